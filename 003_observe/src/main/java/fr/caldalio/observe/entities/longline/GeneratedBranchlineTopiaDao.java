@@ -1,0 +1,640 @@
+package fr.caldalio.observe.entities.longline;
+
+import fr.caldalio.observe.ObserveEntityEnum;
+import fr.caldalio.observe.entities.AbstractCommentableEntityTopiaDao;
+import fr.caldalio.observe.entities.referentiel.longline.BaitHaulingStatus;
+import fr.caldalio.observe.entities.referentiel.longline.BaitSettingStatus;
+import fr.caldalio.observe.entities.referentiel.longline.BaitType;
+import fr.caldalio.observe.entities.referentiel.longline.HookSize;
+import fr.caldalio.observe.entities.referentiel.longline.HookType;
+import fr.caldalio.observe.entities.referentiel.longline.LineType;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+import org.nuiton.topia.persistence.TopiaDao;
+import org.nuiton.topia.persistence.TopiaEntity;
+import org.nuiton.topia.persistence.TopiaException;
+import org.nuiton.topia.persistence.TopiaQueryBuilderAddCriteriaOrRunQueryStep;
+
+/**
+ * @see Branchline
+ */
+public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends AbstractCommentableEntityTopiaDao<E> {
+
+    @Override
+    public Class<E> getEntityClass() {
+        // Branchline.class is a Class<Branchline>, not a Class<E>, so the cast goes through the
+        // raw Class type. It is unchecked and holds only because E extends Branchline.
+        return (Class<E>) (Class) Branchline.class;
+    }
+
+    @Override
+    public ObserveEntityEnum getTopiaEntityEnum() {
+        // Ties this DAO to the Branchline entry of ObserveEntityEnum.
+        return ObserveEntityEnum.Branchline;
+    }
+
+    @Override
+    public void delete(E entity) {
+        // Only a persisted entity can be deleted. A transient one is rejected with
+        // IllegalArgumentException before any related row is loaded or changed.
+        if (!entity.isPersisted()) {
+            throw new IllegalArgumentException("entity " + entity + " is not persisted, you can't delete it");
+        }
+        // Links from Tdr rows to this branchline are set to null first, so that no Tdr still
+        // points at the row that super.delete removes.
+        TdrTopiaDao tdrDao = (TdrTopiaDao) topiaDaoSupplier.getDao(Tdr.class, TdrTopiaDao.class);
+        List<Tdr> list = tdrDao.forProperties("branchline", entity).findAll();
+        for (Tdr item : list) {
+            // The query already filters on branchline. This equality check only leaves untouched
+            // any loaded item whose link is not this entity.
+            if (((Object) entity).equals(item.getBranchline())) {
+                item.setBranchline(null);
+            }
+        }
+        // Catches are detached the same way as Tdr rows, and this must also happen before
+        // super.delete runs.
+        CatchLonglineTopiaDao catchLonglineDao = (CatchLonglineTopiaDao) topiaDaoSupplier.getDao(CatchLongline.class, CatchLonglineTopiaDao.class);
+        List<CatchLongline> catchLonglineList = catchLonglineDao.forProperties("branchline", entity).findAll();
+        for (CatchLongline item : catchLonglineList) {
+            if (((Object) entity).equals(item.getBranchline())) {
+                item.setBranchline(null);
+            }
+        }
+        // Runs last, once every Tdr and CatchLongline that referenced this entity no longer points
+        // at it.
+        super.delete(entity);
+    }
+
+    /**
+     * Creates an entity with settingIdentifier and lastUpdateDate set, passed as alternating
+     * property name and value. The names must match the mapped property names.
+     */
+    public E createByNotNull(java.lang.Integer settingIdentifier, Date lastUpdateDate) {
+        return (E) create("settingIdentifier", settingIdentifier,
+                      "lastUpdateDate", lastUpdateDate);
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSettingIdentifierIn(Collection<java.lang.Integer> values) {
+        // Matches entities whose settingIdentifier equals any of the given values. The property
+        // name is a plain string, so renaming the mapped property means updating it here and in
+        // every sibling method below.
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("settingIdentifier", values);
+        return result;
+    }
+
+    /**
+     * Starts a query on settingIdentifier. More criteria can be chained before a find method runs
+     * it.
+     */
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSettingIdentifierEquals(java.lang.Integer value) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("settingIdentifier", value);
+        return result;
+    }
+
+    @Deprecated
+    public E findBySettingIdentifier(java.lang.Integer value) {
+        // Returns any one matching entity, or null when none matches. When several match, this
+        // code does not decide which one comes back.
+        return (E) forSettingIdentifierEquals(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllBySettingIdentifier(java.lang.Integer value) {
+        // Returns every matching entity, or an empty list when none matches.
+        return forSettingIdentifierEquals(value).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHaulingIdentifierIn(Collection<java.lang.Integer> values) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("haulingIdentifier", values);
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHaulingIdentifierEquals(java.lang.Integer value) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("haulingIdentifier", value);
+        return result;
+    }
+
+    @Deprecated
+    public E findByHaulingIdentifier(java.lang.Integer value) {
+        return (E) forHaulingIdentifierEquals(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByHaulingIdentifier(java.lang.Integer value) {
+        return forHaulingIdentifierEquals(value).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDepthRecorderIn(Collection<java.lang.Boolean> values) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("depthRecorder", values);
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDepthRecorderEquals(java.lang.Boolean value) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("depthRecorder", value);
+        return result;
+    }
+
+    @Deprecated
+    public E findByDepthRecorder(java.lang.Boolean value) {
+        return (E) forDepthRecorderEquals(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByDepthRecorder(java.lang.Boolean value) {
+        return forDepthRecorderEquals(value).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTimerIn(Collection<java.lang.Boolean> values) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("timer", values);
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTimerEquals(java.lang.Boolean value) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("timer", value);
+        return result;
+    }
+
+    @Deprecated
+    public E findByTimer(java.lang.Boolean value) {
+        return (E) forTimerEquals(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByTimer(java.lang.Boolean value) {
+        return forTimerEquals(value).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTimeSinceContactIn(Collection<java.lang.Long> values) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("timeSinceContact", values);
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTimeSinceContactEquals(java.lang.Long value) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("timeSinceContact", value);
+        return result;
+    }
+
+    @Deprecated
+    public E findByTimeSinceContact(java.lang.Long value) {
+        return (E) forTimeSinceContactEquals(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByTimeSinceContact(java.lang.Long value) {
+        return forTimeSinceContactEquals(value).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookOffsetIn(Collection<java.lang.Integer> values) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("hookOffset", values);
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookOffsetEquals(java.lang.Integer value) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("hookOffset", value);
+        return result;
+    }
+
+    @Deprecated
+    public E findByHookOffset(java.lang.Integer value) {
+        return (E) forHookOffsetEquals(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByHookOffset(java.lang.Integer value) {
+        return forHookOffsetEquals(value).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBranchlineLengthIn(Collection<java.lang.Float> values) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("branchlineLength", values);
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBranchlineLengthEquals(java.lang.Float value) {
+        // Float values are compared as stored, so a length must equal the stored float exactly to
+        // match.
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("branchlineLength", value);
+        return result;
+    }
+
+    @Deprecated
+    public E findByBranchlineLength(java.lang.Float value) {
+        return (E) forBranchlineLengthEquals(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByBranchlineLength(java.lang.Float value) {
+        return forBranchlineLengthEquals(value).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightedSwivelIn(Collection<java.lang.Boolean> values) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("weightedSwivel", values);
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightedSwivelEquals(java.lang.Boolean value) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("weightedSwivel", value);
+        return result;
+    }
+
+    @Deprecated
+    public E findByWeightedSwivel(java.lang.Boolean value) {
+        return (E) forWeightedSwivelEquals(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByWeightedSwivel(java.lang.Boolean value) {
+        return forWeightedSwivelEquals(value).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTimerTimeOnBoardIn(Collection<Date> values) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("timerTimeOnBoard", values);
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTimerTimeOnBoardEquals(Date value) {
+        // Matches only entities whose timerTimeOnBoard equals the given Date exactly.
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("timerTimeOnBoard", value);
+        return result;
+    }
+
+    @Deprecated
+    public E findByTimerTimeOnBoard(Date value) {
+        return (E) forTimerTimeOnBoardEquals(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByTimerTimeOnBoard(Date value) {
+        return forTimerTimeOnBoardEquals(value).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightedSnapIn(Collection<java.lang.Boolean> values) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("weightedSnap", values);
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightedSnapEquals(java.lang.Boolean value) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("weightedSnap", value);
+        return result;
+    }
+
+    @Deprecated
+    public E findByWeightedSnap(java.lang.Boolean value) {
+        return (E) forWeightedSnapEquals(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByWeightedSnap(java.lang.Boolean value) {
+        return forWeightedSnapEquals(value).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSwivelWeightIn(Collection<java.lang.Float> values) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("swivelWeight", values);
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSwivelWeightEquals(java.lang.Float value) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("swivelWeight", value);
+        return result;
+    }
+
+    @Deprecated
+    public E findBySwivelWeight(java.lang.Float value) {
+        return (E) forSwivelWeightEquals(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllBySwivelWeight(java.lang.Float value) {
+        return forSwivelWeightEquals(value).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSnapWeightIn(Collection<java.lang.Float> values) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("snapWeight", values);
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSnapWeightEquals(java.lang.Float value) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("snapWeight", value);
+        return result;
+    }
+
+    @Deprecated
+    public E findBySnapWeight(java.lang.Float value) {
+        return (E) forSnapWeightEquals(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllBySnapWeight(java.lang.Float value) {
+        return forSnapWeightEquals(value).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTracelineLengthIn(Collection<java.lang.Float> values) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("tracelineLength", values);
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTracelineLengthEquals(java.lang.Float value) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("tracelineLength", value);
+        return result;
+    }
+
+    @Deprecated
+    public E findByTracelineLength(java.lang.Float value) {
+        return (E) forTracelineLengthEquals(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByTracelineLength(java.lang.Float value) {
+        return forTracelineLengthEquals(value).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookLostIn(Collection<java.lang.Boolean> values) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("hookLost", values);
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookLostEquals(java.lang.Boolean value) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("hookLost", value);
+        return result;
+    }
+
+    @Deprecated
+    public E findByHookLost(java.lang.Boolean value) {
+        return (E) forHookLostEquals(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByHookLost(java.lang.Boolean value) {
+        return forHookLostEquals(value).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTraceCutOffIn(Collection<java.lang.Boolean> values) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("traceCutOff", values);
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTraceCutOffEquals(java.lang.Boolean value) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("traceCutOff", value);
+        return result;
+    }
+
+    @Deprecated
+    public E findByTraceCutOff(java.lang.Boolean value) {
+        return (E) forTraceCutOffEquals(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByTraceCutOff(java.lang.Boolean value) {
+        return forTraceCutOffEquals(value).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookTypeIn(Collection<HookType> values) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("hookType", values);
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookTypeEquals(HookType value) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("hookType", value);
+        return result;
+    }
+
+    @Deprecated
+    public E findByHookType(HookType value) {
+        return (E) forHookTypeEquals(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByHookType(HookType value) {
+        return forHookTypeEquals(value).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTdrContains(Tdr value) {
+        // tdr is a collection property, so this matches branchlines whose tdr collection holds the
+        // given value rather than testing equality.
+        return forContains("tdr", value);
+    }
+
+    @Deprecated
+    public E findContainsTdr(Tdr value) {
+        return (E) forTdrContains(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllContainsTdr(Tdr value) {
+        return forTdrContains(value).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCatchLonglineContains(CatchLongline value) {
+        // catchLongline is a collection property, so this uses membership, as forTdrContains does.
+        return forContains("catchLongline", value);
+    }
+
+    @Deprecated
+    public E findContainsCatchLongline(CatchLongline value) {
+        return (E) forCatchLonglineContains(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllContainsCatchLongline(CatchLongline value) {
+        return forCatchLonglineContains(value).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBaitTypeIn(Collection<BaitType> values) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("baitType", values);
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBaitTypeEquals(BaitType value) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("baitType", value);
+        return result;
+    }
+
+    @Deprecated
+    public E findByBaitType(BaitType value) {
+        return (E) forBaitTypeEquals(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByBaitType(BaitType value) {
+        return forBaitTypeEquals(value).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTopTypeIn(Collection<LineType> values) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("topType", values);
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTopTypeEquals(LineType value) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("topType", value);
+        return result;
+    }
+
+    @Deprecated
+    public E findByTopType(LineType value) {
+        return (E) forTopTypeEquals(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByTopType(LineType value) {
+        return forTopTypeEquals(value).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTracelineTypeIn(Collection<LineType> values) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("tracelineType", values);
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTracelineTypeEquals(LineType value) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("tracelineType", value);
+        return result;
+    }
+
+    @Deprecated
+    public E findByTracelineType(LineType value) {
+        return (E) forTracelineTypeEquals(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByTracelineType(LineType value) {
+        return forTracelineTypeEquals(value).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBaitSettingStatusIn(Collection<BaitSettingStatus> values) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("baitSettingStatus", values);
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBaitSettingStatusEquals(BaitSettingStatus value) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("baitSettingStatus", value);
+        return result;
+    }
+
+    @Deprecated
+    public E findByBaitSettingStatus(BaitSettingStatus value) {
+        return (E) forBaitSettingStatusEquals(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByBaitSettingStatus(BaitSettingStatus value) {
+        return forBaitSettingStatusEquals(value).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBaitHaulingStatusIn(Collection<BaitHaulingStatus> values) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("baitHaulingStatus", values);
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBaitHaulingStatusEquals(BaitHaulingStatus value) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("baitHaulingStatus", value);
+        return result;
+    }
+
+    @Deprecated
+    public E findByBaitHaulingStatus(BaitHaulingStatus value) {
+        return (E) forBaitHaulingStatusEquals(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByBaitHaulingStatus(BaitHaulingStatus value) {
+        return forBaitHaulingStatusEquals(value).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookSizeIn(Collection<HookSize> values) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("hookSize", values);
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookSizeEquals(HookSize value) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("hookSize", value);
+        return result;
+    }
+
+    @Deprecated
+    public E findByHookSize(HookSize value) {
+        return (E) forHookSizeEquals(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByHookSize(HookSize value) {
+        return forHookSizeEquals(value).findAll();
+    }
+
+    @Override
+    public <U extends TopiaEntity> List<U> findUsages(Class<U> type, E entity) {
+        // Each branch below runs only when type is that exact class object. Any other type,
+        // including a subclass of one of these three, yields an empty list.
+        List<?> result = new LinkedList<>();
+        if (type == CatchLongline.class) {
+            CatchLonglineTopiaDao dao = (CatchLonglineTopiaDao) topiaDaoSupplier.getDao(CatchLongline.class, CatchLonglineTopiaDao.class);
+            // A catch references a single branchline, so catches are matched by equality.
+            List tmp = dao.forBranchlineEquals(entity).findAll();
+            result.addAll(tmp);
+        }
+        if (type == Basket.class) {
+            BasketTopiaDao dao = (BasketTopiaDao) topiaDaoSupplier.getDao(Basket.class, BasketTopiaDao.class);
+            // A basket holds branchlines in a collection, so baskets are matched by membership
+            // instead of equality.
+            List tmp = dao.forBranchlineContains(entity).findAll();
+            result.addAll(tmp);
+        }
+        if (type == Tdr.class) {
+            TdrTopiaDao dao = (TdrTopiaDao) topiaDaoSupplier.getDao(Tdr.class, TdrTopiaDao.class);
+            List tmp = dao.forBranchlineEquals(entity).findAll();
+            result.addAll(tmp);
+        }
+        // This unchecked cast holds because each branch adds only entities of the requested type.
+        return (List<U>) result;
+    }
+
+    @Override
+    public Map<Class<? extends TopiaEntity>, List<? extends TopiaEntity>> findAllUsages(E entity) {
+        // The initial capacity of 3 covers the three usage types looked up below.
+        Map<Class<? extends TopiaEntity>, List<? extends TopiaEntity>> result = new HashMap<>(3);
+        List<? extends TopiaEntity> list;
+        list = findUsages(CatchLongline.class, entity);
+        // Only types with at least one usage get an entry, so an unused branchline yields an empty
+        // map.
+        if (!list.isEmpty()) {
+            result.put(CatchLongline.class, list);
+        }
+        list = findUsages(Basket.class, entity);
+        if (!list.isEmpty()) {
+            result.put(Basket.class, list);
+        }
+        list = findUsages(Tdr.class, entity);
+        if (!list.isEmpty()) {
+            result.put(Tdr.class, list);
+        }
+        return result;
+    }
+
+    @Override
+    public List<TopiaEntity> getAggregate(E entity) throws TopiaException {
+        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> result = new ArrayList<>();
+        for (TopiaEntity e : tmp) {
+            result.add(e);
+            TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
+            result.addAll(dao.getAggregate(e));
+        }
+        return result;
+    }
+
+    @Override
+    public List<TopiaEntity> getComposite(E entity) throws TopiaException {
+        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> result = new ArrayList<>();
+        for (TopiaEntity e : tmp) {
+            if (e  != null) { result.add(e); TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass()); result.addAll(dao.getComposite(e));
+}
+        }
+        return result;
+    }
+
+}

@@ -1,0 +1,209 @@
+package fr.caldalio.observe.entities.referentiel;
+
+import fr.caldalio.observe.ObserveEntityEnum;
+import fr.caldalio.observe.entities.longline.ActivityLongline;
+import fr.caldalio.observe.entities.longline.ActivityLonglineTopiaDao;
+import fr.caldalio.observe.entities.seine.ActivitySeine;
+import fr.caldalio.observe.entities.seine.ActivitySeineTopiaDao;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+import org.nuiton.topia.persistence.TopiaDao;
+import org.nuiton.topia.persistence.TopiaEntity;
+import org.nuiton.topia.persistence.TopiaException;
+import org.nuiton.topia.persistence.TopiaQueryBuilderAddCriteriaOrRunQueryStep;
+
+/**
+ * Le dao pour l'entité {@link FpaZone}
+ *
+ * @see FpaZone
+ */
+public abstract class GeneratedFpaZoneTopiaDao<E extends FpaZone> extends AbstractI18nReferentialEntityTopiaDao<E> {
+
+
+    /**
+     * Unchecked cast: the DAO is typed on E but reports the base FpaZone class.
+     */
+    @Override
+    public Class<E> getEntityClass() {
+        return (Class<E>) FpaZone.class;
+    }
+
+    @Override
+    public ObserveEntityEnum getTopiaEntityEnum() {
+        return ObserveEntityEnum.FpaZone;
+    }
+
+    /**
+     * Clears the references held by longline and seine activities first, so no activity still
+     * points at the zone when super.delete removes it.
+     */
+    @Override
+    public void delete(E entity) {
+        // A transient entity has no row to delete. It is rejected before any referencing activity
+        // is modified.
+        if (!entity.isPersisted()) {
+            throw new IllegalArgumentException("entity " + entity + " is not persisted, you can't delete it");
+        }
+        {//remove ActivityLongline.fpaZone
+
+            ActivityLonglineTopiaDao longlineDao = (ActivityLonglineTopiaDao) topiaDaoSupplier.getDao(ActivityLongline.class, ActivityLonglineTopiaDao.class);
+            // The query already filters on fpaZone. The equals check below nulls only references
+            // that still point at this entity.
+            List<ActivityLongline> longlineList = longlineDao.forProperties("fpaZone", entity).findAll();
+            for (ActivityLongline item : longlineList) {
+                if (entity.equals(item.getFpaZone())) {
+                    item.setFpaZone(null);
+                }
+            }
+        }
+        {//remove ActivitySeine.currentFpaZone
+
+            ActivitySeineTopiaDao seineDao = (ActivitySeineTopiaDao) topiaDaoSupplier.getDao(ActivitySeine.class, ActivitySeineTopiaDao.class);
+            // Seine activities are matched on currentFpaZone and detached the same way.
+            List<ActivitySeine> seineList = seineDao.forProperties("currentFpaZone", entity).findAll();
+            for (ActivitySeine item : seineList) {
+                if (entity.equals(item.getCurrentFpaZone())) {
+                    item.setCurrentFpaZone(null);
+                }
+            }
+        }
+        // Runs last, once every matched activity has been detached in this session.
+        super.delete(entity);
+    }
+
+    @Override
+    public E createByNotNull(Date lastUpdateDate) {
+        // lastUpdateDate is the only property set at creation.
+        return create("lastUpdateDate", lastUpdateDate);
+    }
+
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStartDateIn(Collection<Date> v) {
+        // Matches zones whose startDate is any of the given dates.
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("startDate", v);
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStartDateEquals(Date v) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("startDate", v);
+        return result;
+    }
+
+    /**
+     * Returns null when no zone matches. With several matches, any one of them is returned.
+     */
+    @Deprecated
+    public E findByStartDate(Date v) {
+        return forStartDateEquals(v).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByStartDate(Date v) {
+        return forStartDateEquals(v).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forEndDateIn(Collection<Date> v) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("endDate", v);
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forEndDateEquals(Date v) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("endDate", v);
+        return result;
+    }
+
+    /**
+     * Returns null when no zone matches. With several matches, any one of them is returned.
+     */
+    @Deprecated
+    public E findByEndDate(Date v) {
+        return forEndDateEquals(v).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByEndDate(Date v) {
+        return forEndDateEquals(v).findAll();
+    }
+
+    /**
+     * Types are compared with ==, so only the exact classes ActivityLongline and ActivitySeine
+     * give results. Any other type gives an empty list.
+     */
+    @Override
+    public <U extends TopiaEntity> List<U> findUsages(Class<U> type, E entity) {
+        List<?> result = new LinkedList<>();
+        if (type == ActivityLongline.class) {
+            ActivityLonglineTopiaDao dao = (ActivityLonglineTopiaDao) topiaDaoSupplier.getDao(ActivityLongline.class, ActivityLonglineTopiaDao.class);
+            List tmp = dao.forFpaZoneEquals(entity).findAll();
+            result.addAll(tmp);
+        }
+        // For ActivitySeine, the current, previous and next zone queries are appended in turn. One
+        // activity is listed once for each of those properties that references the zone.
+        if (type == ActivitySeine.class) {
+            ActivitySeineTopiaDao dao = (ActivitySeineTopiaDao) topiaDaoSupplier.getDao(ActivitySeine.class, ActivitySeineTopiaDao.class);
+            List tmp = dao.forCurrentFpaZoneEquals(entity).findAll();
+            result.addAll(tmp);
+        }
+        if (type == ActivitySeine.class) {
+            ActivitySeineTopiaDao dao = (ActivitySeineTopiaDao) topiaDaoSupplier.getDao(ActivitySeine.class, ActivitySeineTopiaDao.class);
+            List tmp = dao.forPreviousFpaZoneEquals(entity).findAll();
+            result.addAll(tmp);
+        }
+        if (type == ActivitySeine.class) {
+            ActivitySeineTopiaDao dao = (ActivitySeineTopiaDao) topiaDaoSupplier.getDao(ActivitySeine.class, ActivitySeineTopiaDao.class);
+            List tmp = dao.forNextFpaZoneEquals(entity).findAll();
+            result.addAll(tmp);
+        }
+        return (List<U>) result;
+    }
+
+    @Override
+    public Map<Class<? extends TopiaEntity>, List<? extends TopiaEntity>> findAllUsages(E entity) {
+        // Only types with at least one usage are put, so an empty map means neither activity type
+        // uses the zone.
+        Map<Class<? extends TopiaEntity>, List<? extends TopiaEntity>> result = new HashMap<>(2);
+        List<? extends TopiaEntity> list;
+        list = findUsages(ActivityLongline.class, entity);
+        if (!list.isEmpty()) {
+            result.put(ActivityLongline.class, list);
+        }
+        list = findUsages(ActivitySeine.class, entity);
+        if (!list.isEmpty()) {
+            result.put(ActivitySeine.class, list);
+        }
+        return result;
+    }
+
+    @Override
+    public List<TopiaEntity> getAggregate(E entity) throws TopiaException {
+        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> result = new ArrayList<>();
+        for (TopiaEntity e : tmp) {
+            result.add(e);
+            TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class<TopiaEntity>) e.getClass());
+            result.addAll(dao.getAggregate(e));
+        }
+        return result;
+    }
+
+    @Override
+    public List<TopiaEntity> getComposite(E entity) throws TopiaException {
+        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> result = new ArrayList<>();
+        for (TopiaEntity e : tmp) {
+            if (e != null) {
+                result.add(e);
+                TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class<TopiaEntity>) e.getClass());
+                result.addAll(dao.getComposite(e));
+            }
+        }
+        return result;
+    }
+}

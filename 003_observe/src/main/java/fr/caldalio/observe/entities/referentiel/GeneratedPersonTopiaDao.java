@@ -1,0 +1,338 @@
+package fr.caldalio.observe.entities.referentiel;
+
+import fr.caldalio.observe.ObserveEntityEnum;
+import fr.caldalio.observe.entities.longline.TripLongline;
+import fr.caldalio.observe.entities.longline.TripLonglineTopiaDao;
+import fr.caldalio.observe.entities.seine.TripSeine;
+import fr.caldalio.observe.entities.seine.TripSeineTopiaDao;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+import org.nuiton.topia.persistence.TopiaDao;
+import org.nuiton.topia.persistence.TopiaEntity;
+import org.nuiton.topia.persistence.TopiaException;
+import org.nuiton.topia.persistence.TopiaQueryBuilderAddCriteriaOrRunQueryStep;
+
+/**
+ * Pour gérer {@link Person}.
+ *
+ */
+public abstract class GeneratedPersonTopiaDao<E extends Person> extends AbstractObserveReferentialEntityTopiaDao<E> {
+
+    @Override
+    public Class<E> getEntityClass() {
+        // The unchecked cast always reports Person, whatever subtype E is.
+        return (Class<E>) Person.class;
+    }
+
+    @Override
+    public ObserveEntityEnum getTopiaEntityEnum() {
+        return ObserveEntityEnum.Person;
+    }
+
+    /**
+     * Before deletion, this person is removed from the observer, captain and data entry operator
+     * roles of longline trips, and from the observer role of seine trips. The trips themselves are
+     * kept.
+     */
+    @Override
+    public void delete(E entity) {
+        if (!entity.isPersisted()) {
+            throw new IllegalArgumentException("entity " + entity + " is not persisted, you can't delete it");
+        }
+        // The same longline DAO is fetched once per role. A trip where the person holds several
+        // roles is returned by several queries, and each pass clears only its own field.
+        TripLonglineTopiaDao observerDao;
+        observerDao = topiaDaoSupplier.getDao(TripLongline.class, TripLonglineTopiaDao.class);
+        List<TripLongline> tripLongline = observerDao.forProperties("observer", entity).findAll();
+        for (fr.caldalio.observe.entities.longline.TripLongline trip : tripLongline) {
+            // The equals test guards each trip before the field is set to null.
+            if (entity.equals(trip.getObserver())) {
+                trip.setObserver(null);
+            }
+        }
+        TripLonglineTopiaDao captainDao;
+        captainDao = topiaDaoSupplier.getDao(TripLongline.class, TripLonglineTopiaDao.class);
+        List<TripLongline> tripLongline2 = captainDao.forProperties("captain", entity).findAll();
+        for (fr.caldalio.observe.entities.longline.TripLongline trip : tripLongline2) {
+            if (entity.equals(trip.getCaptain())) {
+                trip.setCaptain(null);
+            }
+        }
+        TripLonglineTopiaDao dataEntryOperatorDao;
+        dataEntryOperatorDao = topiaDaoSupplier.getDao(TripLongline.class, TripLonglineTopiaDao.class);
+        List<TripLongline> tripLongline3 = dataEntryOperatorDao.forProperties("dataEntryOperator", entity).findAll();
+        for (fr.caldalio.observe.entities.longline.TripLongline trip : tripLongline3) {
+            if (entity.equals(trip.getDataEntryOperator())) {
+                trip.setDataEntryOperator(null);
+            }
+        }
+        TripSeineTopiaDao tripSeineDao;
+        tripSeineDao = topiaDaoSupplier.getDao(TripSeine.class, TripSeineTopiaDao.class);
+        List<TripSeine> tripSeine = tripSeineDao.forProperties("observer", entity).findAll();
+        for (fr.caldalio.observe.entities.seine.TripSeine trip : tripSeine) {
+            if (entity.equals(trip.getObserver())) {
+                trip.setObserver(null);
+            }
+        }
+        // The person is deleted only after all these references are cleared.
+        super.delete(entity);
+    }
+
+    @Override
+    public E createByNotNull(Date lastUpdateDate) {
+        // lastUpdateDate is the only property supplied at creation.
+        return create(
+                "lastUpdateDate", lastUpdateDate
+        );
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLastNameIn(Collection<String> lastNames) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(
+                "lastName", lastNames
+        );
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLastNameEquals(String lastName) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(
+                "lastName", lastName
+        );
+        return result;
+    }
+
+    @Deprecated
+    public E findByLastName(String lastName) {
+        // Returns one match or null. When several people share a last name, which one comes back
+        // is not defined.
+        return forLastNameEquals(lastName).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByLastName(String lastName) {
+        // Returns every match, or an empty list when there is none.
+        return forLastNameEquals(lastName).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFirstNameIn(Collection<String> firstNames) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(
+                "firstName", firstNames
+        );
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFirstNameEquals(String firstName) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(
+                "firstName", firstName
+        );
+        return result;
+    }
+
+    @Deprecated
+    public E findByFirstName(String firstName) {
+        return forFirstNameEquals(firstName).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByFirstName(String firstName) {
+        return forFirstNameEquals(firstName).findAll();
+    }
+
+    /**
+     * Here observer is a boolean flag on the person, unlike the observer reference held by trips.
+     */
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObserverIn(Collection<Boolean> observers) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(
+                "observer", observers
+        );
+        return result;
+    }
+
+    /**
+     * The flag is a primitive boolean, so null cannot be passed. The same holds for the captain
+     * and data entry operator filters below.
+     */
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObserverEquals(boolean observer) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(
+                "observer", observer
+        );
+        return result;
+    }
+
+    @Deprecated
+    public E findByObserver(boolean observer) {
+        return forObserverEquals(observer).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByObserver(boolean observer) {
+        return forObserverEquals(observer).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCaptainIn(Collection<Boolean> captains) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(
+                "captain", captains
+        );
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCaptainEquals(boolean captain) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(
+                "captain", captain
+        );
+        return result;
+    }
+
+    @Deprecated
+    public E findByCaptain(boolean captain) {
+        return forCaptainEquals(captain).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByCaptain(boolean captain) {
+        return forCaptainEquals(captain).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDataEntryOperatorIn(Collection<Boolean> dataEntryOperators) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(
+                "dataEntryOperator", dataEntryOperators
+        );
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDataEntryOperatorEquals(boolean dataEntryOperator) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(
+                "dataEntryOperator", dataEntryOperator
+        );
+        return result;
+    }
+
+    @Deprecated
+    public E findByDataEntryOperator(boolean dataEntryOperator) {
+        return forDataEntryOperatorEquals(dataEntryOperator).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByDataEntryOperator(boolean dataEntryOperator) {
+        return forDataEntryOperatorEquals(dataEntryOperator).findAll();
+    }
+
+    /**
+     * Matches on the Country entity itself, not on a code.
+     */
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCountryIn(Collection<Country> countries) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(
+                "country", countries
+        );
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCountryEquals(Country country) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(
+                "country", country
+        );
+        return result;
+    }
+
+    @Deprecated
+    public E findByCountry(Country country) {
+        return forCountryEquals(country).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByCountry(Country country) {
+        return forCountryEquals(country).findAll();
+    }
+
+    /**
+     * Types are compared by identity, so any other class yields an empty list. For each trip type,
+     * the observer, captain and data entry operator queries are appended in that order without
+     * removing duplicates. A trip where the person holds two roles therefore appears twice.
+     */
+    @Override
+    public <U extends TopiaEntity> List<U> findUsages(Class<U> type, E entity) {
+        List<?> result = new LinkedList<>();
+        if (type == TripSeine.class) {
+            TripSeineTopiaDao dao = topiaDaoSupplier.getDao(TripSeine.class, TripSeineTopiaDao.class);
+            List tmp = dao.forObserverEquals(entity).findAll();
+            result.addAll(tmp);
+        }
+        if (type == TripSeine.class) {
+            TripSeineTopiaDao dao = topiaDaoSupplier.getDao(TripSeine.class, TripSeineTopiaDao.class);
+            List tmp = dao.forCaptainEquals(entity).findAll();
+            result.addAll(tmp);
+        }
+        if (type == TripSeine.class) {
+            TripSeineTopiaDao dao = topiaDaoSupplier.getDao(TripSeine.class, TripSeineTopiaDao.class);
+            List tmp = dao.forDataEntryOperatorEquals(entity).findAll();
+            result.addAll(tmp);
+        }
+        if (type == TripLongline.class) {
+            TripLonglineTopiaDao dao = topiaDaoSupplier.getDao(TripLongline.class, TripLonglineTopiaDao.class);
+            List tmp = dao.forObserverEquals(entity).findAll();
+            result.addAll(tmp);
+        }
+        if (type == TripLongline.class) {
+            TripLonglineTopiaDao dao = topiaDaoSupplier.getDao(TripLongline.class, TripLonglineTopiaDao.class);
+            List tmp = dao.forCaptainEquals(entity).findAll();
+            result.addAll(tmp);
+        }
+        if (type == TripLongline.class) {
+            TripLonglineTopiaDao dao = topiaDaoSupplier.getDao(TripLongline.class, TripLonglineTopiaDao.class);
+            List tmp = dao.forDataEntryOperatorEquals(entity).findAll();
+            result.addAll(tmp);
+        }
+        return (List<U>) result;
+    }
+
+    @Override
+    public Map<Class<? extends TopiaEntity>, List<? extends TopiaEntity>> findAllUsages(E entity) {
+        // Capacity 2 matches the two trip types. Only non-empty lists are stored, so an empty map
+        // means no trip uses the person.
+        Map<Class<? extends TopiaEntity>, List<? extends TopiaEntity>> result = new HashMap<>(2);
+        List<? extends TopiaEntity> list = findUsages(TripSeine.class, entity);
+        if (!list.isEmpty()) {
+            result.put(TripSeine.class, list);
+        }
+        list = findUsages(TripLongline.class, entity);
+        if (!list.isEmpty()) {
+            result.put(TripLongline.class, list);
+        }
+        return result;
+    }
+
+    @Override
+    public List<TopiaEntity> getAggregate(E entity) throws TopiaException {
+        // The starting list is empty, so this always returns an empty list. getComposite below
+        // behaves the same way, with null members skipped.
+        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> result = new ArrayList<>();
+        for (TopiaEntity e : tmp) {
+            result.add(e);
+            TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class<TopiaEntity>) e.getClass());
+            result.addAll(dao.getAggregate(e));
+        }
+        return result;
+    }
+
+    @Override
+    public List<TopiaEntity> getComposite(E entity) throws TopiaException {
+        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> result = new ArrayList<>();
+        for (TopiaEntity e : tmp) {
+            if (e != null) {
+                result.add(e);
+                TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class<TopiaEntity>) e.getClass());
+                result.addAll(dao.getComposite(e));
+            }
+        }
+        return result;
+    }
+
+}

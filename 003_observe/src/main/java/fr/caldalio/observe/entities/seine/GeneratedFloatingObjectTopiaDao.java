@@ -1,0 +1,307 @@
+package fr.caldalio.observe.entities.seine;
+
+import fr.caldalio.observe.ObserveEntityEnum;
+import fr.caldalio.observe.entities.AbstractCommentableEntityTopiaDao;
+import fr.caldalio.observe.entities.referentiel.seine.ObjectFate;
+import fr.caldalio.observe.entities.referentiel.seine.ObjectOperation;
+import fr.caldalio.observe.entities.referentiel.seine.ObjectType;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+import org.nuiton.topia.persistence.TopiaDao;
+import org.nuiton.topia.persistence.TopiaEntity;
+import org.nuiton.topia.persistence.TopiaException;
+import org.nuiton.topia.persistence.TopiaQueryBuilderAddCriteriaOrRunQueryStep;
+
+/**
+ * DAO for FloatingObject. It has one block of query helpers per mapped property, a usage lookup
+ * from ActivitySeine, and a recursive walk over composite children.
+ */
+public abstract class GeneratedFloatingObjectTopiaDao<E extends FloatingObject> extends AbstractCommentableEntityTopiaDao<E> {
+
+    @Override
+    public Class<E> getEntityClass() {
+        // Unchecked cast: E may be a subtype, but the class returned is always
+        // FloatingObject.class.
+        return (Class<E>) FloatingObject.class;
+    }
+
+    @Override
+    public ObserveEntityEnum getTopiaEntityEnum() {
+        return ObserveEntityEnum.FloatingObject;
+    }
+
+    @Override
+    public void delete(E entity) {
+        // Only an entity that has already been persisted may be deleted. A new entity fails here
+        // with IllegalArgumentException before reaching the parent delete.
+        if (!entity.isPersisted()) {
+            throw new IllegalArgumentException("entity " + entity + " is not persisted, you can't delete it");
+        }
+        super.delete(entity);
+    }
+
+    @Override
+    public E createByNotNull(Date lastUpdateDate) {
+        // Only lastUpdateDate is set at creation; every other property keeps its default.
+        return create("lastUpdateDate", lastUpdateDate);
+    }
+
+    //------------------------------------------------------------------------//
+    //-- daysAtSeaCount
+    //------------------------------------------------------------------------//
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDaysAtSeaCountIn(Collection<Integer> v) {
+        // The property is named by a string, so renaming the field without updating this literal
+        // fails only when the query runs, not at compile time.
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("daysAtSeaCount", v);
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDaysAtSeaCountEquals(Integer v) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("daysAtSeaCount", v);
+        return result;
+    }
+
+    @Deprecated
+    public E findByDaysAtSeaCount(Integer v) {
+        // findAnyOrNull returns one of possibly several matches, or null when nothing matches.
+        // Callers cannot tell whether other entities share the value.
+        return forDaysAtSeaCountEquals(v).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByDaysAtSeaCount(Integer v) {
+        return forDaysAtSeaCountEquals(v).findAll();
+    }
+
+    //------------------------------------------------------------------------//
+    //-- supportVesselName
+    //------------------------------------------------------------------------//
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSupportVesselNameIn(Collection<String> v) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("supportVesselName", v);
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSupportVesselNameEquals(String v) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("supportVesselName", v);
+        return result;
+    }
+
+    @Deprecated
+    public E findBySupportVesselName(String v) {
+        return forSupportVesselNameEquals(v).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllBySupportVesselName(String v) {
+        return forSupportVesselNameEquals(v).findAll();
+    }
+
+    //------------------------------------------------------------------------//
+    //-- objectSchoolEstimate
+    //------------------------------------------------------------------------//
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectSchoolEstimateContains(ObjectSchoolEstimate v) {
+        // objectSchoolEstimate is a collection, so this matches entities whose collection holds v
+        // rather than testing equality.
+        return forContains("objectSchoolEstimate", v);
+    }
+
+    @Deprecated
+    public E findContainsObjectSchoolEstimate(ObjectSchoolEstimate v) {
+        return forObjectSchoolEstimateContains(v).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllContainsObjectSchoolEstimate(ObjectSchoolEstimate v) {
+        return forObjectSchoolEstimateContains(v).findAll();
+    }
+
+    //------------------------------------------------------------------------//
+    //-- objectObservedSpecies
+    //------------------------------------------------------------------------//
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectObservedSpeciesContains(ObjectObservedSpecies v) {
+        return forContains("objectObservedSpecies", v);
+    }
+
+    @Deprecated
+    public E findContainsObjectObservedSpecies(ObjectObservedSpecies v) {
+        return forObjectObservedSpeciesContains(v).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllContainsObjectObservedSpecies(ObjectObservedSpecies v) {
+        return forObjectObservedSpeciesContains(v).findAll();
+    }
+
+    //------------------------------------------------------------------------//
+    //-- objectType
+    //------------------------------------------------------------------------//
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectTypeIn(Collection<ObjectType> v) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("objectType", v);
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectTypeEquals(ObjectType v) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("objectType", v);
+        return result;
+    }
+
+    @Deprecated
+    public E findByObjectType(ObjectType v) {
+        return forObjectTypeEquals(v).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByObjectType(ObjectType v) {
+        return forObjectTypeEquals(v).findAll();
+    }
+
+    //------------------------------------------------------------------------//
+    //-- objectOperation
+    //------------------------------------------------------------------------//
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectOperationIn(Collection<ObjectOperation> v) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("objectOperation", v);
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectOperationEquals(ObjectOperation v) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("objectOperation", v);
+        return result;
+    }
+
+    @Deprecated
+    public E findByObjectOperation(ObjectOperation v) {
+        return forObjectOperationEquals(v).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByObjectOperation(ObjectOperation v) {
+        return forObjectOperationEquals(v).findAll();
+    }
+
+    //------------------------------------------------------------------------//
+    //-- objectFate
+    //------------------------------------------------------------------------//
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectFateIn(Collection<ObjectFate> v) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("objectFate", v);
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectFateEquals(ObjectFate v) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("objectFate", v);
+        return result;
+    }
+
+    @Deprecated
+    public E findByObjectFate(ObjectFate v) {
+        return forObjectFateEquals(v).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByObjectFate(ObjectFate v) {
+        return forObjectFateEquals(v).findAll();
+    }
+
+    //------------------------------------------------------------------------//
+    //-- transmittingBuoy
+    //------------------------------------------------------------------------//
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTransmittingBuoyContains(TransmittingBuoy v) {
+        return forContains("transmittingBuoy", v);
+    }
+
+    @Deprecated
+    public E findContainsTransmittingBuoy(TransmittingBuoy v) {
+        return forTransmittingBuoyContains(v).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllContainsTransmittingBuoy(TransmittingBuoy v) {
+        return forTransmittingBuoyContains(v).findAll();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <U extends TopiaEntity> List<U> findUsages(Class<U> type, E entity) {
+        // Only ActivitySeine is checked as a referencing type; any other type yields an empty
+        // list.
+        List<?> result = new LinkedList<>();
+        if (type == ActivitySeine.class) {
+            ActivitySeineTopiaDao dao = topiaDaoSupplier.getDao(ActivitySeine.class, ActivitySeineTopiaDao.class);
+            // A raw List lets the query result be added to the wildcard list. The unchecked cast
+            // on return relies on U being ActivitySeine here.
+            List tmp = dao.forFloatingObjectContains(entity).findAll();
+            result.addAll(tmp);
+        }
+        return (List<U>) result;
+    }
+
+    @Override
+    public Map<Class<? extends TopiaEntity>, List<? extends TopiaEntity>> findAllUsages(E entity) {
+        // A key is added only when usages were found, so an empty map means nothing references the
+        // entity.
+        Map<Class<? extends TopiaEntity>, List<? extends TopiaEntity>> result = new HashMap<>(1);
+        List<? extends TopiaEntity> list = findUsages(ActivitySeine.class, entity);
+        if (!list.isEmpty()) {
+            result.put(ActivitySeine.class, list);
+        }
+        return result;
+    }
+
+    @Override
+    public List<TopiaEntity> getAggregate(E entity) throws TopiaException {
+        // No aggregate association is listed, so tmp stays empty, the loop never runs and the
+        // result is always an empty list.
+        List<TopiaEntity> tmp = new ArrayList<>(/*none*/);
+        List<TopiaEntity> result = new ArrayList<>();
+        for (TopiaEntity e : tmp) {
+            result.add(e);
+            @SuppressWarnings("unchecked") TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class) e.getClass());
+            result.addAll(dao.getAggregate(e));
+        }
+        return result;
+    }
+
+    @Override
+    public List<TopiaEntity> getComposite(E entity) throws TopiaException {
+        List<TopiaEntity> tmp = new ArrayList<>(/*none*/);
+        // Each collection is null-checked because an entity may not have it initialised; a null
+        // collection contributes nothing.
+        if (entity.getObjectSchoolEstimate() != null) {
+            tmp.addAll(entity.getObjectSchoolEstimate());
+        }
+        if (entity.getObjectObservedSpecies() != null) {
+            tmp.addAll(entity.getObjectObservedSpecies());
+        }
+        if (entity.getTransmittingBuoy() != null) {
+            tmp.addAll(entity.getTransmittingBuoy());
+        }
+
+        List<TopiaEntity> result = new ArrayList<>();
+        // Depth-first order: each child precedes its own composites, and the groups follow school
+        // estimates, then observed species, then buoys. Null elements are skipped.
+        for (TopiaEntity e : tmp) {
+            if (e != null) {
+            result.add(e);
+            // The DAO is looked up by the child's runtime class, so each child type expands its
+            // own composites.
+            @SuppressWarnings("unchecked") TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class) e.getClass());
+            result.addAll(dao.getComposite(e));
+            }
+        }
+        return result;
+    }
+} // GeneratedFloatingObjectTopiaDao

@@ -1,0 +1,256 @@
+package fr.caldalio.observe.entities.seine;
+
+import fr.caldalio.observe.ObserveEntityEnum;
+import fr.caldalio.observe.entities.AbstractCommentableEntityTopiaDao;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+import org.nuiton.topia.persistence.TopiaDao;
+import org.nuiton.topia.persistence.TopiaEntity;
+import org.nuiton.topia.persistence.TopiaException;
+import org.nuiton.topia.persistence.TopiaQueryBuilderAddCriteriaOrRunQueryStep;
+
+/**
+ * DAO for Route. TripSeine is the only referrer checked, and the activitySeine collection forms
+ * its composite.
+ */
+public abstract class GeneratedRouteTopiaDao<E extends Route> extends AbstractCommentableEntityTopiaDao<E> {
+
+    @Override
+    public Class<E> getEntityClass() {
+        // The raw cast is needed because Class<Route> cannot be cast straight to Class<E>. The
+        // base class is returned even when E is a subclass.
+        return (Class) Route.class;
+    }
+
+    @Override
+    public ObserveEntityEnum getTopiaEntityEnum() {
+        return ObserveEntityEnum.Route;
+    }
+
+    @Override
+    public void delete(E entity) {
+        // Transient entities are rejected before the superclass delete runs. A null entity fails
+        // here with a NullPointerException instead.
+        if (!entity.isPersisted()) {
+            throw new IllegalArgumentException("entity " + entity
+                    + " is not persisted, you can't delete it");
+        }
+        super.delete(entity);
+    }
+
+    @Override
+    public E createByNotNull(Date lastUpdateDate) {
+        // lastUpdateDate is the only property set at creation, the one required non-null for this
+        // entity.
+        return create("lastUpdateDate", lastUpdateDate);
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDateIn(Collection<Date> v) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("date", v);
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDateEquals(Date v) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("date", v);
+        return result;
+    }
+
+    /**
+     * @deprecated use {@link #forDateEquals(Date)} instead.
+     */
+    @Deprecated
+    public E findByDate(Date v) {
+        // findAnyOrNull returns null when nothing matches and an arbitrary route when several
+        // share the date.
+        return forDateEquals(v).findAnyOrNull();
+    }
+
+    /**
+     * @deprecated use {@link #forDateEquals(Date)} instead.
+     */
+    @Deprecated
+    public List<E> findAllByDate(Date v) {
+        return forDateEquals(v).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStartLogValueIn(Collection<Float> v) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("startLogValue", v);
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStartLogValueEquals(Float v) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("startLogValue", v);
+        return result;
+    }
+
+    /**
+     * @deprecated use {@link #forStartLogValueEquals(Float)} instead.
+     */
+    @Deprecated
+    public E findByStartLogValue(Float v) {
+        return forStartLogValueEquals(v).findAnyOrNull();
+    }
+
+    /**
+     * @deprecated use {@link #forStartLogValueEquals(Float)} instead.
+     */
+    @Deprecated
+    public List<E> findAllByStartLogValue(Float v) {
+        return forStartLogValueEquals(v).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forEndLogValueIn(Collection<Float> v) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("endLogValue", v);
+        return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forEndLogValueEquals(Float v) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("endLogValue", v);
+        return result;
+    }
+
+    /**
+     * @deprecated use {@link #forEndLogValueEquals(Float)} instead.
+     */
+    @Deprecated
+    public E findByEndLogValue(Float v) {
+        return forEndLogValueEquals(v).findAnyOrNull();
+    }
+
+    /**
+     * @deprecated use {@link #forEndLogValueEquals(Float)} instead.
+     */
+    @Deprecated
+    public List<E> findAllByEndLogValue(Float v) {
+        return forEndLogValueEquals(v).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCheckLevelIn(Collection<Integer> v) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("checkLevel", v);
+        return result;
+    }
+
+    /**
+     * This takes a primitive int, so it can never match a null checkLevel. The In variant takes
+     * boxed Integers.
+     */
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCheckLevelEquals(int v) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("checkLevel", v);
+        return result;
+    }
+
+    /**
+     * @deprecated use {@link #forCheckLevelEquals(int)} instead.
+     */
+    @Deprecated
+    public E findByCheckLevel(int v) {
+        return forCheckLevelEquals(v).findAnyOrNull();
+    }
+
+    /**
+     * @deprecated use {@link #forCheckLevelEquals(int)} instead.
+     */
+    @Deprecated
+    public List<E> findAllByCheckLevel(int v) {
+        return forCheckLevelEquals(v).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forActivitySeineContains(ActivitySeine v) {
+        // This matches routes whose activitySeine collection contains the given value. It does not
+        // test equality on the whole collection.
+        return forContains("activitySeine", v);
+    }
+
+    /**
+     * @deprecated use {@link #forActivitySeineContains(ActivitySeine)} instead.
+     */
+    @Deprecated
+    public E findContainsActivitySeine(ActivitySeine v) {
+        return (E) forActivitySeineContains(v).findAnyOrNull();
+    }
+
+    /**
+     * @deprecated use {@link #forActivitySeineContains(ActivitySeine)} instead.
+     */
+    @Deprecated
+    public List<E> findAllContainsActivitySeine(ActivitySeine v) {
+        return (List<E>) forActivitySeineContains(v).findAll();
+    }
+
+    @Override
+    public <U extends TopiaEntity> List<U> findUsages(Class<U> type, E entity) {
+        List<U> result = new LinkedList<>();
+        // This compares Class identity. Any type other than TripSeine, including a subclass,
+        // yields an empty list.
+        if (type == TripSeine.class) {
+            TripSeineTopiaDao dao = (TripSeineTopiaDao) topiaDaoSupplier.getDao(TripSeine.class, TripSeineTopiaDao.class);
+            List<U> tmp = (List<U>) dao.forRouteContains(entity).findAll();
+            result.addAll(tmp);
+
+        }
+        return result;
+    }
+
+    @Override
+    public Map<Class<? extends TopiaEntity>, List<? extends TopiaEntity>> findAllUsages(E entity) {
+        // The map is sized for the single possible key. The key is put only when usages exist, so
+        // an empty map means no trip references the route.
+        Map<Class<? extends TopiaEntity>, List<? extends TopiaEntity>> result = new HashMap<>(1);
+        List<? extends TopiaEntity> list = findUsages(TripSeine.class, entity);
+        if (!list.isEmpty()) {
+            result.put(TripSeine.class, list);
+        }
+        return result;
+    }
+
+    @Override
+    public List<TopiaEntity> getAggregate(E entity) throws TopiaException {
+        // No aggregate children are collected for this type, so the loop never runs and the
+        // returned list is empty.
+        List<TopiaEntity> tmp = new ArrayList<>();
+
+        List<TopiaEntity> result = new ArrayList<>();
+        for (TopiaEntity e : tmp) {
+            result.add(e);
+            TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class<TopiaEntity>) e.getClass());
+            result.addAll(dao.getAggregate(e));
+        }
+
+        return result;
+    }
+
+    @Override
+    public List<TopiaEntity> getComposite(E entity) throws TopiaException {
+        List<TopiaEntity> tmp = new ArrayList<>();
+
+        // A null activitySeine collection is treated as empty instead of making addAll throw.
+        if (entity.getActivitySeine() != null) {
+            tmp.addAll(entity.getActivitySeine());
+        }
+
+        List<TopiaEntity> result = new ArrayList<>();
+        for (TopiaEntity e : tmp) {
+            // Null elements inside the collection are skipped so getClass below is never called on
+            // null.
+            if (e == null){
+                continue;
+            }
+            result.add(e);
+
+            // Each activity is expanded through its own DAO. The result lists an activity followed
+            // by its composites, depth first.
+            TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class<TopiaEntity>) e.getClass());
+            result.addAll(dao.getComposite(e));
+        }
+
+        return result;
+    }
+
+}

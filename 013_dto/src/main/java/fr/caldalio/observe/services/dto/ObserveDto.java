@@ -1,0 +1,7 @@
+package fr.caldalio.observe.services.dto;
+
+/**
+ * Marker interface with no methods; implementing it adds no obligations.
+ */
+public interface ObserveDto {
+}

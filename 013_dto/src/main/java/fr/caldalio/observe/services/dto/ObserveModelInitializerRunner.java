@@ -1,0 +1,145 @@
+package fr.caldalio.observe.services.dto;
+
+/**
+ * Drives an ObserveModelInitializer through every DTO type in one fixed sequence.
+ */
+public class ObserveModelInitializerRunner {
+
+    /**
+     * The call order is fixed here. An implementation whose init methods depend on state set by
+     * earlier ones relies on this exact sequence, so reordering calls can change its result. No
+     * call is wrapped in try/finally. If any step throws, the remaining init methods and end are
+     * skipped and the exception reaches the caller.
+     */
+    public static void init(ObserveModelInitializer initializer) {
+        // Must come first so the initializer can prepare before any type is handled.
+        initializer.start();
+        initializer.initCommentableDto();
+        initializer.initDataDto();
+        initializer.initDataFileDto();
+        initializer.initIdDto();
+        initializer.initObserveDbUserDto();
+        initializer.initOpenableDto();
+        initializer.initTripMapDto();
+        initializer.initTripMapPointDto();
+        initializer.initActivityLonglineDto();
+        initializer.initActivityLonglineEncounterDto();
+        initializer.initActivityLonglineSensorUsedDto();
+        initializer.initActivityLonglineStubDto();
+        initializer.initBaitsCompositionDto();
+        initializer.initBasketDto();
+        initializer.initBranchlineDto();
+        initializer.initBranchlinesCompositionDto();
+        initializer.initCatchLonglineDto();
+        initializer.initEncounterDto();
+        initializer.initFloatlinesCompositionDto();
+        initializer.initGearUseFeaturesLonglineDto();
+        initializer.initGearUseFeaturesMeasurementLonglineDto();
+        initializer.initHooksCompositionDto();
+        initializer.initSectionDto();
+        initializer.initSensorUsedDto();
+        initializer.initSetLonglineDto();
+        initializer.initSetLonglineCatchDto();
+        initializer.initSetLonglineDetailCompositionDto();
+        initializer.initSetLonglineGlobalCompositionDto();
+        initializer.initSetLonglineStubDto();
+        initializer.initSetLonglineTdrDto();
+        initializer.initSizeMeasureDto();
+        initializer.initTdrDto();
+        initializer.initTripLonglineDto();
+        initializer.initTripLonglineActivityDto();
+        initializer.initTripLonglineGearUseDto();
+        initializer.initWeightMeasureDto();
+        initializer.initCountryDto();
+        initializer.initFpaZoneDto();
+        initializer.initGearDto();
+        initializer.initGearCaracteristicDto();
+        initializer.initGearCaracteristicTypeDto();
+        initializer.initHarbourDto();
+        initializer.initI18nReferentialDto();
+        initializer.initLengthWeightParameterDto();
+        initializer.initOceanDto();
+        initializer.initOrganismDto();
+        initializer.initPersonDto();
+        initializer.initProgramDto();
+        initializer.initReferentialDto();
+        initializer.initSexDto();
+        initializer.initSpeciesDto();
+        initializer.initSpeciesGroupDto();
+        initializer.initSpeciesListDto();
+        initializer.initVesselDto();
+        initializer.initVesselSizeCategoryDto();
+        initializer.initVesselTypeDto();
+        initializer.initBaitHaulingStatusDto();
+        initializer.initBaitSettingStatusDto();
+        initializer.initBaitTypeDto();
+        initializer.initCatchFateLonglineDto();
+        initializer.initEncounterTypeDto();
+        initializer.initHealthnessDto();
+        initializer.initHookPositionDto();
+        initializer.initHookSizeDto();
+        initializer.initHookTypeDto();
+        initializer.initItemHorizontalPositionDto();
+        initializer.initItemVerticalPositionDto();
+        initializer.initLightsticksColorDto();
+        initializer.initLightsticksTypeDto();
+        initializer.initLineTypeDto();
+        initializer.initMaturityStatusDto();
+        initializer.initMitigationTypeDto();
+        initializer.initSensorBrandDto();
+        initializer.initSensorDataFormatDto();
+        initializer.initSensorTypeDto();
+        initializer.initSettingShapeDto();
+        initializer.initSizeMeasureTypeDto();
+        initializer.initStomacFullnessDto();
+        initializer.initTripTypeDto();
+        initializer.initVesselActivityLonglineDto();
+        initializer.initWeightMeasureTypeDto();
+        initializer.initDetectionModeDto();
+        initializer.initObjectFateDto();
+        initializer.initObjectOperationDto();
+        initializer.initObjectTypeDto();
+        initializer.initObservedSystemDto();
+        initializer.initReasonForDiscardDto();
+        initializer.initReasonForNoFishingDto();
+        initializer.initReasonForNullSetDto();
+        initializer.initSpeciesFateDto();
+        initializer.initSpeciesStatusDto();
+        initializer.initSurroundingActivityDto();
+        initializer.initTransmittingBuoyOperationDto();
+        initializer.initTransmittingBuoyTypeDto();
+        initializer.initVesselActivitySeineDto();
+        initializer.initWeightCategoryDto();
+        initializer.initWindDto();
+        initializer.initSaveResultDto();
+        initializer.initTripChildSaveResultDto();
+        initializer.initActivitySeineDto();
+        initializer.initActivitySeineStubDto();
+        initializer.initFloatingObjectDto();
+        initializer.initFloatingObjectObservedSpeciesDto();
+        initializer.initFloatingObjectSchoolEstimateDto();
+        initializer.initFloatingObjectTransmittingBuoyDto();
+        initializer.initGearUseFeaturesMeasurementSeineDto();
+        initializer.initGearUseFeaturesSeineDto();
+        initializer.initNonTargetCatchDto();
+        initializer.initNonTargetLengthDto();
+        initializer.initNonTargetSampleDto();
+        initializer.initObjectObservedSpeciesDto();
+        initializer.initObjectSchoolEstimateDto();
+        initializer.initRouteDto();
+        initializer.initRouteStubDto();
+        initializer.initSchoolEstimateDto();
+        initializer.initSetSeineDto();
+        initializer.initSetSeineNonTargetCatchDto();
+        initializer.initSetSeineSchoolEstimateDto();
+        initializer.initSetSeineTargetCatchDto();
+        initializer.initTargetCatchDto();
+        initializer.initTargetLengthDto();
+        initializer.initTargetSampleDto();
+        initializer.initTransmittingBuoyDto();
+        initializer.initTripSeineDto();
+        initializer.initTripSeineGearUseDto();
+        // Runs only after every init call has returned normally.
+        initializer.end();
+    }
+}

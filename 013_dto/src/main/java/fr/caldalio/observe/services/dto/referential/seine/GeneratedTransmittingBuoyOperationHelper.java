@@ -1,0 +1,57 @@
+package fr.caldalio.observe.services.dto.referential.seine;
+
+import fr.caldalio.observe.services.dto.referential.I18nReferentialHelper;
+
+import org.nuiton.util.beans.Binder;
+import org.nuiton.util.beans.BinderFactory;
+
+public abstract class GeneratedTransmittingBuoyOperationHelper extends I18nReferentialHelper {
+
+    /**
+     * Always returns the base DTO class, whatever BeanType is inferred; the cast only fits the
+     * generic signature.
+     */
+    @SuppressWarnings("unchecked")
+    public static <BeanType extends TransmittingBuoyOperationDto> Class<BeanType> typeOfTransmittingBuoyOperationDto() {
+        return (Class<BeanType>) TransmittingBuoyOperationDto.class;
+    }
+
+    public static TransmittingBuoyOperationDto newTransmittingBuoyOperationDto() {
+        return new TransmittingBuoyOperationDto();
+    }
+
+    /**
+     * Builds a new binder on every call; for many copies, build one and pass it to the overload
+     * below.
+     */
+    public static <BeanType extends TransmittingBuoyOperationDto> BeanType newTransmittingBuoyOperationDto(BeanType source) {
+        Class<BeanType> sourceType = typeOfTransmittingBuoyOperationDto();
+        Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
+
+        BeanType result = newTransmittingBuoyOperationDto(source, binder);
+        return result;
+    }
+
+    public static <BeanType extends TransmittingBuoyOperationDto> BeanType newTransmittingBuoyOperationDto(BeanType source, Binder<BeanType, BeanType> binder) {
+        // The result is always a new base instance; the erased cast is checked only where the
+        // caller uses it.
+        BeanType result = (BeanType) newTransmittingBuoyOperationDto();
+        binder.copy(source, result );
+        return result;
+
+    }
+
+    /**
+     * Copies onto an existing target instead of allocating, building a fresh binder each call.
+     */
+    public static <BeanType extends TransmittingBuoyOperationDto> void copyTransmittingBuoyOperationDto(BeanType source, BeanType target) {
+        Class<BeanType> sourceType = typeOfTransmittingBuoyOperationDto();
+        Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
+        binder.copy(source, target );
+    }
+
+    public static <BeanType extends TransmittingBuoyOperationDto> void copyTransmittingBuoyOperationDto(BeanType source, BeanType target, Binder<BeanType, BeanType> binder) {
+        binder.copy(source, target );
+    }
+
+}

@@ -1,0 +1,15 @@
+package fr.caldalio.observe.services.dto.referential.seine;
+
+import fr.caldalio.observe.services.dto.referential.I18nReferentialDto;
+
+/**
+ * Declares no properties of its own beyond I18nReferentialDto.
+ */
+public abstract class GeneratedVesselActivitySeineDto extends I18nReferentialDto {
+
+    /**
+     * Changing this breaks deserialization of instances serialized with the current value.
+     */
+    private static final long serialVersionUID = 3978707491787978596L;
+
+}

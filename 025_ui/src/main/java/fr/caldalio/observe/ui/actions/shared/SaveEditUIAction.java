@@ -1,0 +1,48 @@
+package fr.caldalio.observe.ui.actions.shared;
+
+import fr.caldalio.observe.ui.ObserveMainUI;
+import fr.caldalio.observe.ui.content.ContentUI;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.JComponent;
+import javax.swing.SwingUtilities;
+
+import org.nuiton.i18n.I18n;
+
+/**
+ * Saves the screen attached to the clicked component, deferred until the current event has been
+ * processed.
+ */
+public class SaveEditUIAction extends AbstractUIAction {
+
+    private static final long serialVersionUID = 1L;
+    public final static String ACTION_NAME = "save";
+
+    public SaveEditUIAction(ObserveMainUI mainUI) {
+        super(mainUI, ACTION_NAME,
+              I18n.n("observe.action.save"),
+              I18n.n("observe.action.save.tip"),
+              "save");
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e) {
+        SwingUtilities.invokeLater(new Runnable() {
+            @Override
+            public void run() {
+
+                JComponent c = (JComponent) e.getSource();
+                // A source without a ContentUI under the "ui" client property throws
+                // IllegalStateException.
+                ContentUI<?> ui = (ContentUI<?>) c.getClientProperty("ui");
+                if (ui == null) {
+                    throw new IllegalStateException("could not find client property ui on component" + c);
+                }
+
+                ui.save(true);
+            }
+        });
+
+    }
+}
