@@ -430,8 +430,8 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
         for (int i = 0; i < max; i++) {
             SynchroStep step = steps[i];
             AbstractSynchroTabPanelUI c = getStepUI(step);
-            String title = I18n.__(step.getLabel());
-            String tip = I18n.__(step.getDescription());
+            String title = I18n.t(step.getLabel());
+            String tip = I18n.t(step.getDescription());
             tabs.addTab(title, null, c, tip);
             // Only the panel of the first step starts enabled.
             c.setEnabled(i == 0);
@@ -763,8 +763,8 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
         cancelAction = new JButton();
         map.put("cancelAction", cancelAction);
         cancelAction.setName("cancelAction");
-        cancelAction.setText(I18n.__("observe.action.cancel"));
-        cancelAction.setToolTipText(I18n.__("observe.action.synchro.cancel.tip"));
+        cancelAction.setText(I18n.t("observe.action.cancel"));
+        cancelAction.setToolTipText(I18n.t("observe.action.synchro.cancel.tip"));
         cancelAction.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__cancelAction"));
         cancelAction.putClientProperty("help", "ui.main.body.synchro.action.cancel");
     }
@@ -774,8 +774,8 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
         closeAction = new JButton();
         map.put("closeAction", closeAction);
         closeAction.setName("closeAction");
-        closeAction.setText(I18n.__("observe.action.close"));
-        closeAction.setToolTipText(I18n.__("observe.action.close.synchro.tip"));
+        closeAction.setText(I18n.t("observe.action.close"));
+        closeAction.setToolTipText(I18n.t("observe.action.close.synchro.tip"));
         closeAction.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__closeAction"));
         closeAction.putClientProperty("help", "ui.main.body.synchro.action.close");
     }
@@ -785,8 +785,8 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
         closeOnCanceledOrFailedAction = new JButton();
         map.put("closeOnCanceledOrFailedAction", closeOnCanceledOrFailedAction);
         closeOnCanceledOrFailedAction.setName("closeOnCanceledOrFailedAction");
-        closeOnCanceledOrFailedAction.setText(I18n.__("observe.action.close"));
-        closeOnCanceledOrFailedAction.setToolTipText(I18n.__("observe.action.close.synchro.tip"));
+        closeOnCanceledOrFailedAction.setText(I18n.t("observe.action.close"));
+        closeOnCanceledOrFailedAction.setToolTipText(I18n.t("observe.action.close.synchro.tip"));
         closeOnCanceledOrFailedAction.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__closeOnCanceledOrFailedAction"));
         closeOnCanceledOrFailedAction.putClientProperty("help", "ui.main.body.synchro.action.close");
     }
@@ -817,8 +817,8 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
         nextAction = new JButton();
         map.put("nextAction", nextAction);
         nextAction.setName("nextAction");
-        nextAction.setText(I18n.__("observe.action.goto.next.stage"));
-        nextAction.setToolTipText(I18n.__("observe.action.goto.next.stage.tip"));
+        nextAction.setText(I18n.t("observe.action.goto.next.stage"));
+        nextAction.setToolTipText(I18n.t("observe.action.goto.next.stage.tip"));
         nextAction.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__nextAction"));
         nextAction.putClientProperty("help", "ui.main.body.synchro.action.next");
     }
@@ -835,8 +835,8 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
         previousAction = new JButton();
         map.put("previousAction", previousAction);
         previousAction.setName("previousAction");
-        previousAction.setText(I18n.__("observe.action.goto.previous.stage"));
-        previousAction.setToolTipText(I18n.__("observe.action.goto.previous.stage.tip"));
+        previousAction.setText(I18n.t("observe.action.goto.previous.stage"));
+        previousAction.setToolTipText(I18n.t("observe.action.goto.previous.stage.tip"));
         previousAction.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__previousAction"));
         previousAction.putClientProperty("help", "ui.main.body.synchro.action.previous");
     }

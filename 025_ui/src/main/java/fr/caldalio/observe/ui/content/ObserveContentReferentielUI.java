@@ -441,8 +441,8 @@ public abstract class ObserveContentReferentielUI<E extends ReferentielEntity> e
     protected void createBackToList() {
         $objectMap.put("backToList", backToList = new JButton());
         backToList.setName("backToList");
-        backToList.setText(I18n.__("observe.action.back.to.list"));
-        backToList.setToolTipText(I18n.__("observe.action.back.to.list.tip"));
+        backToList.setText(I18n.t("observe.action.back.to.list"));
+        backToList.setToolTipText(I18n.t("observe.action.back.to.list.tip"));
         backToList.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__backToList"));
     }
 
@@ -455,7 +455,7 @@ public abstract class ObserveContentReferentielUI<E extends ReferentielEntity> e
     protected void createCreate() {
         $objectMap.put("create", create = new JButton());
         create.setName("create");
-        create.setText(I18n.__("observe.action.create"));
+        create.setText(I18n.t("observe.action.create"));
         create.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__create"));
     }
 
@@ -486,7 +486,7 @@ public abstract class ObserveContentReferentielUI<E extends ReferentielEntity> e
     protected void createDetail() {
         $objectMap.put("detail", detail = new JButton());
         detail.setName("detail");
-        detail.setText(I18n.__("observe.action.detail"));
+        detail.setText(I18n.t("observe.action.detail"));
         detail.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__detail"));
     }
 
@@ -528,7 +528,7 @@ public abstract class ObserveContentReferentielUI<E extends ReferentielEntity> e
     protected void createModify() {
         $objectMap.put("modify", modify = new JButton());
         modify.setName("modify");
-        modify.setText(I18n.__("observe.action.modify"));
+        modify.setText(I18n.t("observe.action.modify"));
         modify.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__modify"));
     }
 
@@ -559,15 +559,15 @@ public abstract class ObserveContentReferentielUI<E extends ReferentielEntity> e
         showUniqueKeys.setName("showUniqueKeys");
         showUniqueKeys.setBorderPainted(false);
         showUniqueKeys.setOpaque(false);
-        showUniqueKeys.setToolTipText(I18n.__("observe.action.show.unique.keys.tip"));
+        showUniqueKeys.setToolTipText(I18n.t("observe.action.show.unique.keys.tip"));
         showUniqueKeys.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__showUniqueKeys"));
     }
 
     protected void createShowUsages() {
         $objectMap.put("showUsages", showUsages = new JButton());
         showUsages.setName("showUsages");
-        showUsages.setText(I18n.__("observe.action.show.usages"));
-        showUsages.setToolTipText(I18n.__("observe.action.show.usages.tip"));
+        showUsages.setText(I18n.t("observe.action.show.usages"));
+        showUsages.setToolTipText(I18n.t("observe.action.show.usages.tip"));
         showUsages.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__showUsages"));
     }
 
@@ -738,7 +738,7 @@ public abstract class ObserveContentReferentielUI<E extends ReferentielEntity> e
 
             @Override
             public void processDataBinding() {
-                ObserveContentReferentielUI.this.listLabel.setText(I18n.__(ObserveContentReferentielUI.this.getListText()));
+                ObserveContentReferentielUI.this.listLabel.setText(I18n.t(ObserveContentReferentielUI.this.getListText()));
             }
         });
         registerDataBinding(new SimpleJAXXObjectBinding(this, "$Table1.visible", true, new String[]{"editing"}) {
@@ -768,7 +768,7 @@ public abstract class ObserveContentReferentielUI<E extends ReferentielEntity> e
             public void processDataBinding() {
                 // Each tool tip property is an i18n key translated at binding time, not the text
                 // itself.
-                ObserveContentReferentielUI.this.create.setToolTipText(I18n.__(ObserveContentReferentielUI.this.getCreateToolTip()));
+                ObserveContentReferentielUI.this.create.setToolTipText(I18n.t(ObserveContentReferentielUI.this.getCreateToolTip()));
             }
         });
         registerDataBinding(new SimpleJAXXObjectBinding(this, "create.visible", true, new String[]{"updatingMode"}) {
@@ -791,7 +791,7 @@ public abstract class ObserveContentReferentielUI<E extends ReferentielEntity> e
 
             @Override
             public void processDataBinding() {
-                ObserveContentReferentielUI.this.modify.setToolTipText(I18n.__(ObserveContentReferentielUI.this.getModifyToolTip()));
+                ObserveContentReferentielUI.this.modify.setToolTipText(I18n.t(ObserveContentReferentielUI.this.getModifyToolTip()));
             }
         });
         registerDataBinding(new SimpleJAXXObjectBinding(this, "modify.visible", true, new String[]{"updatingMode"}) {
@@ -812,7 +812,7 @@ public abstract class ObserveContentReferentielUI<E extends ReferentielEntity> e
 
             @Override
             public void processDataBinding() {
-                ObserveContentReferentielUI.this.detail.setToolTipText(I18n.__(ObserveContentReferentielUI.this.getDetailToolTip()));
+                ObserveContentReferentielUI.this.detail.setToolTipText(I18n.t(ObserveContentReferentielUI.this.getDetailToolTip()));
             }
         });
         registerDataBinding(new SimpleJAXXObjectBinding(this, "detail.visible", true, new String[]{"readingMode"}) {
@@ -834,7 +834,7 @@ public abstract class ObserveContentReferentielUI<E extends ReferentielEntity> e
 
             @Override
             public void processDataBinding() {
-                ObserveContentReferentielUI.this.delete.setToolTipText(I18n.__(ObserveContentReferentielUI.this.getDeleteToolTip()));
+                ObserveContentReferentielUI.this.delete.setToolTipText(I18n.t(ObserveContentReferentielUI.this.getDeleteToolTip()));
             }
         });
         registerDataBinding(new SimpleJAXXObjectBinding(this, "delete.visible", true, new String[]{"updatingMode"}) {
@@ -890,7 +890,7 @@ public abstract class ObserveContentReferentielUI<E extends ReferentielEntity> e
             public void processDataBinding() {
                 // deleteReferentiel reuses deleteToolTip, so changing that one property retitles
                 // both delete buttons.
-                ObserveContentReferentielUI.this.deleteReferentiel.setToolTipText(I18n.__(ObserveContentReferentielUI.this.getDeleteToolTip()));
+                ObserveContentReferentielUI.this.deleteReferentiel.setToolTipText(I18n.t(ObserveContentReferentielUI.this.getDeleteToolTip()));
             }
         });
         registerDataBinding(new SimpleJAXXObjectBinding(this, "showUsages.enabled", true, new String[]{"updatingMode"}) {

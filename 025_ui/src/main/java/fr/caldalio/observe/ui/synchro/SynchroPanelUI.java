@@ -348,7 +348,7 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
 
     public void onWasStarted() {
         // Needs at least one tab. Tab 0 is retitled once the run has started.
-        getTabs().setTitleAt(0, I18n.__("observe.synchro.step.progression"));
+        getTabs().setTitleAt(0, I18n.t("observe.synchro.step.progression"));
     }
 
     public void onModelStateChanged(WizardOperationState newState) {
@@ -457,8 +457,8 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
         for (int i = 0; i < max; i++) {
             SynchroStep step = steps[i];
             AbstractSynchroTabPanelUI c = getStepUI(step);
-            String title = I18n.__(step.getLabel());
-            String tip = I18n.__(step.getDescription());
+            String title = I18n.t(step.getLabel());
+            String tip = I18n.t(step.getDescription());
             // The next line leaves only the panel of steps[0] enabled; the panels of the later
             // steps start disabled.
             tabs.addTab(title, null, c, tip);
@@ -585,7 +585,7 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
                 // The activity column (1) keeps the plain text in its tooltip.
                 String text2 = text;
                 if (o == null) {
-                    text2 = I18n.__("observe.common.undefined.tip");
+                    text2 = I18n.t("observe.common.undefined.tip");
 
                 }
                 // The text value is rendered, not the raw value passed in.
@@ -594,19 +594,19 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
                 String tip = null;
                 switch (modelColumn) {
                     case 1:
-                        tip = I18n.__("observe.common.activite") + " : " + text;
+                        tip = I18n.t("observe.common.activite") + " : " + text;
                         break;
                     case 2:
-                        tip = I18n.__("observe.synchro.table.importGPS.activite.quadrant.tip") + " : " + text2;
+                        tip = I18n.t("observe.synchro.table.importGPS.activite.quadrant.tip") + " : " + text2;
                         break;
                     case 3:
-                        tip = I18n.__("observe.synchro.table.importGPS.activite.latitude.tip") + " : " + text2;
+                        tip = I18n.t("observe.synchro.table.importGPS.activite.latitude.tip") + " : " + text2;
                         break;
                     case 4:
-                        tip = I18n.__("observe.synchro.table.importGPS.activite.longitude.tip") + " : " + text2;
+                        tip = I18n.t("observe.synchro.table.importGPS.activite.longitude.tip") + " : " + text2;
                         break;
                     case 5:
-                        tip = I18n.__("observe.synchro.table.importGPS.activite.vitesse.tip") + " : " + text2;
+                        tip = I18n.t("observe.synchro.table.importGPS.activite.vitesse.tip") + " : " + text2;
                         break;
                 }
 
@@ -660,7 +660,7 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
                 String text = model.getTextValueAt(modelRow, modelColumn);
                 String text2 = text;
                 if (o == null) {
-                    text2 = I18n.__("observe.common.undefined.tip");
+                    text2 = I18n.t("observe.common.undefined.tip");
 
                 }
                 JComponent c = (JComponent) super.getTableCellRendererComponent(table, text, isSelected, hasFocus, row, column);
@@ -671,13 +671,13 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
                 // any other row gets none.
                 switch (modelRow) {
                     case 0:
-                        tip = I18n.__("observe.synchro.table.importGPS.activite.quadrant.tip") + " : " + text2;
+                        tip = I18n.t("observe.synchro.table.importGPS.activite.quadrant.tip") + " : " + text2;
                         break;
                     case 1:
-                        tip = I18n.__("observe.synchro.table.importGPS.activite.latitude.tip") + " : " + text2;
+                        tip = I18n.t("observe.synchro.table.importGPS.activite.latitude.tip") + " : " + text2;
                         break;
                     case 2:
-                        tip = I18n.__("observe.synchro.table.importGPS.activite.longitude.tip") + " : " + text2;
+                        tip = I18n.t("observe.synchro.table.importGPS.activite.longitude.tip") + " : " + text2;
                         break;
                 }
 
@@ -1004,8 +1004,8 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
         cancelAction = new JButton();
         $objectMap.put("cancelAction", cancelAction);
         cancelAction.setName("cancelAction");
-        cancelAction.setText(I18n.__("observe.action.cancel"));
-        cancelAction.setToolTipText(I18n.__("observe.action.synchro.cancel.tip"));
+        cancelAction.setText(I18n.t("observe.action.cancel"));
+        cancelAction.setToolTipText(I18n.t("observe.action.synchro.cancel.tip"));
         {
             Object eventListener = Util.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__cancelAction");
             if (eventListener != null) {
@@ -1018,8 +1018,8 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
         closeAction = new JButton();
         $objectMap.put("closeAction", closeAction);
         closeAction.setName("closeAction");
-        closeAction.setText(I18n.__("observe.action.close"));
-        closeAction.setToolTipText(I18n.__("observe.action.close.synchro.tip"));
+        closeAction.setText(I18n.t("observe.action.close"));
+        closeAction.setToolTipText(I18n.t("observe.action.close.synchro.tip"));
         {
             Object eventListener = Util.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__closeAction");
             if (eventListener != null) {
@@ -1032,8 +1032,8 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
         closeOnCanceledOrFailedAction = new JButton();
         $objectMap.put("closeOnCanceledOrFailedAction", closeOnCanceledOrFailedAction);
         closeOnCanceledOrFailedAction.setName("closeOnCanceledOrFailedAction");
-        closeOnCanceledOrFailedAction.setText(I18n.__("observe.action.close"));
-        closeOnCanceledOrFailedAction.setToolTipText(I18n.__("observe.action.close.synchro.tip"));
+        closeOnCanceledOrFailedAction.setText(I18n.t("observe.action.close"));
+        closeOnCanceledOrFailedAction.setToolTipText(I18n.t("observe.action.close.synchro.tip"));
         {
             Object eventListener = Util.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__closeOnCanceledOrFailedAction");
             if (eventListener != null) {
@@ -1061,8 +1061,8 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
         nextAction = new JButton();
         $objectMap.put("nextAction", nextAction);
         nextAction.setName("nextAction");
-        nextAction.setText(I18n.__("observe.action.goto.next.stage"));
-        nextAction.setToolTipText(I18n.__("observe.action.goto.next.stage.tip"));
+        nextAction.setText(I18n.t("observe.action.goto.next.stage"));
+        nextAction.setToolTipText(I18n.t("observe.action.goto.next.stage.tip"));
         {
             Object eventListener = Util.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__nextAction");
             if (eventListener != null) {
@@ -1080,8 +1080,8 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
         previousAction = new JButton();
         $objectMap.put("previousAction", previousAction);
         previousAction.setName("previousAction");
-        previousAction.setText(I18n.__("observe.action.goto.previous.stage"));
-        previousAction.setToolTipText(I18n.__("observe.action.goto.previous.stage.tip"));
+        previousAction.setText(I18n.t("observe.action.goto.previous.stage"));
+        previousAction.setToolTipText(I18n.t("observe.action.goto.previous.stage.tip"));
         {
             Object eventListener = Util.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__previousAction");
             if (eventListener != null) {

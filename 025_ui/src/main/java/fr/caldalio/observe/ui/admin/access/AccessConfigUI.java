@@ -608,14 +608,14 @@ public class AccessConfigUI extends JPanel implements JAXXObject {
         directoryLabel = new JLabel();
         $objectMap.put("directoryLabel", directoryLabel);
         directoryLabel.setName("directoryLabel");
-        directoryLabel.setText(I18n.__("observe.common.directory"));
+        directoryLabel.setText(I18n.t("observe.common.directory"));
     }
 
     protected void createFileLabel() {
         fileLabel = new JLabel();
         $objectMap.put("fileLabel", fileLabel);
         fileLabel.setName("fileLabel");
-        fileLabel.setText(I18n.__("observe.common.file"));
+        fileLabel.setText(I18n.t("observe.common.file"));
     }
 
     protected void createHandler() {
@@ -706,11 +706,11 @@ public class AccessConfigUI extends JPanel implements JAXXObject {
         JAXXUtil.applyDataBinding(this, $bindings.keySet());
         // Borders and icons are set after the bindings are applied. They only affect appearance
         // and depend on no bound value.
-        importFileConfig.setBorder(new TitledBorder(I18n.__("observe.synchro.config.access.import")));
+        importFileConfig.setBorder(new TitledBorder(I18n.t("observe.synchro.config.access.import")));
 
         importFileChooserAction.setIcon(SwingUtil.getUIManagerActionIcon("fileChooser"));
 
-        outputFileConfig.setBorder(new TitledBorder(I18n.__("observe.synchro.config.access.output")));
+        outputFileConfig.setBorder(new TitledBorder(I18n.t("observe.synchro.config.access.output")));
 
         outputFileChooseAction.setIcon(SwingUtil.getUIManagerActionIcon("fileChooser"));
 

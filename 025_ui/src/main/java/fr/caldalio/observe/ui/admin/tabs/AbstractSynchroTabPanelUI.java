@@ -260,7 +260,7 @@ public abstract class AbstractSynchroTabPanelUI extends JPanel implements JAXXHe
         // Swing component has only one parent, so the text follows the state from card to card.
         switch (newState) {
             case PENDING:
-                description.setText(I18n.__(getStep().getDescription()));
+                description.setText(I18n.t(getStep().getDescription()));
 
                 // PENDING returns early and never reaches the listener removal below.
                 return;
@@ -307,7 +307,7 @@ public abstract class AbstractSynchroTabPanelUI extends JPanel implements JAXXHe
         String txt = "";
         if (step != null) {
             txt = I18n.n_("observe.storage.step.label");
-            txt = I18n.__(txt, currentStep + 1, nbStep, I18n.__(step.getLabel()));
+            txt = I18n.t(txt, currentStep + 1, nbStep, I18n.t(step.getLabel()));
         }
 
         return txt;
@@ -322,9 +322,9 @@ public abstract class AbstractSynchroTabPanelUI extends JPanel implements JAXXHe
             throw new IllegalStateException("can not launch operation on none operation step " + getStep());
         }
         Icon i = UIHelper.getUIManagerActionIcon("wizard-start");
-        return new AbstractAction(I18n.__(
+        return new AbstractAction(I18n.t(
                 "observe.action.synchro.launch.operation",
-                I18n.__(getStep().getLabel())),
+                I18n.t(getStep().getLabel())),
                                          i) {
 
             private static final long serialVersionUID = 1L;
@@ -347,9 +347,9 @@ public abstract class AbstractSynchroTabPanelUI extends JPanel implements JAXXHe
             throw new IllegalStateException("can not launch operation on none operation step " + getStep());
         }
         Icon i = UIHelper.getUIManagerActionIcon("wizard-start");
-        return new AbstractAction(I18n.__(
+        return new AbstractAction(I18n.t(
                 "observe.action.synchro.relaunch.operation",
-                I18n.__(getStep().getLabel())),
+                I18n.t(getStep().getLabel())),
                                          i) {
 
             private static final long serialVersionUID = 1L;
@@ -367,11 +367,11 @@ public abstract class AbstractSynchroTabPanelUI extends JPanel implements JAXXHe
      * Runs last in setup, after every label exists, and needs a non-null step.
      */
     void $afterCompleteSetup() {
-        RUNNING_label.setText(I18n.__("observe.synchro.operation.running", I18n.__(getStep().getLabel())));
-        SUCCESSED_label.setText(I18n.__("observe.synchro.operation.successed", I18n.__(getStep().getLabel())));
-        NEED_FIX_label.setText(I18n.__("observe.synchro.operation.needFix", I18n.__(getStep().getLabel())));
-        CANCELED_label.setText(I18n.__("observe.synchro.operation.canceled", I18n.__(getStep().getLabel())));
-        FAILED_label.setText(I18n.__("observe.synchro.operation.failed", I18n.__(getStep().getLabel())));
+        RUNNING_label.setText(I18n.t("observe.synchro.operation.running", I18n.t(getStep().getLabel())));
+        SUCCESSED_label.setText(I18n.t("observe.synchro.operation.successed", I18n.t(getStep().getLabel())));
+        NEED_FIX_label.setText(I18n.t("observe.synchro.operation.needFix", I18n.t(getStep().getLabel())));
+        CANCELED_label.setText(I18n.t("observe.synchro.operation.canceled", I18n.t(getStep().getLabel())));
+        FAILED_label.setText(I18n.t("observe.synchro.operation.failed", I18n.t(getStep().getLabel())));
         progression.setVisible(true);
     }
 
@@ -847,11 +847,11 @@ public abstract class AbstractSynchroTabPanelUI extends JPanel implements JAXXHe
         // A zero minimum lets the centre area shrink below its cards' sizes.
         content.setMinimumSize(new Dimension(0, 0));
         NEED_FIX_labelPanel.setBackground(Color.WHITE);
-        FAILED_progressionPane.setColumnHeaderView(UIHelper.newLabel(I18n.__("observe.common.progression.description"), "wizard-message", 10));
-        RUNNING_progressionPane.setColumnHeaderView(UIHelper.newLabel(I18n.__("observe.common.progression.description"), "wizard-message", 10));
-        SUCCESSED_progressionPane.setColumnHeaderView(UIHelper.newLabel(I18n.__("observe.common.progression.description"), "wizard-message", 10));
-        CANCELED_progressionPane.setColumnHeaderView(UIHelper.newLabel(I18n.__("observe.common.progression.description"), "wizard-message", 10));
-        descriptionPane.setColumnHeaderView(UIHelper.newLabel(I18n.__("observe.common.step.description"), "information", 10));
+        FAILED_progressionPane.setColumnHeaderView(UIHelper.newLabel(I18n.t("observe.common.progression.description"), "wizard-message", 10));
+        RUNNING_progressionPane.setColumnHeaderView(UIHelper.newLabel(I18n.t("observe.common.progression.description"), "wizard-message", 10));
+        SUCCESSED_progressionPane.setColumnHeaderView(UIHelper.newLabel(I18n.t("observe.common.progression.description"), "wizard-message", 10));
+        CANCELED_progressionPane.setColumnHeaderView(UIHelper.newLabel(I18n.t("observe.common.progression.description"), "wizard-message", 10));
+        descriptionPane.setColumnHeaderView(UIHelper.newLabel(I18n.t("observe.common.step.description"), "information", 10));
 
         // The broker comes from the context. A null broker fails at the first registerHelpId.
         JAXXHelpBroker _broker = getBroker();

@@ -803,7 +803,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
         $objectMap.put("configLabel", configLabel);
         configLabel.setName("configLabel");
 
-        configLabel.setText(I18n.__("observe.synchro.configuration"));
+        configLabel.setText(I18n.t("observe.synchro.configuration"));
 
     }
 
@@ -819,7 +819,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
         $objectMap.put("configureLocalStorage", configureLocalStorage);
         configureLocalStorage.setName("configureLocalStorage");
 
-        configureLocalStorage.setText(I18n.__("observe.action.configure"));
+        configureLocalStorage.setText(I18n.t("observe.action.configure"));
 
         configureLocalStorage.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class,
                 "actionPerformed", this, "doActionPerformed__on__configureLocalStorage"));
@@ -830,7 +830,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
         $objectMap.put("configureReferentielStorage", configureReferentielStorage);
         configureReferentielStorage.setName("configureReferentielStorage");
 
-        configureReferentielStorage.setText(I18n.__("observe.action.configure"));
+        configureReferentielStorage.setText(I18n.t("observe.action.configure"));
 
         configureReferentielStorage.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class,
                 "actionPerformed", this, "doActionPerformed__on__configureReferentielStorage"));
@@ -871,7 +871,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
         $objectMap.put("generateReport", generateReport);
         generateReport.setName("generateReport");
 
-        generateReport.setText(I18n.__("observe.common.generateReport"));
+        generateReport.setText(I18n.t("observe.common.generateReport"));
 
         generateReport.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged",
                 this, "doItemStateChanged__on__generateReport"));
@@ -922,9 +922,9 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
         $objectMap.put("importGPSFileLabel", importGPSFileLabel);
         importGPSFileLabel.setName("importGPSFileLabel");
 
-        importGPSFileLabel.setText(I18n.__("observe.common.select.gps.import.file"));
+        importGPSFileLabel.setText(I18n.t("observe.common.select.gps.import.file"));
 
-        importGPSFileLabel.setToolTipText(I18n.__("observe.common.select.gps.import.file.tip"));
+        importGPSFileLabel.setToolTipText(I18n.t("observe.common.select.gps.import.file.tip"));
 
     }
 
@@ -953,9 +953,9 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
         $objectMap.put("importGPSMaxDelayLabel", importGPSMaxDelayLabel);
         importGPSMaxDelayLabel.setName("importGPSMaxDelayLabel");
 
-        importGPSMaxDelayLabel.setText(I18n.__("observe.common.select.gps.maxDelay"));
+        importGPSMaxDelayLabel.setText(I18n.t("observe.common.select.gps.maxDelay"));
 
-        importGPSMaxDelayLabel.setToolTipText(I18n.__("observe.common.select.gps.maxDelay.tip"));
+        importGPSMaxDelayLabel.setToolTipText(I18n.t("observe.common.select.gps.maxDelay.tip"));
 
     }
 
@@ -976,9 +976,9 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
         $objectMap.put("importGPSMaxSpeedLabel", importGPSMaxSpeedLabel);
         importGPSMaxSpeedLabel.setName("importGPSMaxSpeedLabel");
 
-        importGPSMaxSpeedLabel.setText(I18n.__("observe.common.select.gps.maxSpeed"));
+        importGPSMaxSpeedLabel.setText(I18n.t("observe.common.select.gps.maxSpeed"));
 
-        importGPSMaxSpeedLabel.setToolTipText(I18n.__("observe.common.select.gps.maxSpeed.tip"));
+        importGPSMaxSpeedLabel.setToolTipText(I18n.t("observe.common.select.gps.maxSpeed.tip"));
 
     }
 
@@ -1037,7 +1037,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
         $objectMap.put("referentielStorageInfoLabel", referentielStorageInfoLabel);
         referentielStorageInfoLabel.setName("referentielStorageInfoLabel");
 
-        referentielStorageInfoLabel.setText(I18n.__("observe.synchro.config.export.required.write.data"));
+        referentielStorageInfoLabel.setText(I18n.t("observe.synchro.config.export.required.write.data"));
 
     }
 
@@ -1075,7 +1075,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
         $objectMap.put("reportDirectoryLabel", reportDirectoryLabel);
         reportDirectoryLabel.setName("reportDirectoryLabel");
 
-        reportDirectoryLabel.setText(I18n.__("observe.common.directory"));
+        reportDirectoryLabel.setText(I18n.t("observe.common.directory"));
 
     }
 
@@ -1094,7 +1094,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
         $objectMap.put("reportFileLabel", reportFileLabel);
         reportFileLabel.setName("reportFileLabel");
 
-        reportFileLabel.setText(I18n.__("observe.common.file"));
+        reportFileLabel.setText(I18n.t("observe.common.file"));
 
     }
 
@@ -1170,9 +1170,9 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
         $objectMap.put("validateContextNameLabel", validateContextNameLabel);
         validateContextNameLabel.setName("validateContextNameLabel");
 
-        validateContextNameLabel.setText(I18n.__("observe.common.select.validate.context"));
+        validateContextNameLabel.setText(I18n.t("observe.common.select.validate.context"));
 
-        validateContextNameLabel.setToolTipText(I18n.__("observe.common.select.validate.context.tip"));
+        validateContextNameLabel.setToolTipText(I18n.t("observe.common.select.validate.context.tip"));
 
     }
 
@@ -1190,9 +1190,9 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
         $objectMap.put("validateModeLabel", validateModeLabel);
         validateModeLabel.setName("validateModeLabel");
 
-        validateModeLabel.setText(I18n.__("observe.common.select.validate.mode"));
+        validateModeLabel.setText(I18n.t("observe.common.select.validate.mode"));
 
-        validateModeLabel.setToolTipText(I18n.__("observe.common.select.validate.mode.tip"));
+        validateModeLabel.setToolTipText(I18n.t("observe.common.select.validate.mode.tip"));
 
     }
 
@@ -1215,9 +1215,9 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
         $objectMap.put("validateScopesLabel", validateScopesLabel);
         validateScopesLabel.setName("validateScopesLabel");
 
-        validateScopesLabel.setText(I18n.__("observe.common.select.validate.scope"));
+        validateScopesLabel.setText(I18n.t("observe.common.select.validate.scope"));
 
-        validateScopesLabel.setToolTipText(I18n.__("observe.common.select.validate.scope.tip"));
+        validateScopesLabel.setToolTipText(I18n.t("observe.common.select.validate.scope.tip"));
 
     }
 
@@ -1280,43 +1280,43 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
         validateInfoLabel.setIcon(SwingUtil.getUIManagerActionIcon("information"));
         configLabelPanel.setBackground(Color.WHITE);
         configLabel.setIcon(SwingUtil.getUIManagerActionIcon("wizard-config"));
-        operations.setBorder(new TitledBorder(I18n.__("observe.synchro.operations")));
-        SYNCHRONIZE_REFERENTIEL.setText(I18n.__(SynchroStep.SYNCHRONIZE_REFERENTIEL.getLabel()));
-        SYNCHRONIZE_REFERENTIEL.setToolTipText(I18n.__(SynchroStep.SYNCHRONIZE_REFERENTIEL.getDescription()));
-        VALIDATE.setText(I18n.__(SynchroStep.VALIDATE.getLabel()));
-        VALIDATE.setToolTipText(I18n.__(SynchroStep.VALIDATE.getDescription()));
-        EXPORT_DATA.setText(I18n.__(SynchroStep.EXPORT_DATA.getLabel()));
-        EXPORT_DATA.setToolTipText(I18n.__(SynchroStep.EXPORT_DATA.getDescription()));
-        IMPORT_GPS.setText(I18n.__(SynchroStep.IMPORT_GPS.getLabel()));
-        IMPORT_GPS.setToolTipText(I18n.__(SynchroStep.IMPORT_GPS.getDescription()));
-        storageConfig.setBorder(new TitledBorder(I18n.__("observe.synchro.config.source.storage")));
+        operations.setBorder(new TitledBorder(I18n.t("observe.synchro.operations")));
+        SYNCHRONIZE_REFERENTIEL.setText(I18n.t(SynchroStep.SYNCHRONIZE_REFERENTIEL.getLabel()));
+        SYNCHRONIZE_REFERENTIEL.setToolTipText(I18n.t(SynchroStep.SYNCHRONIZE_REFERENTIEL.getDescription()));
+        VALIDATE.setText(I18n.t(SynchroStep.VALIDATE.getLabel()));
+        VALIDATE.setToolTipText(I18n.t(SynchroStep.VALIDATE.getDescription()));
+        EXPORT_DATA.setText(I18n.t(SynchroStep.EXPORT_DATA.getLabel()));
+        EXPORT_DATA.setToolTipText(I18n.t(SynchroStep.EXPORT_DATA.getDescription()));
+        IMPORT_GPS.setText(I18n.t(SynchroStep.IMPORT_GPS.getLabel()));
+        IMPORT_GPS.setToolTipText(I18n.t(SynchroStep.IMPORT_GPS.getDescription()));
+        storageConfig.setBorder(new TitledBorder(I18n.t("observe.synchro.config.source.storage")));
         configureLocalStorage.setIcon(SwingUtil.getUIManagerActionIcon("config"));
-        referentielConfig.setBorder(new TitledBorder(I18n.__("observe.synchro.config.referentiel.storage")));
+        referentielConfig.setBorder(new TitledBorder(I18n.t("observe.synchro.config.referentiel.storage")));
         configureReferentielStorage.setIcon(SwingUtil.getUIManagerActionIcon("config"));
         referentielStorageInfoLabel.setIcon(SwingUtil.getUIManagerActionIcon("information"));
-        importGPSConfig.setBorder(new TitledBorder(I18n.__("observe.synchro.config.importGPS")));
+        importGPSConfig.setBorder(new TitledBorder(I18n.t("observe.synchro.config.importGPS")));
         importGPSGFileChooserAction.setIcon(SwingUtil.getUIManagerActionIcon("fileChooser"));
-        validateDataConfig.setBorder(new TitledBorder(I18n.__("observe.synchro.config.validate")));
+        validateDataConfig.setBorder(new TitledBorder(I18n.t("observe.synchro.config.validate")));
         // The "$value" client properties are attached after the bindings have run. The selection
         // made by the DATA and REFERENTIEL bindings therefore could not yet map to a
         // ValidationModelMode, so updateSelectedValue makes the group re-read it once the value is
         // present.
-        DATA.setText(I18n.__(ValidationModelMode.DATA.getLabel()));
+        DATA.setText(I18n.t(ValidationModelMode.DATA.getLabel()));
         DATA.putClientProperty("$value", ValidationModelMode.DATA);
         Object dataButtonGroup = DATA.getClientProperty("$buttonGroup");
         if (dataButtonGroup instanceof JAXXButtonGroup) {
             ((JAXXButtonGroup) dataButtonGroup).updateSelectedValue();
         }
-        REFERENTIEL.setText(I18n.__(ValidationModelMode.REFERENTIEL.getLabel()));
+        REFERENTIEL.setText(I18n.t(ValidationModelMode.REFERENTIEL.getLabel()));
         REFERENTIEL.putClientProperty("$value", ValidationModelMode.REFERENTIEL);
         Object referentielButtonGroup = REFERENTIEL.getClientProperty("$buttonGroup");
         if (referentielButtonGroup instanceof JAXXButtonGroup) {
             ((JAXXButtonGroup) referentielButtonGroup).updateSelectedValue();
         }
-        ERROR.setText(I18n.__(BeanValidatorScope.ERROR.getLabel()));
-        WARNING.setText(I18n.__(BeanValidatorScope.WARNING.getLabel()));
-        INFO.setText(I18n.__(BeanValidatorScope.INFO.getLabel()));
-        reportConfig.setBorder(new TitledBorder(I18n.__("observe.synchro.config.validation.report")));
+        ERROR.setText(I18n.t(BeanValidatorScope.ERROR.getLabel()));
+        WARNING.setText(I18n.t(BeanValidatorScope.WARNING.getLabel()));
+        INFO.setText(I18n.t(BeanValidatorScope.INFO.getLabel()));
+        reportConfig.setBorder(new TitledBorder(I18n.t("observe.synchro.config.validation.report")));
         chooseReportFileAction.setIcon(SwingUtil.getUIManagerActionIcon("fileChooser"));
         // Help ids are registered once all components are in place, and prepareUI runs after the
         // last registration.
@@ -1420,7 +1420,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
         validateInfoLabel = new JLabel();
         $objectMap.put("$JLabel0", validateInfoLabel);
         validateInfoLabel.setName("$JLabel0");
-        validateInfoLabel.setText(I18n.__("observe.info.selected.validators"));
+        validateInfoLabel.setText(I18n.t("observe.info.selected.validators"));
         createReportConfig();
         createGenerateReport();
         createReportDirectoryLabel();
@@ -1737,7 +1737,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
             public void processDataBinding() {
                 if (localServiceModel != null) {
                     localStorageLabel.setText(
-                            I18n.__(updateStorageLabel(localServiceModel, localServiceModel.isValid(),
+                            I18n.t(updateStorageLabel(localServiceModel, localServiceModel.isValid(),
                                                        localStorageLabel)));
                 }
             }
@@ -1820,7 +1820,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
             public void processDataBinding() {
                 if (referentielServiceModel != null) {
                     referentielStorageLabel.setText(
-                            I18n.__(updateStorageLabel(referentielServiceModel, referentielServiceModel.isValid(),
+                            I18n.t(updateStorageLabel(referentielServiceModel, referentielServiceModel.isValid(),
                                                        referentielStorageLabel)));
                 }
             }
@@ -1880,7 +1880,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
                     // flag changes; an invalid storage shows the not-valid message instead of the
                     // policy label.
                     referentielStoragePolicy.setText(
-                            I18n.__(updateReferentielPolicy(referentielServiceModel.isValid())));
+                            I18n.t(updateReferentielPolicy(referentielServiceModel.isValid())));
                 }
             }
 
@@ -2201,7 +2201,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
                 if (model != null) {
                     // The summary is refreshed on the wizard model's "validStep", not on changes
                     // of validationModel itself.
-                    validateResume.setText(I18n.__(updateValidatorResumeLabel(model.isValidStep())));
+                    validateResume.setText(I18n.t(updateValidatorResumeLabel(model.isValidStep())));
                 }
             }
 
@@ -2394,7 +2394,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
         if (valid) {
             label0 = model.getLabel();
         } else {
-            label0 = I18n.__((String) label.getClientProperty("no"));
+            label0 = I18n.t((String) label.getClientProperty("no"));
         }
         return label0;
     }
@@ -2406,7 +2406,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
             // can have no validator
             return null;
         }
-        return I18n.__("observe.common.selected.validators", validationModel.getValidators().size());
+        return I18n.t("observe.common.selected.validators", validationModel.getValidators().size());
     }
 
     protected SynchroStep getOperation(JCheckBox checkBox) {
@@ -2490,9 +2490,9 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
     protected void chooseImportGPSFile() {
         // Read as a regular expression, the filter needs at least one character before the
         // lower-case .gpx suffix: "track.gpx" matches, while ".gpx" alone does not.
-        File f = UIHelper.chooseFile(this, I18n.__("observe.title.choose.importGPS"),
-                                     I18n.__("observe.action.choose.importGPS"), gpsImportModel.getImportGPSFile(),
-                                     "^.+\\.gpx$", I18n.__("observe.action.choose.importGPS.description"));
+        File f = UIHelper.chooseFile(this, I18n.t("observe.title.choose.importGPS"),
+                                     I18n.t("observe.action.choose.importGPS"), gpsImportModel.getImportGPSFile(),
+                                     "^.+\\.gpx$", I18n.t("observe.action.choose.importGPS.description"));
         // The returned file replaces the model value as it is. The importGPSFile text then follows
         // through the importGPSFile binding.
         gpsImportModel.setImportGPSFile(f);
@@ -2503,8 +2503,8 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
      * directory is joined with the current filename text.
      */
     protected void chooseReportFile() {
-        File f = UIHelper.chooseDirectory(this, I18n.__("observe.title.choose.report.directory"),
-                                          I18n.__("observe.action.choose.report.directory"),
+        File f = UIHelper.chooseDirectory(this, I18n.t("observe.title.choose.report.directory"),
+                                          I18n.t("observe.action.choose.report.directory"),
                                           new File(reportDirectoryText.getText()));
 
         changeReportDirectory(f);
@@ -2529,7 +2529,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
 
     protected String updateReferentielPolicy(boolean valid) {
         if (!valid) {
-            return I18n.__("observe.common.storage.not.valid");
+            return I18n.t("observe.common.storage.not.valid");
         }
         // This line is only reached with valid storage. The PgConfig is read through the wizard
         // model's referentiel service model, not through the referentielServiceModel field.

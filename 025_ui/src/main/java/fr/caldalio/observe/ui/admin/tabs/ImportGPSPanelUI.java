@@ -55,7 +55,7 @@ import jaxx.runtime.swing.wizard.WizardOperationState;
 
 import org.nuiton.i18n.I18n;
 
-import static org.nuiton.i18n.I18n.__;
+import static org.nuiton.i18n.I18n.t;
 import static org.nuiton.i18n.I18n.n_;
 
 /**
@@ -118,7 +118,7 @@ public class ImportGPSPanelUI extends AbstractSynchroTabPanelUI implements JAXXH
             // is never left blank. The list therefore holds either a String or GPSPointInterval
             // entries.
             if (route.getRejectedInterval().isEmpty()) {
-                invalidIntervalsModel.addElement(I18n.__("observe.message.importGPS.no.invalid.interval"));
+                invalidIntervalsModel.addElement(I18n.t("observe.message.importGPS.no.invalid.interval"));
             } else {
                 for (GPSPointInterval i : route.getRejectedInterval()) {
                     invalidIntervalsModel.addElement(i);
@@ -143,7 +143,7 @@ public class ImportGPSPanelUI extends AbstractSynchroTabPanelUI implements JAXXH
     @Override
     protected Action newReStartAction() {
         Icon i = UIHelper.getUIManagerActionIcon("save");
-        return new AbstractAction(I18n.__("observe.action.synchro.apply.modifications"), i) {
+        return new AbstractAction(I18n.t("observe.action.synchro.apply.modifications"), i) {
 
             /** Serial version. */
             private static final long serialVersionUID = 1L;
@@ -252,7 +252,7 @@ public class ImportGPSPanelUI extends AbstractSynchroTabPanelUI implements JAXXH
                 // A null model value only changes the tooltip to the "undefined" text. The cell
                 // itself still shows whatever getTextValueAt returned.
                 if (o == null) {
-                    text2 = __("observe.common.undefined.tip");
+                    text2 = t("observe.common.undefined.tip");
                 }
                 // The text form is passed instead of the raw value, so the cell shows the model's
                 // formatting.
@@ -263,19 +263,19 @@ public class ImportGPSPanelUI extends AbstractSynchroTabPanelUI implements JAXXH
                 // raw text even when the value is null.
                 switch (modelColumn) {
                     case 1:
-                        tip = __("observe.common.activite") + " : " + text;
+                        tip = t("observe.common.activite") + " : " + text;
                         break;
                     case 2:
-                        tip = __("observe.synchro.table.importGPS.activite.quadrant.tip") + " : " + text2;
+                        tip = t("observe.synchro.table.importGPS.activite.quadrant.tip") + " : " + text2;
                         break;
                     case 3:
-                        tip = __("observe.synchro.table.importGPS.activite.latitude.tip") + " : " + text2;
+                        tip = t("observe.synchro.table.importGPS.activite.latitude.tip") + " : " + text2;
                         break;
                     case 4:
-                        tip = __("observe.synchro.table.importGPS.activite.longitude.tip") + " : " + text2;
+                        tip = t("observe.synchro.table.importGPS.activite.longitude.tip") + " : " + text2;
                         break;
                     case 5:
-                        tip = __("observe.synchro.table.importGPS.activite.vitesse.tip") + " : " + text2;
+                        tip = t("observe.synchro.table.importGPS.activite.vitesse.tip") + " : " + text2;
                         break;
                 }
                 c.setToolTipText(tip);
@@ -337,7 +337,7 @@ public class ImportGPSPanelUI extends AbstractSynchroTabPanelUI implements JAXXH
                 String text = model.getTextValueAt(modelRow, modelColumn);
                 String text2 = text;
                 if (o == null) {
-                    text2 = __("observe.common.undefined.tip");
+                    text2 = t("observe.common.undefined.tip");
                 }
 
                 JComponent c = (JComponent) super.getTableCellRendererComponent(table, text, isSelected, hasFocus, row, column);
@@ -347,13 +347,13 @@ public class ImportGPSPanelUI extends AbstractSynchroTabPanelUI implements JAXXH
                 // values of a row get the same tooltip label. Other rows get no tooltip.
                 switch (modelRow) {
                     case 0:
-                        tip = __("observe.synchro.table.importGPS.activite.quadrant.tip") + " : " + text2;
+                        tip = t("observe.synchro.table.importGPS.activite.quadrant.tip") + " : " + text2;
                         break;
                     case 1:
-                        tip = __("observe.synchro.table.importGPS.activite.latitude.tip") + " : " + text2;
+                        tip = t("observe.synchro.table.importGPS.activite.latitude.tip") + " : " + text2;
                         break;
                     case 2:
-                        tip = __("observe.synchro.table.importGPS.activite.longitude.tip") + " : " + text2;
+                        tip = t("observe.synchro.table.importGPS.activite.longitude.tip") + " : " + text2;
                         break;
                 }
                 c.setToolTipText(tip);
@@ -629,7 +629,7 @@ public class ImportGPSPanelUI extends AbstractSynchroTabPanelUI implements JAXXH
         activites.setSelectionModel(activitesSelectionModel);
         activites.setModel(activitesModel);
         activiteDetail.setModel(activiteDetailModel);
-        invalidIntervalsListPane.setColumnHeaderView(new JLabel(I18n.__("observe.synchro.importGPS.invalidIntervals.list")));
+        invalidIntervalsListPane.setColumnHeaderView(new JLabel(I18n.t("observe.synchro.importGPS.invalidIntervals.list")));
         // A zero minimum size lets the split and the GridBag layout shrink the interval list
         // completely.
         invalidIntervalsListPane.setMinimumSize(new Dimension(0, 0));

@@ -136,12 +136,12 @@ public class SaveLocalPanelUI
         String text =  "";
         if(action.containsStepForsave(SynchroStep.SYNCHRONIZE_REFERENTIEL))
         {
-            text = I18n.__("observe.synchro.message.need.save.for.synchro.operation");
+            text = I18n.t("observe.synchro.message.need.save.for.synchro.operation");
             text +="\n\n";
         }
         if(action.containsStepForsave(SynchroStep.VALIDATE))
         {
-            text += I18n.__("observe.synchro.message.need.save.for.validation.operation");
+            text += I18n.t("observe.synchro.message.need.save.for.validation.operation");
             text +="\n\n";
         }
         needSaveText.setText(text);
@@ -152,7 +152,7 @@ public class SaveLocalPanelUI
         // Skipping counts as success for SAVE_LOCAL, so the wizard treats the step as done.
         getModel().setOperationState(SynchroStep.SAVE_LOCAL,
                                      WizardOperationState.SUCCESSED);
-        progression.setText(I18n.__("observe.synchro.message.saveLocal.skip"));
+        progression.setText(I18n.t("observe.synchro.message.saveLocal.skip"));
 
         // On the last step the wizard stays put and only the progression text changes.
         if (model.getNextStep() != null) {
@@ -163,8 +163,8 @@ public class SaveLocalPanelUI
     public void chooseBackupFile() {
 
         // The chooser starts at whatever the directory field currently holds, typed or not.
-        File f = UIHelper.chooseDirectory(this, I18n.__("observe.title.choose.db.dump.directory"),
-                                          I18n.__("observe.action.choose.db.dump.directory"), new File(directoryText.getText()));
+        File f = UIHelper.chooseDirectory(this, I18n.t("observe.title.choose.db.dump.directory"),
+                                          I18n.t("observe.action.choose.db.dump.directory"), new File(directoryText.getText()));
         changeDirectory(f);
     }
 
@@ -186,8 +186,8 @@ public class SaveLocalPanelUI
      * again.
      */
     protected String updateText(boolean localServiceNeedSave) {
-        return localServiceNeedSave ? I18n.__("observe.message.synchro.local.modification")
-                : I18n.__("observe.message.synchro.no.local.modification");
+        return localServiceNeedSave ? I18n.t("observe.message.synchro.local.modification")
+                : I18n.t("observe.message.synchro.no.local.modification");
     }
 
     @Override
@@ -351,14 +351,14 @@ public class SaveLocalPanelUI
     protected void createContinueAction() {
         $objectMap.put("continueAction", continueAction = new JButton());
         continueAction.setName("continueAction");
-        continueAction.setText(I18n.__("observe.action.continue"));
+        continueAction.setText(I18n.t("observe.action.continue"));
         continueAction.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__continueAction"));
     }
 
     protected void createDirectoryLabel() {
         $objectMap.put("directoryLabel", directoryLabel = new JLabel());
         directoryLabel.setName("directoryLabel");
-        directoryLabel.setText(I18n.__("observe.common.directory"));
+        directoryLabel.setText(I18n.t("observe.common.directory"));
     }
 
     protected void createDirectoryText() {
@@ -371,15 +371,15 @@ public class SaveLocalPanelUI
     protected void createDoBackup() {
         $objectMap.put("doBackup", doBackup = new JCheckBox());
         doBackup.setName("doBackup");
-        doBackup.setText(I18n.__("observe.action.do.backup"));
-        doBackup.setToolTipText(I18n.__("observe.action.do.backup.tip"));
+        doBackup.setText(I18n.t("observe.action.do.backup"));
+        doBackup.setToolTipText(I18n.t("observe.action.do.backup.tip"));
         doBackup.addChangeListener(JAXXUtil.getEventListener(ChangeListener.class, "stateChanged", this, "doStateChanged__on__doBackup"));
     }
 
     protected void createFileLabel() {
         $objectMap.put("fileLabel", fileLabel = new JLabel());
         fileLabel.setName("fileLabel");
-        fileLabel.setText(I18n.__("observe.common.file"));
+        fileLabel.setText(I18n.t("observe.common.file"));
     }
 
     protected void createFilenameText() {
@@ -532,7 +532,7 @@ public class SaveLocalPanelUI
                 if (model != null) {
                     // Updates together with the card above, from the same localServiceNeedSave
                     // property.
-                    PENDING_content_label.setText(I18n.__(updateText(model.isLocalServiceNeedSave())));
+                    PENDING_content_label.setText(I18n.t(updateText(model.isLocalServiceNeedSave())));
                 }
             }
 

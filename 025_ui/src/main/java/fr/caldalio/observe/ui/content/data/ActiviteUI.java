@@ -244,7 +244,7 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
     void $afterCompleteSetup() {
 
         String label = getHandler().getActivite6Label(this);
-        String text = I18n.__("observe.common.activiteBateau.comment", label);
+        String text = I18n.t("observe.common.activiteBateau.comment", label);
         activiteBateauLabel.setText(text);
         activiteBateauLabel.setToolTipText(text);
 
@@ -809,8 +809,8 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
     protected void createSexagesimalButton() {
         $objectMap.put("$JRadioButton0", sexagesimalButton = new JRadioButton());
         sexagesimalButton.setName("$JRadioButton0");
-        sexagesimalButton.setText(I18n.__("observe.common.modePosition.sexagesimal"));
-        sexagesimalButton.setToolTipText(I18n.__("observe.common.modePosition.sexagesimal.tip"));
+        sexagesimalButton.setText(I18n.t("observe.common.modePosition.sexagesimal"));
+        sexagesimalButton.setToolTipText(I18n.t("observe.common.modePosition.sexagesimal.tip"));
         sexagesimalButton.putClientProperty("$value", "sexagesimal");
         // The group is attached only later, in $completeSetup. During $initialize the property is
         // therefore still unset and this branch is skipped.
@@ -827,8 +827,8 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
     protected void createDecimalButton() {
         $objectMap.put("$JRadioButton1", decimalButton = new JRadioButton());
         decimalButton.setName("$JRadioButton1");
-        decimalButton.setText(I18n.__("observe.common.modePosition.decimal"));
-        decimalButton.setToolTipText(I18n.__("observe.common.modePosition.decimal.tip"));
+        decimalButton.setText(I18n.t("observe.common.modePosition.decimal"));
+        decimalButton.setToolTipText(I18n.t("observe.common.modePosition.decimal.tip"));
         decimalButton.putClientProperty("$value", "decimal");
         Object buttonGroup = decimalButton.getClientProperty("$buttonGroup");
         if (buttonGroup instanceof JAXXButtonGroup) {
@@ -871,16 +871,16 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
     protected void createAddCalee() {
         $objectMap.put("addCalee", addCalee = new JButton());
         addCalee.setName("addCalee");
-        addCalee.setText(I18n.__("observe.action.add.calee"));
-        addCalee.setToolTipText(I18n.__("observe.action.add.calee.tip"));
+        addCalee.setText(I18n.t("observe.action.add.calee"));
+        addCalee.setToolTipText(I18n.t("observe.action.add.calee.tip"));
         addCalee.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__addCalee"));
     }
 
     protected void createAddDCP() {
         $objectMap.put("addDCP", addDCP = new JButton());
         addDCP.setName("addDCP");
-        addDCP.setText(I18n.__("observe.action.add.objetFlottant"));
-        addDCP.setToolTipText(I18n.__("observe.action.add.objetFlottant.tip"));
+        addDCP.setText(I18n.t("observe.action.add.objetFlottant"));
+        addDCP.setToolTipText(I18n.t("observe.action.add.objetFlottant.tip"));
         addDCP.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__addDCP"));
     }
 
@@ -905,7 +905,7 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
     protected void createCauseNonCoupSenneLabel() {
         $objectMap.put("causeNonCoupSenneLabel", causeNonCoupSenneLabel = new JLabel());
         causeNonCoupSenneLabel.setName("causeNonCoupSenneLabel");
-        causeNonCoupSenneLabel.setText(I18n.__("observe.common.nonCoupSenne"));
+        causeNonCoupSenneLabel.setText(I18n.t("observe.common.nonCoupSenne"));
     }
 
     protected void createClose() {
@@ -913,7 +913,7 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
         close.setName("close");
         // The tooltip is stored as a client property, not through setToolTipText. delete and
         // reopen do the same.
-        close.putClientProperty("toolTipText", I18n.__("observe.action.close.activite.tip"));
+        close.putClientProperty("toolTipText", I18n.t("observe.action.close.activite.tip"));
     }
 
     protected void createCommentaire() {
@@ -934,7 +934,7 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
     protected void createDelete() {
         $objectMap.put("delete", delete = new JButton());
         delete.setName("delete");
-        delete.putClientProperty("toolTipText", I18n.__("observe.action.delete.activite.tip"));
+        delete.putClientProperty("toolTipText", I18n.t("observe.action.delete.activite.tip"));
     }
 
     protected void createDown() {
@@ -1043,28 +1043,28 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
     protected void createQuadrant4() {
         $objectMap.put("quadrant4", quadrant4 = new JToggleButton());
         quadrant4.setName("quadrant4");
-        quadrant4.setText(I18n.__("observe.common.quadrant4"));
+        quadrant4.setText(I18n.t("observe.common.quadrant4"));
         quadrant4.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__quadrant4"));
     }
 
     protected void createQuadrant1() {
         $objectMap.put("quadrant1", quadrant1 = new JToggleButton());
         quadrant1.setName("quadrant1");
-        quadrant1.setText(I18n.__("observe.common.quadrant1"));
+        quadrant1.setText(I18n.t("observe.common.quadrant1"));
         quadrant1.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__quadrant1"));
     }
 
     protected void createQuadrant3() {
         $objectMap.put("quadrant3", quadrant3 = new JToggleButton());
         quadrant3.setName("quadrant3");
-        quadrant3.setText(I18n.__("observe.common.quadrant3"));
+        quadrant3.setText(I18n.t("observe.common.quadrant3"));
         quadrant3.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__quadrant3"));
     }
 
     protected void createQuadrant2() {
         $objectMap.put("quadrant2", quadrant2 = new JToggleButton());
         quadrant2.setName("quadrant2");
-        quadrant2.setText(I18n.__("observe.common.quadrant2"));
+        quadrant2.setText(I18n.t("observe.common.quadrant2"));
         quadrant2.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__quadrant2"));
     }
 
@@ -1075,7 +1075,7 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
     protected void createReopen() {
         $objectMap.put("reopen", reopen = new JButton());
         reopen.setName("reopen");
-        reopen.putClientProperty("toolTipText", I18n.__("observe.action.reopen.activite.tip"));
+        reopen.putClientProperty("toolTipText", I18n.t("observe.action.reopen.activite.tip"));
     }
 
     protected void createReset() {
@@ -1195,7 +1195,7 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
         setInternalClass(Activite.class);
         // Every editor is pointed at the same editBean instance.
         heureObservation.setBean(editBean);
-        heureObservation.setLabel(I18n.__("observe.common.heureobservation"));
+        heureObservation.setLabel(I18n.t("observe.common.heureobservation"));
         quadrantLabel.setLabelFor(quadrant);
         latitudeLabel.setLabelFor(latitudeEditor);
         latitudeDecimal.setBean(editBean);
@@ -1225,7 +1225,7 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
         modeDetection.setBean(editBean);
         causeNonCoupSenneLabel.setLabelFor(causeNonCoupSenne);
         causeNonCoupSenne.setBean(editBean);
-        commentaire.setColumnHeaderView(new JLabel(I18n.__("observe.common.commentaire")));
+        commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire")));
         // A minimum of 10 x 50 px stops the comment area from collapsing in the body grid.
         commentaire.setMinimumSize(new Dimension(10, 50));
         addCalee.setIcon(SwingUtil.getUIManagerActionIcon("add"));
@@ -1273,7 +1273,7 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
             quadrantPanel.setName("$JPanel1");
             $objectMap.put("$JLabel0", quadrantLabel = new JLabel());
             quadrantLabel.setName("$JLabel0");
-            quadrantLabel.setText(I18n.__("observe.common.quadrant"));
+            quadrantLabel.setText(I18n.t("observe.common.quadrant"));
             createQuadrant();
             createQuadrant4();
             createQuadrant1();
@@ -1286,7 +1286,7 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
             coordinatesTable.setName("$Table0");
             $objectMap.put("$JLabel1", latitudeLabel = new JLabel());
             latitudeLabel.setName("$JLabel1");
-            latitudeLabel.setText(I18n.__("observe.common.latitude"));
+            latitudeLabel.setText(I18n.t("observe.common.latitude"));
             createLatitudeEditor();
             createLatitudeDecimal();
             $objectMap.put("$JPanel3", latitudeSexagesimalPanel = new JPanel());
@@ -1297,18 +1297,18 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
             latitudeDegrePanel.setLayout(new BorderLayout());
             $objectMap.put("$JLabel2", latitudeDegreLabel = new JLabel());
             latitudeDegreLabel.setName("$JLabel2");
-            latitudeDegreLabel.setText(I18n.__("observe.common.degre"));
+            latitudeDegreLabel.setText(I18n.t("observe.common.degre"));
             createLatitudeAsDegre();
             $objectMap.put("$JPanel5", latitudeMinutePanel = new JPanel());
             latitudeMinutePanel.setName("$JPanel5");
             latitudeMinutePanel.setLayout(new BorderLayout());
             $objectMap.put("$JLabel3", latitudeMinuteLabel = new JLabel());
             latitudeMinuteLabel.setName("$JLabel3");
-            latitudeMinuteLabel.setText(I18n.__("observe.common.minute"));
+            latitudeMinuteLabel.setText(I18n.t("observe.common.minute"));
             createLatitudeAsMinute();
             $objectMap.put("$JLabel4", longitudeLabel = new JLabel());
             longitudeLabel.setName("$JLabel4");
-            longitudeLabel.setText(I18n.__("observe.common.longitude"));
+            longitudeLabel.setText(I18n.t("observe.common.longitude"));
             createLongitudeEditor();
             createLongitudeDecimal();
             $objectMap.put("$JPanel6", longitudeSexagesimalPanel = new JPanel());
@@ -1319,14 +1319,14 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
             longitudeDegrePanel.setLayout(new BorderLayout());
             $objectMap.put("$JLabel5", longitudeDegreLabel = new JLabel());
             longitudeDegreLabel.setName("$JLabel5");
-            longitudeDegreLabel.setText(I18n.__("observe.common.degre"));
+            longitudeDegreLabel.setText(I18n.t("observe.common.degre"));
             createLongitudeAsDegre();
             $objectMap.put("$JPanel8", longitudeMinutePanel = new JPanel());
             longitudeMinutePanel.setName("$JPanel8");
             longitudeMinutePanel.setLayout(new BorderLayout());
             $objectMap.put("$JLabel6", longitudeMinuteLabel = new JLabel());
             longitudeMinuteLabel.setName("$JLabel6");
-            longitudeMinuteLabel.setText(I18n.__("observe.common.minute"));
+            longitudeMinuteLabel.setText(I18n.t("observe.common.minute"));
             createLongitudeAsMinute();
             $objectMap.put("$VBox0", modePositionBox = new VBox());
             modePositionBox.setName("$VBox0");
@@ -1335,27 +1335,27 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
             createActiviteBateauLabel();
             $objectMap.put("$JLabel7", activiteBateauNameLabel = new JLabel());
             activiteBateauNameLabel.setName("$JLabel7");
-            activiteBateauNameLabel.setText(I18n.__("observe.common.activiteBateau"));
+            activiteBateauNameLabel.setText(I18n.t("observe.common.activiteBateau"));
             createActiviteBateau();
             $objectMap.put("$JLabel8", activiteEnvironnanteLabel = new JLabel());
             activiteEnvironnanteLabel.setName("$JLabel8");
-            activiteEnvironnanteLabel.setText(I18n.__("observe.common.activiteEnvironnante"));
+            activiteEnvironnanteLabel.setText(I18n.t("observe.common.activiteEnvironnante"));
             createActiviteEnvironnante();
             $objectMap.put("$JLabel9", vitesseBateauLabel = new JLabel());
             vitesseBateauLabel.setName("$JLabel9");
-            vitesseBateauLabel.setText(I18n.__("observe.common.vitesseBateau"));
+            vitesseBateauLabel.setText(I18n.t("observe.common.vitesseBateau"));
             createVitesseBateau();
             $objectMap.put("$JLabel10", temperatureSurfaceLabel = new JLabel());
             temperatureSurfaceLabel.setName("$JLabel10");
-            temperatureSurfaceLabel.setText(I18n.__("observe.common.temperatureSurface"));
+            temperatureSurfaceLabel.setText(I18n.t("observe.common.temperatureSurface"));
             createTemperatureSurface();
             $objectMap.put("$JLabel11", ventBeaufortLabel = new JLabel());
             ventBeaufortLabel.setName("$JLabel11");
-            ventBeaufortLabel.setText(I18n.__("observe.common.ventBeaufort"));
+            ventBeaufortLabel.setText(I18n.t("observe.common.ventBeaufort"));
             createVentBeaufort();
             $objectMap.put("$JLabel12", modeDetectionLabel = new JLabel());
             modeDetectionLabel.setName("$JLabel12");
-            modeDetectionLabel.setText(I18n.__("observe.common.modeDetection"));
+            modeDetectionLabel.setText(I18n.t("observe.common.modeDetection"));
             createModeDetection();
             createCauseNonCoupSenneLabel();
             createCauseNonCoupSenne();

@@ -413,7 +413,7 @@ protected void createDelete() {
 delete = new JButton();
 $objectMap.put("delete", delete);
 delete.setName("delete");
-delete.putClientProperty("toolTipText", I18n.__("observe.action.delete.calee.tip"));
+delete.putClientProperty("toolTipText", I18n.t("observe.action.delete.calee.tip"));
 }
 protected void createDirectionCourant() {
 directionCourant = new NumberEditor(CaleeUI.this);
@@ -503,7 +503,7 @@ protected void createUtilisationSonar() {
 utilisationSonar = new JCheckBox();
 $objectMap.put("utilisationSonar", utilisationSonar);
 utilisationSonar.setName("utilisationSonar");
-utilisationSonar.setText(I18n.__("observe.common.utilisationSonar"));
+utilisationSonar.setText(I18n.t("observe.common.utilisationSonar"));
 utilisationSonar.addChangeListener((ChangeListener) JAXXUtil.getEventListener(ChangeListener.class, "stateChanged", CaleeUI.this, "doStateChanged__on__utilisationSonar"));
 }
 protected void createValidator() {
@@ -579,11 +579,11 @@ JAXXUtil.applyDataBinding(CaleeUI.this, $bindings.keySet());
 setContentTitle(I18n.n_("observe.common.calee"));;
 setInternalClass(Calee.class);;
 heureDebut.setBean(editBean);
-heureDebut.setLabel(I18n.__("observe.common.heureDebut"));
+heureDebut.setLabel(I18n.t("observe.common.heureDebut"));
 heureFinCoulissage.setBean(editBean);
-heureFinCoulissage.setLabel(I18n.__("observe.common.heureFinCoulissage"));
+heureFinCoulissage.setLabel(I18n.t("observe.common.heureFinCoulissage"));
 heureFin.setBean(editBean);
-heureFin.setLabel(I18n.__("observe.common.heureFin"));
+heureFin.setLabel(I18n.t("observe.common.heureFin"));
 causeCoupNulLabel.setLabelFor(causeCoupNul);;
 causeCoupNul.setBean(editBean);
 nomSupplyLabel.setLabelFor(nomSupply);;
@@ -599,7 +599,7 @@ directionCourantLabel.setLabelFor(directionCourant);;
 directionCourant.setBean(editBean);
 profondeurMaximumEnginLabel.setLabelFor(profondeurMaximumEngin);;
 profondeurMaximumEngin.setBean(editBean);
-commentaire.setColumnHeaderView(new JLabel(I18n.__("observe.common.commentaire")));
+commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire")));
 // Keeps the comment area at least 50 pixels high when the body shrinks.
 commentaire.setMinimumSize(new Dimension(10, 50));
 JAXXHelpBroker helpBroker = getBroker();
@@ -768,7 +768,7 @@ registerDataBinding(new SimpleJAXXObjectBinding(CaleeUI.this, BINDING_BANC_TABLE
 
         @Override
         public void processDataBinding() {
-            bancTable.setBorder(new TitledBorder(null, I18n.__("observe.common.utilisationSonarAvantCalee", new Object[]{Integer.valueOf(1), Integer.valueOf(0), getFont()})));
+            bancTable.setBorder(new TitledBorder(null, I18n.t("observe.common.utilisationSonarAvantCalee", new Object[]{Integer.valueOf(1), Integer.valueOf(0), getFont()})));
         }
     });
 }{
@@ -1263,11 +1263,11 @@ createHeureFin();
 // their field names. Lookups by id must use those keys.
 $objectMap.put("$JLabel0", causeCoupNulLabel = new JLabel());
 causeCoupNulLabel.setName("$JLabel0");
-causeCoupNulLabel.setText(I18n.__("observe.common.causeCoupNul"));
+causeCoupNulLabel.setText(I18n.t("observe.common.causeCoupNul"));
 createCauseCoupNul();
 $objectMap.put("$JLabel1", nomSupplyLabel = new JLabel());
 nomSupplyLabel.setName("$JLabel1");
-nomSupplyLabel.setText(I18n.__("observe.common.nomSupply"));
+nomSupplyLabel.setText(I18n.t("observe.common.nomSupply"));
 createNomSupply();
 $objectMap.put("$JPanel0", bottomPanel = new JPanel());
 bottomPanel.setName("$JPanel0");
@@ -1283,29 +1283,29 @@ $objectMap.put("$Table0", bancTable = new Table());
 bancTable.setName("$Table0");
 $objectMap.put("$JLabel2", epaisseurBancLabel = new JLabel());
 epaisseurBancLabel.setName("$JLabel2");
-epaisseurBancLabel.setText(I18n.__("observe.common.epaisseurBanc"));
+epaisseurBancLabel.setText(I18n.t("observe.common.epaisseurBanc"));
 createEpaisseurBanc();
 $objectMap.put("$JLabel3", profondeurMoyenneBancLabel = new JLabel());
 profondeurMoyenneBancLabel.setName("$JLabel3");
-profondeurMoyenneBancLabel.setText(I18n.__("observe.common.profondeurMoyenneBanc"));
+profondeurMoyenneBancLabel.setText(I18n.t("observe.common.profondeurMoyenneBanc"));
 createProfondeurMoyenneBanc();
 $objectMap.put("$JLabel4", profondeurSommetBancLabel = new JLabel());
 profondeurSommetBancLabel.setName("$JLabel4");
-profondeurSommetBancLabel.setText(I18n.__("observe.common.profondeurSommetBanc"));
+profondeurSommetBancLabel.setText(I18n.t("observe.common.profondeurSommetBanc"));
 createProfondeurSommetBanc();
 $objectMap.put("$Table1", courantTable = new Table());
 courantTable.setName("$Table1");
 $objectMap.put("$JLabel5", vitesseCourantLabel = new JLabel());
 vitesseCourantLabel.setName("$JLabel5");
-vitesseCourantLabel.setText(I18n.__("observe.common.vitesseCourant"));
+vitesseCourantLabel.setText(I18n.t("observe.common.vitesseCourant"));
 createVitesseCourant();
 $objectMap.put("$JLabel6", directionCourantLabel = new JLabel());
 directionCourantLabel.setName("$JLabel6");
-directionCourantLabel.setText(I18n.__("observe.common.directionCourant"));
+directionCourantLabel.setText(I18n.t("observe.common.directionCourant"));
 createDirectionCourant();
 $objectMap.put("$JLabel7", profondeurMaximumEnginLabel = new JLabel());
 profondeurMaximumEnginLabel.setName("$JLabel7");
-profondeurMaximumEnginLabel.setText(I18n.__("observe.common.profondeurMaximum"));
+profondeurMaximumEnginLabel.setText(I18n.t("observe.common.profondeurMaximum"));
 createProfondeurMaximumEngin();
 createUtilisationSonar();
 createCommentaire();

@@ -434,7 +434,7 @@ public class CaptureThonUI extends ObserveContentTableUI<Calee, CaptureThon> imp
         poidsLabel.setLabelFor(poids);
         poids.setBean(tableEditBean);
         cuveLabel.setLabelFor(cuve);
-        commentaire.setColumnHeaderView(new JLabel(I18n.__("observe.common.commentaire.captureThon")));
+        commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire.captureThon")));
         // Keeps the comment area at least 80 pixels high when the grid has little room.
         commentaire.setMinimumSize(new Dimension(10, 80));
         JAXXHelpBroker broker = getBroker();
@@ -468,22 +468,22 @@ public class CaptureThonUI extends ObserveContentTableUI<Calee, CaptureThon> imp
         createValidatorTable();
         $objectMap.put("$JLabel0", especeLabel = new JLabel());
         especeLabel.setName("$JLabel0");
-        especeLabel.setText(I18n.__("observe.table.captureThon.especeThon"));
-        especeLabel.setToolTipText(I18n.__("observe.table.captureThon.especeThon.tip"));
+        especeLabel.setText(I18n.t("observe.table.captureThon.especeThon"));
+        especeLabel.setToolTipText(I18n.t("observe.table.captureThon.especeThon.tip"));
         createEspece();
         $objectMap.put("$JLabel1", categorieLabel = new JLabel());
         categorieLabel.setName("$JLabel1");
-        categorieLabel.setText(I18n.__("observe.common.categoriePoids"));
-        categorieLabel.setToolTipText(I18n.__("observe.table.captureThon.categoriePoids.tip"));
+        categorieLabel.setText(I18n.t("observe.common.categoriePoids"));
+        categorieLabel.setToolTipText(I18n.t("observe.table.captureThon.categoriePoids.tip"));
         createCategoriePoids();
         $objectMap.put("$JLabel2", poidsLabel = new JLabel());
         poidsLabel.setName("$JLabel2");
-        poidsLabel.setText(I18n.__("observe.common.poids"));
+        poidsLabel.setText(I18n.t("observe.common.poids"));
         createPoids();
         $objectMap.put("$JLabel3", cuveLabel = new JLabel());
         cuveLabel.setName("$JLabel3");
-        cuveLabel.setText(I18n.__("observe.common.cuve"));
-        cuveLabel.setToolTipText(I18n.__("observe.table.captureThon.cuve.tip"));
+        cuveLabel.setText(I18n.t("observe.common.cuve"));
+        cuveLabel.setToolTipText(I18n.t("observe.table.captureThon.cuve.tip"));
         createCuve();
         createCommentaire();
         createCommentaire2();

@@ -424,7 +424,7 @@ public class EchantillonFauneUI extends ObserveContentTableUI<EchantillonFaune, 
         this.longueur.setBean(this.tableEditBean);
         this.label2.setLabelFor(this.sexe);
         this.label3.setLabelFor(this.referencePhoto);
-        this.commentaire.setColumnHeaderView(new JLabel(I18n.__("observe.common.commentaire.echantillonFaune")));
+        this.commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire.echantillonFaune")));
         // Keeps the comment area at least 80 pixels high when the layout shrinks.
         this.commentaire.setMinimumSize(new Dimension(10, 80));
         JAXXHelpBroker _broker = this.getBroker();
@@ -465,19 +465,19 @@ public class EchantillonFauneUI extends ObserveContentTableUI<EchantillonFaune, 
         this.createValidatorTable();
         this.$objectMap.put("$JLabel0", this.label0 = new JLabel());
         this.label0.setName("$JLabel0");
-        this.label0.setText(I18n.__("observe.common.especeFaune"));
+        this.label0.setText(I18n.t("observe.common.especeFaune"));
         this.createEspece();
         this.$objectMap.put("$JLabel1", this.label1 = new JLabel());
         this.label1.setName("$JLabel1");
-        this.label1.setText(I18n.__("observe.common.taille"));
+        this.label1.setText(I18n.t("observe.common.taille"));
         this.createLongueur();
         this.$objectMap.put("$JLabel2", this.label2 = new JLabel());
         this.label2.setName("$JLabel2");
-        this.label2.setText(I18n.__("observe.common.sexe"));
+        this.label2.setText(I18n.t("observe.common.sexe"));
         this.createSexe();
         this.$objectMap.put("$JLabel3", this.label3 = new JLabel());
         this.label3.setName("$JLabel3");
-        this.label3.setText(I18n.__("observe.common.referencePhoto"));
+        this.label3.setText(I18n.t("observe.common.referencePhoto"));
         this.createReferencePhoto();
         this.createCommentaire();
         this.createCommentaire2();

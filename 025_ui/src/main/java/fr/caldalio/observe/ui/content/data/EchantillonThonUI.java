@@ -514,7 +514,7 @@ implements JAXXHelpUI<JAXXHelpBroker>, JAXXValidator {
         effectifLabel.setLabelFor(effectif);
         effectif.setBean(tableEditBean);
         // The 80-pixel minimum height keeps the comment area usable when the layout is squeezed.
-        commentaire.setColumnHeaderView(new JLabel(I18n.__("observe.common.commentaire.echantillonThon")));commentaire.setMinimumSize(new Dimension(10, 80));
+        commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire.echantillonThon")));commentaire.setMinimumSize(new Dimension(10, 80));
         JAXXHelpBroker _broker = getBroker();
         registerHelpId(_broker,contentTableUI,"ui.main.body.db.view.content.data.echantillonThon");
         _broker.prepareUI(this);
@@ -555,15 +555,15 @@ implements JAXXHelpUI<JAXXHelpBroker>, JAXXValidator {
         createValidatorTable();
         $objectMap.put("$JLabel0", especeLabel = new JLabel());
         especeLabel.setName("$JLabel0");
-        especeLabel.setText(I18n.__("observe.common.especeThon"));
+        especeLabel.setText(I18n.t("observe.common.especeThon"));
         createEspece();
         $objectMap.put("$JLabel1", longueurLabel = new JLabel());
         longueurLabel.setName("$JLabel1");
-        longueurLabel.setText(I18n.__("observe.common.longueur.inf"));
+        longueurLabel.setText(I18n.t("observe.common.longueur.inf"));
         createLongueur();
         $objectMap.put("$JLabel2", effectifLabel = new JLabel());
         effectifLabel.setName("$JLabel2");
-        effectifLabel.setText(I18n.__("observe.common.effectif"));
+        effectifLabel.setText(I18n.t("observe.common.effectif"));
         createEffectif();
         createCommentaire();
         createCommentaire2();

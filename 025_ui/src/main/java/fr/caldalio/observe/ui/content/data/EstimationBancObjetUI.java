@@ -301,7 +301,7 @@ public class EstimationBancObjetUI extends ObserveContentTableUI<ObjetFlottant, 
         espece.setBean(tableEditBean);
         poidsLabel.setLabelFor(poids);
         poids.setBean(tableEditBean);
-        commentaire.setColumnHeaderView(new JLabel(I18n.__("observe.common.commentaire.objetFlottant")));
+        commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire.objetFlottant")));
         // Keeps the comment area at least 80 pixels high when the layout shrinks.
         commentaire.setMinimumSize(new Dimension(10, 80));
         JAXXHelpBroker broker = this.getBroker();
@@ -344,11 +344,11 @@ public class EstimationBancObjetUI extends ObserveContentTableUI<ObjetFlottant, 
         createValidatorTable();
         $objectMap.put("$JLabel0", especeLabel = new JLabel());
         especeLabel.setName("$JLabel0");
-        especeLabel.setText(I18n.__("observe.common.especeThon"));
+        especeLabel.setText(I18n.t("observe.common.especeThon"));
         createEspece();
         $objectMap.put("$JLabel1", poidsLabel = new JLabel());
         poidsLabel.setName("$JLabel1");
-        poidsLabel.setText(I18n.__("observe.common.poids"));
+        poidsLabel.setText(I18n.t("observe.common.poids"));
         createPoids();
         createCommentaire();
         createCommentaire2();

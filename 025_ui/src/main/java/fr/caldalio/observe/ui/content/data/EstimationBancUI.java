@@ -389,7 +389,7 @@ public class EstimationBancUI extends ObserveContentTableUI<fr.caldalio.observe.
     poidsIndividuel.setBean(tableEditBean);
     // The header label is translated at once, while the title and save texts above are only marked
     // as keys with n_.
-    commentaire.setColumnHeaderView(new JLabel(I18n.__("observe.common.commentaire.calee")));
+    commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire.calee")));
     // Keeps the comment area at least 80 pixels tall when the layout is squeezed.
     commentaire.setMinimumSize(new Dimension(10, 80));
     JAXXHelpBroker helpBroker = getBroker();
@@ -437,20 +437,20 @@ public class EstimationBancUI extends ObserveContentTableUI<fr.caldalio.observe.
 
     $objectMap.put("$JLabel0", especeLabel = new JLabel());
     especeLabel.setName("$JLabel0");
-    especeLabel.setText(I18n.__("observe.common.especeThon"));
-    especeLabel.setToolTipText(I18n.__("observe.table.estimationBanc.especeThon.tip"));
+    especeLabel.setText(I18n.t("observe.common.especeThon"));
+    especeLabel.setToolTipText(I18n.t("observe.table.estimationBanc.especeThon.tip"));
 
     createEspece();
 
     $objectMap.put("$JLabel1", poidsLabel = new JLabel());
     poidsLabel.setName("$JLabel1");
-    poidsLabel.setText(I18n.__("observe.common.poids"));
+    poidsLabel.setText(I18n.t("observe.common.poids"));
 
     createPoids();
 
     $objectMap.put("$JLabel2", poidsIndividuelLabel = new JLabel());
     poidsIndividuelLabel.setName("$JLabel2");
-    poidsIndividuelLabel.setText(I18n.__("observe.common.poidsIndividuel"));
+    poidsIndividuelLabel.setText(I18n.t("observe.common.poidsIndividuel"));
 
     createPoidsIndividuel();
 

@@ -578,7 +578,7 @@ public class MareeUI extends ObserveContentUI<Maree> implements JAXXHelpUI<JAXXH
     protected void createClose() {
         $objectMap.put("close", close = new JButton());
         close.setName("close");
-        close.putClientProperty("toolTipText", I18n.__("observe.action.close.maree.tip"));
+        close.putClientProperty("toolTipText", I18n.t("observe.action.close.maree.tip"));
     }
 
     protected void createCommentaire() {
@@ -631,7 +631,7 @@ public class MareeUI extends ObserveContentUI<Maree> implements JAXXHelpUI<JAXXH
     protected void createDelete() {
         $objectMap.put("delete", delete = new JButton());
         delete.setName("delete");
-        delete.putClientProperty("toolTipText", I18n.__("observe.action.delete.maree.tip"));
+        delete.putClientProperty("toolTipText", I18n.t("observe.action.delete.maree.tip"));
     }
 
     protected void createDown() {
@@ -682,7 +682,7 @@ public class MareeUI extends ObserveContentUI<Maree> implements JAXXHelpUI<JAXXH
         $objectMap.put("openLinkFormulairesUrl", openLinkFormulairesUrl = new JButton());
         openLinkFormulairesUrl.setName("openLinkFormulairesUrl");
         openLinkFormulairesUrl.setOpaque(false);
-        openLinkFormulairesUrl.setToolTipText(I18n.__("observe.action.openLink.formulairesUrl.tip"));
+        openLinkFormulairesUrl.setToolTipText(I18n.t("observe.action.openLink.formulairesUrl.tip"));
         openLinkFormulairesUrl.addActionListener(
                 JAXXUtil.getEventListener(ActionListener.class,
                                      "actionPerformed",
@@ -694,7 +694,7 @@ public class MareeUI extends ObserveContentUI<Maree> implements JAXXHelpUI<JAXXH
         $objectMap.put("openLinkRapportsUrl", openLinkRapportsUrl = new JButton());
         openLinkRapportsUrl.setName("openLinkRapportsUrl");
         openLinkRapportsUrl.setOpaque(false);
-        openLinkRapportsUrl.setToolTipText(I18n.__("observe.action.openLink.rapportsUrl.tip"));
+        openLinkRapportsUrl.setToolTipText(I18n.t("observe.action.openLink.rapportsUrl.tip"));
         openLinkRapportsUrl.addActionListener(
                 JAXXUtil.getEventListener(ActionListener.class,
                                      "actionPerformed",
@@ -716,7 +716,7 @@ public class MareeUI extends ObserveContentUI<Maree> implements JAXXHelpUI<JAXXH
     protected void createReopen() {
         $objectMap.put("reopen", reopen = new JButton());
         reopen.setName("reopen");
-        reopen.putClientProperty("toolTipText", I18n.__("observe.action.reopen.maree.tip"));
+        reopen.putClientProperty("toolTipText", I18n.t("observe.action.reopen.maree.tip"));
     }
 
     protected void createReset() {
@@ -728,7 +728,7 @@ public class MareeUI extends ObserveContentUI<Maree> implements JAXXHelpUI<JAXXH
         $objectMap.put("resetFormulairesUrl", resetFormulairesUrl = new JButton());
         resetFormulairesUrl.setName("resetFormulairesUrl");
         resetFormulairesUrl.setOpaque(false);
-        resetFormulairesUrl.setToolTipText(I18n.__("observe.action.reset.formulairesUrl.tip"));
+        resetFormulairesUrl.setToolTipText(I18n.t("observe.action.reset.formulairesUrl.tip"));
         resetFormulairesUrl.addActionListener(
                 JAXXUtil.getEventListener(ActionListener.class,
                                      "actionPerformed",
@@ -740,7 +740,7 @@ public class MareeUI extends ObserveContentUI<Maree> implements JAXXHelpUI<JAXXH
         $objectMap.put("resetRapportsUrl", resetRapportsUrl = new JButton());
         resetRapportsUrl.setName("resetRapportsUrl");
         resetRapportsUrl.setOpaque(false);
-        resetRapportsUrl.setToolTipText(I18n.__("observe.action.reset.rapportsUrl.tip"));
+        resetRapportsUrl.setToolTipText(I18n.t("observe.action.reset.rapportsUrl.tip"));
         resetRapportsUrl.addActionListener(
                 JAXXUtil.getEventListener(ActionListener.class,
                                      "actionPerformed",
@@ -933,7 +933,7 @@ public class MareeUI extends ObserveContentUI<Maree> implements JAXXHelpUI<JAXXH
         rapportsUrlLabel.setLabelFor(rapportsUrl);
         resetRapportsUrl.setIcon(SwingUtil.getUIManagerActionIcon("combobox-reset"));
         openLinkRapportsUrl.setIcon(SwingUtil.getUIManagerActionIcon("openLink"));
-        commentaire.setColumnHeaderView(new JLabel(I18n.__("observe.common.commentaire")));
+        commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire")));
         // Keeps the comment area at least 50 pixels high when the window shrinks.
         commentaire.setMinimumSize(new Dimension(10, 50));
         reset.setHorizontalTextPosition(SwingConstants.RIGHT);
@@ -973,31 +973,31 @@ public class MareeUI extends ObserveContentUI<Maree> implements JAXXHelpUI<JAXXH
         bodyTable.setName("$Table0");
         $objectMap.put("$JLabel0", observateurLabel = new JLabel());
         observateurLabel.setName("$JLabel0");
-        observateurLabel.setText(I18n.__("observe.common.observateur"));
+        observateurLabel.setText(I18n.t("observe.common.observateur"));
         createObservateur();
         $objectMap.put("$JLabel1", bateauLabel = new JLabel());
         bateauLabel.setName("$JLabel1");
-        bateauLabel.setText(I18n.__("observe.common.bateau"));
+        bateauLabel.setText(I18n.t("observe.common.bateau"));
         createBateau();
         $objectMap.put("$JLabel2", oceanLabel = new JLabel());
         oceanLabel.setName("$JLabel2");
-        oceanLabel.setText(I18n.__("observe.common.ocean"));
+        oceanLabel.setText(I18n.t("observe.common.ocean"));
         createOcean();
         $objectMap.put("$JLabel3", senneLabel = new JLabel());
         senneLabel.setName("$JLabel3");
-        senneLabel.setText(I18n.__("observe.common.senne"));
+        senneLabel.setText(I18n.t("observe.common.senne"));
         createSenne();
         $objectMap.put("$JLabel4", dateDebutLabel = new JLabel());
         dateDebutLabel.setName("$JLabel4");
-        dateDebutLabel.setText(I18n.__("observe.common.dateDebut"));
+        dateDebutLabel.setText(I18n.t("observe.common.dateDebut"));
         createDateDebut();
         $objectMap.put("$JLabel5", dateFinLabel = new JLabel());
         dateFinLabel.setName("$JLabel5");
-        dateFinLabel.setText(I18n.__("observe.common.dateFin"));
+        dateFinLabel.setText(I18n.t("observe.common.dateFin"));
         createDateFin();
         $objectMap.put("$JLabel6", formulairesUrlLabel = new JLabel());
         formulairesUrlLabel.setName("$JLabel6");
-        formulairesUrlLabel.setText(I18n.__("observe.common.formulairesUrl"));
+        formulairesUrlLabel.setText(I18n.t("observe.common.formulairesUrl"));
         $objectMap.put("$JPanel0", formulairesUrlPanel = new JPanel());
         formulairesUrlPanel.setName("$JPanel0");
         formulairesUrlPanel.setLayout(new BorderLayout());
@@ -1016,7 +1016,7 @@ public class MareeUI extends ObserveContentUI<Maree> implements JAXXHelpUI<JAXXH
         createOpenLinkFormulairesUrl();
         $objectMap.put("$JLabel7", rapportsUrlLabel = new JLabel());
         rapportsUrlLabel.setName("$JLabel7");
-        rapportsUrlLabel.setText(I18n.__("observe.common.rapportsUrl"));
+        rapportsUrlLabel.setText(I18n.t("observe.common.rapportsUrl"));
         $objectMap.put("$JPanel1", rapportsUrlPanel = new JPanel());
         rapportsUrlPanel.setName("$JPanel1");
         rapportsUrlPanel.setLayout(new BorderLayout());

@@ -466,7 +466,7 @@ public class ObjetFlottantUI extends ObserveContentUI<ObjetFlottant> implements 
         $objectMap.put("delete", delete = new JButton());
         delete.setName("delete");
         // Stored as a client property with the "toolTipText" key.
-        delete.putClientProperty("toolTipText", I18n.__("observe.action.delete.objetFlottant.tip"));
+        delete.putClientProperty("toolTipText", I18n.t("observe.action.delete.objetFlottant.tip"));
     }
 
     protected void createDevenir() {
@@ -562,7 +562,7 @@ public class ObjetFlottantUI extends ObserveContentUI<ObjetFlottant> implements 
         JAXXUtil.applyDataBinding(this, $bindings.keySet());
         setContentTitle(I18n.n_("observe.common.objetFlottant"));
         setInternalClass(ObjetFlottant.class);
-        operationPane.setBorder(new TitledBorder(I18n.__("observe.common.operationObjet")));
+        operationPane.setBorder(new TitledBorder(I18n.t("observe.common.operationObjet")));
         // Starts with an empty model.
         operation.setModel(new DefaultListModel<>());
         // Mode 2 is the Swing multiple interval selection, so several operations can be selected
@@ -578,7 +578,7 @@ public class ObjetFlottantUI extends ObserveContentUI<ObjetFlottant> implements 
         nbJourEau.setBean(editBean);
         nomSupplyLabel.setLabelFor(nomSupply);
         appartenanceLabel.setLabelFor(appartenance);
-        commentaire.setColumnHeaderView(new JLabel(I18n.__("observe.common.commentaire.objetFlottant")));
+        commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire.objetFlottant")));
         // Keeps the comment area at least 50 pixels tall when the layout shrinks.
         commentaire.setMinimumSize(new Dimension(10, 50));
         JAXXHelpBroker broker = getBroker();
@@ -618,23 +618,23 @@ public class ObjetFlottantUI extends ObserveContentUI<ObjetFlottant> implements 
             createOperation();
             $objectMap.put("$JLabel0", typeLabel = new JLabel());
             typeLabel.setName("$JLabel0");
-            typeLabel.setText(I18n.__("observe.common.typeObjet"));
+            typeLabel.setText(I18n.t("observe.common.typeObjet"));
             createType();
             $objectMap.put("$JLabel1", devenirLabel = new JLabel());
             devenirLabel.setName("$JLabel1");
-            devenirLabel.setText(I18n.__("observe.common.devenirObjet"));
+            devenirLabel.setText(I18n.t("observe.common.devenirObjet"));
             createDevenir();
             $objectMap.put("$JLabel2", nbJourEauLabel = new JLabel());
             nbJourEauLabel.setName("$JLabel2");
-            nbJourEauLabel.setText(I18n.__("observe.common.nbJourEau"));
+            nbJourEauLabel.setText(I18n.t("observe.common.nbJourEau"));
             createNbJourEau();
             $objectMap.put("$JLabel3", nomSupplyLabel = new JLabel());
             nomSupplyLabel.setName("$JLabel3");
-            nomSupplyLabel.setText(I18n.__("observe.common.nomSupply"));
+            nomSupplyLabel.setText(I18n.t("observe.common.nomSupply"));
             createNomSupply();
             $objectMap.put("$JLabel4", appartenanceLabel = new JLabel());
             appartenanceLabel.setName("$JLabel4");
-            appartenanceLabel.setText(I18n.__("observe.common.appartenance"));
+            appartenanceLabel.setText(I18n.t("observe.common.appartenance"));
             createAppartenance();
             createCommentaire();
             createCommentaire2();

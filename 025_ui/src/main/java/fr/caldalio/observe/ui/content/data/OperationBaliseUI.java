@@ -549,7 +549,7 @@ public class OperationBaliseUI extends ObserveContentUI<ObjetFlottant> implement
         noBaliseEditor.setName("noBaliseEditor");
         // 0 is SwingConstants.CENTER.
         noBaliseEditor.setHorizontalAlignment(0);
-        noBaliseEditor.setText(I18n.__("observe.common.no.balise"));
+        noBaliseEditor.setText(I18n.t("observe.common.no.balise"));
     }
 
     protected void createOperationBalise1() {
@@ -686,7 +686,7 @@ public class OperationBaliseUI extends ObserveContentUI<ObjetFlottant> implement
         setContentTitle(I18n.n_("observe.common.operationBalises"));
         setInternalClass(ObjetFlottant.class);
         typeOperationLabel.setLabelFor(typeOperation);
-        commentaire.setColumnHeaderView(new JLabel(I18n.__("observe.common.commentaire.objetFlottant")));
+        commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire.objetFlottant")));
         // Keeps at least 50 pixels of height for the comment area when the layout is squeezed.
         commentaire.setMinimumSize(new java.awt.Dimension(10, 50));
         operationBalise1Label.setLabelFor(operationBalise1);
@@ -744,7 +744,7 @@ public class OperationBaliseUI extends ObserveContentUI<ObjetFlottant> implement
             editionTable.setName("$Table0");
             $objectMap.put("$JLabel0", typeOperationLabel = new JLabel());
             typeOperationLabel.setName("$JLabel0");
-            typeOperationLabel.setText(I18n.__("observe.common.typeOperationBalise"));
+            typeOperationLabel.setText(I18n.t("observe.common.typeOperationBalise"));
             createTypeOperation();
             createBaliseLues();
             createCommentaire();
@@ -758,28 +758,28 @@ public class OperationBaliseUI extends ObserveContentUI<ObjetFlottant> implement
             createBaliseLue1Editor();
             $objectMap.put("$JLabel1", operationBalise1Label = new JLabel());
             operationBalise1Label.setName("$JLabel1");
-            operationBalise1Label.setText(I18n.__("observe.common.operationBalise"));
+            operationBalise1Label.setText(I18n.t("observe.common.operationBalise"));
             createOperationBalise1();
             $objectMap.put("$JLabel2", typeBalise1Label = new JLabel());
             typeBalise1Label.setName("$JLabel2");
-            typeBalise1Label.setText(I18n.__("observe.common.typeBalise"));
+            typeBalise1Label.setText(I18n.t("observe.common.typeBalise"));
             createTypeBalise1();
             $objectMap.put("$JLabel3", code1Label = new JLabel());
             code1Label.setName("$JLabel3");
-            code1Label.setText(I18n.__("observe.common.codeBalise"));
+            code1Label.setText(I18n.t("observe.common.codeBalise"));
             createCode1();
             createBaliseLue2Editor();
             $objectMap.put("$JLabel4", operationBalise2Label = new JLabel());
             operationBalise2Label.setName("$JLabel4");
-            operationBalise2Label.setText(I18n.__("observe.common.operationBalise"));
+            operationBalise2Label.setText(I18n.t("observe.common.operationBalise"));
             createOperationBalise2();
             $objectMap.put("$JLabel5", typeBalise2Label = new JLabel());
             typeBalise2Label.setName("$JLabel5");
-            typeBalise2Label.setText(I18n.__("observe.common.typeBalise"));
+            typeBalise2Label.setText(I18n.t("observe.common.typeBalise"));
             createTypeBalise2();
             $objectMap.put("$JLabel6", code2Label = new JLabel());
             code2Label.setName("$JLabel6");
-            code2Label.setText(I18n.__("observe.common.codeBalise"));
+            code2Label.setText(I18n.t("observe.common.codeBalise"));
             createCode2();
             createUp();
             createReset();

@@ -256,7 +256,7 @@ public class ProgrammeUI extends ObserveContentUI implements JAXXHelpUI<JAXXHelp
         // up by that name.
         $objectMap.put("createMaree", createMaree = new JButton());
         createMaree.setName("createMaree");
-        createMaree.setText(I18n.__("observe.action.create.maree"));
+        createMaree.setText(I18n.t("observe.action.create.maree"));
         createMaree.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__createMaree"));
     }
 
@@ -267,42 +267,42 @@ public class ProgrammeUI extends ObserveContentUI implements JAXXHelpUI<JAXXHelp
     protected void createGotoOpenActivite() {
         $objectMap.put("gotoOpenActivite", gotoOpenActivite = new JButton());
         gotoOpenActivite.setName("gotoOpenActivite");
-        gotoOpenActivite.setText(I18n.__("observe.action.goto.open.activite"));
+        gotoOpenActivite.setText(I18n.t("observe.action.goto.open.activite"));
         gotoOpenActivite.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__gotoOpenActivite"));
     }
 
     protected void createGotoOpenActivite2() {
         $objectMap.put("gotoOpenActivite2", gotoOpenActivite2 = new JButton());
         gotoOpenActivite2.setName("gotoOpenActivite2");
-        gotoOpenActivite2.setText(I18n.__("observe.action.goto.open.other.activite"));
+        gotoOpenActivite2.setText(I18n.t("observe.action.goto.open.other.activite"));
         gotoOpenActivite2.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__gotoOpenActivite2"));
     }
 
     protected void createGotoOpenMaree() {
         $objectMap.put("gotoOpenMaree", gotoOpenMaree = new JButton());
         gotoOpenMaree.setName("gotoOpenMaree");
-        gotoOpenMaree.setText(I18n.__("observe.action.goto.open.maree"));
+        gotoOpenMaree.setText(I18n.t("observe.action.goto.open.maree"));
         gotoOpenMaree.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__gotoOpenMaree"));
     }
 
     protected void createGotoOpenMaree2() {
         $objectMap.put("gotoOpenMaree2", gotoOpenMaree2 = new JButton());
         gotoOpenMaree2.setName("gotoOpenMaree2");
-        gotoOpenMaree2.setText(I18n.__("observe.action.goto.open.other.maree"));
+        gotoOpenMaree2.setText(I18n.t("observe.action.goto.open.other.maree"));
         gotoOpenMaree2.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__gotoOpenMaree2"));
     }
 
     protected void createGotoOpenRoute() {
         $objectMap.put("gotoOpenRoute", gotoOpenRoute = new JButton());
         gotoOpenRoute.setName("gotoOpenRoute");
-        gotoOpenRoute.setText(I18n.__("observe.action.goto.open.route"));
+        gotoOpenRoute.setText(I18n.t("observe.action.goto.open.route"));
         gotoOpenRoute.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__gotoOpenRoute"));
     }
 
     protected void createGotoOpenRoute2() {
         $objectMap.put("gotoOpenRoute2", gotoOpenRoute2 = new JButton());
         gotoOpenRoute2.setName("gotoOpenRoute2");
-        gotoOpenRoute2.setText(I18n.__("observe.action.goto.open.other.route"));
+        gotoOpenRoute2.setText(I18n.t("observe.action.goto.open.other.route"));
         gotoOpenRoute2.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__gotoOpenRoute2"));
     }
 
@@ -342,7 +342,7 @@ public class ProgrammeUI extends ObserveContentUI implements JAXXHelpUI<JAXXHelp
         //------------------------------------------------------------------------//
         // inits
         //------------------------------------------------------------------------//
-        mareePane.setColumnHeaderView(new JLabel(I18n.__("observe.common.marees.list")));
+        mareePane.setColumnHeaderView(new JLabel(I18n.t("observe.common.marees.list")));
         // Keeps the list area at least 150 pixels tall when the body is squeezed.
         mareePane.setMinimumSize(new Dimension(10, 150));
         // Contiguous multi-selection is allowed, but a double click opens only getSelectedValue,
@@ -421,7 +421,7 @@ public class ProgrammeUI extends ObserveContentUI implements JAXXHelpUI<JAXXHelp
             public void processDataBinding() {
                 // Refilled on every change of marees, including a change to null or to an empty
                 // list. The no-maree message is handed to updateList together with the list.
-                maree.setListData(updateList(maree, getMarees(), I18n.__("observe.message.no.maree.for.programme")));
+                maree.setListData(updateList(maree, getMarees(), I18n.t("observe.message.no.maree.for.programme")));
             }
         });
         // Depends only on updatingMode, so this button shows in updating mode even when the data

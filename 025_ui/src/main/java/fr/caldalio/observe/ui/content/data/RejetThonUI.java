@@ -471,7 +471,7 @@ public class RejetThonUI extends ObserveContentTableUI<Calee, CaptureThon> imple
         setInternalClass(Calee.class);
         setSaveNewEntryText(I18n.n_("observe.action.create.rejetThon"));
         setSaveNewEntryTip(I18n.n_("observe.action.create.rejetThon.tip"));
-        tableModel.setDeleteExtraMessage(I18n.__("observe.table.rejetThon.deleteExtraMessage"));
+        tableModel.setDeleteExtraMessage(I18n.t("observe.table.rejetThon.deleteExtraMessage"));
         labelEspece.setLabelFor(espece);
         // The combo boxes and the number editor edit tableEditBean, the current row, not editBean.
         espece.setBean(tableEditBean);
@@ -483,7 +483,7 @@ public class RejetThonUI extends ObserveContentTableUI<Calee, CaptureThon> imple
         poids.setBean(tableEditBean);
         labelSurLePontComment.setIcon(SwingUtil.getUIManagerActionIcon("information"));
         labelSurLePont.setLabelFor(surLePont);
-        commentaire.setColumnHeaderView(new JLabel(I18n.__("observe.common.commentaire.rejetThon")));
+        commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire.rejetThon")));
         // A minimum height of 80 pixels keeps the comment area visible when the panel is squeezed.
         commentaire.setMinimumSize(new Dimension(10, 80));
         JAXXHelpBroker broker = getBroker();
@@ -529,25 +529,25 @@ public class RejetThonUI extends ObserveContentTableUI<Calee, CaptureThon> imple
 
         $objectMap.put("$JLabel0", labelEspece = new JLabel());
         labelEspece.setName("$JLabel0");
-        labelEspece.setText(I18n.__("observe.common.especeThon"));
-        labelEspece.setToolTipText(I18n.__("observe.table.rejetThon.especeThon.tip"));
+        labelEspece.setText(I18n.t("observe.common.especeThon"));
+        labelEspece.setToolTipText(I18n.t("observe.table.rejetThon.especeThon.tip"));
         createEspece();
 
         $objectMap.put("$JLabel1", labelCategoriePoids = new JLabel());
         labelCategoriePoids.setName("$JLabel1");
-        labelCategoriePoids.setText(I18n.__("observe.common.categoriePoids"));
-        labelCategoriePoids.setToolTipText(I18n.__("observe.table.rejetThon.categoriePoids.tip"));
+        labelCategoriePoids.setText(I18n.t("observe.common.categoriePoids"));
+        labelCategoriePoids.setToolTipText(I18n.t("observe.table.rejetThon.categoriePoids.tip"));
         createCategoriePoids();
 
         $objectMap.put("$JLabel2", labelRaisonRejet = new JLabel());
         labelRaisonRejet.setName("$JLabel2");
-        labelRaisonRejet.setText(I18n.__("observe.common.raisonRejet"));
-        labelRaisonRejet.setToolTipText(I18n.__("observe.table.rejetThon.raisonRejet.tip"));
+        labelRaisonRejet.setText(I18n.t("observe.common.raisonRejet"));
+        labelRaisonRejet.setToolTipText(I18n.t("observe.table.rejetThon.raisonRejet.tip"));
         createRaisonRejet();
 
         $objectMap.put("$JLabel3", labelPoids = new JLabel());
         labelPoids.setName("$JLabel3");
-        labelPoids.setText(I18n.__("observe.common.poids"));
+        labelPoids.setText(I18n.t("observe.common.poids"));
         createPoids();
 
         $objectMap.put("$JLabel4", labelSurLePontComment = new JLabel());
@@ -557,14 +557,14 @@ public class RejetThonUI extends ObserveContentTableUI<Calee, CaptureThon> imple
         if (labelSurLePontComment.getFont() != null) {
             labelSurLePontComment.setFont(labelSurLePontComment.getFont().deriveFont(11.0F));
         }
-        labelSurLePontComment.setText(I18n.__("observe.surLePont.comment"));
-        labelSurLePontComment.setToolTipText(I18n.__("observe.surLePont.comment"));
+        labelSurLePontComment.setText(I18n.t("observe.surLePont.comment"));
+        labelSurLePontComment.setToolTipText(I18n.t("observe.surLePont.comment"));
         // 0 is SwingConstants.CENTER.
         labelSurLePontComment.setVerticalAlignment(0);
 
         $objectMap.put("$JLabel5", labelSurLePont = new JLabel());
         labelSurLePont.setName("$JLabel5");
-        labelSurLePont.setText(I18n.__("observe.common.surLePont"));
+        labelSurLePont.setText(I18n.t("observe.common.surLePont"));
         createSurLePont();
 
         createCommentaire();

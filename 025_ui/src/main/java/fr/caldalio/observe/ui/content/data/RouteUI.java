@@ -318,7 +318,7 @@ public class RouteUI
     protected void createClose() {
         $objectMap.put("close", close = new JButton());
         close.setName("close");
-        close.putClientProperty("toolTipText", I18n.__("observe.action.close.route.tip"));
+        close.putClientProperty("toolTipText", I18n.t("observe.action.close.route.tip"));
     }
 
     protected void createCommentaire() {
@@ -341,7 +341,7 @@ public class RouteUI
     protected void createDelete() {
         $objectMap.put("delete", delete = new JButton());
         delete.setName("delete");
-        delete.putClientProperty("toolTipText", I18n.__("observe.action.delete.route.tip"));
+        delete.putClientProperty("toolTipText", I18n.t("observe.action.delete.route.tip"));
     }
 
     protected void createDown() {
@@ -382,7 +382,7 @@ public class RouteUI
     protected void createReopen() {
         $objectMap.put("reopen", reopen = new JButton());
         reopen.setName("reopen");
-        reopen.putClientProperty("toolTipText", I18n.__("observe.action.reopen.route.tip"));
+        reopen.putClientProperty("toolTipText", I18n.t("observe.action.reopen.route.tip"));
     }
 
     protected void createReset() {
@@ -452,7 +452,7 @@ public class RouteUI
         lochSoirLabel.setLabelFor(lochSoir);
         // Same rule as for lochMatin: this must be the shared edit bean.
         lochSoir.setBean(editBean);
-        commentaire.setColumnHeaderView(new JLabel(I18n.__("observe.common.commentaire")));
+        commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire")));
         // A minimum height of 50 pixels keeps a few lines of comment visible when the layout
         // shrinks.
         commentaire.setMinimumSize(new Dimension(10, 50));
@@ -486,15 +486,15 @@ public class RouteUI
             bodyTable.setName("$Table0");
             $objectMap.put("$JLabel0", jourObservationLabel = new JLabel());
             jourObservationLabel.setName("$JLabel0");
-            jourObservationLabel.setText(I18n.__("observe.common.jourObservation"));
+            jourObservationLabel.setText(I18n.t("observe.common.jourObservation"));
             createJourObservation();
             $objectMap.put("$JLabel1", lochMatinLabel = new JLabel());
             lochMatinLabel.setName("$JLabel1");
-            lochMatinLabel.setText(I18n.__("observe.common.lochMatin"));
+            lochMatinLabel.setText(I18n.t("observe.common.lochMatin"));
             createLochMatin();
             $objectMap.put("$JLabel2", lochSoirLabel = new JLabel());
             lochSoirLabel.setName("$JLabel2");
-            lochSoirLabel.setText(I18n.__("observe.common.lochSoir"));
+            lochSoirLabel.setText(I18n.t("observe.common.lochSoir"));
             createLochSoir();
             createCommentaire();
             createCommentaire2();

@@ -370,7 +370,7 @@ public class SystemObserveUI extends ObserveContentUI<Activite> implements JAXXH
         // header label.
         this.setContentTitle(I18n.n_("observe.common.systemeObserve"));
         this.setInternalClass(Activite.class);
-        systemeObservePane.setColumnHeaderView(new JLabel(I18n.__("observe.common.systemeObserve")));
+        systemeObservePane.setColumnHeaderView(new JLabel(I18n.t("observe.common.systemeObserve")));
         // Minimum heights keep the list (150) and the comment (50) visible when the panel shrinks.
         systemeObservePane.setMinimumSize(new Dimension(10,150));
         // The list starts with a fresh, empty model; updateIndices only finds entries present in
@@ -381,7 +381,7 @@ public class SystemObserveUI extends ObserveContentUI<Activite> implements JAXXH
         // Requires editBean to exist already, which initialize ensures by creating it before the
         // widgets.
         distanceSystemeObserve.setBean(this.editBean);
-        commentaire.setColumnHeaderView(new JLabel(I18n.__("observe.common.commentaire.activite")));
+        commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire.activite")));
         commentaire.setMinimumSize(new Dimension(10,50));
         JAXXHelpBroker _broker=this.getBroker();
         registerHelpId(_broker,contentUI,"ui.main.body.db.view.content.data.systemObserve");
@@ -414,7 +414,7 @@ private void initialize(){
     createSystemeObserve();
         $objectMap.put("$JLabel0",distanceLabel =new JLabel());
         distanceLabel.setName("$JLabel0");
-        distanceLabel.setText(I18n.__("observe.common.distanceSystemeObserve"));
+        distanceLabel.setText(I18n.t("observe.common.distanceSystemeObserve"));
     createDistanceSystemeObserve();
     createCommentaire();
     createCommentaire2();

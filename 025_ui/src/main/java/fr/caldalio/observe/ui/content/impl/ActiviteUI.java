@@ -242,7 +242,7 @@ public class ActiviteUI
         String activite = getHandler().getActivite6Label();
         // The handler's label is passed as the message argument of the
         // "observe.common.activiteBateau.comment" key.
-        String comment = I18n.__("observe.common.activiteBateau.comment", activite);
+        String comment = I18n.t("observe.common.activiteBateau.comment", activite);
         activiteBateauInformation.setText(comment);
         activiteBateauInformation.setToolTipText(comment);
     }
@@ -698,7 +698,7 @@ public class ActiviteUI
     protected void createActiviteBateauLabel() {
         $objectMap.put("activiteBateauLabel", activiteBateauLabel = new JLabel());
         activiteBateauLabel.setName("activiteBateauLabel");
-        activiteBateauLabel.setText(I18n.__("observe.common.activiteBateau"));
+        activiteBateauLabel.setText(I18n.t("observe.common.activiteBateau"));
     }
 
     protected void createActiviteEnvironnante() {
@@ -711,22 +711,22 @@ public class ActiviteUI
     protected void createActiviteEnvironnanteLabel() {
         $objectMap.put("activiteEnvironnanteLabel", activiteEnvironnanteLabel = new JLabel());
         activiteEnvironnanteLabel.setName("activiteEnvironnanteLabel");
-        activiteEnvironnanteLabel.setText(I18n.__("observe.common.activiteEnvironnante"));
+        activiteEnvironnanteLabel.setText(I18n.t("observe.common.activiteEnvironnante"));
     }
 
     protected void createAddCalee() {
         $objectMap.put("addCalee", addCalee = new JButton());
         addCalee.setName("addCalee");
-        addCalee.setText(I18n.__("observe.action.add.calee"));
-        addCalee.setToolTipText(I18n.__("observe.action.add.calee.tip"));
+        addCalee.setText(I18n.t("observe.action.add.calee"));
+        addCalee.setToolTipText(I18n.t("observe.action.add.calee.tip"));
         addCalee.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__addCalee"));
     }
 
     protected void createAddDCP() {
         $objectMap.put("addDCP", addDCP = new JButton());
         addDCP.setName("addDCP");
-        addDCP.setText(I18n.__("observe.action.add.objetFlottant"));
-        addDCP.setToolTipText(I18n.__("observe.action.add.objetFlottant.tip"));
+        addDCP.setText(I18n.t("observe.action.add.objetFlottant"));
+        addDCP.setToolTipText(I18n.t("observe.action.add.objetFlottant.tip"));
         addDCP.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__addDCP"));
     }
 
@@ -760,14 +760,14 @@ public class ActiviteUI
     protected void createCauseNonCoupSenneLabel() {
         $objectMap.put("causeNonCoupSenneLabel", causeNonCoupSenneLabel = new JLabel());
         causeNonCoupSenneLabel.setName("causeNonCoupSenneLabel");
-        causeNonCoupSenneLabel.setText(I18n.__("observe.common.nonCoupSenne"));
+        causeNonCoupSenneLabel.setText(I18n.t("observe.common.nonCoupSenne"));
     }
 
     protected void createClose() {
         $objectMap.put("close", close = new JButton());
         close.setName("close");
         close.putClientProperty("observeAction", "closeOpen");
-        close.putClientProperty("toolTipText", I18n.__("observe.action.close.activite.tip"));
+        close.putClientProperty("toolTipText", I18n.t("observe.action.close.activite.tip"));
     }
 
     protected void createCommentaire() {
@@ -790,7 +790,7 @@ public class ActiviteUI
     protected void createDecimalFormat() {
         $objectMap.put("decimalFormat", decimalFormat = new JRadioButton());
         decimalFormat.setName("decimalFormat");
-        decimalFormat.setText(I18n.__("observe.common.modePosition.decimal"));
+        decimalFormat.setText(I18n.t("observe.common.modePosition.decimal"));
         // The "$value" is what modePosition reports as its selected value when this button is
         // chosen, and it doubles as the card name shown in both coordinate editors. The group
         // refresh below is skipped during construction, because "$buttonGroup" is only set later
@@ -800,7 +800,7 @@ public class ActiviteUI
         if ($buttonGroup instanceof JAXXButtonGroup) {
             ((JAXXButtonGroup) $buttonGroup).updateSelectedValue();
         }
-        decimalFormat.setToolTipText(I18n.__("observe.common.modePosition.decimal.tip"));
+        decimalFormat.setToolTipText(I18n.t("observe.common.modePosition.decimal.tip"));
         decimalFormat.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__decimalFormat"));
     }
 
@@ -808,7 +808,7 @@ public class ActiviteUI
         $objectMap.put("delete", delete = new JButton());
         delete.setName("delete");
         delete.putClientProperty("observeAction", "deleteData");
-        delete.putClientProperty("toolTipText", I18n.__("observe.action.delete.activite.tip"));
+        delete.putClientProperty("toolTipText", I18n.t("observe.action.delete.activite.tip"));
     }
 
     protected void createDown() {
@@ -858,7 +858,7 @@ public class ActiviteUI
     protected void createLatitudeDegreLabel() {
         $objectMap.put("latitudeDegreLabel", latitudeDegreLabel = new JLabel());
         latitudeDegreLabel.setName("latitudeDegreLabel");
-        latitudeDegreLabel.setText(I18n.__("observe.common.degre"));
+        latitudeDegreLabel.setText(I18n.t("observe.common.degre"));
     }
 
     protected void createLatitudeEditor() {
@@ -873,7 +873,7 @@ public class ActiviteUI
     protected void createLatitudeLabel() {
         $objectMap.put("latitudeLabel", latitudeLabel = new JLabel());
         latitudeLabel.setName("latitudeLabel");
-        latitudeLabel.setText(I18n.__("observe.common.latitude"));
+        latitudeLabel.setText(I18n.t("observe.common.latitude"));
     }
 
     protected void createLatitudeLayout() {
@@ -885,7 +885,7 @@ public class ActiviteUI
     protected void createLatitudeMinuteLabel() {
         $objectMap.put("latitudeMinuteLabel", latitudeMinuteLabel = new JLabel());
         latitudeMinuteLabel.setName("latitudeMinuteLabel");
-        latitudeMinuteLabel.setText(I18n.__("observe.common.minute"));
+        latitudeMinuteLabel.setText(I18n.t("observe.common.minute"));
     }
 
     protected void createLongitudeAsDegre() {
@@ -912,7 +912,7 @@ public class ActiviteUI
     protected void createLongitudeDegreLabel() {
         $objectMap.put("longitudeDegreLabel", longitudeDegreLabel = new JLabel());
         longitudeDegreLabel.setName("longitudeDegreLabel");
-        longitudeDegreLabel.setText(I18n.__("observe.common.degre"));
+        longitudeDegreLabel.setText(I18n.t("observe.common.degre"));
     }
 
     protected void createLongitudeEditor() {
@@ -927,7 +927,7 @@ public class ActiviteUI
     protected void createLongitudeLabel() {
         $objectMap.put("longitudeLabel", longitudeLabel = new JLabel());
         longitudeLabel.setName("longitudeLabel");
-        longitudeLabel.setText(I18n.__("observe.common.longitude"));
+        longitudeLabel.setText(I18n.t("observe.common.longitude"));
     }
 
     protected void createLongitudeLayout() {
@@ -939,7 +939,7 @@ public class ActiviteUI
     protected void createLongitudeMinuteLabel() {
         $objectMap.put("longitudeMinuteLabel", longitudeMinuteLabel = new JLabel());
         longitudeMinuteLabel.setName("longitudeMinuteLabel");
-        longitudeMinuteLabel.setText(I18n.__("observe.common.minute"));
+        longitudeMinuteLabel.setText(I18n.t("observe.common.minute"));
     }
 
     protected void createModeDetection() {
@@ -952,7 +952,7 @@ public class ActiviteUI
     protected void createModeDetectionLabel() {
         $objectMap.put("modeDetectionLabel", modeDetectionLabel = new JLabel());
         modeDetectionLabel.setName("modeDetectionLabel");
-        modeDetectionLabel.setText(I18n.__("observe.common.modeDetection"));
+        modeDetectionLabel.setText(I18n.t("observe.common.modeDetection"));
     }
 
     protected void createModePosition() {
@@ -977,28 +977,28 @@ public class ActiviteUI
     protected void createQuadrant4() {
         $objectMap.put("quadrant4", quadrant4 = new JToggleButton());
         quadrant4.setName("quadrant4");
-        quadrant4.setText(I18n.__("observe.common.quadrant4"));
+        quadrant4.setText(I18n.t("observe.common.quadrant4"));
         quadrant4.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__quadrant4"));
     }
 
     protected void createQuadrant1() {
         $objectMap.put("quadrant1", quadrant1 = new JToggleButton());
         quadrant1.setName("quadrant1");
-        quadrant1.setText(I18n.__("observe.common.quadrant1"));
+        quadrant1.setText(I18n.t("observe.common.quadrant1"));
         quadrant1.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__quadrant1"));
     }
 
     protected void createQuadrant3() {
         $objectMap.put("quadrant3", quadrant3 = new JToggleButton());
         quadrant3.setName("quadrant3");
-        quadrant3.setText(I18n.__("observe.common.quadrant3"));
+        quadrant3.setText(I18n.t("observe.common.quadrant3"));
         quadrant3.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__quadrant3"));
     }
 
     protected void createQuadrant2() {
         $objectMap.put("quadrant2", quadrant2 = new JToggleButton());
         quadrant2.setName("quadrant2");
-        quadrant2.setText(I18n.__("observe.common.quadrant2"));
+        quadrant2.setText(I18n.t("observe.common.quadrant2"));
         quadrant2.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__quadrant2"));
     }
 
@@ -1009,14 +1009,14 @@ public class ActiviteUI
     protected void createQuadrantLabel() {
         $objectMap.put("quadrantLabel", quadrantLabel = new JLabel());
         quadrantLabel.setName("quadrantLabel");
-        quadrantLabel.setText(I18n.__("observe.common.quadrant"));
+        quadrantLabel.setText(I18n.t("observe.common.quadrant"));
     }
 
     protected void createReopen() {
         $objectMap.put("reopen", reopen = new JButton());
         reopen.setName("reopen");
         reopen.putClientProperty("observeAction", "reopen");
-        reopen.putClientProperty("toolTipText", I18n.__("observe.action.reopen.activite.tip"));
+        reopen.putClientProperty("toolTipText", I18n.t("observe.action.reopen.activite.tip"));
     }
 
     protected void createReset() {
@@ -1034,7 +1034,7 @@ public class ActiviteUI
     protected void createSexagesimalFormat() {
         $objectMap.put("sexagesimalFormat", sexagesimalFormat = new JRadioButton());
         sexagesimalFormat.setName("sexagesimalFormat");
-        sexagesimalFormat.setText(I18n.__("observe.common.modePosition.sexagesimal"));
+        sexagesimalFormat.setText(I18n.t("observe.common.modePosition.sexagesimal"));
         // "sexagesimal" is the selected value of modePosition for this button and the card name of
         // the degree/minute panels. As with decimalFormat, the group is attached only in
         // addChildrenToSexagesimalFormat, so the refresh is skipped at construction.
@@ -1043,7 +1043,7 @@ public class ActiviteUI
         if ($buttonGroup instanceof JAXXButtonGroup) {
             ((JAXXButtonGroup) $buttonGroup).updateSelectedValue();
         }
-        sexagesimalFormat.setToolTipText(I18n.__("observe.common.modePosition.sexagesimal.tip"));
+        sexagesimalFormat.setToolTipText(I18n.t("observe.common.modePosition.sexagesimal.tip"));
         sexagesimalFormat.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__sexagesimalFormat"));
     }
 
@@ -1058,7 +1058,7 @@ public class ActiviteUI
     protected void createTemperatureSurfaceLabel() {
         $objectMap.put("temperatureSurfaceLabel", temperatureSurfaceLabel = new JLabel());
         temperatureSurfaceLabel.setName("temperatureSurfaceLabel");
-        temperatureSurfaceLabel.setText(I18n.__("observe.common.temperatureSurface"));
+        temperatureSurfaceLabel.setText(I18n.t("observe.common.temperatureSurface"));
     }
 
     protected void createUp() {
@@ -1081,7 +1081,7 @@ public class ActiviteUI
     protected void createVentBeaufortLabel() {
         $objectMap.put("ventBeaufortLabel", ventBeaufortLabel = new JLabel());
         ventBeaufortLabel.setName("ventBeaufortLabel");
-        ventBeaufortLabel.setText(I18n.__("observe.common.ventBeaufort"));
+        ventBeaufortLabel.setText(I18n.t("observe.common.ventBeaufort"));
     }
 
     protected void createVitesseBateau() {
@@ -1095,7 +1095,7 @@ public class ActiviteUI
     protected void createVitesseBateauLabel() {
         $objectMap.put("vitesseBateauLabel", vitesseBateauLabel = new JLabel());
         vitesseBateauLabel.setName("vitesseBateauLabel");
-        vitesseBateauLabel.setText(I18n.__("observe.common.vitesseBateau"));
+        vitesseBateauLabel.setText(I18n.t("observe.common.vitesseBateau"));
     }
 
     /**
@@ -1355,7 +1355,7 @@ public class ActiviteUI
         // The editors receive the bean here. Their own property names decide which bean field each
         // one edits.
         heureObservation.setBean(bean);
-        heureObservation.setLabel(I18n.__("observe.common.heureobservation"));
+        heureObservation.setLabel(I18n.t("observe.common.heureobservation"));
         quadrantLabel.setLabelFor(quadrant);
         latitudeLabel.setLabelFor(latitudeEditor);
         latitudeDecimal.setBean(bean);
@@ -1404,7 +1404,7 @@ public class ActiviteUI
         modeDetection.setBean(bean);
         causeNonCoupSenneLabel.setLabelFor(causeNonCoupSenne);
         causeNonCoupSenne.setBean(bean);
-        commentaire.setColumnHeaderView(new JLabel(I18n.__("observe.common.commentaire")));
+        commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire")));
         // The 50-pixel minimum height stops the comment area from collapsing when the form is
         // short.
         commentaire.setMinimumSize(new Dimension(10, 50));

@@ -380,7 +380,7 @@ public class ObjetFlottantUI
         delete.setName("delete");
         delete.putClientProperty("observeAction", "deleteData");
         // The tooltip text is stored as a client property under the key "toolTipText".
-        delete.putClientProperty("toolTipText", I18n.__("observe.action.delete.objetFlottant.tip", new Object[0]));
+        delete.putClientProperty("toolTipText", I18n.t("observe.action.delete.objetFlottant.tip", new Object[0]));
     }
 
     protected void createDevenir() {
@@ -393,7 +393,7 @@ public class ObjetFlottantUI
     protected void createDevenirLabel() {
         $objectMap.put("devenirLabel", devenirLabel = new JLabel());
         devenirLabel.setName("devenirLabel");
-        devenirLabel.setText(I18n.__("observe.common.devenirObjet", new Object[0]));
+        devenirLabel.setText(I18n.t("observe.common.devenirObjet", new Object[0]));
     }
 
     @Override
@@ -418,7 +418,7 @@ public class ObjetFlottantUI
     protected void createNbJourEauLabel() {
         $objectMap.put("nbJourEauLabel", nbJourEauLabel = new JLabel());
         nbJourEauLabel.setName("nbJourEauLabel");
-        nbJourEauLabel.setText(I18n.__("observe.common.nbJourEau", new Object[0]));
+        nbJourEauLabel.setText(I18n.t("observe.common.nbJourEau", new Object[0]));
     }
 
     protected void createNomSupply() {
@@ -432,7 +432,7 @@ public class ObjetFlottantUI
     protected void createNomSupplyLabel() {
         $objectMap.put("nomSupplyLabel", nomSupplyLabel = new JLabel());
         nomSupplyLabel.setName("nomSupplyLabel");
-        nomSupplyLabel.setText(I18n.__("observe.common.nomSupply", new Object[0]));
+        nomSupplyLabel.setText(I18n.t("observe.common.nomSupply", new Object[0]));
     }
 
     protected void createOperation() {
@@ -445,7 +445,7 @@ public class ObjetFlottantUI
     protected void createOperationLabel() {
         $objectMap.put("operationLabel", operationLabel = new JLabel());
         operationLabel.setName("operationLabel");
-        operationLabel.setText(I18n.__("observe.common.operation", new Object[0]));
+        operationLabel.setText(I18n.t("observe.common.operation", new Object[0]));
     }
 
     protected void createReset() {
@@ -470,7 +470,7 @@ public class ObjetFlottantUI
     protected void createTypeLabel() {
         $objectMap.put("typeLabel", typeLabel = new JLabel());
         typeLabel.setName("typeLabel");
-        typeLabel.setText(I18n.__("observe.common.typeObjet", new Object[0]));
+        typeLabel.setText(I18n.t("observe.common.typeObjet", new Object[0]));
     }
 
     protected void createValidator() {
@@ -534,7 +534,7 @@ public class ObjetFlottantUI
         nbJourEau.setNumberPattern("\\d{0,6}");
         nbJourEau.setShowPopupButton(config.isShowNumberEditorButton());
         nomSupplyLabel.setLabelFor(nomSupply);
-        commentaire.setColumnHeaderView(new JLabel(I18n.__("observe.common.commentaire.objetFlottant", new Object[0])));
+        commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire.objetFlottant", new Object[0])));
         // The minimum size keeps the comment area at least 50 pixels high when the grid shrinks.
         commentaire.setMinimumSize(new Dimension(10, 50));
         JAXXHelpBroker broker = getBroker();

@@ -671,7 +671,7 @@ public class OperationBaliseUI extends ContentUI<ObjetFlottant> implements JAXXV
   protected void createAppartenance1Label() {
     $objectMap.put("appartenance1Label", appartenance1Label = new JLabel());
     appartenance1Label.setName("appartenance1Label");
-    appartenance1Label.setText(I18n.__("observe.common.appartenance"));
+    appartenance1Label.setText(I18n.t("observe.common.appartenance"));
   }
 
   protected void createAppartenance2() {
@@ -683,7 +683,7 @@ public class OperationBaliseUI extends ContentUI<ObjetFlottant> implements JAXXV
   protected void createAppartenance2Label() {
     $objectMap.put("appartenance2Label", appartenance2Label = new JLabel());
     appartenance2Label.setName("appartenance2Label");
-    appartenance2Label.setText(I18n.__("observe.common.appartenance"));
+    appartenance2Label.setText(I18n.t("observe.common.appartenance"));
   }
 
   protected void createBaliseLue1() {
@@ -729,7 +729,7 @@ public class OperationBaliseUI extends ContentUI<ObjetFlottant> implements JAXXV
   protected void createCode1Label() {
     $objectMap.put("code1Label", code1Label = new JLabel());
     code1Label.setName("code1Label");
-    code1Label.setText(I18n.__("observe.common.codeBalise"));
+    code1Label.setText(I18n.t("observe.common.codeBalise"));
   }
 
   protected void createCode2() {
@@ -742,7 +742,7 @@ public class OperationBaliseUI extends ContentUI<ObjetFlottant> implements JAXXV
   protected void createCode2Label() {
     $objectMap.put("code2Label", code2Label = new JLabel());
     code2Label.setName("code2Label");
-    code2Label.setText(I18n.__("observe.common.codeBalise"));
+    code2Label.setText(I18n.t("observe.common.codeBalise"));
   }
 
   protected void createCommentaire() {
@@ -782,7 +782,7 @@ public class OperationBaliseUI extends ContentUI<ObjetFlottant> implements JAXXV
   protected void createMarque1Label() {
     $objectMap.put("marque1Label", marque1Label = new JLabel());
     marque1Label.setName("marque1Label");
-    marque1Label.setText(I18n.__("observe.common.marque"));
+    marque1Label.setText(I18n.t("observe.common.marque"));
   }
 
   protected void createMarque2() {
@@ -795,7 +795,7 @@ public class OperationBaliseUI extends ContentUI<ObjetFlottant> implements JAXXV
   protected void createMarque2Label() {
     $objectMap.put("marque2Label", marque2Label = new JLabel());
     marque2Label.setName("marque2Label");
-    marque2Label.setText(I18n.__("observe.common.marque"));
+    marque2Label.setText(I18n.t("observe.common.marque"));
   }
 
   @Override
@@ -811,7 +811,7 @@ public class OperationBaliseUI extends ContentUI<ObjetFlottant> implements JAXXV
     noBaliseEditor.setName("noBaliseEditor");
     // A value of 0 is SwingConstants.CENTER.
     noBaliseEditor.setHorizontalAlignment(0);
-    noBaliseEditor.setText(I18n.__("observe.common.no.balise"));
+    noBaliseEditor.setText(I18n.t("observe.common.no.balise"));
   }
 
   protected void createOperationBalise1() {
@@ -826,7 +826,7 @@ public class OperationBaliseUI extends ContentUI<ObjetFlottant> implements JAXXV
   protected void createOperationBalise1Label() {
     $objectMap.put("operationBalise1Label", operationBalise1Label = new JLabel());
     operationBalise1Label.setName("operationBalise1Label");
-    operationBalise1Label.setText(I18n.__("observe.common.operationBalise"));
+    operationBalise1Label.setText(I18n.t("observe.common.operationBalise"));
   }
 
   protected void createOperationBalise2() {
@@ -840,7 +840,7 @@ public class OperationBaliseUI extends ContentUI<ObjetFlottant> implements JAXXV
   protected void createOperationBalise2Label() {
     $objectMap.put("operationBalise2Label", operationBalise2Label = new JLabel());
     operationBalise2Label.setName("operationBalise2Label");
-    operationBalise2Label.setText(I18n.__("observe.common.operationBalise"));
+    operationBalise2Label.setText(I18n.t("observe.common.operationBalise"));
   }
 
   protected void createReset() {
@@ -865,7 +865,7 @@ public class OperationBaliseUI extends ContentUI<ObjetFlottant> implements JAXXV
   protected void createTypeBalise1Label() {
     $objectMap.put("typeBalise1Label", typeBalise1Label = new JLabel());
     typeBalise1Label.setName("typeBalise1Label");
-    typeBalise1Label.setText(I18n.__("observe.common.typeBalise"));
+    typeBalise1Label.setText(I18n.t("observe.common.typeBalise"));
   }
 
   protected void createTypeBalise2() {
@@ -878,7 +878,7 @@ public class OperationBaliseUI extends ContentUI<ObjetFlottant> implements JAXXV
   protected void createTypeBalise2Label() {
     $objectMap.put("typeBalise2Label", typeBalise2Label = new JLabel());
     typeBalise2Label.setName("typeBalise2Label");
-    typeBalise2Label.setText(I18n.__("observe.common.typeBalise"));
+    typeBalise2Label.setText(I18n.t("observe.common.typeBalise"));
   }
 
   protected void createTypeOperation() {
@@ -890,7 +890,7 @@ public class OperationBaliseUI extends ContentUI<ObjetFlottant> implements JAXXV
   protected void createTypeOperationLabel() {
     $objectMap.put("typeOperationLabel", typeOperationLabel = new JLabel());
     typeOperationLabel.setName("typeOperationLabel");
-    typeOperationLabel.setText(I18n.__("observe.common.typeOperationBalise"));
+    typeOperationLabel.setText(I18n.t("observe.common.typeOperationBalise"));
   }
 
   protected void createValidator() {
@@ -934,7 +934,7 @@ public class OperationBaliseUI extends ContentUI<ObjetFlottant> implements JAXXV
     operationBalise2.setBeanType(fr.caldalio.observe.entities.referentiel.OperationBalise.class);
     typeBalise2.setBeanType(fr.caldalio.observe.entities.referentiel.TypeBalise.class);
     typeOperationLabel.setLabelFor(typeOperation);
-    commentaire.setColumnHeaderView(new JLabel(I18n.__("observe.common.commentaire.objetFlottant")));
+    commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire.objetFlottant")));
     // The minimum size keeps the comment area at least 50 pixels high when the body shrinks.
     commentaire.setMinimumSize(new Dimension(10, 50));
     operationBalise1Label.setLabelFor(operationBalise1);

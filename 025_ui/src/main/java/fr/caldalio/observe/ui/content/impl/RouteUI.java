@@ -365,7 +365,7 @@ public class RouteUI extends ContentUI<Route> implements JAXXHelpUI<JAXXHelpBrok
     this.$objectMap.put("close", this.close = new JButton());
     this.close.setName("close");
     this.close.putClientProperty("observeAction", "closeOpen");
-    this.close.putClientProperty("toolTipText", I18n.__("observe.action.close.route.tip"));
+    this.close.putClientProperty("toolTipText", I18n.t("observe.action.close.route.tip"));
   }
 
   protected void createCommentaire() {
@@ -387,7 +387,7 @@ public class RouteUI extends ContentUI<Route> implements JAXXHelpUI<JAXXHelpBrok
     this.$objectMap.put("delete", this.delete = new JButton());
     this.delete.setName("delete");
     this.delete.putClientProperty("observeAction", "deleteData");
-    this.delete.putClientProperty("toolTipText", I18n.__("observe.action.delete.route.tip"));
+    this.delete.putClientProperty("toolTipText", I18n.t("observe.action.delete.route.tip"));
   }
 
   protected void createDown() {
@@ -410,7 +410,7 @@ public class RouteUI extends ContentUI<Route> implements JAXXHelpUI<JAXXHelpBrok
   protected void createJourObservationLabel() {
     this.$objectMap.put("jourObservationLabel", this.jourObservationLabel = new JLabel());
     this.jourObservationLabel.setName("jourObservationLabel");
-    this.jourObservationLabel.setText(I18n.__("observe.common.jourObservation"));
+    this.jourObservationLabel.setText(I18n.t("observe.common.jourObservation"));
   }
 
   protected void createLochMatin() {
@@ -425,7 +425,7 @@ public class RouteUI extends ContentUI<Route> implements JAXXHelpUI<JAXXHelpBrok
   protected void createLochMatinLabel() {
     this.$objectMap.put("lochMatinLabel", this.lochMatinLabel = new JLabel());
     this.lochMatinLabel.setName("lochMatinLabel");
-    this.lochMatinLabel.setText(I18n.__("observe.common.lochMatin"));
+    this.lochMatinLabel.setText(I18n.t("observe.common.lochMatin"));
   }
 
   protected void createLochSoir() {
@@ -439,7 +439,7 @@ public class RouteUI extends ContentUI<Route> implements JAXXHelpUI<JAXXHelpBrok
   protected void createLochSoirLabel() {
     this.$objectMap.put("lochSoirLabel", this.lochSoirLabel = new JLabel());
     this.lochSoirLabel.setName("lochSoirLabel");
-    this.lochSoirLabel.setText(I18n.__("observe.common.lochSoir"));
+    this.lochSoirLabel.setText(I18n.t("observe.common.lochSoir"));
   }
 
   @Override
@@ -454,7 +454,7 @@ public class RouteUI extends ContentUI<Route> implements JAXXHelpUI<JAXXHelpBrok
     this.$objectMap.put("reopen", this.reopen = new JButton());
     this.reopen.setName("reopen");
     this.reopen.putClientProperty("observeAction", "reopen");
-    this.reopen.putClientProperty("toolTipText", I18n.__("observe.action.reopen.route.tip"));
+    this.reopen.putClientProperty("toolTipText", I18n.t("observe.action.reopen.route.tip"));
   }
 
   protected void createReset() {
@@ -531,7 +531,7 @@ public class RouteUI extends ContentUI<Route> implements JAXXHelpUI<JAXXHelpBrok
     this.lochSoir.setBean(this.bean);
     this.lochSoir.setAutoPopup(this.config.isAutoPopupNumberEditor());
     this.lochSoir.setShowPopupButton(this.config.isShowNumberEditorButton());
-    this.commentaire.setColumnHeaderView(new JLabel(I18n.__("observe.common.commentaire")));
+    this.commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire")));
     // Keeps the comment area at least 50 pixels high when the body is squeezed.
     this.commentaire.setMinimumSize(new Dimension(10, 50));
     JAXXHelpBroker _broker = null;

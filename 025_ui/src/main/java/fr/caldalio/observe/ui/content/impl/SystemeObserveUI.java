@@ -200,7 +200,7 @@ public class SystemeObserveUI extends ContentUI<Activite> implements JAXXValidat
    protected void createDistanceSystemeObserveLabel() {
     $objectMap.put("distanceSystemeObserveLabel", distanceSystemeObserveLabel = new JLabel());
     distanceSystemeObserveLabel.setName("distanceSystemeObserveLabel");
-    distanceSystemeObserveLabel.setText(I18n.__("observe.common.distanceSystemeObserve"));
+    distanceSystemeObserveLabel.setText(I18n.t("observe.common.distanceSystemeObserve"));
   }
 
    @Override
@@ -296,7 +296,7 @@ public class SystemeObserveUI extends ContentUI<Activite> implements JAXXValidat
     // systemeObserve
     systemeObserve.setSelectionMode(2);
     // listHeader
-    listHeader.setLabelText(I18n.__("observe.common.systemeObserve"));
+    listHeader.setLabelText(I18n.t("observe.common.systemeObserve"));
     // listHeader
     listHeader.setList(systemeObserve);
     // distanceSystemeObserveLabel
@@ -310,7 +310,7 @@ public class SystemeObserveUI extends ContentUI<Activite> implements JAXXValidat
     // distanceSystemeObserve
     distanceSystemeObserve.setShowPopupButton(config.isShowNumberEditorButton());
     // commentaire
-    commentaire.setColumnHeaderView(new JLabel(I18n.__("observe.common.commentaire.activite")));
+    commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire.activite")));
     // commentaire
     commentaire.setMinimumSize(new Dimension(10, 50));
     // The help id goes on the whole content panel. It is the same id that $initialize stores in

@@ -623,9 +623,9 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
         $objectMap.put("backToList", backToList);
 
         backToList.setName("backToList");
-        backToList.setText(I18n.__("observe.action.back.to.list"));
+        backToList.setText(I18n.t("observe.action.back.to.list"));
 
-        backToList.setToolTipText(I18n.__("observe.action.back.to.list.tip"));
+        backToList.setToolTipText(I18n.t("observe.action.back.to.list.tip"));
         backToList.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__backToList"));
     }
 
@@ -645,7 +645,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
         $objectMap.put("create", create);
 
         create.setName("create");
-        create.setText(I18n.__("observe.action.create"));
+        create.setText(I18n.t("observe.action.create"));
 
         create.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__create"));
     }
@@ -683,7 +683,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
         $objectMap.put("detail", detail);
 
         detail.setName("detail");
-        detail.setText(I18n.__("observe.action.detail"));
+        detail.setText(I18n.t("observe.action.detail"));
 
         detail.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__detail"));
     }
@@ -820,7 +820,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
         $objectMap.put("modify", modify);
 
         modify.setName("modify");
-        modify.setText(I18n.__("observe.action.modify"));
+        modify.setText(I18n.t("observe.action.modify"));
 
         modify.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__modify"));
     }
@@ -861,7 +861,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
 
         showTechnicalInformations.setFocusPainted(false);
 
-        showTechnicalInformations.setToolTipText(I18n.__("observe.action.show.technical.informations.tip"));
+        showTechnicalInformations.setToolTipText(I18n.t("observe.action.show.technical.informations.tip"));
         showTechnicalInformations.setBorderPainted(false);
         showTechnicalInformations.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__showTechnicalInformations"));
     }
@@ -874,7 +874,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
 
         showUniqueKeys.setFocusPainted(false);
 
-        showUniqueKeys.setToolTipText(I18n.__("observe.action.show.unique.keys.tip"));
+        showUniqueKeys.setToolTipText(I18n.t("observe.action.show.unique.keys.tip"));
         showUniqueKeys.setBorderPainted(false);
         showUniqueKeys.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__showUniqueKeys"));
     }
@@ -887,7 +887,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
 
         showUsages.setFocusPainted(false);
 
-        showUsages.setToolTipText(I18n.__("observe.action.show.usages.tip"));
+        showUsages.setToolTipText(I18n.t("observe.action.show.usages.tip"));
         showUsages.setBorderPainted(false);
         showUsages.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__showUsages"));
     }
@@ -934,18 +934,18 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
         // selection handler only ever deals with a single bean.
         getList().setSelectionMode(0);
         getListHeader().setList(getList());
-        getEditTable().setBorder(new TitledBorder(I18n.__("observe.common.caracteristics")));
-        getEditI18nTable().setBorder(new TitledBorder(I18n.__("observe.common.libelles")));
+        getEditTable().setBorder(new TitledBorder(I18n.t("observe.common.caracteristics")));
+        getEditI18nTable().setBorder(new TitledBorder(I18n.t("observe.common.libelles")));
         getCreate().setIcon(SwingUtil.getUIManagerActionIcon("add"));
         // Reads the tooltip key from the field as it is at this moment. The create*ToolTip methods
         // start every key empty, and the setters only fire a property change.
-        getCreate().setToolTipText(I18n.__(createToolTip));
+        getCreate().setToolTipText(I18n.t(createToolTip));
         getModify().setIcon(SwingUtil.getUIManagerActionIcon("go-detail"));
-        getModify().setToolTipText(I18n.__(modifyToolTip));
+        getModify().setToolTipText(I18n.t(modifyToolTip));
         getDetail().setIcon(SwingUtil.getUIManagerActionIcon("go-detail"));
-        getDetail().setToolTipText(I18n.__(detailToolTip));
-        getDeleteFromList().setToolTipText(I18n.__(deleteToolTip));
-        getDeleteFromDetail().setToolTipText(I18n.__(deleteToolTip));
+        getDetail().setToolTipText(I18n.t(detailToolTip));
+        getDeleteFromList().setToolTipText(I18n.t(deleteToolTip));
+        getDeleteFromDetail().setToolTipText(I18n.t(deleteToolTip));
         getBackToList().setIcon(SwingUtil.getUIManagerActionIcon("go-back"));
         getShowUsages().setIcon(SwingUtil.getUIManagerActionIcon("show-usages"));
         getShowUniqueKeys().setIcon(SwingUtil.getUIManagerActionIcon("show-keys"));

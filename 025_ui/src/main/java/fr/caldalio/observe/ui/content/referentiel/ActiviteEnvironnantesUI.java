@@ -304,7 +304,7 @@ public class ActiviteEnvironnantesUI extends ObserveContentReferentielUI impleme
         $objectMap.put("libelle1Label", libelle1Label = new JLabel());
         libelle1Label.setName("libelle1Label");
         // Unlike the keys in completeSetup, label texts are translated immediately with __.
-        libelle1Label.setText(I18n.__("observe.common.libelle1"));
+        libelle1Label.setText(I18n.t("observe.common.libelle1"));
     }
 
     protected void createLibelle2() {
@@ -317,7 +317,7 @@ public class ActiviteEnvironnantesUI extends ObserveContentReferentielUI impleme
     protected void createLibelle2Label() {
         $objectMap.put("libelle2Label", libelle2Label = new JLabel());
         libelle2Label.setName("libelle2Label");
-        libelle2Label.setText(I18n.__("observe.common.libelle2"));
+        libelle2Label.setText(I18n.t("observe.common.libelle2"));
     }
 
     protected void createLibelle3() {
@@ -330,7 +330,7 @@ public class ActiviteEnvironnantesUI extends ObserveContentReferentielUI impleme
     protected void createLibelle3Label() {
         $objectMap.put("libelle3Label", libelle3Label = new JLabel());
         libelle3Label.setName("libelle3Label");
-        libelle3Label.setText(I18n.__("observe.common.libelle3"));
+        libelle3Label.setText(I18n.t("observe.common.libelle3"));
     }
 
     protected void createRefEditBean() {
@@ -412,7 +412,7 @@ public class ActiviteEnvironnantesUI extends ObserveContentReferentielUI impleme
         uriLabel.setLabelFor(this.uri);
         statusLabel.setLabelFor(this.status);
         // The titled border groups the three libelle fields under one heading.
-        libelleTable.setBorder(new TitledBorder(I18n.__("observe.common.libelles")));
+        libelleTable.setBorder(new TitledBorder(I18n.t("observe.common.libelles")));
         libelle1Label.setLabelFor(this.libelle1);
         libelle2Label.setLabelFor(this.libelle2);
         libelle3Label.setLabelFor(this.libelle3);
@@ -455,7 +455,7 @@ public class ActiviteEnvironnantesUI extends ObserveContentReferentielUI impleme
             if (codeLabel.getFont() != null) {
                 codeLabel.setFont(codeLabel.getFont().deriveFont(codeLabel.getFont().getStyle() | Font.ITALIC));
             }
-            codeLabel.setText(I18n.__("observe.common.code"));
+            codeLabel.setText(I18n.t("observe.common.code"));
             createTableCode();
             createCode();
             createShowUniqueKeysToolBar();
@@ -463,11 +463,11 @@ public class ActiviteEnvironnantesUI extends ObserveContentReferentielUI impleme
             separator.setName("$JSeparator0");
             $objectMap.put("$JLabel1", uriLabel = new JLabel());
             uriLabel.setName("$JLabel1");
-            uriLabel.setText(I18n.__("observe.common.uri"));
+            uriLabel.setText(I18n.t("observe.common.uri"));
             createUri();
             $objectMap.put("$JLabel2", statusLabel = new JLabel());
             statusLabel.setName("$JLabel2");
-            statusLabel.setText(I18n.__("observe.common.status"));
+            statusLabel.setText(I18n.t("observe.common.status"));
             createStatus();
             $objectMap.put("$Table0", libelleTable = new Table());
             libelleTable.setName("$Table0");

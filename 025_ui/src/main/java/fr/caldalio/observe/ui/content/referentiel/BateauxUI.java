@@ -596,7 +596,7 @@ public class BateauxUI extends ObserveContentReferentielUI implements JAXXHelpUI
     protected void createLibelle1Label() {
         $objectMap.put("libelle1Label", libelle1Label = new JLabel());
         libelle1Label.setName("libelle1Label");
-        libelle1Label.setText(I18n.__("observe.common.libelle1"));
+        libelle1Label.setText(I18n.t("observe.common.libelle1"));
     }
 
     protected void createLibelle2() {
@@ -609,7 +609,7 @@ public class BateauxUI extends ObserveContentReferentielUI implements JAXXHelpUI
     protected void createLibelle2Label() {
         $objectMap.put("libelle2Label", libelle2Label = new JLabel());
         libelle2Label.setName("libelle2Label");
-        libelle2Label.setText(I18n.__("observe.common.libelle2"));
+        libelle2Label.setText(I18n.t("observe.common.libelle2"));
     }
 
     protected void createLibelle3() {
@@ -622,7 +622,7 @@ public class BateauxUI extends ObserveContentReferentielUI implements JAXXHelpUI
     protected void createLibelle3Label() {
         $objectMap.put("libelle3Label", libelle3Label = new JLabel());
         libelle3Label.setName("libelle3Label");
-        libelle3Label.setText(I18n.__("observe.common.libelle3"));
+        libelle3Label.setText(I18n.t("observe.common.libelle3"));
     }
 
     protected void createLongueurHorsToute() {
@@ -777,7 +777,7 @@ public class BateauxUI extends ObserveContentReferentielUI implements JAXXHelpUI
         dateChargement.setFormats(new String[]{"dd/MM/yyyy"});
         // The border title is translated with __ at this point, in the language active during
         // setup.
-        libellesTable.setBorder(new TitledBorder(I18n.__("observe.common.libelles")));
+        libellesTable.setBorder(new TitledBorder(I18n.t("observe.common.libelles")));
         libelle1Label.setLabelFor(libelle1);
         libelle2Label.setLabelFor(libelle2);
         libelle3Label.setLabelFor(libelle3);
@@ -821,7 +821,7 @@ public class BateauxUI extends ObserveContentReferentielUI implements JAXXHelpUI
             if (codeLabel.getFont() != null) {
                 codeLabel.setFont(codeLabel.getFont().deriveFont(codeLabel.getFont().getStyle() | Font.ITALIC));
             }
-            codeLabel.setText(I18n.__("observe.common.code"));
+            codeLabel.setText(I18n.t("observe.common.code"));
             createTableCode();
             createCode();
             createShowUniqueKeysToolBar();
@@ -829,55 +829,55 @@ public class BateauxUI extends ObserveContentReferentielUI implements JAXXHelpUI
             separator.setName("$JSeparator0");
             $objectMap.put("$JLabel1", codeQuilleLabel = new JLabel());
             codeQuilleLabel.setName("$JLabel1");
-            codeQuilleLabel.setText(I18n.__("observe.common.codeQuille"));
+            codeQuilleLabel.setText(I18n.t("observe.common.codeQuille"));
             createCodeQuille();
             $objectMap.put("$JLabel2", codeFlotteLabel = new JLabel());
             codeFlotteLabel.setName("$JLabel2");
-            codeFlotteLabel.setText(I18n.__("observe.common.codeFlotte"));
+            codeFlotteLabel.setText(I18n.t("observe.common.codeFlotte"));
             createCodeFlotte();
             $objectMap.put("$JLabel3", uriLabel = new JLabel());
             uriLabel.setName("$JLabel3");
-            uriLabel.setText(I18n.__("observe.common.uri"));
+            uriLabel.setText(I18n.t("observe.common.uri"));
             createUri();
             $objectMap.put("$JLabel4", statusLabel = new JLabel());
             statusLabel.setName("$JLabel4");
-            statusLabel.setText(I18n.__("observe.common.status"));
+            statusLabel.setText(I18n.t("observe.common.status"));
             createStatus();
             $objectMap.put("$JLabel5", pecherieLabel = new JLabel());
             pecherieLabel.setName("$JLabel5");
-            pecherieLabel.setText(I18n.__("observe.common.pecherie"));
+            pecherieLabel.setText(I18n.t("observe.common.pecherie"));
             createPecherie();
             $objectMap.put("$JLabel6", jaugeLabel = new JLabel());
             jaugeLabel.setName("$JLabel6");
-            jaugeLabel.setText(I18n.__("observe.common.jauge"));
+            jaugeLabel.setText(I18n.t("observe.common.jauge"));
             createJauge();
             $objectMap.put("$JLabel7", pavillonLabel = new JLabel());
             pavillonLabel.setName("$JLabel7");
-            pavillonLabel.setText(I18n.__("observe.common.pavillon"));
+            pavillonLabel.setText(I18n.t("observe.common.pavillon"));
             createPavillon();
             $objectMap.put("$JLabel8", longueurHorsTouteLabel = new JLabel());
             longueurHorsTouteLabel.setName("$JLabel8");
-            longueurHorsTouteLabel.setText(I18n.__("observe.common.longueurHorsToute"));
+            longueurHorsTouteLabel.setText(I18n.t("observe.common.longueurHorsToute"));
             createLongueurHorsToute();
             $objectMap.put("$JLabel9", capaciteTransportLabel = new JLabel());
             capaciteTransportLabel.setName("$JLabel9");
-            capaciteTransportLabel.setText(I18n.__("observe.common.capaciteTransport"));
+            capaciteTransportLabel.setText(I18n.t("observe.common.capaciteTransport"));
             createCapaciteTransport();
             $objectMap.put("$JLabel10", puissanceGroupePrincipalLabel = new JLabel());
             puissanceGroupePrincipalLabel.setName("$JLabel10");
-            puissanceGroupePrincipalLabel.setText(I18n.__("observe.common.puissanceGroupePrincipal"));
+            puissanceGroupePrincipalLabel.setText(I18n.t("observe.common.puissanceGroupePrincipal"));
             createPuissanceGroupePrincipal();
             $objectMap.put("$JLabel11", vitesseMaximaleProcespectionLabel = new JLabel());
             vitesseMaximaleProcespectionLabel.setName("$JLabel11");
-            vitesseMaximaleProcespectionLabel.setText(I18n.__("observe.common.vitesseMaximaleProcespection"));
+            vitesseMaximaleProcespectionLabel.setText(I18n.t("observe.common.vitesseMaximaleProcespection"));
             createVitesseMaximaleProcespection();
             $objectMap.put("$JLabel12", anneeServiceLabel = new JLabel());
             anneeServiceLabel.setName("$JLabel12");
-            anneeServiceLabel.setText(I18n.__("observe.common.anneeService"));
+            anneeServiceLabel.setText(I18n.t("observe.common.anneeService"));
             createAnneeService();
             $objectMap.put("$JLabel13", dateChargementLabel = new JLabel());
             dateChargementLabel.setName("$JLabel13");
-            dateChargementLabel.setText(I18n.__("observe.common.dateChargement"));
+            dateChargementLabel.setText(I18n.t("observe.common.dateChargement"));
             createDateChargement();
             $objectMap.put("$Table0", libellesTable = new Table());
             libellesTable.setName("$Table0");

@@ -413,7 +413,7 @@ public class CategorieBateauxUI extends ObserveContentReferentielUI implements J
                 // bold italic.
                 codeLabel.setFont(codeLabel.getFont().deriveFont(codeLabel.getFont().getStyle() | Font.ITALIC));
             }
-            codeLabel.setText(I18n.__("observe.common.code"));
+            codeLabel.setText(I18n.t("observe.common.code"));
 
             createTableCode();
 
@@ -427,28 +427,28 @@ public class CategorieBateauxUI extends ObserveContentReferentielUI implements J
 
             $objectMap.put("$JLabel1", uriLabel = new JLabel());
             uriLabel.setName("$JLabel1");
-            uriLabel.setText(I18n.__("observe.common.uri"));
+            uriLabel.setText(I18n.t("observe.common.uri"));
 
 
             createUri();
 
             $objectMap.put("$JLabel2", statusLabel = new JLabel());
             statusLabel.setName("$JLabel2");
-            statusLabel.setText(I18n.__("observe.common.status"));
+            statusLabel.setText(I18n.t("observe.common.status"));
 
 
             createStatus();
 
             $objectMap.put("$JLabel3", libelleJaugeLabel = new JLabel());
             libelleJaugeLabel.setName("$JLabel3");
-            libelleJaugeLabel.setText(I18n.__("observe.common.libelleJauge"));
+            libelleJaugeLabel.setText(I18n.t("observe.common.libelleJauge"));
 
 
             createLibelleJauge();
 
             $objectMap.put("$JLabel4", libelleCapaciteLabel = new JLabel());
             libelleCapaciteLabel.setName("$JLabel4");
-            libelleCapaciteLabel.setText(I18n.__("observe.common.libelleCapacite"));
+            libelleCapaciteLabel.setText(I18n.t("observe.common.libelleCapacite"));
 
 
             createLibelleCapacite();

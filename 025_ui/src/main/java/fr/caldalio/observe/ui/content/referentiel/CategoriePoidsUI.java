@@ -359,7 +359,7 @@ public class CategoriePoidsUI extends ObserveContentReferentielUI implements JAX
     protected void createLibelle1Label() {
         $objectMap.put("libelle1Label", libelle1Label = new JLabel());
         libelle1Label.setName("libelle1Label");
-        libelle1Label.setText(I18n.__("observe.common.libelle1"));
+        libelle1Label.setText(I18n.t("observe.common.libelle1"));
     }
 
     protected void createLibelle2() {
@@ -372,7 +372,7 @@ public class CategoriePoidsUI extends ObserveContentReferentielUI implements JAX
     protected void createLibelle2Label() {
         $objectMap.put("libelle2Label", libelle2Label = new JLabel());
         libelle2Label.setName("libelle2Label");
-        libelle2Label.setText(I18n.__("observe.common.libelle2"));
+        libelle2Label.setText(I18n.t("observe.common.libelle2"));
     }
 
     protected void createLibelle3() {
@@ -385,7 +385,7 @@ public class CategoriePoidsUI extends ObserveContentReferentielUI implements JAX
     protected void createLibelle3Label() {
         $objectMap.put("libelle3Label", libelle3Label = new JLabel());
         libelle3Label.setName("libelle3Label");
-        libelle3Label.setText(I18n.__("observe.common.libelle3"));
+        libelle3Label.setText(I18n.t("observe.common.libelle3"));
     }
 
     /**
@@ -469,7 +469,7 @@ public class CategoriePoidsUI extends ObserveContentReferentielUI implements JAX
         espece.setBean(refEditBean);
         uriLabel.setLabelFor(uri);
         statusLabel.setLabelFor(status);
-        libellesTable.setBorder(new TitledBorder(I18n.__("observe.common.libelles")));
+        libellesTable.setBorder(new TitledBorder(I18n.t("observe.common.libelles")));
         libelle1Label.setLabelFor(libelle1);
         libelle2Label.setLabelFor(libelle2);
         libelle3Label.setLabelFor(libelle3);
@@ -505,7 +505,7 @@ public class CategoriePoidsUI extends ObserveContentReferentielUI implements JAX
         if (codeLabel.getFont() != null) {
             codeLabel.setFont(codeLabel.getFont().deriveFont(codeLabel.getFont().getStyle() | java.awt.Font.ITALIC));
         }
-        codeLabel.setText(I18n.__("observe.common.code"));
+        codeLabel.setText(I18n.t("observe.common.code"));
         createTableCode();
         createCode();
         createShowUniqueKeysToolBar();
@@ -514,17 +514,17 @@ public class CategoriePoidsUI extends ObserveContentReferentielUI implements JAX
         if (especeLabel.getFont() != null) {
             especeLabel.setFont(especeLabel.getFont().deriveFont(especeLabel.getFont().getStyle() | java.awt.Font.ITALIC));
         }
-        especeLabel.setText(I18n.__("observe.common.especeThon"));
+        especeLabel.setText(I18n.t("observe.common.especeThon"));
         createEspece();
         $objectMap.put("$JSeparator0", separator = new JSeparator());
         separator.setName("$JSeparator0");
         $objectMap.put("$JLabel2", uriLabel = new JLabel());
         uriLabel.setName("$JLabel2");
-        uriLabel.setText(I18n.__("observe.common.uri"));
+        uriLabel.setText(I18n.t("observe.common.uri"));
         createUri();
         $objectMap.put("$JLabel3", statusLabel = new JLabel());
         statusLabel.setName("$JLabel3");
-        statusLabel.setText(I18n.__("observe.common.status"));
+        statusLabel.setText(I18n.t("observe.common.status"));
         createStatus();
         $objectMap.put("$Table0", libellesTable = new Table());
         libellesTable.setName("$Table0");

@@ -362,7 +362,7 @@ public class CauseNonCoupSennesUI extends ObserveContentReferentielUI implements
         libelle1Label = new JLabel();
         $objectMap.put("libelle1Label", libelle1Label);
         libelle1Label.setName("libelle1Label");
-        libelle1Label.setText(I18n.__("observe.common.libelle1"));
+        libelle1Label.setText(I18n.t("observe.common.libelle1"));
     }
 
     protected void createLibelle2() {
@@ -377,7 +377,7 @@ public class CauseNonCoupSennesUI extends ObserveContentReferentielUI implements
         libelle2Label = new JLabel();
         $objectMap.put("libelle2Label", libelle2Label);
         libelle2Label.setName("libelle2Label");
-        libelle2Label.setText(I18n.__("observe.common.libelle2"));
+        libelle2Label.setText(I18n.t("observe.common.libelle2"));
     }
 
     protected void createLibelle3() {
@@ -392,7 +392,7 @@ public class CauseNonCoupSennesUI extends ObserveContentReferentielUI implements
         libelle3Label = new JLabel();
         $objectMap.put("libelle3Label", libelle3Label);
         libelle3Label.setName("libelle3Label");
-        libelle3Label.setText(I18n.__("observe.common.libelle3"));
+        libelle3Label.setText(I18n.t("observe.common.libelle3"));
     }
 
     /**
@@ -482,7 +482,7 @@ public class CauseNonCoupSennesUI extends ObserveContentReferentielUI implements
         $JLabel0.setLabelFor(code);
         $JLabel1.setLabelFor(uri);
         $JLabel2.setLabelFor(status);
-        $Table0.setBorder(new TitledBorder(I18n.__("observe.common.libelles")));
+        $Table0.setBorder(new TitledBorder(I18n.t("observe.common.libelles")));
         libelle1Label.setLabelFor(libelle1);
         libelle2Label.setLabelFor(libelle2);
         libelle3Label.setLabelFor(libelle3);
@@ -520,7 +520,7 @@ public class CauseNonCoupSennesUI extends ObserveContentReferentielUI implements
         if ($JLabel0.getFont() != null) {
             $JLabel0.setFont($JLabel0.getFont().deriveFont($JLabel0.getFont().getStyle() | Font.ITALIC));
         }
-        $JLabel0.setText(I18n.__("observe.common.code"));
+        $JLabel0.setText(I18n.t("observe.common.code"));
         createTableCode();
         createCode();
         createShowUniqueKeysToolBar();
@@ -530,12 +530,12 @@ public class CauseNonCoupSennesUI extends ObserveContentReferentielUI implements
         $JLabel1 = new JLabel();
         $objectMap.put("$JLabel1", $JLabel1);
         $JLabel1.setName("$JLabel1");
-        $JLabel1.setText(I18n.__("observe.common.uri"));
+        $JLabel1.setText(I18n.t("observe.common.uri"));
         createUri();
         $JLabel2 = new JLabel();
         $objectMap.put("$JLabel2", $JLabel2);
         $JLabel2.setName("$JLabel2");
-        $JLabel2.setText(I18n.__("observe.common.status"));
+        $JLabel2.setText(I18n.t("observe.common.status"));
         createStatus();
         $Table0 = new Table();
         $objectMap.put("$Table0", $Table0);

@@ -402,7 +402,7 @@ public class DevenirFaunesUI extends ObserveContentReferentielUI implements JAXX
     protected void createLibelle1Label() {
         $objectMap.put("libelle1Label", libelle1Label = new JLabel());
         libelle1Label.setName("libelle1Label");
-        libelle1Label.setText(I18n.__("observe.common.libelle1"));
+        libelle1Label.setText(I18n.t("observe.common.libelle1"));
     }
 
     protected void createLibelle2() {
@@ -415,7 +415,7 @@ public class DevenirFaunesUI extends ObserveContentReferentielUI implements JAXX
     protected void createLibelle2Label() {
         $objectMap.put("libelle2Label", libelle2Label = new JLabel());
         libelle2Label.setName("libelle2Label");
-        libelle2Label.setText(I18n.__("observe.common.libelle2"));
+        libelle2Label.setText(I18n.t("observe.common.libelle2"));
     }
 
     protected void createLibelle3() {
@@ -428,13 +428,13 @@ public class DevenirFaunesUI extends ObserveContentReferentielUI implements JAXX
     protected void createLibelle3Label() {
         $objectMap.put("libelle3Label", libelle3Label = new JLabel());
         libelle3Label.setName("libelle3Label");
-        libelle3Label.setText(I18n.__("observe.common.libelle3"));
+        libelle3Label.setText(I18n.t("observe.common.libelle3"));
     }
 
     protected void createNeedComment() {
         $objectMap.put("needComment", needComment = new JCheckBox());
         needComment.setName("needComment");
-        needComment.setText(I18n.__("observe.common.needComment"));
+        needComment.setText(I18n.t("observe.common.needComment"));
         needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
@@ -519,7 +519,7 @@ public class DevenirFaunesUI extends ObserveContentReferentielUI implements JAXX
         codeLabel.setLabelFor(code);
         uriLabel.setLabelFor(uri);
         statusLabel.setLabelFor(status);
-        libellesTable.setBorder(new TitledBorder(I18n.__("observe.common.libelles")));
+        libellesTable.setBorder(new TitledBorder(I18n.t("observe.common.libelles")));
         libelle1Label.setLabelFor(libelle1);
         libelle2Label.setLabelFor(libelle2);
         libelle3Label.setLabelFor(libelle3);
@@ -558,7 +558,7 @@ public class DevenirFaunesUI extends ObserveContentReferentielUI implements JAXX
         if (codeLabel.getFont() != null) {
             codeLabel.setFont(codeLabel.getFont().deriveFont(codeLabel.getFont().getStyle() | Font.ITALIC));
         }
-        codeLabel.setText(I18n.__("observe.common.code"));
+        codeLabel.setText(I18n.t("observe.common.code"));
         createTableCode();
         createCode();
         createShowUniqueKeysToolBar();
@@ -566,11 +566,11 @@ public class DevenirFaunesUI extends ObserveContentReferentielUI implements JAXX
         separator.setName("$JSeparator0");
         $objectMap.put("$JLabel1", uriLabel = new JLabel());
         uriLabel.setName("$JLabel1");
-        uriLabel.setText(I18n.__("observe.common.uri"));
+        uriLabel.setText(I18n.t("observe.common.uri"));
         createUri();
         $objectMap.put("$JLabel2", statusLabel = new JLabel());
         statusLabel.setName("$JLabel2");
-        statusLabel.setText(I18n.__("observe.common.status"));
+        statusLabel.setText(I18n.t("observe.common.status"));
         createStatus();
         createNeedComment();
         $objectMap.put("$Table0", libellesTable = new Table());

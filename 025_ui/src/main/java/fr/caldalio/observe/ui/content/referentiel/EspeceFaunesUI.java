@@ -493,7 +493,7 @@ public class EspeceFaunesUI extends ObserveContentReferentielUI
         libelle1Label.setName("libelle1Label");
         // I18n.__ translates at build time, so the label text is fixed in the locale active when
         // the screen is created.
-        libelle1Label.setText(I18n.__("observe.common.libelle1"));
+        libelle1Label.setText(I18n.t("observe.common.libelle1"));
     }
 
     protected void createLibelle2() {
@@ -508,7 +508,7 @@ public class EspeceFaunesUI extends ObserveContentReferentielUI
         libelle2Label = new JLabel();
         $objectMap.put("libelle2Label", libelle2Label);
         libelle2Label.setName("libelle2Label");
-        libelle2Label.setText(I18n.__("observe.common.libelle2"));
+        libelle2Label.setText(I18n.t("observe.common.libelle2"));
     }
 
     protected void createLibelle3() {
@@ -523,7 +523,7 @@ public class EspeceFaunesUI extends ObserveContentReferentielUI
         libelle3Label = new JLabel();
         $objectMap.put("libelle3Label", libelle3Label);
         libelle3Label.setName("libelle3Label");
-        libelle3Label.setText(I18n.__("observe.common.libelle3"));
+        libelle3Label.setText(I18n.t("observe.common.libelle3"));
     }
 
     protected void createLibelleScientifique() {
@@ -538,7 +538,7 @@ public class EspeceFaunesUI extends ObserveContentReferentielUI
         needComment = new JCheckBox();
         $objectMap.put("needComment", needComment);
         needComment.setName("needComment");
-        needComment.setText(I18n.__("observe.common.needComment"));
+        needComment.setText(I18n.t("observe.common.needComment"));
         // Reflective hookup by method name, as with the key listeners.
         needComment.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
@@ -641,7 +641,7 @@ public class EspeceFaunesUI extends ObserveContentReferentielUI
         // groupe binding share the same bean.
         groupe.setBean(refEditBean);
         libelleScientifiqueLabel.setLabelFor(libelleScientifique);
-        libellesTable.setBorder(new TitledBorder(I18n.__("observe.common.libelles")));
+        libellesTable.setBorder(new TitledBorder(I18n.t("observe.common.libelles")));
         libelle1Label.setLabelFor(libelle1);
         libelle2Label.setLabelFor(libelle2);
         libelle3Label.setLabelFor(libelle3);
@@ -690,7 +690,7 @@ public class EspeceFaunesUI extends ObserveContentReferentielUI
         if (codeLabel.getFont() != null) {
             codeLabel.setFont(codeLabel.getFont().deriveFont(codeLabel.getFont().getStyle() | Font.ITALIC));
         }
-        codeLabel.setText(I18n.__("observe.common.code"));
+        codeLabel.setText(I18n.t("observe.common.code"));
         createTableCode();
         createCode();
         createShowUniqueKeysToolBar();
@@ -700,38 +700,38 @@ public class EspeceFaunesUI extends ObserveContentReferentielUI
         uriLabel = new JLabel();
         $objectMap.put("$JLabel1", uriLabel);
         uriLabel.setName("$JLabel1");
-        uriLabel.setText(I18n.__("observe.common.uri"));
+        uriLabel.setText(I18n.t("observe.common.uri"));
         createUri();
         statusLabel = new JLabel();
         $objectMap.put("$JLabel2", statusLabel);
         statusLabel.setName("$JLabel2");
-        statusLabel.setText(I18n.__("observe.common.status"));
+        statusLabel.setText(I18n.t("observe.common.status"));
         createStatus();
         code3LLabel = new JLabel();
         $objectMap.put("$JLabel3", code3LLabel);
         code3LLabel.setName("$JLabel3");
-        code3LLabel.setText(I18n.__("observe.common.code3L"));
+        code3LLabel.setText(I18n.t("observe.common.code3L"));
         createCode3L();
         codeFAOLabel = new JLabel();
         $objectMap.put("$JLabel4", codeFAOLabel);
         codeFAOLabel.setName("$JLabel4");
-        codeFAOLabel.setText(I18n.__("observe.common.codeFAO"));
+        codeFAOLabel.setText(I18n.t("observe.common.codeFAO"));
         createCodeFAO();
         wormsIdLabel = new JLabel();
         $objectMap.put("$JLabel5", wormsIdLabel);
         wormsIdLabel.setName("$JLabel5");
-        wormsIdLabel.setText(I18n.__("observe.common.wormsId"));
+        wormsIdLabel.setText(I18n.t("observe.common.wormsId"));
         createWormsId();
         createNeedComment();
         groupeLabel = new JLabel();
         $objectMap.put("$JLabel6", groupeLabel);
         groupeLabel.setName("$JLabel6");
-        groupeLabel.setText(I18n.__("observe.common.groupeEspeceFaune"));
+        groupeLabel.setText(I18n.t("observe.common.groupeEspeceFaune"));
         createGroupe();
         libelleScientifiqueLabel = new JLabel();
         $objectMap.put("$JLabel7", libelleScientifiqueLabel);
         libelleScientifiqueLabel.setName("$JLabel7");
-        libelleScientifiqueLabel.setText(I18n.__("observe.common.libelleScientifique"));
+        libelleScientifiqueLabel.setText(I18n.t("observe.common.libelleScientifique"));
         createLibelleScientifique();
         // Nested grid holding the three libelle rows under a titled border that is set in
         // completeSetup.

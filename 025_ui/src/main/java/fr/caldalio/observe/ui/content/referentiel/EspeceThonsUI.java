@@ -432,7 +432,7 @@ public class EspeceThonsUI extends ObserveContentReferentielUI implements JAXXHe
         libelle1Label = new JLabel();
         $objectMap.put("libelle1Label", libelle1Label);
         libelle1Label.setName("libelle1Label");
-        libelle1Label.setText(I18n.__("observe.common.libelle1"));
+        libelle1Label.setText(I18n.t("observe.common.libelle1"));
     }
 
     protected void createLibelle2() {
@@ -447,7 +447,7 @@ public class EspeceThonsUI extends ObserveContentReferentielUI implements JAXXHe
         libelle2Label = new JLabel();
         $objectMap.put("libelle2Label", libelle2Label);
         libelle2Label.setName("libelle2Label");
-        libelle2Label.setText(I18n.__("observe.common.libelle2"));
+        libelle2Label.setText(I18n.t("observe.common.libelle2"));
     }
 
     protected void createLibelle3() {
@@ -462,7 +462,7 @@ public class EspeceThonsUI extends ObserveContentReferentielUI implements JAXXHe
         libelle3Label = new JLabel();
         $objectMap.put("libelle3Label", libelle3Label);
         libelle3Label.setName("libelle3Label");
-        libelle3Label.setText(I18n.__("observe.common.libelle3"));
+        libelle3Label.setText(I18n.t("observe.common.libelle3"));
     }
 
     protected void createLibelleScientifique() {
@@ -477,7 +477,7 @@ public class EspeceThonsUI extends ObserveContentReferentielUI implements JAXXHe
         needComment = new JCheckBox();
         $objectMap.put("needComment", needComment);
         needComment.setName("needComment");
-        needComment.setText(I18n.__("observe.common.needComment"));
+        needComment.setText(I18n.t("observe.common.needComment"));
         needComment.addItemListener((ItemListener)JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__needComment"));
     }
 
@@ -561,7 +561,7 @@ public class EspeceThonsUI extends ObserveContentReferentielUI implements JAXXHe
         if ($JLabel0.getFont() != null) {
             $JLabel0.setFont($JLabel0.getFont().deriveFont($JLabel0.getFont().getStyle() | Font.ITALIC));
         }
-        $JLabel0.setText(I18n.__("observe.common.code"));
+        $JLabel0.setText(I18n.t("observe.common.code"));
         // tableCode is created before code and the toolbar that addChildrenToTableCode() places
         // inside it.
         createTableCode();
@@ -573,33 +573,33 @@ public class EspeceThonsUI extends ObserveContentReferentielUI implements JAXXHe
         $JLabel1 = new JLabel();
         $objectMap.put("$JLabel1", $JLabel1);
         $JLabel1.setName("$JLabel1");
-        $JLabel1.setText(I18n.__("observe.common.uri"));
+        $JLabel1.setText(I18n.t("observe.common.uri"));
         createUri();
         $JLabel2 = new JLabel();
         $objectMap.put("$JLabel2", $JLabel2);
         $JLabel2.setName("$JLabel2");
-        $JLabel2.setText(I18n.__("observe.common.status"));
+        $JLabel2.setText(I18n.t("observe.common.status"));
         createStatus();
         $JLabel3 = new JLabel();
         $objectMap.put("$JLabel3", $JLabel3);
         $JLabel3.setName("$JLabel3");
-        $JLabel3.setText(I18n.__("observe.common.code3L"));
+        $JLabel3.setText(I18n.t("observe.common.code3L"));
         createCode3L();
         $JLabel4 = new JLabel();
         $objectMap.put("$JLabel4", $JLabel4);
         $JLabel4.setName("$JLabel4");
-        $JLabel4.setText(I18n.__("observe.common.codeFAO"));
+        $JLabel4.setText(I18n.t("observe.common.codeFAO"));
         createCodeFAO();
         $JLabel5 = new JLabel();
         $objectMap.put("$JLabel5", $JLabel5);
         $JLabel5.setName("$JLabel5");
-        $JLabel5.setText(I18n.__("observe.common.wormsId"));
+        $JLabel5.setText(I18n.t("observe.common.wormsId"));
         createWormsId();
         createNeedComment();
         $JLabel6 = new JLabel();
         $objectMap.put("$JLabel6", $JLabel6);
         $JLabel6.setName("$JLabel6");
-        $JLabel6.setText(I18n.__("observe.common.libelleScientifique"));
+        $JLabel6.setText(I18n.t("observe.common.libelleScientifique"));
         createLibelleScientifique();
         // Registered and named "$Table0" instead of its field name; get$Table0() returns this
         // table.
@@ -656,7 +656,7 @@ public class EspeceThonsUI extends ObserveContentReferentielUI implements JAXXHe
         $JLabel4.setLabelFor(codeFAO);
         $JLabel5.setLabelFor(wormsId);
         $JLabel6.setLabelFor(libelleScientifique);
-        libellesTable.setBorder(new TitledBorder(I18n.__("observe.common.libelles")));
+        libellesTable.setBorder(new TitledBorder(I18n.t("observe.common.libelles")));
         libelle1Label.setLabelFor(libelle1);
         libelle2Label.setLabelFor(libelle2);
         libelle3Label.setLabelFor(libelle3);

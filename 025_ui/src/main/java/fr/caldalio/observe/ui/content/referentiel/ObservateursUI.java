@@ -541,7 +541,7 @@ public class ObservateursUI extends ObserveContentReferentielUI implements
 		// italic.
 		if (identifiantLabel.getFont() != null)
 			identifiantLabel.setFont(identifiantLabel.getFont().deriveFont(identifiantLabel.getFont().getStyle()|Font.ITALIC));
-		identifiantLabel.setText(I18n.__("observe.common.identifiant"));
+		identifiantLabel.setText(I18n.t("observe.common.identifiant"));
 		// tableCode is created before identifiant and the toolbar, but they are added to it only
 		// in completeSetup().
 		createTableCode();
@@ -551,19 +551,19 @@ public class ObservateursUI extends ObserveContentReferentielUI implements
 		separator.setName("$JSeparator0");
 		$objectMap.put("$JLabel1", uriLabel = new JLabel());
 		uriLabel.setName("$JLabel1");
-		uriLabel.setText(I18n.__("observe.common.uri"));
+		uriLabel.setText(I18n.t("observe.common.uri"));
 		createUri();
 		$objectMap.put("$JLabel2", statusLabel = new JLabel());
 		statusLabel.setName("$JLabel2");
-		statusLabel.setText(I18n.__("observe.common.status"));
+		statusLabel.setText(I18n.t("observe.common.status"));
 		createStatus();
 		$objectMap.put("$JLabel3", nomLabel = new JLabel());
 		nomLabel.setName("$JLabel3");
-		nomLabel.setText(I18n.__("observe.common.nom"));
+		nomLabel.setText(I18n.t("observe.common.nom"));
 		createNom();
 		$objectMap.put("$JLabel4", prenomLabel = new JLabel());
 		prenomLabel.setName("$JLabel4");
-		prenomLabel.setText(I18n.__("observe.common.prenom"));
+		prenomLabel.setText(I18n.t("observe.common.prenom"));
 		createPrenom();
 		setName("$ObserveContentReferentielUI0");
 		// Same help id that completeSetup() registers with the broker.

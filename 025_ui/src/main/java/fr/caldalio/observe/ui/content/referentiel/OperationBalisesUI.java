@@ -321,7 +321,7 @@ public class OperationBalisesUI extends ObserveContentReferentielUI implements J
     protected void createLibelle1Label() {
         $objectMap.put("libelle1Label", libelle1Label = new JLabel());
         libelle1Label.setName("libelle1Label");
-        libelle1Label.setText(I18n.__("observe.common.libelle1"));
+        libelle1Label.setText(I18n.t("observe.common.libelle1"));
     }
 
     protected void createLibelle2() {
@@ -334,7 +334,7 @@ public class OperationBalisesUI extends ObserveContentReferentielUI implements J
     protected void createLibelle2Label() {
         $objectMap.put("libelle2Label", libelle2Label = new JLabel());
         libelle2Label.setName("libelle2Label");
-        libelle2Label.setText(I18n.__("observe.common.libelle2"));
+        libelle2Label.setText(I18n.t("observe.common.libelle2"));
     }
 
     protected void createLibelle3() {
@@ -347,7 +347,7 @@ public class OperationBalisesUI extends ObserveContentReferentielUI implements J
     protected void createLibelle3Label() {
         $objectMap.put("libelle3Label", libelle3Label = new JLabel());
         libelle3Label.setName("libelle3Label");
-        libelle3Label.setText(I18n.__("observe.common.libelle3"));
+        libelle3Label.setText(I18n.t("observe.common.libelle3"));
     }
 
     protected void createRefEditBean() {
@@ -422,7 +422,7 @@ public class OperationBalisesUI extends ObserveContentReferentielUI implements J
         $JLabel0.setLabelFor(code);
         $JLabel1.setLabelFor(uri);
         $JLabel2.setLabelFor(status);
-        $Table0.setBorder(new TitledBorder(I18n.__("observe.common.libelles")));
+        $Table0.setBorder(new TitledBorder(I18n.t("observe.common.libelles")));
         libelle1Label.setLabelFor(libelle1);
         libelle2Label.setLabelFor(libelle2);
         libelle3Label.setLabelFor(libelle3);
@@ -462,7 +462,7 @@ public class OperationBalisesUI extends ObserveContentReferentielUI implements J
         if ($JLabel0.getFont() != null) {
             $JLabel0.setFont($JLabel0.getFont().deriveFont($JLabel0.getFont().getStyle() | Font.ITALIC));
         }
-        $JLabel0.setText(I18n.__("observe.common.code"));
+        $JLabel0.setText(I18n.t("observe.common.code"));
         createTableCode();
         createCode();
         createShowUniqueKeysToolBar();
@@ -470,11 +470,11 @@ public class OperationBalisesUI extends ObserveContentReferentielUI implements J
         $JSeparator0.setName("$JSeparator0");
         $objectMap.put("$JLabel1", $JLabel1 = new JLabel());
         $JLabel1.setName("$JLabel1");
-        $JLabel1.setText(I18n.__("observe.common.uri"));
+        $JLabel1.setText(I18n.t("observe.common.uri"));
         createUri();
         $objectMap.put("$JLabel2", $JLabel2 = new JLabel());
         $JLabel2.setName("$JLabel2");
-        $JLabel2.setText(I18n.__("observe.common.status"));
+        $JLabel2.setText(I18n.t("observe.common.status"));
         createStatus();
         // The libelles panel is filled only in $completeSetup, after all three libelle fields and
         // labels are created below.

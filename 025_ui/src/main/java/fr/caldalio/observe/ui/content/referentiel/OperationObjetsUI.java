@@ -367,7 +367,7 @@ public class OperationObjetsUI extends ObserveContentReferentielUI implements JA
     protected void createLibelle1Label() {
         $objectMap.put("libelle1Label", libelle1Label = new JLabel());
         libelle1Label.setName("libelle1Label");
-        libelle1Label.setText(I18n.__("observe.common.libelle1"));
+        libelle1Label.setText(I18n.t("observe.common.libelle1"));
     }
 
     /** Create component libelle2 */
@@ -383,7 +383,7 @@ public class OperationObjetsUI extends ObserveContentReferentielUI implements JA
     protected void createLibelle2Label() {
         $objectMap.put("libelle2Label", libelle2Label = new JLabel());
         libelle2Label.setName("libelle2Label");
-        libelle2Label.setText(I18n.__("observe.common.libelle2"));
+        libelle2Label.setText(I18n.t("observe.common.libelle2"));
     }
 
     /** Create component libelle3 */
@@ -399,7 +399,7 @@ public class OperationObjetsUI extends ObserveContentReferentielUI implements JA
     protected void createLibelle3Label() {
         $objectMap.put("libelle3Label", libelle3Label = new JLabel());
         libelle3Label.setName("libelle3Label");
-        libelle3Label.setText(I18n.__("observe.common.libelle3"));
+        libelle3Label.setText(I18n.t("observe.common.libelle3"));
     }
 
     /** Create component refEditBean */
@@ -499,7 +499,7 @@ public class OperationObjetsUI extends ObserveContentReferentielUI implements JA
         codeLabel.setLabelFor(code);
         uriLabel.setLabelFor(uri);
         statusLabel.setLabelFor(status);
-        libellesTable.setBorder(new TitledBorder(I18n.__("observe.common.libelles")));
+        libellesTable.setBorder(new TitledBorder(I18n.t("observe.common.libelles")));
         libelle1Label.setLabelFor(libelle1);
         libelle2Label.setLabelFor(libelle2);
         libelle3Label.setLabelFor(libelle3);
@@ -541,7 +541,7 @@ public class OperationObjetsUI extends ObserveContentReferentielUI implements JA
         // left as is.
         if (codeLabel.getFont() != null) { codeLabel.setFont(codeLabel.getFont().deriveFont(codeLabel.getFont().getStyle() | Font.ITALIC)); };
 
-        codeLabel.setText(I18n.__("observe.common.code"));
+        codeLabel.setText(I18n.t("observe.common.code"));
 
         createTableCode();
 
@@ -555,14 +555,14 @@ public class OperationObjetsUI extends ObserveContentReferentielUI implements JA
         $objectMap.put("$JLabel1", uriLabel = new JLabel());
         uriLabel.setName("$JLabel1");
 
-        uriLabel.setText(I18n.__("observe.common.uri"));
+        uriLabel.setText(I18n.t("observe.common.uri"));
 
         createUri();
 
         $objectMap.put("$JLabel2", statusLabel = new JLabel());
         statusLabel.setName("$JLabel2");
 
-        statusLabel.setText(I18n.__("observe.common.status"));
+        statusLabel.setText(I18n.t("observe.common.status"));
 
         createStatus();
 

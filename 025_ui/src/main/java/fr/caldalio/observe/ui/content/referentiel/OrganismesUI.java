@@ -422,7 +422,7 @@ public class OrganismesUI extends ObserveContentReferentielUI
         libelle1Label = new JLabel();
         $.put("libelle1Label", libelle1Label);
         libelle1Label.setName("libelle1Label");
-        libelle1Label.setText(I18n.__("observe.common.libelle1"));
+        libelle1Label.setText(I18n.t("observe.common.libelle1"));
     }
 
     protected void createLibelle2() {
@@ -439,7 +439,7 @@ public class OrganismesUI extends ObserveContentReferentielUI
         libelle2Label = new JLabel();
         $.put("libelle2Label", libelle2Label);
         libelle2Label.setName("libelle2Label");
-        libelle2Label.setText(I18n.__("observe.common.libelle2"));
+        libelle2Label.setText(I18n.t("observe.common.libelle2"));
     }
 
     protected void createLibelle3() {
@@ -456,7 +456,7 @@ public class OrganismesUI extends ObserveContentReferentielUI
         libelle3Label = new JLabel();
         $.put("libelle3Label", libelle3Label);
         libelle3Label.setName("libelle3Label");
-        libelle3Label.setText(I18n.__("observe.common.libelle3"));
+        libelle3Label.setText(I18n.t("observe.common.libelle3"));
     }
 
     protected void createPays() {
@@ -567,7 +567,7 @@ public class OrganismesUI extends ObserveContentReferentielUI
         // bindings listen to.
         pays.setBean(refEditBean);
         $JLabel4.setLabelFor(description);
-        $Table0.setBorder(new TitledBorder(I18n.__("observe.common.libelles")));
+        $Table0.setBorder(new TitledBorder(I18n.t("observe.common.libelles")));
         libelle1Label.setLabelFor(libelle1);
         libelle2Label.setLabelFor(libelle2);
         libelle3Label.setLabelFor(libelle3);
@@ -610,7 +610,7 @@ public class OrganismesUI extends ObserveContentReferentielUI
         // Guarded because deriveFont on a null font would throw. ORing keeps existing style bits:
         // BOLD (1) becomes BOLD|ITALIC (3).
         if ($JLabel0.getFont() != null) $JLabel0.setFont($JLabel0.getFont().deriveFont($JLabel0.getFont().getStyle() | Font.ITALIC));
-        $JLabel0.setText(I18n.__("observe.common.code"));
+        $JLabel0.setText(I18n.t("observe.common.code"));
         createTableCode();
         createCode();
         createShowUniqueKeysToolBar();
@@ -620,22 +620,22 @@ public class OrganismesUI extends ObserveContentReferentielUI
         $JLabel1 = new JLabel();
         $.put("$JLabel1", $JLabel1);
         $JLabel1.setName("$JLabel1");
-        $JLabel1.setText(I18n.__("observe.common.uri"));
+        $JLabel1.setText(I18n.t("observe.common.uri"));
         createUri();
         $JLabel2 = new JLabel();
         $.put("$JLabel2", $JLabel2);
         $JLabel2.setName("$JLabel2");
-        $JLabel2.setText(I18n.__("observe.common.status"));
+        $JLabel2.setText(I18n.t("observe.common.status"));
         createStatus();
         $JLabel3 = new JLabel();
         $.put("$JLabel3", $JLabel3);
         $JLabel3.setName("$JLabel3");
-        $JLabel3.setText(I18n.__("observe.common.pays"));
+        $JLabel3.setText(I18n.t("observe.common.pays"));
         createPays();
         $JLabel4 = new JLabel();
         $.put("$JLabel4", $JLabel4);
         $JLabel4.setName("$JLabel4");
-        $JLabel4.setText(I18n.__("observe.common.description"));
+        $JLabel4.setText(I18n.t("observe.common.description"));
         createDescription();
         $Table0 = new Table();
         $.put("$Table0", $Table0);

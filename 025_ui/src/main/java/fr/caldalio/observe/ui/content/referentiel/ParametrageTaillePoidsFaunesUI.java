@@ -414,7 +414,7 @@ public class ParametrageTaillePoidsFaunesUI extends ObserveContentReferentielUI 
             // points. An int argument would select the style overload instead.
             coefficientsLabel.setFont(coefficientsLabel.getFont().deriveFont(11F));
         }
-        coefficientsLabel.setText(I18n.__("observe.label.coefficients.info"));
+        coefficientsLabel.setText(I18n.t("observe.label.coefficients.info"));
     }
 
     protected void createDebutValidite() {
@@ -472,7 +472,7 @@ public class ParametrageTaillePoidsFaunesUI extends ObserveContentReferentielUI 
         if (relationLabel.getFont() != null) {
             relationLabel.setFont(relationLabel.getFont().deriveFont(11F));
         }
-        relationLabel.setText(I18n.__("observe.label.relation.info"));
+        relationLabel.setText(I18n.t("observe.label.relation.info"));
     }
 
     protected void createSexe() {
@@ -565,7 +565,7 @@ public class ParametrageTaillePoidsFaunesUI extends ObserveContentReferentielUI 
         statusLabel.setLabelFor(status);
         // The equation border title is translated once, at setup. It does not follow a later
         // language change.
-        equationTable.setBorder(new TitledBorder(I18n.__("observe.common.equation")));
+        equationTable.setBorder(new TitledBorder(I18n.t("observe.common.equation")));
         relationLabel.setIcon(SwingUtil.getUIManagerActionIcon("information"));
         relationFieldLabel.setLabelFor(relation);
         coefficientsLabel.setIcon(SwingUtil.getUIManagerActionIcon("information"));
@@ -612,7 +612,7 @@ public class ParametrageTaillePoidsFaunesUI extends ObserveContentReferentielUI 
             // check skips the change when the look and feel gives the label no font.
             sexeLabel.setFont(sexeLabel.getFont().deriveFont(sexeLabel.getFont().getStyle() | 2));
         }
-        sexeLabel.setText(I18n.__("observe.common.sexe"));
+        sexeLabel.setText(I18n.t("observe.common.sexe"));
         createTableCode();
         createSexe();
         createShowUniqueKeysToolBar();
@@ -621,21 +621,21 @@ public class ParametrageTaillePoidsFaunesUI extends ObserveContentReferentielUI 
         if (especeLabel.getFont() != null) {
             especeLabel.setFont(especeLabel.getFont().deriveFont(especeLabel.getFont().getStyle() | 2));
         }
-        especeLabel.setText(I18n.__("observe.common.especeFaune"));
+        especeLabel.setText(I18n.t("observe.common.especeFaune"));
         createEspece();
         $objectMap.put("$JLabel2", oceanLabel = new JLabel());
         oceanLabel.setName("$JLabel2");
         if (oceanLabel.getFont() != null) {
             oceanLabel.setFont(oceanLabel.getFont().deriveFont(oceanLabel.getFont().getStyle() | 2));
         }
-        oceanLabel.setText(I18n.__("observe.common.ocean"));
+        oceanLabel.setText(I18n.t("observe.common.ocean"));
         createOcean();
         $objectMap.put("$JLabel3", dateValiditeLabel = new JLabel());
         dateValiditeLabel.setName("$JLabel3");
         if (dateValiditeLabel.getFont() != null) {
             dateValiditeLabel.setFont(dateValiditeLabel.getFont().deriveFont(dateValiditeLabel.getFont().getStyle() | 2));
         }
-        dateValiditeLabel.setText(I18n.__("observe.common.dateDebutFinValidite"));
+        dateValiditeLabel.setText(I18n.t("observe.common.dateDebutFinValidite"));
         $objectMap.put("$JPanel0", datesPanel = new JPanel());
         datesPanel.setName("$JPanel0");
         // The no-argument GridLayout puts everything in one row, one column per component. The two
@@ -647,23 +647,23 @@ public class ParametrageTaillePoidsFaunesUI extends ObserveContentReferentielUI 
         separator.setName("$JSeparator0");
         $objectMap.put("$JLabel4", uriLabel = new JLabel());
         uriLabel.setName("$JLabel4");
-        uriLabel.setText(I18n.__("observe.common.uri"));
+        uriLabel.setText(I18n.t("observe.common.uri"));
         createUri();
         $objectMap.put("$JLabel5", statusLabel = new JLabel());
         statusLabel.setName("$JLabel5");
-        statusLabel.setText(I18n.__("observe.common.status"));
+        statusLabel.setText(I18n.t("observe.common.status"));
         createStatus();
         $objectMap.put("$Table0", equationTable = new Table());
         equationTable.setName("$Table0");
         createRelationLabel();
         $objectMap.put("$JLabel6", relationFieldLabel = new JLabel());
         relationFieldLabel.setName("$JLabel6");
-        relationFieldLabel.setText(I18n.__("observe.common.relation"));
+        relationFieldLabel.setText(I18n.t("observe.common.relation"));
         createRelation();
         createCoefficientsLabel();
         $objectMap.put("$JLabel7", coefficientsFieldLabel = new JLabel());
         coefficientsFieldLabel.setName("$JLabel7");
-        coefficientsFieldLabel.setText(I18n.__("observe.common.coefficients"));
+        coefficientsFieldLabel.setText(I18n.t("observe.common.coefficients"));
         createCoefficients();
         setName("$ObserveContentReferentielUI0");
         // Stores the help id as a client property on this UI. It is the same id that completeSetup

@@ -416,14 +416,14 @@ public class PaysUI extends ObserveContentReferentielUI implements JAXXHelpUI<JA
   {
     $objectMap.put("libelle1Label", libelle1Label = new JLabel());
     libelle1Label.setName("libelle1Label");
-    libelle1Label.setText(I18n.__("observe.common.libelle1"));
+    libelle1Label.setText(I18n.t("observe.common.libelle1"));
   }
   
   protected void createLibelle2Label()
   {
     $objectMap.put("libelle2Label", libelle2Label = new JLabel());
     libelle2Label.setName("libelle2Label");
-    libelle2Label.setText(I18n.__("observe.common.libelle2"));
+    libelle2Label.setText(I18n.t("observe.common.libelle2"));
   }
   
   protected void createLibelle3()
@@ -438,7 +438,7 @@ public class PaysUI extends ObserveContentReferentielUI implements JAXXHelpUI<JA
   {
     $objectMap.put("libelle3Label", libelle3Label = new JLabel());
     libelle3Label.setName("libelle3Label");
-    libelle3Label.setText(I18n.__("observe.common.libelle3"));
+    libelle3Label.setText(I18n.t("observe.common.libelle3"));
   }
   
   /**
@@ -529,7 +529,7 @@ public class PaysUI extends ObserveContentReferentielUI implements JAXXHelpUI<JA
     statusLabel.setLabelFor(status);
     codeIso2Label.setLabelFor(codeIso2);
     codeIso3Label.setLabelFor(codeIso3);
-    libellesTable.setBorder(new TitledBorder(I18n.__("observe.common.libelles")));
+    libellesTable.setBorder(new TitledBorder(I18n.t("observe.common.libelles")));
     libelle1Label.setLabelFor(libelle1);
     libelle2Label.setLabelFor(libelle2);
     libelle3Label.setLabelFor(libelle3);
@@ -582,7 +582,7 @@ public class PaysUI extends ObserveContentReferentielUI implements JAXXHelpUI<JA
       // italic. The null check skips styling when no font is set.
       codeLabel.setFont(codeLabel.getFont().deriveFont(codeLabel.getFont().getStyle() | 0x2));
     }
-    codeLabel.setText(I18n.__("observe.common.code"));
+    codeLabel.setText(I18n.t("observe.common.code"));
     
     createTableCode();
     
@@ -597,28 +597,28 @@ public class PaysUI extends ObserveContentReferentielUI implements JAXXHelpUI<JA
     $objectMap.put("$JLabel1", uriLabel = new JLabel());
     
     uriLabel.setName("$JLabel1");
-    uriLabel.setText(I18n.__("observe.common.uri"));
+    uriLabel.setText(I18n.t("observe.common.uri"));
     
     createUri();
     
     $objectMap.put("$JLabel2", statusLabel = new JLabel());
     
     statusLabel.setName("$JLabel2");
-    statusLabel.setText(I18n.__("observe.common.status"));
+    statusLabel.setText(I18n.t("observe.common.status"));
     
     createStatus();
     
     $objectMap.put("$JLabel3", codeIso2Label = new JLabel());
     
     codeIso2Label.setName("$JLabel3");
-    codeIso2Label.setText(I18n.__("observe.common.codeIso2"));
+    codeIso2Label.setText(I18n.t("observe.common.codeIso2"));
     
     createCodeIso2();
     
     $objectMap.put("$JLabel4", codeIso3Label = new JLabel());
     
     codeIso3Label.setName("$JLabel4");
-    codeIso3Label.setText(I18n.__("observe.common.codeIso3"));
+    codeIso3Label.setText(I18n.t("observe.common.codeIso3"));
     
     createCodeIso3();
     

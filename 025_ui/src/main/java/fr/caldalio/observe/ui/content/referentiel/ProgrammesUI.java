@@ -648,7 +648,7 @@ public class ProgrammesUI
     protected void createLibelle1Label() {
         libelle1Label = new JLabel();
         libelle1Label.setName("libelle1Label");
-        libelle1Label.setText(I18n.__("observe.common.libelle1"));
+        libelle1Label.setText(I18n.t("observe.common.libelle1"));
         $objectMap.put("libelle1Label", libelle1Label);
     }
 
@@ -663,7 +663,7 @@ public class ProgrammesUI
     protected void createLibelle2Label() {
         libelle2Label = new JLabel();
         libelle2Label.setName("libelle2Label");
-        libelle2Label.setText(I18n.__("observe.common.libelle2"));
+        libelle2Label.setText(I18n.t("observe.common.libelle2"));
         $objectMap.put("libelle2Label", libelle2Label);
     }
 
@@ -678,7 +678,7 @@ public class ProgrammesUI
     protected void createLibelle3Label() {
         libelle3Label = new JLabel();
         libelle3Label.setName("libelle3Label");
-        libelle3Label.setText(I18n.__("observe.common.libelle3"));
+        libelle3Label.setText(I18n.t("observe.common.libelle3"));
         $objectMap.put("libelle3Label", libelle3Label);
     }
 
@@ -862,7 +862,7 @@ public class ProgrammesUI
         // Day-first pattern: 03/07/2010 is parsed and shown as 3 July 2010, not 7 March.
         dateDebutProgramme.setFormats(new String[]{"dd/MM/yyyy",});
         dateFinProgramme.setFormats(new String[]{"dd/MM/yyyy",});
-        observationsTable.setBorder(new TitledBorder(I18n.__("observe.common.observations")));
+        observationsTable.setBorder(new TitledBorder(I18n.t("observe.common.observations")));
         observationFauneAssocieeLabel.setLabelFor(observationFauneAssociee);
         observationRejetsThonsLabel.setLabelFor(observationRejetsThons);
         observationMensurationsLabel.setLabelFor(observationMensurations);
@@ -871,7 +871,7 @@ public class ProgrammesUI
         observationMammiferesLabel.setLabelFor(observationMammiferes);
         observationOiseauxLabel.setLabelFor(observationOiseaux);
         observationGleureLabel.setLabelFor(observationGleure);
-        libellesTable.setBorder(new TitledBorder(I18n.__("observe.common.libelles")));
+        libellesTable.setBorder(new TitledBorder(I18n.t("observe.common.libelles")));
         libelle1Label.setLabelFor(libelle1);
         libelle2Label.setLabelFor(libelle2);
         libelle3Label.setLabelFor(libelle3);
@@ -910,7 +910,7 @@ public class ProgrammesUI
         if (codeLabel.getFont() != null) {
             codeLabel.setFont(codeLabel.getFont().deriveFont(codeLabel.getFont().getStyle() | java.awt.Font.ITALIC));
         }
-        codeLabel.setText(I18n.__("observe.common.code"));
+        codeLabel.setText(I18n.t("observe.common.code"));
         $objectMap.put("$JLabel0", codeLabel);
         createTableCode();
         createCode();
@@ -920,22 +920,22 @@ public class ProgrammesUI
         $objectMap.put("$JSeparator0", separator);
         uriLabel = new JLabel();
         uriLabel.setName("$JLabel1");
-        uriLabel.setText(I18n.__("observe.common.uri"));
+        uriLabel.setText(I18n.t("observe.common.uri"));
         $objectMap.put("$JLabel1", uriLabel);
         createUri();
         statusLabel = new JLabel();
         statusLabel.setName("$JLabel2");
-        statusLabel.setText(I18n.__("observe.common.status"));
+        statusLabel.setText(I18n.t("observe.common.status"));
         $objectMap.put("$JLabel2", statusLabel);
         createStatus();
         organismeLabel = new JLabel();
         organismeLabel.setName("$JLabel3");
-        organismeLabel.setText(I18n.__("observe.common.organisme"));
+        organismeLabel.setText(I18n.t("observe.common.organisme"));
         $objectMap.put("$JLabel3", organismeLabel);
         createOrganisme();
         dateDebutFinProgrammeLabel = new JLabel();
         dateDebutFinProgrammeLabel.setName("$JLabel4");
-        dateDebutFinProgrammeLabel.setText(I18n.__("observe.common.dateDebutFinProgramme"));
+        dateDebutFinProgrammeLabel.setText(I18n.t("observe.common.dateDebutFinProgramme"));
         $objectMap.put("$JLabel4", dateDebutFinProgrammeLabel);
         datesPanel = new JPanel();
         datesPanel.setName("$JPanel0");
@@ -950,42 +950,42 @@ public class ProgrammesUI
         $objectMap.put("$Table0", observationsTable);
         observationFauneAssocieeLabel = new JLabel();
         observationFauneAssocieeLabel.setName("$JLabel5");
-        observationFauneAssocieeLabel.setText(I18n.__("observe.common.observationFauneAssociee"));
+        observationFauneAssocieeLabel.setText(I18n.t("observe.common.observationFauneAssociee"));
         $objectMap.put("$JLabel5", observationFauneAssocieeLabel);
         createObservationFauneAssociee();
         observationRejetsThonsLabel = new JLabel();
         observationRejetsThonsLabel.setName("$JLabel6");
-        observationRejetsThonsLabel.setText(I18n.__("observe.common.observationRejetsThons"));
+        observationRejetsThonsLabel.setText(I18n.t("observe.common.observationRejetsThons"));
         $objectMap.put("$JLabel6", observationRejetsThonsLabel);
         createObservationRejetsThons();
         observationMensurationsLabel = new JLabel();
         observationMensurationsLabel.setName("$JLabel7");
-        observationMensurationsLabel.setText(I18n.__("observe.common.observationMensurations"));
+        observationMensurationsLabel.setText(I18n.t("observe.common.observationMensurations"));
         $objectMap.put("$JLabel7", observationMensurationsLabel);
         createObservationMensurations();
         observationObjetFlottantLabel = new JLabel();
         observationObjetFlottantLabel.setName("$JLabel8");
-        observationObjetFlottantLabel.setText(I18n.__("observe.common.observationObjetFlottant"));
+        observationObjetFlottantLabel.setText(I18n.t("observe.common.observationObjetFlottant"));
         $objectMap.put("$JLabel8", observationObjetFlottantLabel);
         createObservationObjetFlottant();
         observationActivitesDetailleesLabel = new JLabel();
         observationActivitesDetailleesLabel.setName("$JLabel9");
-        observationActivitesDetailleesLabel.setText(I18n.__("observe.common.observationActivitesDetaillees"));
+        observationActivitesDetailleesLabel.setText(I18n.t("observe.common.observationActivitesDetaillees"));
         $objectMap.put("$JLabel9", observationActivitesDetailleesLabel);
         createObservationActivitesDetaillees();
         observationMammiferesLabel = new JLabel();
         observationMammiferesLabel.setName("$JLabel10");
-        observationMammiferesLabel.setText(I18n.__("observe.common.observationMammiferes"));
+        observationMammiferesLabel.setText(I18n.t("observe.common.observationMammiferes"));
         $objectMap.put("$JLabel10", observationMammiferesLabel);
         createObservationMammiferes();
         observationOiseauxLabel = new JLabel();
         observationOiseauxLabel.setName("$JLabel11");
-        observationOiseauxLabel.setText(I18n.__("observe.common.observationOiseaux"));
+        observationOiseauxLabel.setText(I18n.t("observe.common.observationOiseaux"));
         $objectMap.put("$JLabel11", observationOiseauxLabel);
         createObservationOiseaux();
         observationGleureLabel = new JLabel();
         observationGleureLabel.setName("$JLabel12");
-        observationGleureLabel.setText(I18n.__("observe.common.observationGleure"));
+        observationGleureLabel.setText(I18n.t("observe.common.observationGleure"));
         $objectMap.put("$JLabel12", observationGleureLabel);
         createObservationGleure();
         libellesTable = new Table();

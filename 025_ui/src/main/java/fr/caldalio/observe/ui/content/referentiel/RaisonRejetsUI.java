@@ -326,7 +326,7 @@ public class RaisonRejetsUI extends ObserveContentReferentielUI implements JAXXH
     protected void createLibelle1Label() {
         $objectMap.put("libelle1Label", this.libelle1Label = new JLabel());
         this.libelle1Label.setName("libelle1Label");
-        this.libelle1Label.setText(I18n.__("observe.common.libelle1"));
+        this.libelle1Label.setText(I18n.t("observe.common.libelle1"));
     }
 
     protected void createLibelle2() {
@@ -339,7 +339,7 @@ public class RaisonRejetsUI extends ObserveContentReferentielUI implements JAXXH
     protected void createLibelle2Label() {
         $objectMap.put("libelle2Label", this.libelle2Label = new JLabel());
         this.libelle2Label.setName("libelle2Label");
-        this.libelle2Label.setText(I18n.__("observe.common.libelle2"));
+        this.libelle2Label.setText(I18n.t("observe.common.libelle2"));
     }
 
     protected void createLibelle3() {
@@ -352,13 +352,13 @@ public class RaisonRejetsUI extends ObserveContentReferentielUI implements JAXXH
     protected void createLibelle3Label() {
         $objectMap.put("libelle3Label", this.libelle3Label = new JLabel());
         this.libelle3Label.setName("libelle3Label");
-        this.libelle3Label.setText(I18n.__("observe.common.libelle3"));
+        this.libelle3Label.setText(I18n.t("observe.common.libelle3"));
     }
 
     protected void createNeedComment() {
         $objectMap.put("needComment", this.needComment = new JCheckBox());
         this.needComment.setName("needComment");
-        this.needComment.setText(I18n.__("observe.common.needComment"));
+        this.needComment.setText(I18n.t("observe.common.needComment"));
         this.needComment.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
@@ -438,7 +438,7 @@ public class RaisonRejetsUI extends ObserveContentReferentielUI implements JAXXH
         this.codeLabel.setLabelFor(this.code);
         this.uriLabel.setLabelFor(this.uri);
         this.statusLabel.setLabelFor(this.status);
-        this.libellesTable.setBorder(new TitledBorder(I18n.__("observe.common.libelles")));
+        this.libellesTable.setBorder(new TitledBorder(I18n.t("observe.common.libelles")));
         this.libelle1Label.setLabelFor(this.libelle1);
         this.libelle2Label.setLabelFor(this.libelle2);
         this.libelle3Label.setLabelFor(this.libelle3);
@@ -481,7 +481,7 @@ public class RaisonRejetsUI extends ObserveContentReferentielUI implements JAXXH
                 // set, so BOLD (1) becomes BOLD|ITALIC (3).
                 this.codeLabel.setFont(this.codeLabel.getFont().deriveFont(this.codeLabel.getFont().getStyle() | 2));
             }
-            this.codeLabel.setText(I18n.__("observe.common.code"));
+            this.codeLabel.setText(I18n.t("observe.common.code"));
             createTableCode();
             createCode();
             createShowUniqueKeysToolBar();
@@ -489,11 +489,11 @@ public class RaisonRejetsUI extends ObserveContentReferentielUI implements JAXXH
             this.separator.setName("$JSeparator0");
             $objectMap.put("$JLabel1", this.uriLabel = new JLabel());
             this.uriLabel.setName("$JLabel1");
-            this.uriLabel.setText(I18n.__("observe.common.uri"));
+            this.uriLabel.setText(I18n.t("observe.common.uri"));
             createUri();
             $objectMap.put("$JLabel2", this.statusLabel = new JLabel());
             this.statusLabel.setName("$JLabel2");
-            this.statusLabel.setText(I18n.__("observe.common.status"));
+            this.statusLabel.setText(I18n.t("observe.common.status"));
             createStatus();
             createNeedComment();
             $objectMap.put("$Table0", this.libellesTable = new Table());

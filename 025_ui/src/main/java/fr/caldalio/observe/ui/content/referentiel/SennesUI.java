@@ -427,7 +427,7 @@ public class SennesUI extends ObserveContentReferentielUI implements JAXXHelpUI<
         if (identifiantLabel.getFont() != null) {
             identifiantLabel.setFont(identifiantLabel.getFont().deriveFont(identifiantLabel.getFont().getStyle() | Font.ITALIC));
         }
-        identifiantLabel.setText(I18n.__("observe.common.identifiant"));
+        identifiantLabel.setText(I18n.t("observe.common.identifiant"));
         createTableCode();
         createIdentifiant();
         createShowUniqueKeysToolBar();
@@ -435,23 +435,23 @@ public class SennesUI extends ObserveContentReferentielUI implements JAXXHelpUI<
         separator.setName("$JSeparator0");
         $objectMap.put("$JLabel1", uriLabel = new JLabel());
         uriLabel.setName("$JLabel1");
-        uriLabel.setText(I18n.__("observe.common.uri"));
+        uriLabel.setText(I18n.t("observe.common.uri"));
         createUri();
         $objectMap.put("$JLabel2", statusLabel = new JLabel());
         statusLabel.setName("$JLabel2");
-        statusLabel.setText(I18n.__("observe.common.status"));
+        statusLabel.setText(I18n.t("observe.common.status"));
         createStatus();
         $objectMap.put("$JLabel3", longueurLabel = new JLabel());
         longueurLabel.setName("$JLabel3");
-        longueurLabel.setText(I18n.__("observe.common.longueur"));
+        longueurLabel.setText(I18n.t("observe.common.longueur"));
         createLongueur();
         $objectMap.put("$JLabel4", chuteLabel = new JLabel());
         chuteLabel.setName("$JLabel4");
-        chuteLabel.setText(I18n.__("observe.common.chute"));
+        chuteLabel.setText(I18n.t("observe.common.chute"));
         createChute();
         $objectMap.put("$JLabel5", poidsLestLabel = new JLabel());
         poidsLestLabel.setName("$JLabel5");
-        poidsLestLabel.setText(I18n.__("observe.common.poidsLest"));
+        poidsLestLabel.setText(I18n.t("observe.common.poidsLest"));
         createPoidsLest();
         setName("$ObserveContentReferentielUI0");
         // Same help id as the one registered with the broker in completeSetup; keep the two

@@ -328,7 +328,7 @@ public class StatutEspecesUI extends ObserveContentReferentielUI implements JAXX
     protected void createLibelle1Label() {
         this.$objectMap.put("libelle1Label", this.libelle1Label = new JLabel());
         this.libelle1Label.setName("libelle1Label");
-        this.libelle1Label.setText(I18n.__("observe.common.libelle1"));
+        this.libelle1Label.setText(I18n.t("observe.common.libelle1"));
     }
 
     protected void createLibelle2() {
@@ -341,7 +341,7 @@ public class StatutEspecesUI extends ObserveContentReferentielUI implements JAXX
     protected void createLibelle2Label() {
         this.$objectMap.put("libelle2Label", this.libelle2Label = new JLabel());
         this.libelle2Label.setName("libelle2Label");
-        this.libelle2Label.setText(I18n.__("observe.common.libelle2"));
+        this.libelle2Label.setText(I18n.t("observe.common.libelle2"));
     }
 
     protected void createLibelle3() {
@@ -354,7 +354,7 @@ public class StatutEspecesUI extends ObserveContentReferentielUI implements JAXX
     protected void createLibelle3Label() {
         this.$objectMap.put("libelle3Label", this.libelle3Label = new JLabel());
         this.libelle3Label.setName("libelle3Label");
-        this.libelle3Label.setText(I18n.__("observe.common.libelle3"));
+        this.libelle3Label.setText(I18n.t("observe.common.libelle3"));
     }
 
     protected void createRefEditBean() {
@@ -433,7 +433,7 @@ public class StatutEspecesUI extends ObserveContentReferentielUI implements JAXX
         this.codeLabel.setLabelFor(this.code);
         this.uriLabel.setLabelFor(this.uri);
         this.statusLabel.setLabelFor(this.status);
-        this.libellesTable.setBorder(new TitledBorder(I18n.__("observe.common.libelles")));
+        this.libellesTable.setBorder(new TitledBorder(I18n.t("observe.common.libelles")));
         this.libelle1Label.setLabelFor(this.libelle1);
         this.libelle2Label.setLabelFor(this.libelle2);
         this.libelle3Label.setLabelFor(this.libelle3);
@@ -472,7 +472,7 @@ public class StatutEspecesUI extends ObserveContentReferentielUI implements JAXX
                 // font.
                 this.codeLabel.setFont(this.codeLabel.getFont().deriveFont(this.codeLabel.getFont().getStyle() | 2));
             }
-            this.codeLabel.setText(I18n.__("observe.common.code"));
+            this.codeLabel.setText(I18n.t("observe.common.code"));
             this.createTableCode();
             this.createCode();
             this.createShowUniqueKeysToolBar();
@@ -480,11 +480,11 @@ public class StatutEspecesUI extends ObserveContentReferentielUI implements JAXX
             this.separator.setName("$JSeparator0");
             this.$objectMap.put("$JLabel1", this.uriLabel = new JLabel());
             this.uriLabel.setName("$JLabel1");
-            this.uriLabel.setText(I18n.__("observe.common.uri"));
+            this.uriLabel.setText(I18n.t("observe.common.uri"));
             this.createUri();
             this.$objectMap.put("$JLabel2", this.statusLabel = new JLabel());
             this.statusLabel.setName("$JLabel2");
-            this.statusLabel.setText(I18n.__("observe.common.status"));
+            this.statusLabel.setText(I18n.t("observe.common.status"));
             this.createStatus();
             this.$objectMap.put("$Table0", this.libellesTable = new Table());
             this.libellesTable.setName("$Table0");

@@ -507,7 +507,7 @@ public class TypeBateauxUI extends ObserveContentReferentielUI implements JAXXHe
         $objectMap.put("libelle1Label", libelle1Label1);
         libelle1Label = libelle1Label1;
         libelle1Label1.setName("libelle1Label");
-        libelle1Label1.setText(I18n.__("observe.common.libelle1"));
+        libelle1Label1.setText(I18n.t("observe.common.libelle1"));
     }
 
     /**
@@ -530,7 +530,7 @@ public class TypeBateauxUI extends ObserveContentReferentielUI implements JAXXHe
         $objectMap.put("libelle2Label", libelle2Label1);
         libelle2Label = libelle2Label1;
         libelle2Label1.setName("libelle2Label");
-        libelle2Label1.setText(I18n.__("observe.common.libelle2"));
+        libelle2Label1.setText(I18n.t("observe.common.libelle2"));
     }
 
     /**
@@ -553,7 +553,7 @@ public class TypeBateauxUI extends ObserveContentReferentielUI implements JAXXHe
         $objectMap.put("libelle3Label", libelle3Label1);
         libelle3Label = libelle3Label1;
         libelle3Label1.setName("libelle3Label");
-        libelle3Label1.setText(I18n.__("observe.common.libelle3"));
+        libelle3Label1.setText(I18n.t("observe.common.libelle3"));
     }
 
     /**
@@ -662,7 +662,7 @@ public class TypeBateauxUI extends ObserveContentReferentielUI implements JAXXHe
         statusLabel.setLabelFor(status);
         // Unlike the setters above, the border title is translated now and stays in the current
         // language.
-        libellesTable.setBorder(new TitledBorder(I18n.__("observe.common.libelles")));
+        libellesTable.setBorder(new TitledBorder(I18n.t("observe.common.libelles")));
         libelle1Label.setLabelFor(libelle1);
         libelle2Label.setLabelFor(libelle2);
         libelle3Label.setLabelFor(libelle3);
@@ -703,7 +703,7 @@ public class TypeBateauxUI extends ObserveContentReferentielUI implements JAXXHe
             if (codeLabel1.getFont() != null) {
                 codeLabel1.setFont(codeLabel1.getFont().deriveFont(codeLabel1.getFont().getStyle() | Font.ITALIC));
             }
-            codeLabel1.setText(I18n.__("observe.common.code"));
+            codeLabel1.setText(I18n.t("observe.common.code"));
             createTableCode();
             createCode();
             createShowUniqueKeysToolBar();
@@ -715,13 +715,13 @@ public class TypeBateauxUI extends ObserveContentReferentielUI implements JAXXHe
             $objectMap.put("$JLabel1", uriLabel1);
             uriLabel = uriLabel1;
             uriLabel1.setName("$JLabel1");
-            uriLabel1.setText(I18n.__("observe.common.uri"));
+            uriLabel1.setText(I18n.t("observe.common.uri"));
             createUri();
             JLabel statusLabel1 = new JLabel();
             $objectMap.put("$JLabel2", statusLabel1);
             statusLabel = statusLabel1;
             statusLabel1.setName("$JLabel2");
-            statusLabel1.setText(I18n.__("observe.common.status"));
+            statusLabel1.setText(I18n.t("observe.common.status"));
             createStatus();
             Table libellesTable1 = new Table();
             $objectMap.put("$Table0", libellesTable1);

@@ -510,7 +510,7 @@ public class VentBeaufortsUI extends ObserveContentReferentielUI implements JAXX
         if (codeLabel.getFont() != null) {
             codeLabel.setFont(codeLabel.getFont().deriveFont(codeLabel.getFont().getStyle() | Font.ITALIC));
         }
-        codeLabel.setText(I18n.__("observe.common.code"));
+        codeLabel.setText(I18n.t("observe.common.code"));
         createTableCode();
         createCode();
         createShowUniqueKeysToolBar();
@@ -518,27 +518,27 @@ public class VentBeaufortsUI extends ObserveContentReferentielUI implements JAXX
         separator.setName("$JSeparator0");
         $objectMap.put("$JLabel1", uriLabel = new JLabel());
         uriLabel.setName("$JLabel1");
-        uriLabel.setText(I18n.__("observe.common.uri"));
+        uriLabel.setText(I18n.t("observe.common.uri"));
         createUri();
         $objectMap.put("$JLabel2", statusLabel = new JLabel());
         statusLabel.setName("$JLabel2");
-        statusLabel.setText(I18n.__("observe.common.status"));
+        statusLabel.setText(I18n.t("observe.common.status"));
         createStatus();
         $objectMap.put("$JLabel3", libelleDescriptifVentLabel = new JLabel());
         libelleDescriptifVentLabel.setName("$JLabel3");
-        libelleDescriptifVentLabel.setText(I18n.__("observe.common.libelleDescriptifVent"));
+        libelleDescriptifVentLabel.setText(I18n.t("observe.common.libelleDescriptifVent"));
         createLibelleDescriptifVent();
         $objectMap.put("$JLabel4", libelleVitesseVentLabel = new JLabel());
         libelleVitesseVentLabel.setName("$JLabel4");
-        libelleVitesseVentLabel.setText(I18n.__("observe.common.libelleVitesseVent"));
+        libelleVitesseVentLabel.setText(I18n.t("observe.common.libelleVitesseVent"));
         createLibelleVitesseVent();
         $objectMap.put("$JLabel5", libelleDescriptifMerLabel = new JLabel());
         libelleDescriptifMerLabel.setName("$JLabel5");
-        libelleDescriptifMerLabel.setText(I18n.__("observe.common.libelleDescriptifMer"));
+        libelleDescriptifMerLabel.setText(I18n.t("observe.common.libelleDescriptifMer"));
         createLibelleDescriptifMer();
         $objectMap.put("$JLabel6", libelleHauteurMoyenneVaguesLabel = new JLabel());
         libelleHauteurMoyenneVaguesLabel.setName("$JLabel6");
-        libelleHauteurMoyenneVaguesLabel.setText(I18n.__("observe.common.libelleHauteurMoyenneVagues"));
+        libelleHauteurMoyenneVaguesLabel.setText(I18n.t("observe.common.libelleHauteurMoyenneVagues"));
         createLibelleHauteurMoyenneVagues();
         setName("$ObserveContentReferentielUI0");
         // The same help id as the one registered with the broker in completeSetup.

@@ -152,7 +152,7 @@ public abstract class AbstractStorageTabPanelUI extends JPanel implements Wizard
     String txt = "";
     if (step != null) {
       txt = I18n.n_("observe.storage.step.label", new Object[0]);
-      txt = I18n.__(txt, new Object[] {Integer.valueOf(currentStep + 1), Integer.valueOf(nbStep), I18n.__(step
+      txt = I18n.t(txt, new Object[] {Integer.valueOf(currentStep + 1), Integer.valueOf(nbStep), I18n.t(step
         .getLabel(), new Object[0])});
     }
     return txt;
@@ -352,7 +352,7 @@ public abstract class AbstractStorageTabPanelUI extends JPanel implements Wizard
     JAXXUtil.applyDataBinding(this, this.$bindings.keySet());
     setBorder(new LineBorder(Color.BLACK, 1, true));
     // 10 is SwingConstants.LEADING for the label's text alignment.
-    this.descriptionPane.setColumnHeaderView(new JLabel(I18n.__("observe.common.description", new Object[0]), 
+    this.descriptionPane.setColumnHeaderView(new JLabel(I18n.t("observe.common.description", new Object[0]), 
       UIHelper.getUIManagerActionIcon("information"), 10));
   }
 

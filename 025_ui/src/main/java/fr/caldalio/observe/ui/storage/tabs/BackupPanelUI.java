@@ -68,8 +68,8 @@ public class BackupPanelUI extends AbstractStorageTabPanelUI {
     public void chooseBackupFile() {
         // The dialog opens on whatever the directory field currently shows.
         File f = UIHelper.chooseDirectory(this,
-                                          I18n.__("observe.title.choose.db.dump.directory"),
-                                          I18n.__("observe.action.choose.db.dump.directory"),
+                                          I18n.t("observe.title.choose.db.dump.directory"),
+                                          I18n.t("observe.action.choose.db.dump.directory"),
                                           new File(directoryText.getText()));
         changeDirectory(f);
     }
@@ -88,7 +88,7 @@ public class BackupPanelUI extends AbstractStorageTabPanelUI {
 
     void afterCompleteSetup() {
         if (getStep() != null) {
-            setDescriptionText(I18n.__(getStep().getDescription()));
+            setDescriptionText(I18n.t(getStep().getDescription()));
         }
     }
 
@@ -199,7 +199,7 @@ public class BackupPanelUI extends AbstractStorageTabPanelUI {
     protected void createDirectoryLabel() {
         $objectMap.put("directoryLabel", directoryLabel = new JLabel());
         directoryLabel.setName("directoryLabel");
-        directoryLabel.setText(I18n.__("observe.common.directory"));
+        directoryLabel.setText(I18n.t("observe.common.directory"));
     }
 
     protected void createDirectoryText() {
@@ -212,15 +212,15 @@ public class BackupPanelUI extends AbstractStorageTabPanelUI {
     protected void createDoBackup() {
         $objectMap.put("doBackup", doBackup = new JCheckBox());
         doBackup.setName("doBackup");
-        doBackup.setText(I18n.__("observe.action.do.backup"));
-        doBackup.setToolTipText(I18n.__("observe.action.do.backup.tip"));
+        doBackup.setText(I18n.t("observe.action.do.backup"));
+        doBackup.setToolTipText(I18n.t("observe.action.do.backup.tip"));
         doBackup.addChangeListener((ChangeListener) JAXXUtil.getEventListener(ChangeListener.class, "stateChanged", this, "doStateChanged__on__doBackup"));
     }
 
     protected void createFileLabel() {
         $objectMap.put("fileLabel", fileLabel = new JLabel());
         fileLabel.setName("fileLabel");
-        fileLabel.setText(I18n.__("observe.common.file"));
+        fileLabel.setText(I18n.t("observe.common.file"));
     }
 
     protected void createFilenameText() {

@@ -206,7 +206,7 @@ public class ChooseCreationModePanelUI extends AbstractStorageTabPanelUI {
                 if (newMode != null) {
                     AbstractButton c = mode.getButton(newMode);
                     c.setSelected(true);
-                    setDescriptionText(I18n.__(newMode.getDescription()));
+                    setDescriptionText(I18n.t(newMode.getDescription()));
                 }
             }
         });
@@ -216,7 +216,7 @@ public class ChooseCreationModePanelUI extends AbstractStorageTabPanelUI {
     protected void createCanMigrate() {
         canMigrate = new JCheckBox();
         canMigrate.setName("canMigrate");
-        canMigrate.setToolTipText(I18n.__("observe.storage.action.canMigrate.tip"));
+        canMigrate.setToolTipText(I18n.t("observe.storage.action.canMigrate.tip"));
         $objectMap.put("canMigrate", canMigrate);
 
         canMigrate.addChangeListener(new ChangeListener() {
@@ -310,7 +310,7 @@ public class ChooseCreationModePanelUI extends AbstractStorageTabPanelUI {
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    ChooseCreationModePanelUI.this.canMigrate.setText(I18n.__(updateCanMigrateLabel(model.isCanMigrate())));
+                    ChooseCreationModePanelUI.this.canMigrate.setText(I18n.t(updateCanMigrateLabel(model.isCanMigrate())));
                 }
             }
 
@@ -351,7 +351,7 @@ public class ChooseCreationModePanelUI extends AbstractStorageTabPanelUI {
      * canMigrate changes.
      */
     protected String updateCanMigrateLabel(boolean canMigrate) {
-        String text = I18n.__("observe.storage.action.canMigrate", new Object[]{model.getDbVersion()});
+        String text = I18n.t("observe.storage.action.canMigrate", new Object[]{model.getDbVersion()});
         return text;
     }
 
@@ -364,11 +364,11 @@ public class ChooseCreationModePanelUI extends AbstractStorageTabPanelUI {
         File f = getContextValue(ObserveConfig.class).getInitialDbDump();
         String text;
         if (f.exists()) {
-            text = I18n.__("observe.storage.internalDump.last.modified", new Object[]{new Date(f.lastModified())});
+            text = I18n.t("observe.storage.internalDump.last.modified", new Object[]{new Date(f.lastModified())});
         } else {
-            text = I18n.__("observe.storage.internalDump.not.exist");
+            text = I18n.t("observe.storage.internalDump.not.exist");
         }
-        return I18n.__(CreationMode.IMPORT_INTERNAL_DUMP.getLabel()) + text;
+        return I18n.t(CreationMode.IMPORT_INTERNAL_DUMP.getLabel()) + text;
     }
 
     /**
@@ -426,7 +426,7 @@ public class ChooseCreationModePanelUI extends AbstractStorageTabPanelUI {
         JAXXUtil.applyDataBinding(ChooseCreationModePanelUI.this, $bindings.keySet());
 
 
-        emptyMode.setText(I18n.__(CreationMode.EMPTY.getLabel()));
+        emptyMode.setText(I18n.t(CreationMode.EMPTY.getLabel()));
         // Visible only when the configuration allows generating an empty database.
         emptyMode.setVisible(getContextValue(ObserveConfig.class).isCanGenerateEmptyDb());
         // The "$value" property is what the button group reports as its selected value. After
@@ -443,7 +443,7 @@ public class ChooseCreationModePanelUI extends AbstractStorageTabPanelUI {
         }
 
 
-        importInternalDumpMode.setText(I18n.__(updateInternalDumpModeLabel(getContextValue(ObserveConfig.class).isInitialDumpExist())));
+        importInternalDumpMode.setText(I18n.t(updateInternalDumpModeLabel(getContextValue(ObserveConfig.class).isInitialDumpExist())));
         // Hidden when no initial dump exists. Its label is still built and covers that case.
         importInternalDumpMode.setVisible(getContextValue(ObserveConfig.class).isInitialDumpExist());
         importInternalDumpMode.putClientProperty("$value", CreationMode.IMPORT_INTERNAL_DUMP);
@@ -455,7 +455,7 @@ public class ChooseCreationModePanelUI extends AbstractStorageTabPanelUI {
         }
 
 
-        importExternalDumpMode.setText(I18n.__(CreationMode.IMPORT_EXTERNAL_DUMP.getLabel()));
+        importExternalDumpMode.setText(I18n.t(CreationMode.IMPORT_EXTERNAL_DUMP.getLabel()));
         importExternalDumpMode.putClientProperty("$value", CreationMode.IMPORT_EXTERNAL_DUMP);
         {
             Object object = importExternalDumpMode.getClientProperty("$buttonGroup");
@@ -465,7 +465,7 @@ public class ChooseCreationModePanelUI extends AbstractStorageTabPanelUI {
         }
 
 
-        useLocalStorageMode.setText(I18n.__(CreationMode.USE_LOCAL_STORAGE.getLabel()));
+        useLocalStorageMode.setText(I18n.t(CreationMode.USE_LOCAL_STORAGE.getLabel()));
         useLocalStorageMode.putClientProperty("$value", CreationMode.USE_LOCAL_STORAGE);
         {
             Object object = useLocalStorageMode.getClientProperty("$buttonGroup");
@@ -475,7 +475,7 @@ public class ChooseCreationModePanelUI extends AbstractStorageTabPanelUI {
         }
 
 
-        importLocalStorageMode.setText(I18n.__(CreationMode.IMPORT_LOCAL_STORAGE.getLabel()));
+        importLocalStorageMode.setText(I18n.t(CreationMode.IMPORT_LOCAL_STORAGE.getLabel()));
         importLocalStorageMode.putClientProperty("$value", CreationMode.IMPORT_LOCAL_STORAGE);
         {
             Object object = importLocalStorageMode.getClientProperty("$buttonGroup");
@@ -485,7 +485,7 @@ public class ChooseCreationModePanelUI extends AbstractStorageTabPanelUI {
         }
 
 
-        importRemoteStorageMode.setText(I18n.__(CreationMode.IMPORT_REMOTE_STORAGE.getLabel()));
+        importRemoteStorageMode.setText(I18n.t(CreationMode.IMPORT_REMOTE_STORAGE.getLabel()));
         importRemoteStorageMode.putClientProperty("$value", CreationMode.IMPORT_REMOTE_STORAGE);
         {
             Object object = importRemoteStorageMode.getClientProperty("$buttonGroup");

@@ -184,7 +184,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
 		// Each call appends one line of the form "<translated step label> - <text>" plus a
 		// newline; for example, label "Export" and text "done" give "Export - done\n". This class
 		// only appends to the area, so lines accumulate.
-		String l = I18n.__(step.getLabel()) + " - " + text + "\n";
+		String l = I18n.t(step.getLabel()) + " - " + text + "\n";
 		globalProgression.append(l);
 	}
 
@@ -214,7 +214,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
 			text = service.getLabel();
 		} else {
 
-			text = I18n.__((String)label.getClientProperty("no"));
+			text = I18n.t((String)label.getClientProperty("no"));
 		}
 		return text;
 	}
@@ -278,11 +278,11 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
 		// The pattern needs at least one character before a lowercase ".gpx" suffix: "track.gpx"
 		// matches, while ".gpx" and "TRACK.GPX" do not.
 		File file = UIHelper.chooseFile(this,
-				I18n.__("observe.title.choose.importGPS"),
-				I18n.__("observe.action.choose.importGPS"),
+				I18n.t("observe.title.choose.importGPS"),
+				I18n.t("observe.action.choose.importGPS"),
 				model.getImportGPSFile(),
 				"^.+\\.gpx$",
-				I18n.__("observe.action.choose.importGPS.description")
+				I18n.t("observe.action.choose.importGPS.description")
 		);
 		// The new file reaches the text field through the importGPSFile binding.
 		getModel().setImportGPSFile(file);
@@ -577,7 +577,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
 	protected void createConfigLabel() {
 		$objectMap.put("configLabel", this.configLabel = new JLabel());
 		configLabel.setName("configLabel");
-		configLabel.setText(I18n.__("observe.synchro.configuration"));
+		configLabel.setText(I18n.t("observe.synchro.configuration"));
 	}
 
 	protected void createConfigLabelPanel() {
@@ -588,14 +588,14 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
 	protected void createConfigureLocalStorage() {
 		$objectMap.put("configureLocalStorage", this.configureLocalStorage = new JButton());
 		configureLocalStorage.setName("configureLocalStorage");
-		configureLocalStorage.setText(I18n.__("observe.action.configure"));
+		configureLocalStorage.setText(I18n.t("observe.action.configure"));
 		configureLocalStorage.addActionListener((java.awt.event.ActionListener)Util.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__configureLocalStorage"));
 	}
 
 	protected void createConfigureReferentielStorage() {
 		$objectMap.put("configureReferentielStorage", this.configureReferentielStorage = new JButton());
 		configureReferentielStorage.setName("configureReferentielStorage");
-		configureReferentielStorage.setText(I18n.__("observe.action.configure"));
+		configureReferentielStorage.setText(I18n.t("observe.action.configure"));
 		configureReferentielStorage.addActionListener((java.awt.event.ActionListener)Util.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__configureReferentielStorage"));
 	}
 
@@ -653,8 +653,8 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
 	protected void createImportGPSFileLabel() {
 		$objectMap.put("importGPSFileLabel", this.importGPSFileLabel = new JLabel());
 		importGPSFileLabel.setName("importGPSFileLabel");
-		importGPSFileLabel.setText(I18n.__("observe.common.select.gps.import.file"));
-		importGPSFileLabel.setToolTipText(I18n.__("observe.common.select.gps.import.file.tip"));
+		importGPSFileLabel.setText(I18n.t("observe.common.select.gps.import.file"));
+		importGPSFileLabel.setToolTipText(I18n.t("observe.common.select.gps.import.file.tip"));
 	}
 
 	protected void createImportGPSGFileChooserAction() {
@@ -675,8 +675,8 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
 	protected void createImportGPSMaxDelayLabel() {
 		$objectMap.put("importGPSMaxDelayLabel", this.importGPSMaxDelayLabel = new JLabel());
 		importGPSMaxDelayLabel.setName("importGPSMaxDelayLabel");
-		importGPSMaxDelayLabel.setText(I18n.__("observe.common.select.gps.maxDelay"));
-		importGPSMaxDelayLabel.setToolTipText(I18n.__("observe.common.select.gps.maxDelay.tip"));
+		importGPSMaxDelayLabel.setText(I18n.t("observe.common.select.gps.maxDelay"));
+		importGPSMaxDelayLabel.setToolTipText(I18n.t("observe.common.select.gps.maxDelay.tip"));
 	}
 
 	protected void createImportGPSMaxSpeed() {
@@ -690,8 +690,8 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
 	protected void createImportGPSMaxSpeedLabel() {
 		$objectMap.put("importGPSMaxSpeedLabel", this.importGPSMaxSpeedLabel = new JLabel());
 		importGPSMaxSpeedLabel.setName("importGPSMaxSpeedLabel");
-		importGPSMaxSpeedLabel.setText(I18n.__("observe.common.select.gps.maxSpeed"));
-		importGPSMaxSpeedLabel.setToolTipText(I18n.__("observe.common.select.gps.maxSpeed.tip"));
+		importGPSMaxSpeedLabel.setText(I18n.t("observe.common.select.gps.maxSpeed"));
+		importGPSMaxSpeedLabel.setToolTipText(I18n.t("observe.common.select.gps.maxSpeed.tip"));
 	}
 
 	protected void createLocalStorageLabel() {
@@ -750,7 +750,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
 	protected void createShowResume() {
 		$objectMap.put("showResume", this.showResume = new javax.swing.JCheckBox());
 		showResume.setName("showResume");
-		showResume.setText(I18n.__("observe.synchro.show.resume"));
+		showResume.setText(I18n.t("observe.synchro.show.resume"));
 		showResume.addItemListener((java.awt.event.ItemListener)Util.getEventListener(java.awt.event.ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__showResume"));
 		showResume.putClientProperty("help", "ui.main.body.synchro.step.config.showResume");
 	}
@@ -805,35 +805,35 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
 
 		// ConfigSynchroPanelUI.operations
 
-		operations.setBorder(new TitledBorder(I18n.__("observe.synchro.operations")));
+		operations.setBorder(new TitledBorder(I18n.t("observe.synchro.operations")));
 
 		// ConfigSynchroPanelUI.JCheckBox
 
 		SYNCHRONIZE_REFERENTIEL.setSelected(model.getOperations().contains( getOperation(SYNCHRONIZE_REFERENTIEL)));
-		SYNCHRONIZE_REFERENTIEL.setText(I18n.__(SynchroStep.SYNCHRONIZE_REFERENTIEL.getLabel()));
-		SYNCHRONIZE_REFERENTIEL.setToolTipText(I18n.__(SynchroStep.SYNCHRONIZE_REFERENTIEL.getDescription()));
+		SYNCHRONIZE_REFERENTIEL.setText(I18n.t(SynchroStep.SYNCHRONIZE_REFERENTIEL.getLabel()));
+		SYNCHRONIZE_REFERENTIEL.setToolTipText(I18n.t(SynchroStep.SYNCHRONIZE_REFERENTIEL.getDescription()));
 
 		// ConfigSynchroPanelUI.JCheckBox
 
 		VALIDATE_DATA.setSelected(model.getOperations().contains( getOperation(VALIDATE_DATA)));
-		VALIDATE_DATA.setText(I18n.__(SynchroStep.VALIDATE_DATA.getLabel()));
-		VALIDATE_DATA.setToolTipText(I18n.__(SynchroStep.VALIDATE_DATA.getDescription()));
+		VALIDATE_DATA.setText(I18n.t(SynchroStep.VALIDATE_DATA.getLabel()));
+		VALIDATE_DATA.setToolTipText(I18n.t(SynchroStep.VALIDATE_DATA.getDescription()));
 
 		// ConfigSynchroPanelUI.JCheckBox
 
 		EXPORT_DATA.setSelected(model.getOperations().contains( getOperation(EXPORT_DATA)));
-		EXPORT_DATA.setText(I18n.__(SynchroStep.EXPORT_DATA.getLabel()));
-		EXPORT_DATA.setToolTipText(I18n.__(SynchroStep.EXPORT_DATA.getDescription()));
+		EXPORT_DATA.setText(I18n.t(SynchroStep.EXPORT_DATA.getLabel()));
+		EXPORT_DATA.setToolTipText(I18n.t(SynchroStep.EXPORT_DATA.getDescription()));
 
 		// ConfigSynchroPanelUI.JCheckBox
 
 		IMPORT_GPS.setSelected(model.getOperations().contains( getOperation(IMPORT_GPS)));
-		IMPORT_GPS.setText(I18n.__(SynchroStep.IMPORT_GPS.getLabel()));
-		IMPORT_GPS.setToolTipText(I18n.__(SynchroStep.IMPORT_GPS.getDescription()));
+		IMPORT_GPS.setText(I18n.t(SynchroStep.IMPORT_GPS.getLabel()));
+		IMPORT_GPS.setToolTipText(I18n.t(SynchroStep.IMPORT_GPS.getDescription()));
 
 		// ConfigSynchroPanelUI.storageConfig
 
-		storageConfig.setBorder(new TitledBorder(I18n.__("observe.synchro.config.source.storage")));
+		storageConfig.setBorder(new TitledBorder(I18n.t("observe.synchro.config.source.storage")));
 
 		// ConfigSynchroPanelUI.configureLocalStorage
 
@@ -841,7 +841,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
 
 		// ConfigSynchroPanelUI.referentielConfig
 
-		referentielConfig.setBorder(new TitledBorder(I18n.__("observe.synchro.config.referentiel.storage")));
+		referentielConfig.setBorder(new TitledBorder(I18n.t("observe.synchro.config.referentiel.storage")));
 
 		// ConfigSynchroPanelUI.configureReferentielStorage
 
@@ -849,7 +849,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
 
 		// ConfigSynchroPanelUI.importGPSConfig
 
-		importGPSConfig.setBorder(new TitledBorder(I18n.__("observe.synchro.config.importGPS")));
+		importGPSConfig.setBorder(new TitledBorder(I18n.t("observe.synchro.config.importGPS")));
 
 		// ConfigSynchroPanelUI.importGPSGFileChooserAction
 
@@ -857,7 +857,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
 
 		// ConfigSynchroPanelUI.globalProgressionPane
 
-		globalProgressionPane.setColumnHeaderView(UIHelper.newLabel(I18n.__("observe.common.global.progression.description"), "wizard-message", 10));
+		globalProgressionPane.setColumnHeaderView(UIHelper.newLabel(I18n.t("observe.common.global.progression.description"), "wizard-message", 10));
 		globalProgressionPane.setMinimumSize(new java.awt.Dimension(0, 0));
 		globalProgressionPane.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 		
@@ -1119,7 +1119,7 @@ registerHelpId(broker, globalProgressionPane, "ui.main.body.synchro.step.config.
 			@SuppressWarnings({"unchecked","unused"})
 			public void processDataBinding() {
 				if (localServiceModel != null) {
-					ConfigSynchroPanelUI.this.localStorageLabel.setText(I18n.__(updateStorageLabel(localServiceModel, localServiceModel.isValid(), localStorageLabel)));
+					ConfigSynchroPanelUI.this.localStorageLabel.setText(I18n.t(updateStorageLabel(localServiceModel, localServiceModel.isValid(), localStorageLabel)));
 				}
 			}
 
@@ -1212,7 +1212,7 @@ registerHelpId(broker, globalProgressionPane, "ui.main.body.synchro.step.config.
 			@SuppressWarnings({"unchecked","unused"})
 			public void processDataBinding() {
 				if (referentielServiceModel != null) {
-					ConfigSynchroPanelUI.this.referentielStorageLabel.setText(I18n.__(updateStorageLabel(referentielServiceModel, referentielServiceModel.isValid(), referentielStorageLabel)));
+					ConfigSynchroPanelUI.this.referentielStorageLabel.setText(I18n.t(updateStorageLabel(referentielServiceModel, referentielServiceModel.isValid(), referentielStorageLabel)));
 				}
 			}
 

@@ -209,7 +209,7 @@ public class ActiviteUI extends ContentOpenableUI<Activite> implements JAXXValid
      */
     void $afterCompleteSetup() {
         String label = getHandler().getActivite6Label();
-        String text = I18n.__("observe.common.activiteBateau.comment", label);
+        String text = I18n.t("observe.common.activiteBateau.comment", label);
         activiteBateauInformation.setText(text);
         activiteBateauInformation.setToolTipText(text);
     }
@@ -847,7 +847,7 @@ public class ActiviteUI extends ContentOpenableUI<Activite> implements JAXXValid
     protected void createActiviteBateauLabel() {
         $objectMap.put("activiteBateauLabel", activiteBateauLabel = new JLabel());
         activiteBateauLabel.setName("activiteBateauLabel");
-        activiteBateauLabel.setText(I18n.__("observe.common.activiteBateau"));
+        activiteBateauLabel.setText(I18n.t("observe.common.activiteBateau"));
     }
 
     protected void createActiviteEnvironnante() {
@@ -860,22 +860,22 @@ public class ActiviteUI extends ContentOpenableUI<Activite> implements JAXXValid
     protected void createActiviteEnvironnanteLabel() {
         $objectMap.put("activiteEnvironnanteLabel", activiteEnvironnanteLabel = new JLabel());
         activiteEnvironnanteLabel.setName("activiteEnvironnanteLabel");
-        activiteEnvironnanteLabel.setText(I18n.__("observe.common.activiteEnvironnante"));
+        activiteEnvironnanteLabel.setText(I18n.t("observe.common.activiteEnvironnante"));
     }
 
     protected void createAddCalee() {
         $objectMap.put("addCalee", addCalee = new JButton());
         addCalee.setName("addCalee");
-        addCalee.setText(I18n.__("observe.action.add.calee"));
-        addCalee.setToolTipText(I18n.__("observe.action.add.calee.tip"));
+        addCalee.setText(I18n.t("observe.action.add.calee"));
+        addCalee.setToolTipText(I18n.t("observe.action.add.calee.tip"));
         addCalee.addActionListener(JAXXUtil.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__addCalee"));
     }
 
     protected void createAddDCP() {
         $objectMap.put("addDCP", addDCP = new JButton());
         addDCP.setName("addDCP");
-        addDCP.setText(I18n.__("observe.action.add.objetFlottant"));
-        addDCP.setToolTipText(I18n.__("observe.action.add.objetFlottant.tip"));
+        addDCP.setText(I18n.t("observe.action.add.objetFlottant"));
+        addDCP.setToolTipText(I18n.t("observe.action.add.objetFlottant.tip"));
         addDCP.addActionListener(JAXXUtil.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__addDCP"));
     }
 
@@ -896,22 +896,22 @@ public class ActiviteUI extends ContentOpenableUI<Activite> implements JAXXValid
     protected void createCauseNonCoupSenneLabel() {
         $objectMap.put("causeNonCoupSenneLabel", causeNonCoupSenneLabel = new JLabel());
         causeNonCoupSenneLabel.setName("causeNonCoupSenneLabel");
-        causeNonCoupSenneLabel.setText(I18n.__("observe.common.nonCoupSenne"));
+        causeNonCoupSenneLabel.setText(I18n.t("observe.common.nonCoupSenne"));
     }
 
     @Override
     protected void createClose() {
         super.createClose();
         close.setName("close");
-        close.putClientProperty("toolTipText", I18n.__("observe.action.close.activite.tip"));
+        close.putClientProperty("toolTipText", I18n.t("observe.action.close.activite.tip"));
     }
 
     @Override
     protected void createCloseAndCreate() {
         super.createCloseAndCreate();
         closeAndCreate.setName("closeAndCreate");
-        closeAndCreate.putClientProperty("text", I18n.__("observe.action.closeAndCreate.activite"));
-        closeAndCreate.putClientProperty("toolTipText", I18n.__("observe.action.closeAndCreate.activite.tip"));
+        closeAndCreate.putClientProperty("text", I18n.t("observe.action.closeAndCreate.activite"));
+        closeAndCreate.putClientProperty("toolTipText", I18n.t("observe.action.closeAndCreate.activite.tip"));
     }
 
     protected void createCommentaire() {
@@ -932,7 +932,7 @@ public class ActiviteUI extends ContentOpenableUI<Activite> implements JAXXValid
     protected void createDecimalFormat() {
         $objectMap.put("decimalFormat", decimalFormat = new JRadioButton());
         decimalFormat.setName("decimalFormat");
-        decimalFormat.setText(I18n.__("observe.common.modePosition.decimal"));
+        decimalFormat.setText(I18n.t("observe.common.modePosition.decimal"));
         // Must equal the "decimal" card name, because the selected value of modePosition is used
         // to choose the visible card in both position editors.
         decimalFormat.putClientProperty("$value", "decimal");
@@ -942,7 +942,7 @@ public class ActiviteUI extends ContentOpenableUI<Activite> implements JAXXValid
         if ($buttonGroup instanceof JAXXButtonGroup) {
             ((JAXXButtonGroup) $buttonGroup).updateSelectedValue();
         }
-        decimalFormat.setToolTipText(I18n.__("observe.common.modePosition.decimal.tip"));
+        decimalFormat.setToolTipText(I18n.t("observe.common.modePosition.decimal.tip"));
         decimalFormat.addActionListener(JAXXUtil.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__decimalFormat"));
     }
 
@@ -950,7 +950,7 @@ public class ActiviteUI extends ContentOpenableUI<Activite> implements JAXXValid
     protected void createDelete() {
         super.createDelete();
         delete.setName("delete");
-        delete.putClientProperty("toolTipText", I18n.__("observe.action.delete.activite.tip"));
+        delete.putClientProperty("toolTipText", I18n.t("observe.action.delete.activite.tip"));
     }
 
     @Override
@@ -1003,7 +1003,7 @@ public class ActiviteUI extends ContentOpenableUI<Activite> implements JAXXValid
     protected void createLatitudeDegreLabel() {
         $objectMap.put("latitudeDegreLabel", latitudeDegreLabel = new JLabel());
         latitudeDegreLabel.setName("latitudeDegreLabel");
-        latitudeDegreLabel.setText(I18n.__("observe.common.degre"));
+        latitudeDegreLabel.setText(I18n.t("observe.common.degre"));
     }
 
     protected void createLatitudeEditor() {
@@ -1017,7 +1017,7 @@ public class ActiviteUI extends ContentOpenableUI<Activite> implements JAXXValid
     protected void createLatitudeLabel() {
         $objectMap.put("latitudeLabel", latitudeLabel = new JLabel());
         latitudeLabel.setName("latitudeLabel");
-        latitudeLabel.setText(I18n.__("observe.common.latitude"));
+        latitudeLabel.setText(I18n.t("observe.common.latitude"));
     }
 
     protected void createLatitudeLayout() {
@@ -1029,7 +1029,7 @@ public class ActiviteUI extends ContentOpenableUI<Activite> implements JAXXValid
     protected void createLatitudeMinuteLabel() {
         $objectMap.put("latitudeMinuteLabel", latitudeMinuteLabel = new JLabel());
         latitudeMinuteLabel.setName("latitudeMinuteLabel");
-        latitudeMinuteLabel.setText(I18n.__("observe.common.minute"));
+        latitudeMinuteLabel.setText(I18n.t("observe.common.minute"));
     }
 
     protected void createLongitudeAsDegre() {
@@ -1054,7 +1054,7 @@ public class ActiviteUI extends ContentOpenableUI<Activite> implements JAXXValid
     protected void createLongitudeDegreLabel() {
         $objectMap.put("longitudeDegreLabel", longitudeDegreLabel = new JLabel());
         longitudeDegreLabel.setName("longitudeDegreLabel");
-        longitudeDegreLabel.setText(I18n.__("observe.common.degre"));
+        longitudeDegreLabel.setText(I18n.t("observe.common.degre"));
     }
 
     protected void createLongitudeEditor() {
@@ -1068,7 +1068,7 @@ public class ActiviteUI extends ContentOpenableUI<Activite> implements JAXXValid
     protected void createLongitudeLabel() {
         $objectMap.put("longitudeLabel", longitudeLabel = new JLabel());
         longitudeLabel.setName("longitudeLabel");
-        longitudeLabel.setText(I18n.__("observe.common.longitude"));
+        longitudeLabel.setText(I18n.t("observe.common.longitude"));
     }
 
     protected void createLongitudeLayout() {
@@ -1078,7 +1078,7 @@ public class ActiviteUI extends ContentOpenableUI<Activite> implements JAXXValid
     protected void createLongitudeMinuteLabel() {
         $objectMap.put("longitudeMinuteLabel", longitudeMinuteLabel = new JLabel());
         longitudeMinuteLabel.setName("longitudeMinuteLabel");
-        longitudeMinuteLabel.setText(I18n.__("observe.common.minute"));
+        longitudeMinuteLabel.setText(I18n.t("observe.common.minute"));
     }
 
     protected void createModeDetection() {
@@ -1091,7 +1091,7 @@ public class ActiviteUI extends ContentOpenableUI<Activite> implements JAXXValid
     protected void createModeDetectionLabel() {
         $objectMap.put("modeDetectionLabel", modeDetectionLabel = new JLabel());
         modeDetectionLabel.setName("modeDetectionLabel");
-        modeDetectionLabel.setText(I18n.__("observe.common.modeDetection"));
+        modeDetectionLabel.setText(I18n.t("observe.common.modeDetection"));
     }
 
     protected void createModePosition() {
@@ -1115,28 +1115,28 @@ public class ActiviteUI extends ContentOpenableUI<Activite> implements JAXXValid
     protected void createQuadrant1() {
         $objectMap.put("quadrant1", quadrant1 = new JToggleButton());
         quadrant1.setName("quadrant1");
-        quadrant1.setText(I18n.__("observe.common.quadrant1"));
+        quadrant1.setText(I18n.t("observe.common.quadrant1"));
         quadrant1.addActionListener(JAXXUtil.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__quadrant1"));
     }
 
     protected void createQuadrant2() {
         $objectMap.put("quadrant2", quadrant2 = new JToggleButton());
         quadrant2.setName("quadrant2");
-        quadrant2.setText(I18n.__("observe.common.quadrant2"));
+        quadrant2.setText(I18n.t("observe.common.quadrant2"));
         quadrant2.addActionListener(JAXXUtil.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__quadrant2"));
     }
 
     protected void createQuadrant3() {
         $objectMap.put("quadrant3", quadrant3 = new JToggleButton());
         quadrant3.setName("quadrant3");
-        quadrant3.setText(I18n.__("observe.common.quadrant3"));
+        quadrant3.setText(I18n.t("observe.common.quadrant3"));
         quadrant3.addActionListener(JAXXUtil.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__quadrant3"));
     }
 
     protected void createQuadrant4() {
         $objectMap.put("quadrant4", quadrant4 = new JToggleButton());
         quadrant4.setName("quadrant4");
-        quadrant4.setText(I18n.__("observe.common.quadrant4"));
+        quadrant4.setText(I18n.t("observe.common.quadrant4"));
         quadrant4.addActionListener(JAXXUtil.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__quadrant4"));
     }
 
@@ -1147,20 +1147,20 @@ public class ActiviteUI extends ContentOpenableUI<Activite> implements JAXXValid
     protected void createQuadrantLabel() {
         $objectMap.put("quadrantLabel", quadrantLabel = new JLabel());
         quadrantLabel.setName("quadrantLabel");
-        quadrantLabel.setText(I18n.__("observe.common.quadrant"));
+        quadrantLabel.setText(I18n.t("observe.common.quadrant"));
     }
 
     @Override
     protected void createReopen() {
         super.createReopen();
         reopen.setName("reopen");
-        reopen.putClientProperty("toolTipText", I18n.__("observe.action.reopen.activite.tip"));
+        reopen.putClientProperty("toolTipText", I18n.t("observe.action.reopen.activite.tip"));
     }
 
     protected void createSexagesimalFormat() {
         $objectMap.put("sexagesimalFormat", sexagesimalFormat = new JRadioButton());
         sexagesimalFormat.setName("sexagesimalFormat");
-        sexagesimalFormat.setText(I18n.__("observe.common.modePosition.sexagesimal"));
+        sexagesimalFormat.setText(I18n.t("observe.common.modePosition.sexagesimal"));
         // Must equal the "sexagesimal" card name used in addChildrenToLatitudeEditor and
         // addChildrenToLongitudeEditor.
         sexagesimalFormat.putClientProperty("$value", "sexagesimal");
@@ -1168,7 +1168,7 @@ public class ActiviteUI extends ContentOpenableUI<Activite> implements JAXXValid
         if ($buttonGroup instanceof JAXXButtonGroup) {
             ((JAXXButtonGroup) $buttonGroup).updateSelectedValue();
         }
-        sexagesimalFormat.setToolTipText(I18n.__("observe.common.modePosition.sexagesimal.tip"));
+        sexagesimalFormat.setToolTipText(I18n.t("observe.common.modePosition.sexagesimal.tip"));
         sexagesimalFormat.addActionListener(JAXXUtil.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__sexagesimalFormat"));
     }
 
@@ -1183,7 +1183,7 @@ public class ActiviteUI extends ContentOpenableUI<Activite> implements JAXXValid
     protected void createTemperatureSurfaceLabel() {
         $objectMap.put("temperatureSurfaceLabel", temperatureSurfaceLabel = new JLabel());
         temperatureSurfaceLabel.setName("temperatureSurfaceLabel");
-        temperatureSurfaceLabel.setText(I18n.__("observe.common.temperatureSurface"));
+        temperatureSurfaceLabel.setText(I18n.t("observe.common.temperatureSurface"));
     }
 
     protected void createValidator() {
@@ -1202,7 +1202,7 @@ public class ActiviteUI extends ContentOpenableUI<Activite> implements JAXXValid
     protected void createVentBeaufortLabel() {
         $objectMap.put("ventBeaufortLabel", ventBeaufortLabel = new JLabel());
         ventBeaufortLabel.setName("ventBeaufortLabel");
-        ventBeaufortLabel.setText(I18n.__("observe.common.ventBeaufort"));
+        ventBeaufortLabel.setText(I18n.t("observe.common.ventBeaufort"));
     }
 
     protected void createVitesseBateau() {
@@ -1216,7 +1216,7 @@ public class ActiviteUI extends ContentOpenableUI<Activite> implements JAXXValid
     protected void createVitesseBateauLabel() {
         $objectMap.put("vitesseBateauLabel", vitesseBateauLabel = new JLabel());
         vitesseBateauLabel.setName("vitesseBateauLabel");
-        vitesseBateauLabel.setText(I18n.__("observe.common.vitesseBateau"));
+        vitesseBateauLabel.setText(I18n.t("observe.common.vitesseBateau"));
     }
 
     private void $completeSetup() {
@@ -1361,7 +1361,7 @@ public class ActiviteUI extends ContentOpenableUI<Activite> implements JAXXValid
         causeNonCoupSenne.setBeanType(fr.caldalio.observe.entities.referentiel.CauseNonCoupSenne.class);
         // Each editor here is given the same bean instance that the bindings read from.
         heureObservation.setBean(bean);
-        heureObservation.setLabel(I18n.__("observe.common.heureobservation"));
+        heureObservation.setLabel(I18n.t("observe.common.heureobservation"));
         quadrantLabel.setLabelFor(quadrant);
         latitudeLabel.setLabelFor(latitudeEditor);
         latitudeDecimal.setBean(bean);
@@ -1422,7 +1422,7 @@ public class ActiviteUI extends ContentOpenableUI<Activite> implements JAXXValid
         causeNonCoupSenne.setBean(bean);
         // The "commentaire" label is the scroll pane's column header. It stays above the text when
         // scrolling vertically.
-        commentaire.setColumnHeaderView(new JLabel(I18n.__("observe.common.commentaire")));
+        commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire")));
         // The comment pane is never laid out smaller than 10 by 50 pixels by layouts that honour
         // minimum sizes.
         commentaire.setMinimumSize(new Dimension(10, 50));

@@ -313,15 +313,15 @@ public class RouteUI extends ContentOpenableUI<Route> implements JAXXValidator {
     protected void createClose() {
         super.createClose();
         close.setName("close");
-        close.putClientProperty("toolTipText", I18n.__("observe.action.close.route.tip", new Object[]{}));
+        close.putClientProperty("toolTipText", I18n.t("observe.action.close.route.tip", new Object[]{}));
     }
 
     @Override
     protected void createCloseAndCreate() {
         super.createCloseAndCreate();
         closeAndCreate.setName("closeAndCreate");
-        closeAndCreate.putClientProperty("text", I18n.__("observe.action.closeAndCreate.route", new Object[]{}));
-        closeAndCreate.putClientProperty("toolTipText", I18n.__("observe.action.closeAndCreate.route.tip", new Object[]{}));
+        closeAndCreate.putClientProperty("text", I18n.t("observe.action.closeAndCreate.route", new Object[]{}));
+        closeAndCreate.putClientProperty("toolTipText", I18n.t("observe.action.closeAndCreate.route.tip", new Object[]{}));
     }
 
     protected void createCommentaire() {
@@ -345,7 +345,7 @@ public class RouteUI extends ContentOpenableUI<Route> implements JAXXValidator {
     protected void createDelete() {
         super.createDelete();
         delete.setName("delete");
-        delete.putClientProperty("toolTipText", I18n.__("observe.action.delete.route.tip", new Object[]{}));
+        delete.putClientProperty("toolTipText", I18n.t("observe.action.delete.route.tip", new Object[]{}));
     }
 
     @Override
@@ -364,7 +364,7 @@ public class RouteUI extends ContentOpenableUI<Route> implements JAXXValidator {
     protected void createJourObservationLabel() {
         $objectMap.put("jourObservationLabel", jourObservationLabel = new JLabel());
         jourObservationLabel.setName("jourObservationLabel");
-        jourObservationLabel.setText(I18n.__("observe.common.jourObservation", new Object[]{}));
+        jourObservationLabel.setText(I18n.t("observe.common.jourObservation", new Object[]{}));
     }
 
     protected void createLochMatin() {
@@ -381,7 +381,7 @@ public class RouteUI extends ContentOpenableUI<Route> implements JAXXValidator {
     protected void createLochMatinLabel() {
         $objectMap.put("lochMatinLabel", lochMatinLabel = new JLabel());
         lochMatinLabel.setName("lochMatinLabel");
-        lochMatinLabel.setText(I18n.__("observe.common.lochMatin", new Object[]{}));
+        lochMatinLabel.setText(I18n.t("observe.common.lochMatin", new Object[]{}));
     }
 
     protected void createLochSoir() {
@@ -395,7 +395,7 @@ public class RouteUI extends ContentOpenableUI<Route> implements JAXXValidator {
     protected void createLochSoirLabel() {
         $objectMap.put("lochSoirLabel", lochSoirLabel = new JLabel());
         lochSoirLabel.setName("lochSoirLabel");
-        lochSoirLabel.setText(I18n.__("observe.common.lochSoir", new Object[]{}));
+        lochSoirLabel.setText(I18n.t("observe.common.lochSoir", new Object[]{}));
     }
 
     @Override
@@ -409,7 +409,7 @@ public class RouteUI extends ContentOpenableUI<Route> implements JAXXValidator {
     protected void createReopen() {
         super.createReopen();
         reopen.setName("reopen");
-        reopen.putClientProperty("toolTipText", I18n.__("observe.action.reopen.route.tip", new Object[]{}));
+        reopen.putClientProperty("toolTipText", I18n.t("observe.action.reopen.route.tip", new Object[]{}));
     }
 
     protected void createValidator() {
@@ -465,7 +465,7 @@ public class RouteUI extends ContentOpenableUI<Route> implements JAXXValidator {
         // Same input rule as lochMatin, so both log readings accept the same range of values.
         lochSoir.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
         lochSoir.setShowPopupButton(config.isShowNumberEditorButton());
-        commentaire.setColumnHeaderView(new JLabel(I18n.__("observe.common.commentaire", new Object[]{})));
+        commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire", new Object[]{})));
         // A minimum height of 50 keeps part of the comment area visible when the panel shrinks.
         commentaire.setMinimumSize(new Dimension(10, 50));
         JAXXHelpBroker broker = getBroker();

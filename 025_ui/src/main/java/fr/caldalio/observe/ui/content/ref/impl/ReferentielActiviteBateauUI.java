@@ -471,7 +471,7 @@ public class ReferentielActiviteBateauUI extends ContentReferentielUI<ActiviteBa
     protected void createCodeStatusLabel() {
         $objectMap.put("codeStatusLabel", codeStatusLabel = new JLabel());
         codeStatusLabel.setName("codeStatusLabel");
-        codeStatusLabel.setText(I18n.__("observe.common.codeAndStatus", new Object[0]));
+        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus", new Object[0]));
     }
 
     protected void createCodeStatusPanel() {
@@ -502,7 +502,7 @@ public class ReferentielActiviteBateauUI extends ContentReferentielUI<ActiviteBa
     protected void createLibelle1Label() {
         $objectMap.put("libelle1Label", libelle1Label = new JLabel());
         libelle1Label.setName("libelle1Label");
-        libelle1Label.setText(I18n.__("observe.common.libelle1", new Object[0]));
+        libelle1Label.setText(I18n.t("observe.common.libelle1", new Object[0]));
     }
 
     protected void createLibelle2() {
@@ -515,7 +515,7 @@ public class ReferentielActiviteBateauUI extends ContentReferentielUI<ActiviteBa
     protected void createLibelle2Label() {
         $objectMap.put("libelle2Label", libelle2Label = new JLabel());
         libelle2Label.setName("libelle2Label");
-        libelle2Label.setText(I18n.__("observe.common.libelle2", new Object[0]));
+        libelle2Label.setText(I18n.t("observe.common.libelle2", new Object[0]));
     }
 
     protected void createLibelle3() {
@@ -528,7 +528,7 @@ public class ReferentielActiviteBateauUI extends ContentReferentielUI<ActiviteBa
     protected void createLibelle3Label() {
         $objectMap.put("libelle3Label", libelle3Label = new JLabel());
         libelle3Label.setName("libelle3Label");
-        libelle3Label.setText(I18n.__("observe.common.libelle3", new Object[0]));
+        libelle3Label.setText(I18n.t("observe.common.libelle3", new Object[0]));
     }
 
     protected void createLibelle4() {
@@ -541,7 +541,7 @@ public class ReferentielActiviteBateauUI extends ContentReferentielUI<ActiviteBa
     protected void createLibelle4Label() {
         $objectMap.put("libelle4Label", libelle4Label = new JLabel());
         libelle4Label.setName("libelle4Label");
-        libelle4Label.setText(I18n.__("observe.common.libelle4", new Object[0]));
+        libelle4Label.setText(I18n.t("observe.common.libelle4", new Object[0]));
     }
 
     protected void createLibelle5() {
@@ -554,7 +554,7 @@ public class ReferentielActiviteBateauUI extends ContentReferentielUI<ActiviteBa
     protected void createLibelle5Label() {
         $objectMap.put("libelle5Label", libelle5Label = new JLabel());
         libelle5Label.setName("libelle5Label");
-        libelle5Label.setText(I18n.__("observe.common.libelle5", new Object[0]));
+        libelle5Label.setText(I18n.t("observe.common.libelle5", new Object[0]));
     }
 
     protected void createLibelle6() {
@@ -567,7 +567,7 @@ public class ReferentielActiviteBateauUI extends ContentReferentielUI<ActiviteBa
     protected void createLibelle6Label() {
         $objectMap.put("libelle6Label", libelle6Label = new JLabel());
         libelle6Label.setName("libelle6Label");
-        libelle6Label.setText(I18n.__("observe.common.libelle6", new Object[0]));
+        libelle6Label.setText(I18n.t("observe.common.libelle6", new Object[0]));
     }
 
     protected void createLibelle7() {
@@ -580,7 +580,7 @@ public class ReferentielActiviteBateauUI extends ContentReferentielUI<ActiviteBa
     protected void createLibelle7Label() {
         $objectMap.put("libelle7Label", libelle7Label = new JLabel());
         libelle7Label.setName("libelle7Label");
-        libelle7Label.setText(I18n.__("observe.common.libelle7", new Object[0]));
+        libelle7Label.setText(I18n.t("observe.common.libelle7", new Object[0]));
     }
 
     protected void createLibelle8() {
@@ -593,7 +593,7 @@ public class ReferentielActiviteBateauUI extends ContentReferentielUI<ActiviteBa
     protected void createLibelle8Label() {
         $objectMap.put("libelle8Label", libelle8Label = new JLabel());
         libelle8Label.setName("libelle8Label");
-        libelle8Label.setText(I18n.__("observe.common.libelle8", new Object[0]));
+        libelle8Label.setText(I18n.t("observe.common.libelle8", new Object[0]));
     }
 
     @Override
@@ -605,7 +605,7 @@ public class ReferentielActiviteBateauUI extends ContentReferentielUI<ActiviteBa
     protected void createNeedComment() {
         $objectMap.put("needComment", needComment = new JCheckBox());
         needComment.setName("needComment");
-        needComment.setText(I18n.__("observe.common.needComment", new Object[0]));
+        needComment.setText(I18n.t("observe.common.needComment", new Object[0]));
         needComment.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
@@ -625,7 +625,7 @@ public class ReferentielActiviteBateauUI extends ContentReferentielUI<ActiviteBa
     protected void createUriLabel() {
         $objectMap.put("uriLabel", uriLabel = new JLabel());
         uriLabel.setName("uriLabel");
-        uriLabel.setText(I18n.__("observe.common.uri", new Object[0]));
+        uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
         if (uriLabel.getFont() != null) {
             // OR-ing the style keeps any existing bold and adds italic. The step is skipped when
             // the label has no font, since deriveFont would then be called on null.

@@ -437,7 +437,7 @@ public class ReferentielActiviteEnvironnanteUI extends ContentReferentielUI<Acti
         codeStatusLabel = new JLabel();
         $objectMap.put("codeStatusLabel", codeStatusLabel);
         codeStatusLabel.setName("codeStatusLabel");
-        codeStatusLabel.setText(I18n.__("observe.common.codeAndStatus"));
+        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus"));
     }
 
     protected void createCodeStatusPanel() {
@@ -475,7 +475,7 @@ public class ReferentielActiviteEnvironnanteUI extends ContentReferentielUI<Acti
         libelle1Label = new JLabel();
         $objectMap.put("libelle1Label", libelle1Label);
         libelle1Label.setName("libelle1Label");
-        libelle1Label.setText(I18n.__("observe.common.libelle1"));
+        libelle1Label.setText(I18n.t("observe.common.libelle1"));
     }
 
     protected void createLibelle2() {
@@ -490,7 +490,7 @@ public class ReferentielActiviteEnvironnanteUI extends ContentReferentielUI<Acti
         libelle2Label = new JLabel();
         $objectMap.put("libelle2Label", libelle2Label);
         libelle2Label.setName("libelle2Label");
-        libelle2Label.setText(I18n.__("observe.common.libelle2"));
+        libelle2Label.setText(I18n.t("observe.common.libelle2"));
     }
 
     protected void createLibelle3() {
@@ -505,7 +505,7 @@ public class ReferentielActiviteEnvironnanteUI extends ContentReferentielUI<Acti
         libelle3Label = new JLabel();
         $objectMap.put("libelle3Label", libelle3Label);
         libelle3Label.setName("libelle3Label");
-        libelle3Label.setText(I18n.__("observe.common.libelle3"));
+        libelle3Label.setText(I18n.t("observe.common.libelle3"));
     }
 
     protected void createLibelle4() {
@@ -520,7 +520,7 @@ public class ReferentielActiviteEnvironnanteUI extends ContentReferentielUI<Acti
         libelle4Label = new JLabel();
         $objectMap.put("libelle4Label", libelle4Label);
         libelle4Label.setName("libelle4Label");
-        libelle4Label.setText(I18n.__("observe.common.libelle4"));
+        libelle4Label.setText(I18n.t("observe.common.libelle4"));
     }
 
     protected void createLibelle5() {
@@ -535,7 +535,7 @@ public class ReferentielActiviteEnvironnanteUI extends ContentReferentielUI<Acti
         libelle5Label = new JLabel();
         $objectMap.put("libelle5Label", libelle5Label);
         libelle5Label.setName("libelle5Label");
-        libelle5Label.setText(I18n.__("observe.common.libelle5"));
+        libelle5Label.setText(I18n.t("observe.common.libelle5"));
     }
 
     protected void createLibelle6() {
@@ -550,7 +550,7 @@ public class ReferentielActiviteEnvironnanteUI extends ContentReferentielUI<Acti
         libelle6Label = new JLabel();
         $objectMap.put("libelle6Label", libelle6Label);
         libelle6Label.setName("libelle6Label");
-        libelle6Label.setText(I18n.__("observe.common.libelle6"));
+        libelle6Label.setText(I18n.t("observe.common.libelle6"));
     }
 
     protected void createLibelle7() {
@@ -565,7 +565,7 @@ public class ReferentielActiviteEnvironnanteUI extends ContentReferentielUI<Acti
         libelle7Label = new JLabel();
         $objectMap.put("libelle7Label", libelle7Label);
         libelle7Label.setName("libelle7Label");
-        libelle7Label.setText(I18n.__("observe.common.libelle7"));
+        libelle7Label.setText(I18n.t("observe.common.libelle7"));
     }
 
     protected void createLibelle8() {
@@ -580,7 +580,7 @@ public class ReferentielActiviteEnvironnanteUI extends ContentReferentielUI<Acti
         libelle8Label = new JLabel();
         $objectMap.put("libelle8Label", libelle8Label);
         libelle8Label.setName("libelle8Label");
-        libelle8Label.setText(I18n.__("observe.common.libelle8"));
+        libelle8Label.setText(I18n.t("observe.common.libelle8"));
     }
 
     @Override
@@ -613,7 +613,7 @@ public class ReferentielActiviteEnvironnanteUI extends ContentReferentielUI<Acti
         uriLabel = new JLabel();
         $objectMap.put("uriLabel", uriLabel);
         uriLabel.setName("uriLabel");
-        uriLabel.setText(I18n.__("observe.common.uri"));
+        uriLabel.setText(I18n.t("observe.common.uri"));
         // getFont can return null on a component that has no font set and no parent. OR-ing in
         // ITALIC keeps any existing bold style.
         if (uriLabel.getFont() != null) {

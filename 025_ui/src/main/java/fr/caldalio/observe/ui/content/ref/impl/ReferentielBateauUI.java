@@ -779,7 +779,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 	protected void createAnneeServiceLabel() {
 		$objectMap.put("anneeServiceLabel", anneeServiceLabel = new JLabel());
 		anneeServiceLabel.setName("anneeServiceLabel");
-		anneeServiceLabel.setText(I18n.__(
+		anneeServiceLabel.setText(I18n.t(
 				"observe.common.anneeService", new Object[0]));
 	}
 
@@ -798,7 +798,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 	protected void createCapaciteTransportLabel() {
 		$objectMap.put("capaciteTransportLabel", capaciteTransportLabel = new JLabel());
 		capaciteTransportLabel.setName("capaciteTransportLabel");
-		capaciteTransportLabel.setText(I18n.__(
+		capaciteTransportLabel.setText(I18n.t(
 				"observe.common.capaciteTransport", new Object[0]));
 	}
 
@@ -839,14 +839,14 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 	protected void createCodeQuilleFlotteLabel() {
 		$objectMap.put("codeQuilleFlotteLabel", codeQuilleFlotteLabel = new JLabel());
 		codeQuilleFlotteLabel.setName("codeQuilleFlotteLabel");
-		codeQuilleFlotteLabel.setText(I18n.__(
+		codeQuilleFlotteLabel.setText(I18n.t(
 				"observe.common.codeQuilleFlotte", new Object[0]));
 	}
 
 	protected void createCodeStatusLabel() {
 		$objectMap.put("codeStatusLabel", codeStatusLabel = new JLabel());
 		codeStatusLabel.setName("codeStatusLabel");
-		codeStatusLabel.setText(I18n.__(
+		codeStatusLabel.setText(I18n.t(
 				"observe.common.codeAndStatus", new Object[0]));
 		// Adds the italic bit (2 is Font.ITALIC) to the current style, so a bold font stays bold.
 		// The step is skipped when no font is set yet.
@@ -876,7 +876,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 	protected void createDateChargementLabel() {
 		$objectMap.put("dateChargementLabel", dateChargementLabel = new JLabel());
 		dateChargementLabel.setName("dateChargementLabel");
-		dateChargementLabel.setText(I18n.__(
+		dateChargementLabel.setText(I18n.t(
 				"observe.common.dateChargement", new Object[0]));
 	}
 
@@ -910,7 +910,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		$objectMap.put("jaugeLabel", jaugeLabel = new JLabel());
 		jaugeLabel.setName("jaugeLabel");
 		jaugeLabel
-				.setText(I18n.__("observe.common.jauge", new Object[0]));
+				.setText(I18n.t("observe.common.jauge", new Object[0]));
 	}
 
 	protected void createLibelle1() {
@@ -925,7 +925,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 	protected void createLibelle1Label() {
 		$objectMap.put("libelle1Label", libelle1Label = new JLabel());
 		libelle1Label.setName("libelle1Label");
-		libelle1Label.setText(I18n.__(
+		libelle1Label.setText(I18n.t(
 				"observe.common.libelle1", new Object[0]));
 	}
 
@@ -941,7 +941,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 	protected void createLibelle2Label() {
 		$objectMap.put("libelle2Label", libelle2Label = new JLabel());
 		libelle2Label.setName("libelle2Label");
-		libelle2Label.setText(I18n.__(
+		libelle2Label.setText(I18n.t(
 				"observe.common.libelle2", new Object[0]));
 	}
 
@@ -957,7 +957,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 	protected void createLibelle3Label() {
 		$objectMap.put("libelle3Label", libelle3Label = new JLabel());
 		libelle3Label.setName("libelle3Label");
-		libelle3Label.setText(I18n.__(
+		libelle3Label.setText(I18n.t(
 				"observe.common.libelle3", new Object[0]));
 	}
 
@@ -973,7 +973,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 	protected void createLibelle4Label() {
 		$objectMap.put("libelle4Label", libelle4Label = new JLabel());
 		libelle4Label.setName("libelle4Label");
-		libelle4Label.setText(I18n.__(
+		libelle4Label.setText(I18n.t(
 				"observe.common.libelle4", new Object[0]));
 	}
 
@@ -989,7 +989,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 	protected void createLibelle5Label() {
 		$objectMap.put("libelle5Label", libelle5Label = new JLabel());
 		libelle5Label.setName("libelle5Label");
-		libelle5Label.setText(I18n.__(
+		libelle5Label.setText(I18n.t(
 				"observe.common.libelle5", new Object[0]));
 	}
 
@@ -1005,7 +1005,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 	protected void createLibelle6Label() {
 		$objectMap.put("libelle6Label", libelle6Label = new JLabel());
 		libelle6Label.setName("libelle6Label");
-		libelle6Label.setText(I18n.__(
+		libelle6Label.setText(I18n.t(
 				"observe.common.libelle6", new Object[0]));
 	}
 
@@ -1021,7 +1021,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 	protected void createLibelle7Label() {
 		$objectMap.put("libelle7Label", libelle7Label = new JLabel());
 		libelle7Label.setName("libelle7Label");
-		libelle7Label.setText(I18n.__(
+		libelle7Label.setText(I18n.t(
 				"observe.common.libelle7", new Object[0]));
 	}
 
@@ -1037,7 +1037,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 	protected void createLibelle8Label() {
 		$objectMap.put("libelle8Label", libelle8Label = new JLabel());
 		libelle8Label.setName("libelle8Label");
-		libelle8Label.setText(I18n.__(
+		libelle8Label.setText(I18n.t(
 				"observe.common.libelle8", new Object[0]));
 	}
 
@@ -1052,7 +1052,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 	protected void createLongueurHorsTouteLabel() {
 		$objectMap.put("longueurHorsTouteLabel", longueurHorsTouteLabel = new JLabel());
 		longueurHorsTouteLabel.setName("longueurHorsTouteLabel");
-		longueurHorsTouteLabel.setText(I18n.__(
+		longueurHorsTouteLabel.setText(I18n.t(
 				"observe.common.longueurHorsToute", new Object[0]));
 	}
 
@@ -1075,7 +1075,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 	protected void createPavillonLabel() {
 		$objectMap.put("pavillonLabel", pavillonLabel = new JLabel());
 		pavillonLabel.setName("pavillonLabel");
-		pavillonLabel.setText(I18n.__(
+		pavillonLabel.setText(I18n.t(
 				"observe.common.pavillon", new Object[0]));
 	}
 
@@ -1089,7 +1089,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 	protected void createPecherieLabel() {
 		$objectMap.put("pecherieLabel", pecherieLabel = new JLabel());
 		pecherieLabel.setName("pecherieLabel");
-		pecherieLabel.setText(I18n.__(
+		pecherieLabel.setText(I18n.t(
 				"observe.common.pecherie", new Object[0]));
 	}
 
@@ -1103,7 +1103,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 	protected void createPuissanceGroupePrincipalLabel() {
 		$objectMap.put("puissanceGroupePrincipalLabel", puissanceGroupePrincipalLabel = new JLabel());
 		puissanceGroupePrincipalLabel.setName("puissanceGroupePrincipalLabel");
-		puissanceGroupePrincipalLabel.setText(I18n.__(
+		puissanceGroupePrincipalLabel.setText(I18n.t(
 				"observe.common.puissanceGroupePrincipal",
 				new Object[0]));
 	}
@@ -1135,7 +1135,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		$objectMap.put("uriLabel", uriLabel = new JLabel());
 		uriLabel.setName("uriLabel");
 		uriLabel
-				.setText(I18n.__("observe.common.uri", new Object[0]));
+				.setText(I18n.t("observe.common.uri", new Object[0]));
 		if (uriLabel.getFont() != null) {
 			uriLabel.setFont(uriLabel.getFont().deriveFont(
 					uriLabel.getFont().getStyle() | 2));
@@ -1170,7 +1170,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 				vitesseMaximaleProcespectionLabel = new JLabel());
 		vitesseMaximaleProcespectionLabel
 				.setName("vitesseMaximaleProcespectionLabel");
-		vitesseMaximaleProcespectionLabel.setText(I18n.__(
+		vitesseMaximaleProcespectionLabel.setText(I18n.t(
 				"observe.common.vitesseMaximaleProcespection",
 				new Object[0]));
 	}

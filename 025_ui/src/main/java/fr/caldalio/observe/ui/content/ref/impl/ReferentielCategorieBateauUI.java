@@ -364,7 +364,7 @@ public class ReferentielCategorieBateauUI extends ContentReferentielUI<Categorie
 		$objectMap.put("codeStatusLabel", codeStatusLabel);
 
 		codeStatusLabel.setName("codeStatusLabel");
-		codeStatusLabel.setText(I18n.__("observe.common.codeAndStatus", new Object[0]));
+		codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus", new Object[0]));
 	}
 
 	protected void createCodeStatusPanel()
@@ -409,7 +409,7 @@ public class ReferentielCategorieBateauUI extends ContentReferentielUI<Categorie
 		$objectMap.put("libelleCapaciteLabel", libelleCapaciteLabel);
 
 		libelleCapaciteLabel.setName("libelleCapaciteLabel");
-		libelleCapaciteLabel.setText(I18n.__("observe.common.libelleCapacite", new Object[0]));
+		libelleCapaciteLabel.setText(I18n.t("observe.common.libelleCapacite", new Object[0]));
 	}
 
 	protected void createLibelleJauge()
@@ -428,7 +428,7 @@ public class ReferentielCategorieBateauUI extends ContentReferentielUI<Categorie
 		$objectMap.put("libelleJaugeLabel", libelleJaugeLabel);
 
 		libelleJaugeLabel.setName("libelleJaugeLabel");
-		libelleJaugeLabel.setText(I18n.__("observe.common.libelleJauge", new Object[0]));
+		libelleJaugeLabel.setText(I18n.t("observe.common.libelleJauge", new Object[0]));
 	}
 
 	@Override
@@ -464,7 +464,7 @@ public class ReferentielCategorieBateauUI extends ContentReferentielUI<Categorie
 		$objectMap.put("uriLabel", uriLabel);
 
 		uriLabel.setName("uriLabel");
-		uriLabel.setText(I18n.__("observe.common.uri", new Object[0]));
+		uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
 
 		// The font can be null here, so the null check avoids calling deriveFont on it. OR-ing
 		// keeps any existing style: bold (1) | ITALIC (2) gives 3, bold italic.

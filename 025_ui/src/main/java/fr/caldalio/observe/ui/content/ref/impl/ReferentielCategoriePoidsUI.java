@@ -542,7 +542,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         codeStatusLabel.setName("codeStatusLabel");
         // Text is translated once, at creation. A later change of locale does not reach this
         // label.
-        codeStatusLabel.setText(I18n.__("observe.common.codeAndStatus", new Object[0]));
+        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus", new Object[0]));
         this.codeStatusLabel = codeStatusLabel;
     }
 
@@ -584,7 +584,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         final JLabel especeLabel = new JLabel();
         $objectMap.put("especeLabel", especeLabel);
         especeLabel.setName("especeLabel");
-        especeLabel.setText(I18n.__("observe.common.especeThon", new Object[0]));
+        especeLabel.setText(I18n.t("observe.common.especeThon", new Object[0]));
         // Skips the italic derivation when the label has no font. OR-ing in ITALIC keeps any style
         // already set, such as bold.
         if (especeLabel.getFont() != null) {
@@ -606,7 +606,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         final JLabel libelle1Label = new JLabel();
         $objectMap.put("libelle1Label", libelle1Label);
         libelle1Label.setName("libelle1Label");
-        libelle1Label.setText(I18n.__("observe.common.libelle1", new Object[0]));
+        libelle1Label.setText(I18n.t("observe.common.libelle1", new Object[0]));
         this.libelle1Label = libelle1Label;
     }
 
@@ -623,7 +623,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         final JLabel libelle2Label = new JLabel();
         $objectMap.put("libelle2Label", libelle2Label);
         libelle2Label.setName("libelle2Label");
-        libelle2Label.setText(I18n.__("observe.common.libelle2", new Object[0]));
+        libelle2Label.setText(I18n.t("observe.common.libelle2", new Object[0]));
         this.libelle2Label = libelle2Label;
     }
 
@@ -640,7 +640,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         final JLabel libelle3Label = new JLabel();
         $objectMap.put("libelle3Label", libelle3Label);
         libelle3Label.setName("libelle3Label");
-        libelle3Label.setText(I18n.__("observe.common.libelle3", new Object[0]));
+        libelle3Label.setText(I18n.t("observe.common.libelle3", new Object[0]));
         this.libelle3Label = libelle3Label;
     }
 
@@ -657,7 +657,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         final JLabel libelle4Label = new JLabel();
         $objectMap.put("libelle4Label", libelle4Label);
         libelle4Label.setName("libelle4Label");
-        libelle4Label.setText(I18n.__("observe.common.libelle4", new Object[0]));
+        libelle4Label.setText(I18n.t("observe.common.libelle4", new Object[0]));
         this.libelle4Label = libelle4Label;
     }
 
@@ -674,7 +674,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         final JLabel libelle5Label = new JLabel();
         $objectMap.put("libelle5Label", libelle5Label);
         libelle5Label.setName("libelle5Label");
-        libelle5Label.setText(I18n.__("observe.common.libelle5", new Object[0]));
+        libelle5Label.setText(I18n.t("observe.common.libelle5", new Object[0]));
         this.libelle5Label = libelle5Label;
     }
 
@@ -691,7 +691,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         final JLabel libelle6Label = new JLabel();
         $objectMap.put("libelle6Label", libelle6Label);
         libelle6Label.setName("libelle6Label");
-        libelle6Label.setText(I18n.__("observe.common.libelle6", new Object[0]));
+        libelle6Label.setText(I18n.t("observe.common.libelle6", new Object[0]));
         this.libelle6Label = libelle6Label;
     }
 
@@ -708,7 +708,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         final JLabel libelle7Label = new JLabel();
         $objectMap.put("libelle7Label", libelle7Label);
         libelle7Label.setName("libelle7Label");
-        libelle7Label.setText(I18n.__("observe.common.libelle7", new Object[0]));
+        libelle7Label.setText(I18n.t("observe.common.libelle7", new Object[0]));
         this.libelle7Label = libelle7Label;
     }
 
@@ -725,7 +725,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         final JLabel libelle8Label = new JLabel();
         $objectMap.put("libelle8Label", libelle8Label);
         libelle8Label.setName("libelle8Label");
-        libelle8Label.setText(I18n.__("observe.common.libelle8", new Object[0]));
+        libelle8Label.setText(I18n.t("observe.common.libelle8", new Object[0]));
         this.libelle8Label = libelle8Label;
     }
 
@@ -761,7 +761,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         final JLabel uriLabel = new JLabel();
         $objectMap.put("uriLabel", uriLabel);
         uriLabel.setName("uriLabel");
-        uriLabel.setText(I18n.__("observe.common.uri", new Object[0]));
+        uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
         if (uriLabel.getFont() != null) {
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | java.awt.Font.ITALIC));
         }

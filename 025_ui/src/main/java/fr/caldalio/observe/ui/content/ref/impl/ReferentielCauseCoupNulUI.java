@@ -646,7 +646,7 @@ public class ReferentielCauseCoupNulUI extends ContentReferentielUI<CauseCoupNul
     $objectMap.put("codeStatusLabel", codeStatusLabel_);
     codeStatusLabel = codeStatusLabel_;
     codeStatusLabel.setName("codeStatusLabel");
-    codeStatusLabel.setText(I18n.__("observe.common.codeAndStatus"));
+    codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus"));
   }
 
   protected void createCodeStatusPanel()
@@ -690,7 +690,7 @@ public class ReferentielCauseCoupNulUI extends ContentReferentielUI<CauseCoupNul
     $objectMap.put("libelle1Label", libelle1Label_);
     libelle1Label = libelle1Label_;
     libelle1Label.setName("libelle1Label");
-    libelle1Label.setText(I18n.__("observe.common.libelle1"));
+    libelle1Label.setText(I18n.t("observe.common.libelle1"));
   }
 
   protected void createLibelle2()
@@ -709,7 +709,7 @@ public class ReferentielCauseCoupNulUI extends ContentReferentielUI<CauseCoupNul
     $objectMap.put("libelle2Label", libelle2Label_);
     libelle2Label = libelle2Label_;
     libelle2Label.setName("libelle2Label");
-    libelle2Label.setText(I18n.__("observe.common.libelle2"));
+    libelle2Label.setText(I18n.t("observe.common.libelle2"));
   }
 
   protected void createLibelle3()
@@ -728,7 +728,7 @@ public class ReferentielCauseCoupNulUI extends ContentReferentielUI<CauseCoupNul
     $objectMap.put("libelle3Label", libelle3Label_);
     libelle3Label = libelle3Label_;
     libelle3Label.setName("libelle3Label");
-    libelle3Label.setText(I18n.__("observe.common.libelle3"));
+    libelle3Label.setText(I18n.t("observe.common.libelle3"));
   }
 
   protected void createLibelle4()
@@ -747,7 +747,7 @@ public class ReferentielCauseCoupNulUI extends ContentReferentielUI<CauseCoupNul
     $objectMap.put("libelle4Label", libelle4Label_);
     libelle4Label = libelle4Label_;
     libelle4Label.setName("libelle4Label");
-    libelle4Label.setText(I18n.__("observe.common.libelle4"));
+    libelle4Label.setText(I18n.t("observe.common.libelle4"));
   }
 
   protected void createLibelle5()
@@ -766,7 +766,7 @@ public class ReferentielCauseCoupNulUI extends ContentReferentielUI<CauseCoupNul
     $objectMap.put("libelle5Label", libelle5Label_);
     libelle5Label = libelle5Label_;
     libelle5Label.setName("libelle5Label");
-    libelle5Label.setText(I18n.__("observe.common.libelle5"));
+    libelle5Label.setText(I18n.t("observe.common.libelle5"));
   }
 
   protected void createLibelle6()
@@ -785,7 +785,7 @@ public class ReferentielCauseCoupNulUI extends ContentReferentielUI<CauseCoupNul
     $objectMap.put("libelle6Label", libelle6Label_);
     libelle6Label = libelle6Label_;
     libelle6Label.setName("libelle6Label");
-    libelle6Label.setText(I18n.__("observe.common.libelle6"));
+    libelle6Label.setText(I18n.t("observe.common.libelle6"));
   }
 
   protected void createLibelle7()
@@ -804,7 +804,7 @@ public class ReferentielCauseCoupNulUI extends ContentReferentielUI<CauseCoupNul
     $objectMap.put("libelle7Label", libelle7Label_);
     libelle7Label = libelle7Label_;
     libelle7Label.setName("libelle7Label");
-    libelle7Label.setText(I18n.__("observe.common.libelle7"));
+    libelle7Label.setText(I18n.t("observe.common.libelle7"));
   }
 
   protected void createLibelle8()
@@ -823,7 +823,7 @@ public class ReferentielCauseCoupNulUI extends ContentReferentielUI<CauseCoupNul
     $objectMap.put("libelle8Label", libelle8Label_);
     libelle8Label = libelle8Label_;
     libelle8Label.setName("libelle8Label");
-    libelle8Label.setText(I18n.__("observe.common.libelle8"));
+    libelle8Label.setText(I18n.t("observe.common.libelle8"));
   }
 
   @Override
@@ -841,7 +841,7 @@ public class ReferentielCauseCoupNulUI extends ContentReferentielUI<CauseCoupNul
     $objectMap.put("needComment", needComment_);
     needComment = needComment_;
     needComment.setName("needComment");
-    needComment.setText(I18n.__("observe.common.needComment"));
+    needComment.setText(I18n.t("observe.common.needComment"));
     needComment.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
   }
 
@@ -872,7 +872,7 @@ public class ReferentielCauseCoupNulUI extends ContentReferentielUI<CauseCoupNul
     $objectMap.put("uriLabel", uriLabel_);
     uriLabel = uriLabel_;
     uriLabel.setName("uriLabel");
-    uriLabel.setText(I18n.__("observe.common.uri"));
+    uriLabel.setText(I18n.t("observe.common.uri"));
     if (uriLabel.getFont() != null)
     {
       // OR-ing ITALIC into the current style keeps bold if the font already has it. The null check

@@ -292,7 +292,7 @@ public class ReferentielDevenirObjetUI extends ContentReferentielUI<DevenirObjet
         this.codeStatusLabel = new JLabel();
         $objectMap.put("codeStatusLabel", this.codeStatusLabel);
         this.codeStatusLabel.setName("codeStatusLabel");
-        this.codeStatusLabel.setText(I18n.__("observe.common.codeAndStatus", new Object[] {}));
+        this.codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus", new Object[] {}));
     }
 
     /**
@@ -324,7 +324,7 @@ public class ReferentielDevenirObjetUI extends ContentReferentielUI<DevenirObjet
         this.libelle1Label = new JLabel();
         $objectMap.put("libelle1Label", this.libelle1Label);
         this.libelle1Label.setName("libelle1Label");
-        this.libelle1Label.setText(I18n.__("observe.common.libelle1", new Object[] {}));
+        this.libelle1Label.setText(I18n.t("observe.common.libelle1", new Object[] {}));
     }
 
     protected void createLibelle2() {
@@ -340,7 +340,7 @@ public class ReferentielDevenirObjetUI extends ContentReferentielUI<DevenirObjet
         this.libelle2Label = new JLabel();
         $objectMap.put("libelle2Label", this.libelle2Label);
         this.libelle2Label.setName("libelle2Label");
-        this.libelle2Label.setText(I18n.__("observe.common.libelle2", new Object[] {}));
+        this.libelle2Label.setText(I18n.t("observe.common.libelle2", new Object[] {}));
     }
 
     protected void createLibelle3() {
@@ -356,7 +356,7 @@ public class ReferentielDevenirObjetUI extends ContentReferentielUI<DevenirObjet
         this.libelle3Label = new JLabel();
         $objectMap.put("libelle3Label", this.libelle3Label);
         this.libelle3Label.setName("libelle3Label");
-        this.libelle3Label.setText(I18n.__("observe.common.libelle3", new Object[] {}));
+        this.libelle3Label.setText(I18n.t("observe.common.libelle3", new Object[] {}));
     }
 
     protected void createLibelle4() {
@@ -372,7 +372,7 @@ public class ReferentielDevenirObjetUI extends ContentReferentielUI<DevenirObjet
         this.libelle4Label = new JLabel();
         $objectMap.put("libelle4Label", this.libelle4Label);
         this.libelle4Label.setName("libelle4Label");
-        this.libelle4Label.setText(I18n.__("observe.common.libelle4", new Object[] {}));
+        this.libelle4Label.setText(I18n.t("observe.common.libelle4", new Object[] {}));
     }
 
     protected void createLibelle5() {
@@ -388,7 +388,7 @@ public class ReferentielDevenirObjetUI extends ContentReferentielUI<DevenirObjet
         this.libelle5Label = new JLabel();
         $objectMap.put("libelle5Label", this.libelle5Label);
         this.libelle5Label.setName("libelle5Label");
-        this.libelle5Label.setText(I18n.__("observe.common.libelle5", new Object[] {}));
+        this.libelle5Label.setText(I18n.t("observe.common.libelle5", new Object[] {}));
     }
 
     protected void createLibelle6() {
@@ -404,7 +404,7 @@ public class ReferentielDevenirObjetUI extends ContentReferentielUI<DevenirObjet
         this.libelle6Label = new JLabel();
         $objectMap.put("libelle6Label", this.libelle6Label);
         this.libelle6Label.setName("libelle6Label");
-        this.libelle6Label.setText(I18n.__("observe.common.libelle6", new Object[] {}));
+        this.libelle6Label.setText(I18n.t("observe.common.libelle6", new Object[] {}));
     }
 
     protected void createLibelle7() {
@@ -420,7 +420,7 @@ public class ReferentielDevenirObjetUI extends ContentReferentielUI<DevenirObjet
         this.libelle7Label = new JLabel();
         $objectMap.put("libelle7Label", this.libelle7Label);
         this.libelle7Label.setName("libelle7Label");
-        this.libelle7Label.setText(I18n.__("observe.common.libelle7", new Object[] {}));
+        this.libelle7Label.setText(I18n.t("observe.common.libelle7", new Object[] {}));
     }
 
     protected void createLibelle8() {
@@ -436,7 +436,7 @@ public class ReferentielDevenirObjetUI extends ContentReferentielUI<DevenirObjet
         this.libelle8Label = new JLabel();
         $objectMap.put("libelle8Label", this.libelle8Label);
         this.libelle8Label.setName("libelle8Label");
-        this.libelle8Label.setText(I18n.__("observe.common.libelle8", new Object[] {}));
+        this.libelle8Label.setText(I18n.t("observe.common.libelle8", new Object[] {}));
     }
 
     /**
@@ -456,7 +456,7 @@ public class ReferentielDevenirObjetUI extends ContentReferentielUI<DevenirObjet
         this.needComment = new JCheckBox();
         $objectMap.put("needComment", this.needComment);
         this.needComment.setName("needComment");
-        this.needComment.setText(I18n.__("observe.common.needComment", new Object[] {}));
+        this.needComment.setText(I18n.t("observe.common.needComment", new Object[] {}));
         this.needComment.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged",
                 this, "doItemStateChanged__on__needComment"));
     }
@@ -489,7 +489,7 @@ public class ReferentielDevenirObjetUI extends ContentReferentielUI<DevenirObjet
         this.uriLabel = new JLabel();
         $objectMap.put("uriLabel", this.uriLabel);
         this.uriLabel.setName("uriLabel");
-        this.uriLabel.setText(I18n.__("observe.common.uri", new Object[] {}));
+        this.uriLabel.setText(I18n.t("observe.common.uri", new Object[] {}));
         // Skips restyling when no font is set yet, since deriveFont needs a font.
         if (this.uriLabel.getFont() != null) {
             // ITALIC is ORed into the current style instead of replacing it. For example, BOLD (1)

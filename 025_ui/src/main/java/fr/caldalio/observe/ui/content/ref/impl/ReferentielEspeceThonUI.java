@@ -736,7 +736,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
     protected void createCode3LFAOWormsIdLabel() {
         $objectMap.put("code3LFAOWormsIdLabel", code3LFAOWormsIdLabel = new JLabel());
         code3LFAOWormsIdLabel.setName("code3LFAOWormsIdLabel");
-        code3LFAOWormsIdLabel.setText(I18n.__("observe.common.code3LFAOWormsId"));
+        code3LFAOWormsIdLabel.setText(I18n.t("observe.common.code3LFAOWormsId"));
         if (code3LFAOWormsIdLabel.getFont() != null) {
             // OR-ing ITALIC into the current style keeps a bold font bold. The null check skips
             // the change when the label has no font yet.
@@ -754,7 +754,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
     protected void createCodeStatusLabel() {
         $objectMap.put("codeStatusLabel", codeStatusLabel = new JLabel());
         codeStatusLabel.setName("codeStatusLabel");
-        codeStatusLabel.setText(I18n.__("observe.common.codeAndStatus"));
+        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus"));
     }
 
     protected void createCodeStatusPanel() {
@@ -801,7 +801,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
     protected void createLibelle1Label() {
         $objectMap.put("libelle1Label", libelle1Label = new JLabel());
         libelle1Label.setName("libelle1Label");
-        libelle1Label.setText(I18n.__("observe.common.libelle1"));
+        libelle1Label.setText(I18n.t("observe.common.libelle1"));
     }
 
     protected void createLibelle2() {
@@ -814,7 +814,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
     protected void createLibelle2Label() {
         $objectMap.put("libelle2Label", libelle2Label = new JLabel());
         libelle2Label.setName("libelle2Label");
-        libelle2Label.setText(I18n.__("observe.common.libelle2"));
+        libelle2Label.setText(I18n.t("observe.common.libelle2"));
     }
 
     protected void createLibelle3() {
@@ -827,7 +827,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
     protected void createLibelle3Label() {
         $objectMap.put("libelle3Label", libelle3Label = new JLabel());
         libelle3Label.setName("libelle3Label");
-        libelle3Label.setText(I18n.__("observe.common.libelle3"));
+        libelle3Label.setText(I18n.t("observe.common.libelle3"));
     }
 
     protected void createLibelle4() {
@@ -840,7 +840,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
     protected void createLibelle4Label() {
         $objectMap.put("libelle4Label", libelle4Label = new JLabel());
         libelle4Label.setName("libelle4Label");
-        libelle4Label.setText(I18n.__("observe.common.libelle4"));
+        libelle4Label.setText(I18n.t("observe.common.libelle4"));
     }
 
     protected void createLibelle5() {
@@ -853,7 +853,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
     protected void createLibelle5Label() {
         $objectMap.put("libelle5Label", libelle5Label = new JLabel());
         libelle5Label.setName("libelle5Label");
-        libelle5Label.setText(I18n.__("observe.common.libelle5"));
+        libelle5Label.setText(I18n.t("observe.common.libelle5"));
     }
 
     protected void createLibelle6() {
@@ -866,7 +866,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
     protected void createLibelle6Label() {
         $objectMap.put("libelle6Label", libelle6Label = new JLabel());
         libelle6Label.setName("libelle6Label");
-        libelle6Label.setText(I18n.__("observe.common.libelle6"));
+        libelle6Label.setText(I18n.t("observe.common.libelle6"));
     }
 
     protected void createLibelle7() {
@@ -879,7 +879,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
     protected void createLibelle7Label() {
         $objectMap.put("libelle7Label", libelle7Label = new JLabel());
         libelle7Label.setName("libelle7Label");
-        libelle7Label.setText(I18n.__("observe.common.libelle7"));
+        libelle7Label.setText(I18n.t("observe.common.libelle7"));
     }
 
     protected void createLibelle8() {
@@ -892,7 +892,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
     protected void createLibelle8Label() {
         $objectMap.put("libelle8Label", libelle8Label = new JLabel());
         libelle8Label.setName("libelle8Label");
-        libelle8Label.setText(I18n.__("observe.common.libelle8"));
+        libelle8Label.setText(I18n.t("observe.common.libelle8"));
     }
 
     protected void createLibelleScientifique() {
@@ -908,7 +908,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
     protected void createLibelleScientifiqueLabel() {
         $objectMap.put("libelleScientifiqueLabel", libelleScientifiqueLabel = new JLabel());
         libelleScientifiqueLabel.setName("libelleScientifiqueLabel");
-        libelleScientifiqueLabel.setText(I18n.__("observe.common.libelleScientifique"));
+        libelleScientifiqueLabel.setText(I18n.t("observe.common.libelleScientifique"));
     }
 
     @Override
@@ -920,7 +920,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
     protected void createNeedComment() {
         $objectMap.put("needComment", needComment = new javax.swing.JCheckBox());
         needComment.setName("needComment");
-        needComment.setText(I18n.__("observe.common.needComment"));
+        needComment.setText(I18n.t("observe.common.needComment"));
         needComment.addItemListener((java.awt.event.ItemListener) jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
@@ -967,7 +967,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
     protected void createPoidsMinMaxLabel() {
         $objectMap.put("poidsMinMaxLabel", poidsMinMaxLabel = new JLabel());
         poidsMinMaxLabel.setName("poidsMinMaxLabel");
-        poidsMinMaxLabel.setText(I18n.__("observe.common.poidsMinMax"));
+        poidsMinMaxLabel.setText(I18n.t("observe.common.poidsMinMax"));
     }
 
     protected void createStatus() {
@@ -993,7 +993,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
     protected void createTailleMinMaxLabel() {
         $objectMap.put("tailleMinMaxLabel", tailleMinMaxLabel = new JLabel());
         tailleMinMaxLabel.setName("tailleMinMaxLabel");
-        tailleMinMaxLabel.setText(I18n.__("observe.common.tailleMinMax"));
+        tailleMinMaxLabel.setText(I18n.t("observe.common.tailleMinMax"));
     }
 
     protected void createTypeTaille() {
@@ -1006,7 +1006,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
     protected void createTypeTailleLabel() {
         $objectMap.put("typeTailleLabel", typeTailleLabel = new JLabel());
         typeTailleLabel.setName("typeTailleLabel");
-        typeTailleLabel.setText(I18n.__("observe.common.typeTaille"));
+        typeTailleLabel.setText(I18n.t("observe.common.typeTaille"));
     }
 
     protected void createUri() {
@@ -1019,7 +1019,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
     protected void createUriLabel() {
         $objectMap.put("uriLabel", uriLabel = new JLabel());
         uriLabel.setName("uriLabel");
-        uriLabel.setText(I18n.__("observe.common.uri"));
+        uriLabel.setText(I18n.t("observe.common.uri"));
         if (uriLabel.getFont() != null) {
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | java.awt.Font.ITALIC));
         }
@@ -1080,7 +1080,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
         oceanHeader.setBeanType(fr.caldalio.observe.entities.referentiel.Ocean.class);
         uriLabel.setLabelFor(uri);
         codeStatusLabel.setLabelFor(status);
-        editTaillePoids.setBorder(new javax.swing.border.TitledBorder(I18n.__("observe.common.taillePoids.caracteristics")));
+        editTaillePoids.setBorder(new javax.swing.border.TitledBorder(I18n.t("observe.common.taillePoids.caracteristics")));
         typeTailleLabel.setLabelFor(typeTaille);
         // The editor receives the bean held at setup time. After that, the tailleMin binding
         // updates the editor's model from the bean.
@@ -1115,7 +1115,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
         // handler.
         ocean.setModel(new javax.swing.DefaultListModel<Object>());
         ocean.setSelectionMode(javax.swing.ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
-        oceanHeader.setLabelText(I18n.__("observe.common.ocean"));
+        oceanHeader.setLabelText(I18n.t("observe.common.ocean"));
         // The header is pointed at the list only after the list's model and selection mode are
         // set.
         oceanHeader.setList(ocean);

@@ -930,7 +930,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
         $objectMap.put("codeStatusLabel", codeStatusLabel);
         codeStatusLabel.setName("codeStatusLabel");
         // Translated once at creation with __, so the label keeps this text afterwards.
-        codeStatusLabel.setText(I18n.__("observe.common.codeAndStatus"));
+        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus"));
     }
 
     protected void createCodeStatusPanel() {
@@ -980,7 +980,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
         libelle1Label = new JLabel();
         $objectMap.put("libelle1Label", libelle1Label);
         libelle1Label.setName("libelle1Label");
-        libelle1Label.setText(I18n.__("observe.common.libelle1"));
+        libelle1Label.setText(I18n.t("observe.common.libelle1"));
     }
 
     protected void createLibelle2() {
@@ -995,7 +995,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
         libelle2Label = new JLabel();
         $objectMap.put("libelle2Label", libelle2Label);
         libelle2Label.setName("libelle2Label");
-        libelle2Label.setText(I18n.__("observe.common.libelle2"));
+        libelle2Label.setText(I18n.t("observe.common.libelle2"));
     }
 
     protected void createLibelle3() {
@@ -1010,7 +1010,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
         libelle3Label = new JLabel();
         $objectMap.put("libelle3Label", libelle3Label);
         libelle3Label.setName("libelle3Label");
-        libelle3Label.setText(I18n.__("observe.common.libelle3"));
+        libelle3Label.setText(I18n.t("observe.common.libelle3"));
     }
 
     protected void createLibelle4() {
@@ -1025,7 +1025,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
         libelle4Label = new JLabel();
         $objectMap.put("libelle4Label", libelle4Label);
         libelle4Label.setName("libelle4Label");
-        libelle4Label.setText(I18n.__("observe.common.libelle4"));
+        libelle4Label.setText(I18n.t("observe.common.libelle4"));
     }
 
     protected void createLibelle5() {
@@ -1040,7 +1040,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
         libelle5Label = new JLabel();
         $objectMap.put("libelle5Label", libelle5Label);
         libelle5Label.setName("libelle5Label");
-        libelle5Label.setText(I18n.__("observe.common.libelle5"));
+        libelle5Label.setText(I18n.t("observe.common.libelle5"));
     }
 
     protected void createLibelle6() {
@@ -1055,7 +1055,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
         libelle6Label = new JLabel();
         $objectMap.put("libelle6Label", libelle6Label);
         libelle6Label.setName("libelle6Label");
-        libelle6Label.setText(I18n.__("observe.common.libelle6"));
+        libelle6Label.setText(I18n.t("observe.common.libelle6"));
     }
 
     protected void createLibelle7() {
@@ -1070,7 +1070,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
         libelle7Label = new JLabel();
         $objectMap.put("libelle7Label", libelle7Label);
         libelle7Label.setName("libelle7Label");
-        libelle7Label.setText(I18n.__("observe.common.libelle7"));
+        libelle7Label.setText(I18n.t("observe.common.libelle7"));
     }
 
     protected void createLibelle8() {
@@ -1085,7 +1085,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
         libelle8Label = new JLabel();
         $objectMap.put("libelle8Label", libelle8Label);
         libelle8Label.setName("libelle8Label");
-        libelle8Label.setText(I18n.__("observe.common.libelle8"));
+        libelle8Label.setText(I18n.t("observe.common.libelle8"));
     }
 
     /**
@@ -1101,7 +1101,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
         needComment = new JCheckBox();
         $objectMap.put("needComment", needComment);
         needComment.setName("needComment");
-        needComment.setText(I18n.__("observe.common.needComment"));
+        needComment.setText(I18n.t("observe.common.needComment"));
         needComment.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
@@ -1130,7 +1130,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
         poidsMinMaxLabel = new JLabel();
         $objectMap.put("poidsMinMaxLabel", poidsMinMaxLabel);
         poidsMinMaxLabel.setName("poidsMinMaxLabel");
-        poidsMinMaxLabel.setText(I18n.__("observe.common.poidsMinMax"));
+        poidsMinMaxLabel.setText(I18n.t("observe.common.poidsMinMax"));
     }
 
     /**
@@ -1163,7 +1163,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
         tailleMinMaxLabel = new JLabel();
         $objectMap.put("tailleMinMaxLabel", tailleMinMaxLabel);
         tailleMinMaxLabel.setName("tailleMinMaxLabel");
-        tailleMinMaxLabel.setText(I18n.__("observe.common.tailleMinMax"));
+        tailleMinMaxLabel.setText(I18n.t("observe.common.tailleMinMax"));
     }
 
     protected void createTypeTaille() {
@@ -1178,7 +1178,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
         typeTailleLabel = new JLabel();
         $objectMap.put("typeTailleLabel", typeTailleLabel);
         typeTailleLabel.setName("typeTailleLabel");
-        typeTailleLabel.setText(I18n.__("observe.common.typeTaille"));
+        typeTailleLabel.setText(I18n.t("observe.common.typeTaille"));
     }
 
     protected void createUri() {
@@ -1193,7 +1193,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
         uriLabel = new JLabel();
         $objectMap.put("uriLabel", uriLabel);
         uriLabel.setName("uriLabel");
-        uriLabel.setText(I18n.__("observe.common.uri"));
+        uriLabel.setText(I18n.t("observe.common.uri"));
         // deriveFont needs a font to start from. OR-ing ITALIC into the current style keeps any
         // bold already set: BOLD (1) | ITALIC (2) gives 3.
         if (uriLabel.getFont() != null) {
@@ -1244,7 +1244,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
         setSaveToolTip(I18n.n_("observe.action.groupeEspeceFaune.save.tip"));
         uriLabel.setLabelFor(uri);
         codeStatusLabel.setLabelFor(status);
-        editTaillePoids.setBorder(new TitledBorder(I18n.__("observe.common.taillePoids.caracteristics")));
+        editTaillePoids.setBorder(new TitledBorder(I18n.t("observe.common.taillePoids.caracteristics")));
         typeTailleLabel.setLabelFor(typeTaille);
         // Each number editor is given the bean held at this moment.
         tailleMin.setBean(bean);

@@ -462,7 +462,7 @@ public class ReferentielModeDetectionUI extends ContentReferentielUI<ModeDetecti
         $objectMap.put("codeStatusLabel", codeStatusLabel = new JLabel());
         codeStatusLabel.setName("codeStatusLabel");
         // This is translated once, when the label is created.
-        codeStatusLabel.setText(I18n.__("observe.common.codeAndStatus", new Object[0]));
+        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus", new Object[0]));
     }
 
     protected void createCodeStatusPanel() {
@@ -496,7 +496,7 @@ public class ReferentielModeDetectionUI extends ContentReferentielUI<ModeDetecti
     protected void createLibelle1Label() {
         $objectMap.put("libelle1Label", libelle1Label = new JLabel());
         libelle1Label.setName("libelle1Label");
-        libelle1Label.setText(I18n.__("observe.common.libelle1", new Object[0]));
+        libelle1Label.setText(I18n.t("observe.common.libelle1", new Object[0]));
     }
 
     protected void createLibelle2() {
@@ -509,7 +509,7 @@ public class ReferentielModeDetectionUI extends ContentReferentielUI<ModeDetecti
     protected void createLibelle2Label() {
         $objectMap.put("libelle2Label", libelle2Label = new JLabel());
         libelle2Label.setName("libelle2Label");
-        libelle2Label.setText(I18n.__("observe.common.libelle2", new Object[0]));
+        libelle2Label.setText(I18n.t("observe.common.libelle2", new Object[0]));
     }
 
     protected void createLibelle3() {
@@ -522,7 +522,7 @@ public class ReferentielModeDetectionUI extends ContentReferentielUI<ModeDetecti
     protected void createLibelle3Label() {
         $objectMap.put("libelle3Label", libelle3Label = new JLabel());
         libelle3Label.setName("libelle3Label");
-        libelle3Label.setText(I18n.__("observe.common.libelle3", new Object[0]));
+        libelle3Label.setText(I18n.t("observe.common.libelle3", new Object[0]));
     }
 
     protected void createLibelle4() {
@@ -535,7 +535,7 @@ public class ReferentielModeDetectionUI extends ContentReferentielUI<ModeDetecti
     protected void createLibelle4Label() {
         $objectMap.put("libelle4Label", libelle4Label = new JLabel());
         libelle4Label.setName("libelle4Label");
-        libelle4Label.setText(I18n.__("observe.common.libelle4", new Object[0]));
+        libelle4Label.setText(I18n.t("observe.common.libelle4", new Object[0]));
     }
 
     protected void createLibelle5() {
@@ -548,7 +548,7 @@ public class ReferentielModeDetectionUI extends ContentReferentielUI<ModeDetecti
     protected void createLibelle5Label() {
         $objectMap.put("libelle5Label", libelle5Label = new JLabel());
         libelle5Label.setName("libelle5Label");
-        libelle5Label.setText(I18n.__("observe.common.libelle5", new Object[0]));
+        libelle5Label.setText(I18n.t("observe.common.libelle5", new Object[0]));
     }
 
     protected void createLibelle6() {
@@ -561,7 +561,7 @@ public class ReferentielModeDetectionUI extends ContentReferentielUI<ModeDetecti
     protected void createLibelle6Label() {
         $objectMap.put("libelle6Label", libelle6Label = new JLabel());
         libelle6Label.setName("libelle6Label");
-        libelle6Label.setText(I18n.__("observe.common.libelle6", new Object[0]));
+        libelle6Label.setText(I18n.t("observe.common.libelle6", new Object[0]));
     }
 
     protected void createLibelle7() {
@@ -574,7 +574,7 @@ public class ReferentielModeDetectionUI extends ContentReferentielUI<ModeDetecti
     protected void createLibelle7Label() {
         $objectMap.put("libelle7Label", libelle7Label = new JLabel());
         libelle7Label.setName("libelle7Label");
-        libelle7Label.setText(I18n.__("observe.common.libelle7", new Object[0]));
+        libelle7Label.setText(I18n.t("observe.common.libelle7", new Object[0]));
     }
 
     protected void createLibelle8() {
@@ -587,7 +587,7 @@ public class ReferentielModeDetectionUI extends ContentReferentielUI<ModeDetecti
     protected void createLibelle8Label() {
         $objectMap.put("libelle8Label", libelle8Label = new JLabel());
         libelle8Label.setName("libelle8Label");
-        libelle8Label.setText(I18n.__("observe.common.libelle8", new Object[0]));
+        libelle8Label.setText(I18n.t("observe.common.libelle8", new Object[0]));
     }
 
     @Override
@@ -599,7 +599,7 @@ public class ReferentielModeDetectionUI extends ContentReferentielUI<ModeDetecti
     protected void createNeedComment() {
         $objectMap.put("needComment", needComment = new JCheckBox());
         needComment.setName("needComment");
-        needComment.setText(I18n.__("observe.common.needComment", new Object[0]));
+        needComment.setText(I18n.t("observe.common.needComment", new Object[0]));
         // The handler is found by its name, so this string and doItemStateChanged__on__needComment
         // must stay the same.
         needComment.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
@@ -623,7 +623,7 @@ public class ReferentielModeDetectionUI extends ContentReferentielUI<ModeDetecti
     protected void createUriLabel() {
         $objectMap.put("uriLabel", uriLabel = new JLabel());
         uriLabel.setName("uriLabel");
-        uriLabel.setText(I18n.__("observe.common.uri", new Object[0]));
+        uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
         // When no font is set yet there is nothing to derive from, so the label keeps its default.
         if (uriLabel.getFont() != null) {
             // Style 2 is Font.ITALIC. OR-ing it keeps any existing bold, so PLAIN (0) becomes 2

@@ -303,7 +303,7 @@ public class ReferentielObservateurUI extends ContentReferentielUI<Observateur> 
         identifiantStatusLabel.setName("identifiantStatusLabel");
         // I18n.__ translates the key here, so label texts stay in the locale active when the form
         // is built. The n_ keys in completeSetup reach their setters untranslated.
-        identifiantStatusLabel.setText(I18n.__("observe.common.identifiantAndStatus"));
+        identifiantStatusLabel.setText(I18n.t("observe.common.identifiantAndStatus"));
     }
 
     @Override
@@ -324,7 +324,7 @@ public class ReferentielObservateurUI extends ContentReferentielUI<Observateur> 
         this.nomLabel = new JLabel();
         $objectMap.put("nomLabel", nomLabel);
         nomLabel.setName("nomLabel");
-        nomLabel.setText(I18n.__("observe.common.nom"));
+        nomLabel.setText(I18n.t("observe.common.nom"));
     }
 
     protected void createPrenom() {
@@ -339,7 +339,7 @@ public class ReferentielObservateurUI extends ContentReferentielUI<Observateur> 
         this.prenomLabel = new JLabel();
         $objectMap.put("prenomLabel", prenomLabel);
         prenomLabel.setName("prenomLabel");
-        prenomLabel.setText(I18n.__("observe.common.prenom"));
+        prenomLabel.setText(I18n.t("observe.common.prenom"));
     }
 
     protected void createStatus() {
@@ -361,7 +361,7 @@ public class ReferentielObservateurUI extends ContentReferentielUI<Observateur> 
         this.uriLabel = new JLabel();
         $objectMap.put("uriLabel", uriLabel);
         uriLabel.setName("uriLabel");
-        uriLabel.setText(I18n.__("observe.common.uri"));
+        uriLabel.setText(I18n.t("observe.common.uri"));
         // The guard skips restyling when no font is set yet. OR-ing in ITALIC keeps any existing
         // bold style.
         if (uriLabel.getFont() != null) {

@@ -503,7 +503,7 @@ public class ReferentielOperationBaliseUI extends ContentReferentielUI<Operation
     protected void createCodeStatusLabel() {
         $objectMap.put("codeStatusLabel", codeStatusLabel = new JLabel());
         codeStatusLabel.setName("codeStatusLabel");
-        codeStatusLabel.setText(I18n.__("observe.common.codeAndStatus"));
+        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus"));
     }
 
     protected void createCodeStatusPanel() {
@@ -538,7 +538,7 @@ public class ReferentielOperationBaliseUI extends ContentReferentielUI<Operation
     protected void createLibelle1Label() {
         $objectMap.put("libelle1Label", libelle1Label = new JLabel());
         libelle1Label.setName("libelle1Label");
-        libelle1Label.setText(I18n.__("observe.common.libelle1"));
+        libelle1Label.setText(I18n.t("observe.common.libelle1"));
     }
 
     protected void createLibelle2() {
@@ -551,7 +551,7 @@ public class ReferentielOperationBaliseUI extends ContentReferentielUI<Operation
     protected void createLibelle2Label() {
         $objectMap.put("libelle2Label", libelle2Label = new JLabel());
         libelle2Label.setName("libelle2Label");
-        libelle2Label.setText(I18n.__("observe.common.libelle2"));
+        libelle2Label.setText(I18n.t("observe.common.libelle2"));
     }
 
     protected void createLibelle3() {
@@ -564,7 +564,7 @@ public class ReferentielOperationBaliseUI extends ContentReferentielUI<Operation
     protected void createLibelle3Label() {
         $objectMap.put("libelle3Label", libelle3Label = new JLabel());
         libelle3Label.setName("libelle3Label");
-        libelle3Label.setText(I18n.__("observe.common.libelle3"));
+        libelle3Label.setText(I18n.t("observe.common.libelle3"));
     }
 
     protected void createLibelle4() {
@@ -577,7 +577,7 @@ public class ReferentielOperationBaliseUI extends ContentReferentielUI<Operation
     protected void createLibelle4Label() {
         $objectMap.put("libelle4Label", libelle4Label = new JLabel());
         libelle4Label.setName("libelle4Label");
-        libelle4Label.setText(I18n.__("observe.common.libelle4"));
+        libelle4Label.setText(I18n.t("observe.common.libelle4"));
     }
 
     protected void createLibelle5() {
@@ -590,7 +590,7 @@ public class ReferentielOperationBaliseUI extends ContentReferentielUI<Operation
     protected void createLibelle5Label() {
         $objectMap.put("libelle5Label", libelle5Label = new JLabel());
         libelle5Label.setName("libelle5Label");
-        libelle5Label.setText(I18n.__("observe.common.libelle5"));
+        libelle5Label.setText(I18n.t("observe.common.libelle5"));
     }
 
     protected void createLibelle6() {
@@ -603,7 +603,7 @@ public class ReferentielOperationBaliseUI extends ContentReferentielUI<Operation
     protected void createLibelle6Label() {
         $objectMap.put("libelle6Label", libelle6Label = new JLabel());
         libelle6Label.setName("libelle6Label");
-        libelle6Label.setText(I18n.__("observe.common.libelle6"));
+        libelle6Label.setText(I18n.t("observe.common.libelle6"));
     }
 
     protected void createLibelle7() {
@@ -616,7 +616,7 @@ public class ReferentielOperationBaliseUI extends ContentReferentielUI<Operation
     protected void createLibelle7Label() {
         $objectMap.put("libelle7Label", libelle7Label = new JLabel());
         libelle7Label.setName("libelle7Label");
-        libelle7Label.setText(I18n.__("observe.common.libelle7"));
+        libelle7Label.setText(I18n.t("observe.common.libelle7"));
     }
 
     protected void createLibelle8() {
@@ -629,7 +629,7 @@ public class ReferentielOperationBaliseUI extends ContentReferentielUI<Operation
     protected void createLibelle8Label() {
         $objectMap.put("libelle8Label", libelle8Label = new JLabel());
         libelle8Label.setName("libelle8Label");
-        libelle8Label.setText(I18n.__("observe.common.libelle8"));
+        libelle8Label.setText(I18n.t("observe.common.libelle8"));
     }
 
     /**
@@ -663,7 +663,7 @@ public class ReferentielOperationBaliseUI extends ContentReferentielUI<Operation
     protected void createUriLabel() {
         $objectMap.put("uriLabel", uriLabel = new JLabel());
         uriLabel.setName("uriLabel");
-        uriLabel.setText(I18n.__("observe.common.uri"));
+        uriLabel.setText(I18n.t("observe.common.uri"));
         if (uriLabel.getFont() != null) {
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | java.awt.Font.ITALIC));
         }

@@ -459,7 +459,7 @@ public class ReferentielOperationObjetUI extends ContentReferentielUI<OperationO
         codeStatusLabel.setName("codeStatusLabel");
         // I18n.__ resolves the text when the label is created, unlike the n_ keys passed to the
         // setters in $completeSetup.
-        codeStatusLabel.setText(I18n.__("observe.common.codeAndStatus",new Object[]{}));
+        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus",new Object[]{}));
     }
 
      protected void createCodeStatusPanel() {
@@ -488,7 +488,7 @@ public class ReferentielOperationObjetUI extends ContentReferentielUI<OperationO
      protected void createLibelle1Label() {
         $objectMap.put("libelle1Label", libelle1Label = new JLabel());
         libelle1Label.setName("libelle1Label");
-        libelle1Label.setText(I18n.__("observe.common.libelle1",new Object[]{}));
+        libelle1Label.setText(I18n.t("observe.common.libelle1",new Object[]{}));
     }
 
      protected void createLibelle2() {
@@ -501,7 +501,7 @@ public class ReferentielOperationObjetUI extends ContentReferentielUI<OperationO
      protected void createLibelle2Label() {
         $objectMap.put("libelle2Label", libelle2Label = new JLabel());
         libelle2Label.setName("libelle2Label");
-        libelle2Label.setText(I18n.__("observe.common.libelle2",new Object[]{}));
+        libelle2Label.setText(I18n.t("observe.common.libelle2",new Object[]{}));
     }
 
      protected void createLibelle3() {
@@ -514,7 +514,7 @@ public class ReferentielOperationObjetUI extends ContentReferentielUI<OperationO
      protected void createLibelle3Label() {
         $objectMap.put("libelle3Label", libelle3Label = new JLabel());
         libelle3Label.setName("libelle3Label");
-        libelle3Label.setText(I18n.__("observe.common.libelle3",new Object[]{}));
+        libelle3Label.setText(I18n.t("observe.common.libelle3",new Object[]{}));
     }
 
      protected void createLibelle4() {
@@ -527,7 +527,7 @@ public class ReferentielOperationObjetUI extends ContentReferentielUI<OperationO
      protected void createLibelle4Label() {
         $objectMap.put("libelle4Label", libelle4Label = new JLabel());
         libelle4Label.setName("libelle4Label");
-        libelle4Label.setText(I18n.__("observe.common.libelle4",new Object[]{}));
+        libelle4Label.setText(I18n.t("observe.common.libelle4",new Object[]{}));
     }
 
      protected void createLibelle5() {
@@ -540,7 +540,7 @@ public class ReferentielOperationObjetUI extends ContentReferentielUI<OperationO
      protected void createLibelle5Label() {
         $objectMap.put("libelle5Label", libelle5Label = new JLabel());
         libelle5Label.setName("libelle5Label");
-        libelle5Label.setText(I18n.__("observe.common.libelle5",new Object[]{}));
+        libelle5Label.setText(I18n.t("observe.common.libelle5",new Object[]{}));
     }
 
      protected void createLibelle6() {
@@ -553,7 +553,7 @@ public class ReferentielOperationObjetUI extends ContentReferentielUI<OperationO
      protected void createLibelle6Label() {
         $objectMap.put("libelle6Label", libelle6Label = new JLabel());
         libelle6Label.setName("libelle6Label");
-        libelle6Label.setText(I18n.__("observe.common.libelle6",new Object[]{}));
+        libelle6Label.setText(I18n.t("observe.common.libelle6",new Object[]{}));
     }
 
      protected void createLibelle7() {
@@ -566,7 +566,7 @@ public class ReferentielOperationObjetUI extends ContentReferentielUI<OperationO
      protected void createLibelle7Label() {
         $objectMap.put("libelle7Label", libelle7Label = new JLabel());
         libelle7Label.setName("libelle7Label");
-        libelle7Label.setText(I18n.__("observe.common.libelle7",new Object[]{}));
+        libelle7Label.setText(I18n.t("observe.common.libelle7",new Object[]{}));
     }
 
      protected void createLibelle8() {
@@ -579,7 +579,7 @@ public class ReferentielOperationObjetUI extends ContentReferentielUI<OperationO
      protected void createLibelle8Label() {
         $objectMap.put("libelle8Label", libelle8Label = new JLabel());
         libelle8Label.setName("libelle8Label");
-        libelle8Label.setText(I18n.__("observe.common.libelle8",new Object[]{}));
+        libelle8Label.setText(I18n.t("observe.common.libelle8",new Object[]{}));
     }
 
      protected void createModel() {
@@ -602,7 +602,7 @@ public class ReferentielOperationObjetUI extends ContentReferentielUI<OperationO
      protected void createUriLabel() {
         $objectMap.put("uriLabel", uriLabel = new JLabel());
         uriLabel.setName("uriLabel");
-        uriLabel.setText(I18n.__("observe.common.uri",new Object[]{}));
+        uriLabel.setText(I18n.t("observe.common.uri",new Object[]{}));
         // The italic bit is ORed into the existing style, so an already bold font becomes bold
         // italic. The null check skips the change when no font has been set yet.
         if (uriLabel.getFont() != null) {uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | java.awt.Font.ITALIC));}

@@ -478,7 +478,7 @@ public class ReferentielOrganismeUI extends ContentReferentielUI<Organisme> impl
         $objectMap.put("codeStatusLabel", codeStatusLabel);
         this.codeStatusLabel = codeStatusLabel;
         codeStatusLabel.setName("codeStatusLabel");
-        codeStatusLabel.setText(org.nuiton.i18n.I18n.__("observe.common.codeAndStatus"));
+        codeStatusLabel.setText(org.nuiton.i18n.I18n.t("observe.common.codeAndStatus"));
     }
     
     protected void createCodeStatusPanel() {
@@ -503,7 +503,7 @@ public class ReferentielOrganismeUI extends ContentReferentielUI<Organisme> impl
         $objectMap.put("descriptionLabel", descriptionLabel);
         this.descriptionLabel = descriptionLabel;
         descriptionLabel.setName("descriptionLabel");
-        descriptionLabel.setText(org.nuiton.i18n.I18n.__("observe.common.description"));
+        descriptionLabel.setText(org.nuiton.i18n.I18n.t("observe.common.description"));
     }
     
     /**
@@ -536,7 +536,7 @@ public class ReferentielOrganismeUI extends ContentReferentielUI<Organisme> impl
         $objectMap.put("libelle1Label", libelle1Label);
         this.libelle1Label = libelle1Label;
         libelle1Label.setName("libelle1Label");
-        libelle1Label.setText(org.nuiton.i18n.I18n.__("observe.common.libelle1"));
+        libelle1Label.setText(org.nuiton.i18n.I18n.t("observe.common.libelle1"));
     }
     
     protected void createLibelle2() {
@@ -553,7 +553,7 @@ public class ReferentielOrganismeUI extends ContentReferentielUI<Organisme> impl
         $objectMap.put("libelle2Label", libelle2Label);
         this.libelle2Label = libelle2Label;
         libelle2Label.setName("libelle2Label");
-        libelle2Label.setText(org.nuiton.i18n.I18n.__("observe.common.libelle2"));
+        libelle2Label.setText(org.nuiton.i18n.I18n.t("observe.common.libelle2"));
     }
     
     protected void createLibelle3() {
@@ -570,7 +570,7 @@ public class ReferentielOrganismeUI extends ContentReferentielUI<Organisme> impl
         $objectMap.put("libelle3Label", libelle3Label);
         this.libelle3Label = libelle3Label;
         libelle3Label.setName("libelle3Label");
-        libelle3Label.setText(org.nuiton.i18n.I18n.__("observe.common.libelle3"));
+        libelle3Label.setText(org.nuiton.i18n.I18n.t("observe.common.libelle3"));
     }
     
     protected void createLibelle4() {
@@ -587,7 +587,7 @@ public class ReferentielOrganismeUI extends ContentReferentielUI<Organisme> impl
         $objectMap.put("libelle4Label", libelle4Label);
         this.libelle4Label = libelle4Label;
         libelle4Label.setName("libelle4Label");
-        libelle4Label.setText(org.nuiton.i18n.I18n.__("observe.common.libelle4"));
+        libelle4Label.setText(org.nuiton.i18n.I18n.t("observe.common.libelle4"));
     }
     
     protected void createLibelle5() {
@@ -604,7 +604,7 @@ public class ReferentielOrganismeUI extends ContentReferentielUI<Organisme> impl
         $objectMap.put("libelle5Label", libelle5Label);
         this.libelle5Label = libelle5Label;
         libelle5Label.setName("libelle5Label");
-        libelle5Label.setText(org.nuiton.i18n.I18n.__("observe.common.libelle5"));
+        libelle5Label.setText(org.nuiton.i18n.I18n.t("observe.common.libelle5"));
     }
     
     protected void createLibelle6() {
@@ -621,7 +621,7 @@ public class ReferentielOrganismeUI extends ContentReferentielUI<Organisme> impl
         $objectMap.put("libelle6Label", libelle6Label);
         this.libelle6Label = libelle6Label;
         libelle6Label.setName("libelle6Label");
-        libelle6Label.setText(org.nuiton.i18n.I18n.__("observe.common.libelle6"));
+        libelle6Label.setText(org.nuiton.i18n.I18n.t("observe.common.libelle6"));
     }
     
     protected void createLibelle7() {
@@ -638,7 +638,7 @@ public class ReferentielOrganismeUI extends ContentReferentielUI<Organisme> impl
         $objectMap.put("libelle7Label", libelle7Label);
         this.libelle7Label = libelle7Label;
         libelle7Label.setName("libelle7Label");
-        libelle7Label.setText(org.nuiton.i18n.I18n.__("observe.common.libelle7"));
+        libelle7Label.setText(org.nuiton.i18n.I18n.t("observe.common.libelle7"));
     }
     
     protected void createLibelle8() {
@@ -655,7 +655,7 @@ public class ReferentielOrganismeUI extends ContentReferentielUI<Organisme> impl
         $objectMap.put("libelle8Label", libelle8Label);
         this.libelle8Label = libelle8Label;
         libelle8Label.setName("libelle8Label");
-        libelle8Label.setText(org.nuiton.i18n.I18n.__("observe.common.libelle8"));
+        libelle8Label.setText(org.nuiton.i18n.I18n.t("observe.common.libelle8"));
     }
     
     /**
@@ -686,7 +686,7 @@ public class ReferentielOrganismeUI extends ContentReferentielUI<Organisme> impl
         $objectMap.put("paysLabel", paysLabel);
         this.paysLabel = paysLabel;
         paysLabel.setName("paysLabel");
-        paysLabel.setText(org.nuiton.i18n.I18n.__("observe.common.pays"));
+        paysLabel.setText(org.nuiton.i18n.I18n.t("observe.common.pays"));
     }
     
     /**
@@ -714,7 +714,7 @@ public class ReferentielOrganismeUI extends ContentReferentielUI<Organisme> impl
         $objectMap.put("uriLabel", uriLabel);
         this.uriLabel = uriLabel;
         uriLabel.setName("uriLabel");
-        uriLabel.setText(org.nuiton.i18n.I18n.__("observe.common.uri"));
+        uriLabel.setText(org.nuiton.i18n.I18n.t("observe.common.uri"));
         // The null check skips the change when the label has no font. OR-ing in ITALIC keeps any
         // bold style the font already has.
         if (uriLabel.getFont() != null) {

@@ -619,7 +619,7 @@ public class ReferentielParametrageTaillePoidsFauneUI extends ContentReferentiel
 
         coefficientsInformation.setName("coefficientsInformation");
 
-        coefficientsInformation.setText(I18n.__("observe.label.coefficients.info"));
+        coefficientsInformation.setText(I18n.t("observe.label.coefficients.info"));
 
         if (coefficientsInformation.getFont() != null) {
             // The float overload of deriveFont changes the size only, here to 11 points. Passing
@@ -634,7 +634,7 @@ public class ReferentielParametrageTaillePoidsFauneUI extends ContentReferentiel
 
         coefficientsLabel.setName("coefficientsLabel");
 
-        coefficientsLabel.setText(I18n.__("observe.common.coefficients"));
+        coefficientsLabel.setText(I18n.t("observe.common.coefficients"));
 
     }
 
@@ -643,7 +643,7 @@ public class ReferentielParametrageTaillePoidsFauneUI extends ContentReferentiel
 
         dateDebutFinValiditeLabel.setName("dateDebutFinValiditeLabel");
 
-        dateDebutFinValiditeLabel.setText(I18n.__("observe.common.dateDebutFinValidite"));
+        dateDebutFinValiditeLabel.setText(I18n.t("observe.common.dateDebutFinValidite"));
 
         if (dateDebutFinValiditeLabel.getFont() != null) {
             // The int overload of deriveFont changes the style. OR-ing with ITALIC keeps any bold
@@ -681,7 +681,7 @@ public class ReferentielParametrageTaillePoidsFauneUI extends ContentReferentiel
 
         especeLabel.setName("especeLabel");
 
-        especeLabel.setText(I18n.__("observe.common.especeFaune"));
+        especeLabel.setText(I18n.t("observe.common.especeFaune"));
 
         if (especeLabel.getFont() != null) {
             especeLabel.setFont(especeLabel.getFont().deriveFont(((especeLabel.getFont().getStyle()) | (Font.ITALIC))));
@@ -714,7 +714,7 @@ public class ReferentielParametrageTaillePoidsFauneUI extends ContentReferentiel
 
         oceanLabel.setName("oceanLabel");
 
-        oceanLabel.setText(I18n.__("observe.common.ocean"));
+        oceanLabel.setText(I18n.t("observe.common.ocean"));
 
         if (oceanLabel.getFont() != null) {
             oceanLabel.setFont(oceanLabel.getFont().deriveFont(((oceanLabel.getFont().getStyle()) | (Font.ITALIC))));
@@ -740,7 +740,7 @@ public class ReferentielParametrageTaillePoidsFauneUI extends ContentReferentiel
 
         poidsMoyenLabel.setName("poidsMoyenLabel");
 
-        poidsMoyenLabel.setText(I18n.__("observe.common.poidsMoyen"));
+        poidsMoyenLabel.setText(I18n.t("observe.common.poidsMoyen"));
 
     }
 
@@ -760,7 +760,7 @@ public class ReferentielParametrageTaillePoidsFauneUI extends ContentReferentiel
 
         relationPoidsInformation.setName("relationPoidsInformation");
 
-        relationPoidsInformation.setText(I18n.__("observe.label.relationPoids.info"));
+        relationPoidsInformation.setText(I18n.t("observe.label.relationPoids.info"));
 
         if (relationPoidsInformation.getFont() != null) {
             relationPoidsInformation.setFont(relationPoidsInformation.getFont().deriveFont(11f));
@@ -773,7 +773,7 @@ public class ReferentielParametrageTaillePoidsFauneUI extends ContentReferentiel
 
         relationPoidsLabel.setName("relationPoidsLabel");
 
-        relationPoidsLabel.setText(I18n.__("observe.common.relationPoids"));
+        relationPoidsLabel.setText(I18n.t("observe.common.relationPoids"));
 
     }
 
@@ -793,7 +793,7 @@ public class ReferentielParametrageTaillePoidsFauneUI extends ContentReferentiel
 
         relationTailleInformation.setName("relationTailleInformation");
 
-        relationTailleInformation.setText(I18n.__("observe.label.relationTaille.info"));
+        relationTailleInformation.setText(I18n.t("observe.label.relationTaille.info"));
 
         if (relationTailleInformation.getFont() != null) {
             relationTailleInformation.setFont(relationTailleInformation.getFont().deriveFont(11f));
@@ -806,7 +806,7 @@ public class ReferentielParametrageTaillePoidsFauneUI extends ContentReferentiel
 
         relationTailleLabel.setName("relationTailleLabel");
 
-        relationTailleLabel.setText(I18n.__("observe.common.relationTaille"));
+        relationTailleLabel.setText(I18n.t("observe.common.relationTaille"));
 
     }
 
@@ -826,7 +826,7 @@ public class ReferentielParametrageTaillePoidsFauneUI extends ContentReferentiel
 
         sexeLabel.setName("sexeLabel");
 
-        sexeLabel.setText(I18n.__("observe.common.sexe"));
+        sexeLabel.setText(I18n.t("observe.common.sexe"));
 
         if (sexeLabel.getFont() != null) {
             sexeLabel.setFont(sexeLabel.getFont().deriveFont(((sexeLabel.getFont().getStyle()) | (Font.ITALIC))));
@@ -848,7 +848,7 @@ public class ReferentielParametrageTaillePoidsFauneUI extends ContentReferentiel
 
         statusLabel.setName("statusLabel");
 
-        statusLabel.setText(I18n.__("observe.common.status"));
+        statusLabel.setText(I18n.t("observe.common.status"));
 
     }
 
@@ -868,7 +868,7 @@ public class ReferentielParametrageTaillePoidsFauneUI extends ContentReferentiel
 
         tailleMoyenneLabel.setName("tailleMoyenneLabel");
 
-        tailleMoyenneLabel.setText(I18n.__("observe.common.tailleMoyenne"));
+        tailleMoyenneLabel.setText(I18n.t("observe.common.tailleMoyenne"));
 
     }
 
@@ -888,7 +888,7 @@ public class ReferentielParametrageTaillePoidsFauneUI extends ContentReferentiel
 
         uriLabel.setName("uriLabel");
 
-        uriLabel.setText(I18n.__("observe.common.uri"));
+        uriLabel.setText(I18n.t("observe.common.uri"));
 
         if (uriLabel.getFont() != null) {
             uriLabel.setFont(uriLabel.getFont().deriveFont(((uriLabel.getFont().getStyle()) | (Font.ITALIC))));
@@ -950,14 +950,14 @@ public class ReferentielParametrageTaillePoidsFauneUI extends ContentReferentiel
         finValidite.setFormats(new String[]{"dd/MM/yyyy"});
         uriLabel.setLabelFor(uri);
         statusLabel.setLabelFor(status);
-        editExtraTable.setBorder(new TitledBorder(I18n.__("observe.common.equation")));
+        editExtraTable.setBorder(new TitledBorder(I18n.t("observe.common.equation")));
         coefficientsInformation.setIcon(SwingUtil.getUIManagerActionIcon("information"));
         coefficientsLabel.setLabelFor(coefficients);
         relationPoidsInformation.setIcon(SwingUtil.getUIManagerActionIcon("information"));
         relationPoidsLabel.setLabelFor(relationPoids);
         relationTailleInformation.setIcon(SwingUtil.getUIManagerActionIcon("information"));
         relationTailleLabel.setLabelFor(relationTaille);
-        editMoreExtraTable.setBorder(new TitledBorder(I18n.__("observe.common.meanValues")));
+        editMoreExtraTable.setBorder(new TitledBorder(I18n.t("observe.common.meanValues")));
         tailleMoyenneLabel.setLabelFor(tailleMoyenne);
         tailleMoyenne.setBean(bean);
         // Popup and button behaviour of the number editors comes from the shared configuration,

@@ -422,7 +422,7 @@ public class ReferentielParametrageTaillePoidsThonUI extends ContentReferentielU
         $objectMap.put("coefficientsInformation", coefficientsInformation_1);
         this.coefficientsInformation = coefficientsInformation_1;
         coefficientsInformation_1.setName("coefficientsInformation");
-        coefficientsInformation_1.setText(I18n.__("observe.label.coefficients.info"));
+        coefficientsInformation_1.setText(I18n.t("observe.label.coefficients.info"));
         if (coefficientsInformation_1.getFont() != null) {
             // Information lines are set to 11 points. The null check skips this when the label has
             // no font.
@@ -435,7 +435,7 @@ public class ReferentielParametrageTaillePoidsThonUI extends ContentReferentielU
         $objectMap.put("coefficientsLabel", coefficientsLabel_1);
         this.coefficientsLabel = coefficientsLabel_1;
         coefficientsLabel_1.setName("coefficientsLabel");
-        coefficientsLabel_1.setText(I18n.__("observe.common.coefficients"));
+        coefficientsLabel_1.setText(I18n.t("observe.common.coefficients"));
     }
 
     protected void createDateDebutFinValiditeLabel() {
@@ -443,7 +443,7 @@ public class ReferentielParametrageTaillePoidsThonUI extends ContentReferentielU
         $objectMap.put("dateDebutFinValiditeLabel", dateDebutFinValiditeLabel_1);
         this.dateDebutFinValiditeLabel = dateDebutFinValiditeLabel_1;
         dateDebutFinValiditeLabel_1.setName("dateDebutFinValiditeLabel");
-        dateDebutFinValiditeLabel_1.setText(I18n.__("observe.common.dateDebutFinValidite"));
+        dateDebutFinValiditeLabel_1.setText(I18n.t("observe.common.dateDebutFinValidite"));
         if (dateDebutFinValiditeLabel_1.getFont() != null) {
             // Adds italic to the current style rather than replacing it, so a bold font becomes
             // BOLD|ITALIC.
@@ -496,7 +496,7 @@ public class ReferentielParametrageTaillePoidsThonUI extends ContentReferentielU
         $objectMap.put("especeLabel", especeLabel_1);
         this.especeLabel = especeLabel_1;
         especeLabel_1.setName("especeLabel");
-        especeLabel_1.setText(I18n.__("observe.common.especeThon"));
+        especeLabel_1.setText(I18n.t("observe.common.especeThon"));
         if (especeLabel_1.getFont() != null) {
             especeLabel_1.setFont(especeLabel_1.getFont().deriveFont(especeLabel_1.getFont().getStyle()|Font.ITALIC));
         }
@@ -539,7 +539,7 @@ public class ReferentielParametrageTaillePoidsThonUI extends ContentReferentielU
         $objectMap.put("oceanLabel", oceanLabel_1);
         this.oceanLabel = oceanLabel_1;
         oceanLabel_1.setName("oceanLabel");
-        oceanLabel_1.setText(I18n.__("observe.common.ocean"));
+        oceanLabel_1.setText(I18n.t("observe.common.ocean"));
         if (oceanLabel_1.getFont() != null) {
             oceanLabel_1.setFont(oceanLabel_1.getFont().deriveFont(oceanLabel_1.getFont().getStyle()|Font.ITALIC));
         }
@@ -559,7 +559,7 @@ public class ReferentielParametrageTaillePoidsThonUI extends ContentReferentielU
         $objectMap.put("poidsMoyenLabel", poidsMoyenLabel_1);
         this.poidsMoyenLabel = poidsMoyenLabel_1;
         poidsMoyenLabel_1.setName("poidsMoyenLabel");
-        poidsMoyenLabel_1.setText(I18n.__("observe.common.poidsMoyen"));
+        poidsMoyenLabel_1.setText(I18n.t("observe.common.poidsMoyen"));
     }
 
     protected void createRelationPoids() {
@@ -576,7 +576,7 @@ public class ReferentielParametrageTaillePoidsThonUI extends ContentReferentielU
         $objectMap.put("relationPoidsInformation", relationPoidsInformation_1);
         this.relationPoidsInformation = relationPoidsInformation_1;
         relationPoidsInformation_1.setName("relationPoidsInformation");
-        relationPoidsInformation_1.setText(I18n.__("observe.label.relationPoids.info"));
+        relationPoidsInformation_1.setText(I18n.t("observe.label.relationPoids.info"));
         if (relationPoidsInformation_1.getFont() != null) {
             relationPoidsInformation_1.setFont(relationPoidsInformation_1.getFont().deriveFont(11.0f));
         }
@@ -587,7 +587,7 @@ public class ReferentielParametrageTaillePoidsThonUI extends ContentReferentielU
         $objectMap.put("relationPoidsLabel", relationPoidsLabel_1);
         this.relationPoidsLabel = relationPoidsLabel_1;
         relationPoidsLabel_1.setName("relationPoidsLabel");
-        relationPoidsLabel_1.setText(I18n.__("observe.common.relationPoids"));
+        relationPoidsLabel_1.setText(I18n.t("observe.common.relationPoids"));
     }
 
     protected void createRelationTaille() {
@@ -604,7 +604,7 @@ public class ReferentielParametrageTaillePoidsThonUI extends ContentReferentielU
         $objectMap.put("relationTailleInformation", relationTailleInformation_1);
         this.relationTailleInformation = relationTailleInformation_1;
         relationTailleInformation_1.setName("relationTailleInformation");
-        relationTailleInformation_1.setText(I18n.__("observe.label.relationTaille.info"));
+        relationTailleInformation_1.setText(I18n.t("observe.label.relationTaille.info"));
         if (relationTailleInformation_1.getFont() != null) {
             relationTailleInformation_1.setFont(relationTailleInformation_1.getFont().deriveFont(11.0f));
         }
@@ -615,7 +615,7 @@ public class ReferentielParametrageTaillePoidsThonUI extends ContentReferentielU
         $objectMap.put("relationTailleLabel", relationTailleLabel_1);
         this.relationTailleLabel = relationTailleLabel_1;
         relationTailleLabel_1.setName("relationTailleLabel");
-        relationTailleLabel_1.setText(I18n.__("observe.common.relationTaille"));
+        relationTailleLabel_1.setText(I18n.t("observe.common.relationTaille"));
     }
 
     protected void createSexe() {
@@ -632,7 +632,7 @@ public class ReferentielParametrageTaillePoidsThonUI extends ContentReferentielU
         $objectMap.put("sexeLabel", sexeLabel_1);
         this.sexeLabel = sexeLabel_1;
         sexeLabel_1.setName("sexeLabel");
-        sexeLabel_1.setText(I18n.__("observe.common.sexe"));
+        sexeLabel_1.setText(I18n.t("observe.common.sexe"));
         if (sexeLabel_1.getFont() != null) {
             sexeLabel_1.setFont(sexeLabel_1.getFont().deriveFont(sexeLabel_1.getFont().getStyle()|Font.ITALIC));
         }
@@ -651,7 +651,7 @@ public class ReferentielParametrageTaillePoidsThonUI extends ContentReferentielU
         $objectMap.put("statusLabel", statusLabel_1);
         this.statusLabel = statusLabel_1;
         statusLabel_1.setName("statusLabel");
-        statusLabel_1.setText(I18n.__("observe.common.status"));
+        statusLabel_1.setText(I18n.t("observe.common.status"));
     }
 
     protected void createTailleMoyenne() {
@@ -668,7 +668,7 @@ public class ReferentielParametrageTaillePoidsThonUI extends ContentReferentielU
         $objectMap.put("tailleMoyenneLabel", tailleMoyenneLabel_1);
         this.tailleMoyenneLabel = tailleMoyenneLabel_1;
         tailleMoyenneLabel_1.setName("tailleMoyenneLabel");
-        tailleMoyenneLabel_1.setText(I18n.__("observe.common.tailleMoyenne"));
+        tailleMoyenneLabel_1.setText(I18n.t("observe.common.tailleMoyenne"));
     }
 
     protected void createUri() {
@@ -685,7 +685,7 @@ public class ReferentielParametrageTaillePoidsThonUI extends ContentReferentielU
         $objectMap.put("uriLabel", uriLabel_1);
         this.uriLabel = uriLabel_1;
         uriLabel_1.setName("uriLabel");
-        uriLabel_1.setText(I18n.__("observe.common.uri"));
+        uriLabel_1.setText(I18n.t("observe.common.uri"));
         if (uriLabel_1.getFont() != null) {
             uriLabel_1.setFont(uriLabel_1.getFont().deriveFont(uriLabel_1.getFont().getStyle()|Font.ITALIC));
         }
@@ -861,14 +861,14 @@ public class ReferentielParametrageTaillePoidsThonUI extends ContentReferentielU
         uriLabel.setLabelFor(uri);
         statusLabel.setLabelFor(status);
         // Border titles are translated once, here at setup.
-        editExtraTable.setBorder(new TitledBorder(I18n.__("observe.common.equation")));
+        editExtraTable.setBorder(new TitledBorder(I18n.t("observe.common.equation")));
         coefficientsInformation.setIcon(SwingUtil.getUIManagerActionIcon("information"));
         coefficientsLabel.setLabelFor(coefficients);
         relationPoidsInformation.setIcon(SwingUtil.getUIManagerActionIcon("information"));
         relationPoidsLabel.setLabelFor(relationPoids);
         relationTailleInformation.setIcon(SwingUtil.getUIManagerActionIcon("information"));
         relationTailleLabel.setLabelFor(relationTaille);
-        editMoreExtraTable.setBorder(new TitledBorder(I18n.__("observe.common.meanValues")));
+        editMoreExtraTable.setBorder(new TitledBorder(I18n.t("observe.common.meanValues")));
         tailleMoyenneLabel.setLabelFor(tailleMoyenne);
         tailleMoyenne.setBean(bean);
         // Popup behaviour and the popup button follow the user's configuration; poidsMoyen uses

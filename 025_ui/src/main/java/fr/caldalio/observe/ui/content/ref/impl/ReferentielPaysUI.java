@@ -703,7 +703,7 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
     protected void createCodeIso2Label() {
         $objectMap.put("codeIso2Label", codeIso2Label = new JLabel());
         codeIso2Label.setName("codeIso2Label");
-        codeIso2Label.setText(I18n.__("observe.common.codeIso2", new Object[0]));
+        codeIso2Label.setText(I18n.t("observe.common.codeIso2", new Object[0]));
     }
 
     protected void createCodeIso3() {
@@ -716,13 +716,13 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
     protected void createCodeIso3Label() {
         $objectMap.put("codeIso3Label", codeIso3Label = new JLabel());
         codeIso3Label.setName("codeIso3Label");
-        codeIso3Label.setText(I18n.__("observe.common.codeIso3", new Object[0]));
+        codeIso3Label.setText(I18n.t("observe.common.codeIso3", new Object[0]));
     }
 
     protected void createCodeStatusLabel() {
         $objectMap.put("codeStatusLabel", codeStatusLabel = new JLabel());
         codeStatusLabel.setName("codeStatusLabel");
-        codeStatusLabel.setText(I18n.__("observe.common.codeAndStatus", new Object[0]));
+        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus", new Object[0]));
     }
 
     protected void createCodeStatusPanel() {
@@ -756,7 +756,7 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
     protected void createLibelle1Label() {
         $objectMap.put("libelle1Label", libelle1Label = new JLabel());
         libelle1Label.setName("libelle1Label");
-        libelle1Label.setText(I18n.__("observe.common.libelle1", new Object[0]));
+        libelle1Label.setText(I18n.t("observe.common.libelle1", new Object[0]));
     }
 
     protected void createLibelle2() {
@@ -769,7 +769,7 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
     protected void createLibelle2Label() {
         $objectMap.put("libelle2Label", libelle2Label = new JLabel());
         libelle2Label.setName("libelle2Label");
-        libelle2Label.setText(I18n.__("observe.common.libelle2", new Object[0]));
+        libelle2Label.setText(I18n.t("observe.common.libelle2", new Object[0]));
     }
 
     protected void createLibelle3() {
@@ -782,7 +782,7 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
     protected void createLibelle3Label() {
         $objectMap.put("libelle3Label", libelle3Label = new JLabel());
         libelle3Label.setName("libelle3Label");
-        libelle3Label.setText(I18n.__("observe.common.libelle3", new Object[0]));
+        libelle3Label.setText(I18n.t("observe.common.libelle3", new Object[0]));
     }
 
     protected void createLibelle4() {
@@ -795,7 +795,7 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
     protected void createLibelle4Label() {
         $objectMap.put("libelle4Label", libelle4Label = new JLabel());
         libelle4Label.setName("libelle4Label");
-        libelle4Label.setText(I18n.__("observe.common.libelle4", new Object[0]));
+        libelle4Label.setText(I18n.t("observe.common.libelle4", new Object[0]));
     }
 
     protected void createLibelle5() {
@@ -808,7 +808,7 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
     protected void createLibelle5Label() {
         $objectMap.put("libelle5Label", libelle5Label = new JLabel());
         libelle5Label.setName("libelle5Label");
-        libelle5Label.setText(I18n.__("observe.common.libelle5", new Object[0]));
+        libelle5Label.setText(I18n.t("observe.common.libelle5", new Object[0]));
     }
 
     protected void createLibelle6() {
@@ -821,7 +821,7 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
     protected void createLibelle6Label() {
         $objectMap.put("libelle6Label", libelle6Label = new JLabel());
         libelle6Label.setName("libelle6Label");
-        libelle6Label.setText(I18n.__("observe.common.libelle6", new Object[0]));
+        libelle6Label.setText(I18n.t("observe.common.libelle6", new Object[0]));
     }
 
     protected void createLibelle7() {
@@ -834,7 +834,7 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
     protected void createLibelle7Label() {
         $objectMap.put("libelle7Label", libelle7Label = new JLabel());
         libelle7Label.setName("libelle7Label");
-        libelle7Label.setText(I18n.__("observe.common.libelle7", new Object[0]));
+        libelle7Label.setText(I18n.t("observe.common.libelle7", new Object[0]));
     }
 
     protected void createLibelle8() {
@@ -847,7 +847,7 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
     protected void createLibelle8Label() {
         $objectMap.put("libelle8Label", libelle8Label = new JLabel());
         libelle8Label.setName("libelle8Label");
-        libelle8Label.setText(I18n.__("observe.common.libelle8", new Object[0]));
+        libelle8Label.setText(I18n.t("observe.common.libelle8", new Object[0]));
     }
 
     /**
@@ -878,7 +878,7 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
     protected void createUriLabel() {
         $objectMap.put("uriLabel", uriLabel = new JLabel());
         uriLabel.setName("uriLabel");
-        uriLabel.setText(I18n.__("observe.common.uri", new Object[0]));
+        uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
         // Skipped when no font is set. OR-ing ITALIC keeps any existing style. For example, BOLD
         // (1) | ITALIC (2) gives 3, bold italic.
         if (uriLabel.getFont() != null) {

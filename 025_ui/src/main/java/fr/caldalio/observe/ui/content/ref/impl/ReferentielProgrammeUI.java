@@ -843,7 +843,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createCodeStatusLabel() {
         $objectMap.put("codeStatusLabel", codeStatusLabel = new JLabel());
         codeStatusLabel.setName("codeStatusLabel");
-        codeStatusLabel.setText(I18n.__("observe.common.codeAndStatus"));
+        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus"));
     }
 
     protected void createCodeStatusPanel() {
@@ -874,7 +874,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createDateDebutFinProgrammeLabel() {
         $objectMap.put("dateDebutFinProgrammeLabel", dateDebutFinProgrammeLabel = new JLabel());
         dateDebutFinProgrammeLabel.setName("dateDebutFinProgrammeLabel");
-        dateDebutFinProgrammeLabel.setText(I18n.__("observe.common.dateDebutFinProgramme"));
+        dateDebutFinProgrammeLabel.setText(I18n.t("observe.common.dateDebutFinProgramme"));
     }
 
     protected void createDateDebutProgramme() {
@@ -929,7 +929,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createLibelle1Label() {
         $objectMap.put("libelle1Label", libelle1Label = new JLabel());
         libelle1Label.setName("libelle1Label");
-        libelle1Label.setText(I18n.__("observe.common.libelle1"));
+        libelle1Label.setText(I18n.t("observe.common.libelle1"));
     }
 
     protected void createLibelle2() {
@@ -942,7 +942,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createLibelle2Label() {
         $objectMap.put("libelle2Label", libelle2Label = new JLabel());
         libelle2Label.setName("libelle2Label");
-        libelle2Label.setText(I18n.__("observe.common.libelle2"));
+        libelle2Label.setText(I18n.t("observe.common.libelle2"));
     }
 
     protected void createLibelle3() {
@@ -955,7 +955,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createLibelle3Label() {
         $objectMap.put("libelle3Label", libelle3Label = new JLabel());
         libelle3Label.setName("libelle3Label");
-        libelle3Label.setText(I18n.__("observe.common.libelle3"));
+        libelle3Label.setText(I18n.t("observe.common.libelle3"));
     }
 
     protected void createLibelle4() {
@@ -968,7 +968,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createLibelle4Label() {
         $objectMap.put("libelle4Label", libelle4Label = new JLabel());
         libelle4Label.setName("libelle4Label");
-        libelle4Label.setText(I18n.__("observe.common.libelle4"));
+        libelle4Label.setText(I18n.t("observe.common.libelle4"));
     }
 
     protected void createLibelle5() {
@@ -981,7 +981,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createLibelle5Label() {
         $objectMap.put("libelle5Label", libelle5Label = new JLabel());
         libelle5Label.setName("libelle5Label");
-        libelle5Label.setText(I18n.__("observe.common.libelle5"));
+        libelle5Label.setText(I18n.t("observe.common.libelle5"));
     }
 
     protected void createLibelle6() {
@@ -994,7 +994,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createLibelle6Label() {
         $objectMap.put("libelle6Label", libelle6Label = new JLabel());
         libelle6Label.setName("libelle6Label");
-        libelle6Label.setText(I18n.__("observe.common.libelle6"));
+        libelle6Label.setText(I18n.t("observe.common.libelle6"));
     }
 
     protected void createLibelle7() {
@@ -1007,7 +1007,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createLibelle7Label() {
         $objectMap.put("libelle7Label", libelle7Label = new JLabel());
         libelle7Label.setName("libelle7Label");
-        libelle7Label.setText(I18n.__("observe.common.libelle7"));
+        libelle7Label.setText(I18n.t("observe.common.libelle7"));
     }
 
     protected void createLibelle8() {
@@ -1020,7 +1020,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createLibelle8Label() {
         $objectMap.put("libelle8Label", libelle8Label = new JLabel());
         libelle8Label.setName("libelle8Label");
-        libelle8Label.setText(I18n.__("observe.common.libelle8"));
+        libelle8Label.setText(I18n.t("observe.common.libelle8"));
     }
 
     /**
@@ -1044,7 +1044,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createObservationActivitesDetailleesLabel() {
         $objectMap.put("observationActivitesDetailleesLabel", observationActivitesDetailleesLabel = new JLabel());
         observationActivitesDetailleesLabel.setName("observationActivitesDetailleesLabel");
-        observationActivitesDetailleesLabel.setText(I18n.__("observe.common.observationActivitesDetaillees"));
+        observationActivitesDetailleesLabel.setText(I18n.t("observe.common.observationActivitesDetaillees"));
     }
 
     protected void createObservationFauneAssociee() {
@@ -1056,7 +1056,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createObservationFauneAssocieeLabel() {
         $objectMap.put("observationFauneAssocieeLabel", observationFauneAssocieeLabel = new JLabel());
         observationFauneAssocieeLabel.setName("observationFauneAssocieeLabel");
-        observationFauneAssocieeLabel.setText(I18n.__("observe.common.observationFauneAssociee"));
+        observationFauneAssocieeLabel.setText(I18n.t("observe.common.observationFauneAssociee"));
     }
 
     protected void createObservationGleure() {
@@ -1068,7 +1068,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createObservationGleureLabel() {
         $objectMap.put("observationGleureLabel", observationGleureLabel = new JLabel());
         observationGleureLabel.setName("observationGleureLabel");
-        observationGleureLabel.setText(I18n.__("observe.common.observationGleure"));
+        observationGleureLabel.setText(I18n.t("observe.common.observationGleure"));
     }
 
     protected void createObservationMammiferes() {
@@ -1080,7 +1080,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createObservationMammiferesLabel() {
         $objectMap.put("observationMammiferesLabel", observationMammiferesLabel = new JLabel());
         observationMammiferesLabel.setName("observationMammiferesLabel");
-        observationMammiferesLabel.setText(I18n.__("observe.common.observationMammiferes"));
+        observationMammiferesLabel.setText(I18n.t("observe.common.observationMammiferes"));
     }
 
     protected void createObservationMensurations() {
@@ -1092,7 +1092,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createObservationMensurationsLabel() {
         $objectMap.put("observationMensurationsLabel", observationMensurationsLabel = new JLabel());
         observationMensurationsLabel.setName("observationMensurationsLabel");
-        observationMensurationsLabel.setText(I18n.__("observe.common.observationMensurations"));
+        observationMensurationsLabel.setText(I18n.t("observe.common.observationMensurations"));
     }
 
     protected void createObservationObjetFlottant() {
@@ -1104,7 +1104,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createObservationObjetFlottantLabel() {
         $objectMap.put("observationObjetFlottantLabel", observationObjetFlottantLabel = new JLabel());
         observationObjetFlottantLabel.setName("observationObjetFlottantLabel");
-        observationObjetFlottantLabel.setText(I18n.__("observe.common.observationObjetFlottant"));
+        observationObjetFlottantLabel.setText(I18n.t("observe.common.observationObjetFlottant"));
     }
 
     protected void createObservationOiseaux() {
@@ -1116,7 +1116,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createObservationOiseauxLabel() {
         $objectMap.put("observationOiseauxLabel", observationOiseauxLabel = new JLabel());
         observationOiseauxLabel.setName("observationOiseauxLabel");
-        observationOiseauxLabel.setText(I18n.__("observe.common.observationOiseaux"));
+        observationOiseauxLabel.setText(I18n.t("observe.common.observationOiseaux"));
     }
 
     protected void createObservationRejetsThons() {
@@ -1128,7 +1128,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createObservationRejetsThonsLabel() {
         $objectMap.put("observationRejetsThonsLabel", observationRejetsThonsLabel = new JLabel());
         observationRejetsThonsLabel.setName("observationRejetsThonsLabel");
-        observationRejetsThonsLabel.setText(I18n.__("observe.common.observationRejetsThons"));
+        observationRejetsThonsLabel.setText(I18n.t("observe.common.observationRejetsThons"));
     }
 
     protected void createOrganisme() {
@@ -1146,7 +1146,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createOrganismeLabel() {
         $objectMap.put("organismeLabel", organismeLabel = new JLabel());
         organismeLabel.setName("organismeLabel");
-        organismeLabel.setText(I18n.__("observe.common.organisme"));
+        organismeLabel.setText(I18n.t("observe.common.organisme"));
     }
 
     protected void createStatus() {
@@ -1166,7 +1166,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createUriLabel() {
         $objectMap.put("uriLabel", uriLabel = new JLabel());
         uriLabel.setName("uriLabel");
-        uriLabel.setText(I18n.__("observe.common.uri"));
+        uriLabel.setText(I18n.t("observe.common.uri"));
         // A label may have no font yet, and deriveFont on null would throw a NullPointerException,
         // so the derivation is skipped in that case.
         if (uriLabel.getFont() != null) {
@@ -1237,7 +1237,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
         dateDebutProgramme.setFormats(new String[] {"dd/MM/yyyy"});
         dateFinProgramme.setFormats(new String[] {"dd/MM/yyyy"});
         // The border caption is translated now with I18n.__, not passed as a key.
-        editExtraTable.setBorder(new TitledBorder(I18n.__("observe.common.observations")));
+        editExtraTable.setBorder(new TitledBorder(I18n.t("observe.common.observations")));
         observationFauneAssocieeLabel.setLabelFor(observationFauneAssociee);
         observationRejetsThonsLabel.setLabelFor(observationRejetsThons);
         observationMensurationsLabel.setLabelFor(observationMensurations);
@@ -1258,7 +1258,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
         libelle8Label.setLabelFor(libelle8);
         // The caption "commentaire" is shown as the scroll pane's column header, so it stays in
         // view while the text scrolls.
-        commentaire.setColumnHeaderView(new JLabel(I18n.__("observe.common.commentaire")));
+        commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire")));
         // This minimum keeps the comment area at least 75 pixels tall when the layout shrinks.
         commentaire.setMinimumSize(new Dimension(10, 75));
         JAXXHelpBroker _broker = getBroker();

@@ -508,7 +508,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         this.codeStatusLabel = jLabel;
         $objectMap.put("codeStatusLabel", jLabel);
         this.codeStatusLabel.setName("codeStatusLabel");
-        this.codeStatusLabel.setText(I18n.__("observe.common.codeAndStatus", new Object[0]));
+        this.codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus", new Object[0]));
     }
 
     protected void createCodeStatusPanel() {
@@ -552,7 +552,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         this.libelle1Label = jLabel;
         $objectMap.put("libelle1Label", jLabel);
         this.libelle1Label.setName("libelle1Label");
-        this.libelle1Label.setText(I18n.__("observe.common.libelle1", new Object[0]));
+        this.libelle1Label.setText(I18n.t("observe.common.libelle1", new Object[0]));
     }
 
     protected void createLibelle2() {
@@ -571,7 +571,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         this.libelle2Label = jLabel;
         $objectMap.put("libelle2Label", jLabel);
         this.libelle2Label.setName("libelle2Label");
-        this.libelle2Label.setText(I18n.__("observe.common.libelle2", new Object[0]));
+        this.libelle2Label.setText(I18n.t("observe.common.libelle2", new Object[0]));
     }
 
     protected void createLibelle3() {
@@ -590,7 +590,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         this.libelle3Label = jLabel;
         $objectMap.put("libelle3Label", jLabel);
         this.libelle3Label.setName("libelle3Label");
-        this.libelle3Label.setText(I18n.__("observe.common.libelle3", new Object[0]));
+        this.libelle3Label.setText(I18n.t("observe.common.libelle3", new Object[0]));
     }
 
     protected void createLibelle4() {
@@ -609,7 +609,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         this.libelle4Label = jLabel;
         $objectMap.put("libelle4Label", jLabel);
         this.libelle4Label.setName("libelle4Label");
-        this.libelle4Label.setText(I18n.__("observe.common.libelle4", new Object[0]));
+        this.libelle4Label.setText(I18n.t("observe.common.libelle4", new Object[0]));
     }
 
     protected void createLibelle5() {
@@ -628,7 +628,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         this.libelle5Label = jLabel;
         $objectMap.put("libelle5Label", jLabel);
         this.libelle5Label.setName("libelle5Label");
-        this.libelle5Label.setText(I18n.__("observe.common.libelle5", new Object[0]));
+        this.libelle5Label.setText(I18n.t("observe.common.libelle5", new Object[0]));
     }
 
     protected void createLibelle6() {
@@ -647,7 +647,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         this.libelle6Label = jLabel;
         $objectMap.put("libelle6Label", jLabel);
         this.libelle6Label.setName("libelle6Label");
-        this.libelle6Label.setText(I18n.__("observe.common.libelle6", new Object[0]));
+        this.libelle6Label.setText(I18n.t("observe.common.libelle6", new Object[0]));
     }
 
     protected void createLibelle7() {
@@ -666,7 +666,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         this.libelle7Label = jLabel;
         $objectMap.put("libelle7Label", jLabel);
         this.libelle7Label.setName("libelle7Label");
-        this.libelle7Label.setText(I18n.__("observe.common.libelle7", new Object[0]));
+        this.libelle7Label.setText(I18n.t("observe.common.libelle7", new Object[0]));
     }
 
     protected void createLibelle8() {
@@ -685,7 +685,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         this.libelle8Label = jLabel;
         $objectMap.put("libelle8Label", jLabel);
         this.libelle8Label.setName("libelle8Label");
-        this.libelle8Label.setText(I18n.__("observe.common.libelle8", new Object[0]));
+        this.libelle8Label.setText(I18n.t("observe.common.libelle8", new Object[0]));
     }
 
     @Override
@@ -704,7 +704,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         this.needComment = jCheckBox;
         $objectMap.put("needComment", jCheckBox);
         this.needComment.setName("needComment");
-        this.needComment.setText(I18n.__("observe.common.needComment", new Object[0]));
+        this.needComment.setText(I18n.t("observe.common.needComment", new Object[0]));
         this.needComment.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
@@ -733,7 +733,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         this.uriLabel = jLabel;
         $objectMap.put("uriLabel", jLabel);
         this.uriLabel.setName("uriLabel");
-        this.uriLabel.setText(I18n.__("observe.common.uri", new Object[0]));
+        this.uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
         // italic label
         if (this.uriLabel.getFont() != null) {
             // Style 2 is Font.ITALIC. Or-ing it into the current style keeps bold if it was

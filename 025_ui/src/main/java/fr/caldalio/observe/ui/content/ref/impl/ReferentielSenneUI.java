@@ -336,7 +336,7 @@ public class ReferentielSenneUI extends ContentReferentielUI<Senne> implements J
     protected void createChuteLabel() {
         $objectMap.put("chuteLabel", chuteLabel = new JLabel());
         chuteLabel.setName("chuteLabel");
-        chuteLabel.setText(I18n.__("observe.common.chute"));
+        chuteLabel.setText(I18n.t("observe.common.chute"));
     }
 
     protected void createCodeStatusPanel() {
@@ -361,7 +361,7 @@ public class ReferentielSenneUI extends ContentReferentielUI<Senne> implements J
     protected void createIdentifiantStatusLabel() {
         $objectMap.put("identifiantStatusLabel", identifiantStatusLabel = new JLabel());
         identifiantStatusLabel.setName("identifiantStatusLabel");
-        identifiantStatusLabel.setText(I18n.__("observe.common.identifiantAndStatus"));
+        identifiantStatusLabel.setText(I18n.t("observe.common.identifiantAndStatus"));
     }
 
     protected void createLongueur() {
@@ -373,7 +373,7 @@ public class ReferentielSenneUI extends ContentReferentielUI<Senne> implements J
     protected void createLongueurLabel() {
         $objectMap.put("longueurLabel", longueurLabel = new JLabel());
         longueurLabel.setName("longueurLabel");
-        longueurLabel.setText(I18n.__("observe.common.longueurSenne"));
+        longueurLabel.setText(I18n.t("observe.common.longueurSenne"));
     }
 
     @Override
@@ -390,7 +390,7 @@ public class ReferentielSenneUI extends ContentReferentielUI<Senne> implements J
     protected void createPoidsLestLabel() {
         $objectMap.put("poidsLestLabel", poidsLestLabel = new JLabel());
         poidsLestLabel.setName("poidsLestLabel");
-        poidsLestLabel.setText(I18n.__("observe.common.poidsLest"));
+        poidsLestLabel.setText(I18n.t("observe.common.poidsLest"));
     }
 
     protected void createStatus() {
@@ -409,7 +409,7 @@ public class ReferentielSenneUI extends ContentReferentielUI<Senne> implements J
     protected void createUriLabel() {
         $objectMap.put("uriLabel", uriLabel = new JLabel());
         uriLabel.setName("uriLabel");
-        uriLabel.setText(I18n.__("observe.common.uri"));
+        uriLabel.setText(I18n.t("observe.common.uri"));
         if (uriLabel.getFont() != null) {
             // OR-ing in ITALIC keeps a bold style already set. A label with no font yet is left as
             // is.

@@ -507,7 +507,7 @@ public class ReferentielStatutEspeceUI extends ContentReferentielUI<StatutEspece
         this.codeStatusLabel = new JLabel();
         $objectMap.put("codeStatusLabel", codeStatusLabel);
         codeStatusLabel.setName("codeStatusLabel");
-        codeStatusLabel.setText(I18n.__("observe.common.codeAndStatus"));
+        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus"));
     }
 
     protected void createCodeStatusPanel() {
@@ -547,7 +547,7 @@ public class ReferentielStatutEspeceUI extends ContentReferentielUI<StatutEspece
         this.libelle1Label = new JLabel();
         $objectMap.put("libelle1Label", libelle1Label);
         libelle1Label.setName("libelle1Label");
-        libelle1Label.setText(I18n.__("observe.common.libelle1"));
+        libelle1Label.setText(I18n.t("observe.common.libelle1"));
     }
 
     protected void createLibelle2() {
@@ -562,7 +562,7 @@ public class ReferentielStatutEspeceUI extends ContentReferentielUI<StatutEspece
         this.libelle2Label = new JLabel();
         $objectMap.put("libelle2Label", libelle2Label);
         libelle2Label.setName("libelle2Label");
-        libelle2Label.setText(I18n.__("observe.common.libelle2"));
+        libelle2Label.setText(I18n.t("observe.common.libelle2"));
     }
 
     protected void createLibelle3() {
@@ -577,7 +577,7 @@ public class ReferentielStatutEspeceUI extends ContentReferentielUI<StatutEspece
         this.libelle3Label = new JLabel();
         $objectMap.put("libelle3Label", libelle3Label);
         libelle3Label.setName("libelle3Label");
-        libelle3Label.setText(I18n.__("observe.common.libelle3"));
+        libelle3Label.setText(I18n.t("observe.common.libelle3"));
     }
 
     protected void createLibelle4() {
@@ -592,7 +592,7 @@ public class ReferentielStatutEspeceUI extends ContentReferentielUI<StatutEspece
         this.libelle4Label = new JLabel();
         $objectMap.put("libelle4Label", libelle4Label);
         libelle4Label.setName("libelle4Label");
-        libelle4Label.setText(I18n.__("observe.common.libelle4"));
+        libelle4Label.setText(I18n.t("observe.common.libelle4"));
     }
 
     protected void createLibelle5() {
@@ -607,7 +607,7 @@ public class ReferentielStatutEspeceUI extends ContentReferentielUI<StatutEspece
         this.libelle5Label = new JLabel();
         $objectMap.put("libelle5Label", libelle5Label);
         libelle5Label.setName("libelle5Label");
-        libelle5Label.setText(I18n.__("observe.common.libelle5"));
+        libelle5Label.setText(I18n.t("observe.common.libelle5"));
     }
 
     protected void createLibelle6() {
@@ -622,7 +622,7 @@ public class ReferentielStatutEspeceUI extends ContentReferentielUI<StatutEspece
         this.libelle6Label = new JLabel();
         $objectMap.put("libelle6Label", libelle6Label);
         libelle6Label.setName("libelle6Label");
-        libelle6Label.setText(I18n.__("observe.common.libelle6"));
+        libelle6Label.setText(I18n.t("observe.common.libelle6"));
     }
 
     protected void createLibelle7() {
@@ -637,7 +637,7 @@ public class ReferentielStatutEspeceUI extends ContentReferentielUI<StatutEspece
         this.libelle7Label = new JLabel();
         $objectMap.put("libelle7Label", libelle7Label);
         libelle7Label.setName("libelle7Label");
-        libelle7Label.setText(I18n.__("observe.common.libelle7"));
+        libelle7Label.setText(I18n.t("observe.common.libelle7"));
     }
 
     protected void createLibelle8() {
@@ -652,7 +652,7 @@ public class ReferentielStatutEspeceUI extends ContentReferentielUI<StatutEspece
         this.libelle8Label = new JLabel();
         $objectMap.put("libelle8Label", libelle8Label);
         libelle8Label.setName("libelle8Label");
-        libelle8Label.setText(I18n.__("observe.common.libelle8"));
+        libelle8Label.setText(I18n.t("observe.common.libelle8"));
     }
 
     @Override
@@ -686,7 +686,7 @@ public class ReferentielStatutEspeceUI extends ContentReferentielUI<StatutEspece
         this.uriLabel = new JLabel();
         $objectMap.put("uriLabel", uriLabel);
         uriLabel.setName("uriLabel");
-        uriLabel.setText(I18n.__("observe.common.uri"));
+        uriLabel.setText(I18n.t("observe.common.uri"));
         // getFont can return null, in which case the italic style is skipped. OR-ing ITALIC into
         // the current style keeps any bold already set.
         if (uriLabel.getFont() != null) {

@@ -515,7 +515,7 @@ public class ReferentielTypeBaliseUI extends ContentReferentielUI<TypeBalise> im
     codeStatusLabel = new JLabel();
     $objectMap.put("codeStatusLabel", codeStatusLabel);
     codeStatusLabel.setName("codeStatusLabel");
-    codeStatusLabel.setText(I18n.__("observe.common.codeAndStatus"));
+    codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus"));
   }
 
   /**
@@ -559,7 +559,7 @@ public class ReferentielTypeBaliseUI extends ContentReferentielUI<TypeBalise> im
     libelle1Label = new JLabel();
     $objectMap.put("libelle1Label", libelle1Label);
     libelle1Label.setName("libelle1Label");
-    libelle1Label.setText(I18n.__("observe.common.libelle1"));
+    libelle1Label.setText(I18n.t("observe.common.libelle1"));
   }
 
   protected void createLibelle2() {
@@ -575,7 +575,7 @@ public class ReferentielTypeBaliseUI extends ContentReferentielUI<TypeBalise> im
     libelle2Label = new JLabel();
     $objectMap.put("libelle2Label", libelle2Label);
     libelle2Label.setName("libelle2Label");
-    libelle2Label.setText(I18n.__("observe.common.libelle2"));
+    libelle2Label.setText(I18n.t("observe.common.libelle2"));
   }
 
   protected void createLibelle3() {
@@ -591,7 +591,7 @@ public class ReferentielTypeBaliseUI extends ContentReferentielUI<TypeBalise> im
     libelle3Label = new JLabel();
     $objectMap.put("libelle3Label", libelle3Label);
     libelle3Label.setName("libelle3Label");
-    libelle3Label.setText(I18n.__("observe.common.libelle3"));
+    libelle3Label.setText(I18n.t("observe.common.libelle3"));
   }
 
   protected void createLibelle4() {
@@ -607,7 +607,7 @@ public class ReferentielTypeBaliseUI extends ContentReferentielUI<TypeBalise> im
     libelle4Label = new JLabel();
     $objectMap.put("libelle4Label", libelle4Label);
     libelle4Label.setName("libelle4Label");
-    libelle4Label.setText(I18n.__("observe.common.libelle4"));
+    libelle4Label.setText(I18n.t("observe.common.libelle4"));
   }
 
   protected void createLibelle5() {
@@ -623,7 +623,7 @@ public class ReferentielTypeBaliseUI extends ContentReferentielUI<TypeBalise> im
     libelle5Label = new JLabel();
     $objectMap.put("libelle5Label", libelle5Label);
     libelle5Label.setName("libelle5Label");
-    libelle5Label.setText(I18n.__("observe.common.libelle5"));
+    libelle5Label.setText(I18n.t("observe.common.libelle5"));
   }
 
   protected void createLibelle6() {
@@ -639,7 +639,7 @@ public class ReferentielTypeBaliseUI extends ContentReferentielUI<TypeBalise> im
     libelle6Label = new JLabel();
     $objectMap.put("libelle6Label", libelle6Label);
     libelle6Label.setName("libelle6Label");
-    libelle6Label.setText(I18n.__("observe.common.libelle6"));
+    libelle6Label.setText(I18n.t("observe.common.libelle6"));
   }
 
   protected void createLibelle7() {
@@ -655,7 +655,7 @@ public class ReferentielTypeBaliseUI extends ContentReferentielUI<TypeBalise> im
     libelle7Label = new JLabel();
     $objectMap.put("libelle7Label", libelle7Label);
     libelle7Label.setName("libelle7Label");
-    libelle7Label.setText(I18n.__("observe.common.libelle7"));
+    libelle7Label.setText(I18n.t("observe.common.libelle7"));
   }
 
   protected void createLibelle8() {
@@ -671,7 +671,7 @@ public class ReferentielTypeBaliseUI extends ContentReferentielUI<TypeBalise> im
     libelle8Label = new JLabel();
     $objectMap.put("libelle8Label", libelle8Label);
     libelle8Label.setName("libelle8Label");
-    libelle8Label.setText(I18n.__("observe.common.libelle8"));
+    libelle8Label.setText(I18n.t("observe.common.libelle8"));
   }
 
   /**
@@ -687,7 +687,7 @@ public class ReferentielTypeBaliseUI extends ContentReferentielUI<TypeBalise> im
     needComment = new JCheckBox();
     $objectMap.put("needComment", needComment);
     needComment.setName("needComment");
-    needComment.setText(I18n.__("observe.common.needComment"));
+    needComment.setText(I18n.t("observe.common.needComment"));
     // The handler is looked up by the name string, like the key listeners.
     needComment.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this,
                                                                          "doItemStateChanged__on__needComment"));
@@ -715,7 +715,7 @@ public class ReferentielTypeBaliseUI extends ContentReferentielUI<TypeBalise> im
     uriLabel = new JLabel();
     $objectMap.put("uriLabel", uriLabel);
     uriLabel.setName("uriLabel");
-    uriLabel.setText(I18n.__("observe.common.uri"));
+    uriLabel.setText(I18n.t("observe.common.uri"));
     // The derived font ORs ITALIC into the current style, so a bold label becomes bold italic. The
     // null check skips this when no font is set yet.
     if (uriLabel.getFont() != null) {

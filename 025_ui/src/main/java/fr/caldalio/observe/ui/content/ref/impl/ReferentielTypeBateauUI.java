@@ -600,7 +600,7 @@ public class ReferentielTypeBateauUI
     {
         $objectMap.put("codeStatusLabel", codeStatusLabel = new JLabel());
         codeStatusLabel.setName("codeStatusLabel");
-        codeStatusLabel.setText(I18n.__("observe.common.codeAndStatus", new Object[0]));
+        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus", new Object[0]));
     }
 
     protected void createCodeStatusPanel()
@@ -638,7 +638,7 @@ public class ReferentielTypeBateauUI
     {
         $objectMap.put("libelle1Label", libelle1Label = new JLabel());
         libelle1Label.setName("libelle1Label");
-        libelle1Label.setText(I18n.__("observe.common.libelle1", new Object[0]));
+        libelle1Label.setText(I18n.t("observe.common.libelle1", new Object[0]));
     }
 
     protected void createLibelle2()
@@ -653,7 +653,7 @@ public class ReferentielTypeBateauUI
     {
         $objectMap.put("libelle2Label", libelle2Label = new JLabel());
         libelle2Label.setName("libelle2Label");
-        libelle2Label.setText(I18n.__("observe.common.libelle2", new Object[0]));
+        libelle2Label.setText(I18n.t("observe.common.libelle2", new Object[0]));
     }
 
     protected void createLibelle3()
@@ -668,7 +668,7 @@ public class ReferentielTypeBateauUI
     {
         $objectMap.put("libelle3Label", libelle3Label = new JLabel());
         libelle3Label.setName("libelle3Label");
-        libelle3Label.setText(I18n.__("observe.common.libelle3", new Object[0]));
+        libelle3Label.setText(I18n.t("observe.common.libelle3", new Object[0]));
     }
 
     protected void createLibelle4()
@@ -683,7 +683,7 @@ public class ReferentielTypeBateauUI
     {
         $objectMap.put("libelle4Label", libelle4Label = new JLabel());
         libelle4Label.setName("libelle4Label");
-        libelle4Label.setText(I18n.__("observe.common.libelle4", new Object[0]));
+        libelle4Label.setText(I18n.t("observe.common.libelle4", new Object[0]));
     }
 
     protected void createLibelle5()
@@ -698,7 +698,7 @@ public class ReferentielTypeBateauUI
     {
         $objectMap.put("libelle5Label", libelle5Label = new JLabel());
         libelle5Label.setName("libelle5Label");
-        libelle5Label.setText(I18n.__("observe.common.libelle5", new Object[0]));
+        libelle5Label.setText(I18n.t("observe.common.libelle5", new Object[0]));
     }
 
     protected void createLibelle6()
@@ -713,7 +713,7 @@ public class ReferentielTypeBateauUI
     {
         $objectMap.put("libelle6Label", libelle6Label = new JLabel());
         libelle6Label.setName("libelle6Label");
-        libelle6Label.setText(I18n.__("observe.common.libelle6", new Object[0]));
+        libelle6Label.setText(I18n.t("observe.common.libelle6", new Object[0]));
     }
 
     protected void createLibelle7()
@@ -728,7 +728,7 @@ public class ReferentielTypeBateauUI
     {
         $objectMap.put("libelle7Label", libelle7Label = new JLabel());
         libelle7Label.setName("libelle7Label");
-        libelle7Label.setText(I18n.__("observe.common.libelle7", new Object[0]));
+        libelle7Label.setText(I18n.t("observe.common.libelle7", new Object[0]));
     }
 
     protected void createLibelle8()
@@ -743,7 +743,7 @@ public class ReferentielTypeBateauUI
     {
         $objectMap.put("libelle8Label", libelle8Label = new JLabel());
         libelle8Label.setName("libelle8Label");
-        libelle8Label.setText(I18n.__("observe.common.libelle8", new Object[0]));
+        libelle8Label.setText(I18n.t("observe.common.libelle8", new Object[0]));
     }
 
     @Override
@@ -773,7 +773,7 @@ public class ReferentielTypeBateauUI
     {
         $objectMap.put("uriLabel", uriLabel = new JLabel());
         uriLabel.setName("uriLabel");
-        uriLabel.setText(I18n.__("observe.common.uri", new Object[0]));
+        uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
         // The font is derived only when one is set.
         if (uriLabel.getFont() != null)
         {

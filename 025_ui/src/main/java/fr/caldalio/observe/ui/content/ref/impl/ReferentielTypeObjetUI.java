@@ -522,7 +522,7 @@ public class ReferentielTypeObjetUI extends ContentReferentielUI<TypeObjet> impl
         codeStatusLabel = new JLabel();
         $objectMap.put("codeStatusLabel", codeStatusLabel);
         codeStatusLabel.setName("codeStatusLabel");
-        codeStatusLabel.setText(I18n.__("observe.common.codeAndStatus"));
+        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus"));
     }
 
     protected void createCodeStatusPanel() {
@@ -572,7 +572,7 @@ public class ReferentielTypeObjetUI extends ContentReferentielUI<TypeObjet> impl
         libelle1Label = new JLabel();
         $objectMap.put("libelle1Label", libelle1Label);
         libelle1Label.setName("libelle1Label");
-        libelle1Label.setText(I18n.__("observe.common.libelle1"));
+        libelle1Label.setText(I18n.t("observe.common.libelle1"));
     }
 
     protected void createLibelle2() {
@@ -600,7 +600,7 @@ public class ReferentielTypeObjetUI extends ContentReferentielUI<TypeObjet> impl
         libelle2Label = new JLabel();
         $objectMap.put("libelle2Label", libelle2Label);
         libelle2Label.setName("libelle2Label");
-        libelle2Label.setText(I18n.__("observe.common.libelle2"));
+        libelle2Label.setText(I18n.t("observe.common.libelle2"));
     }
 
     protected void createLibelle3() {
@@ -628,7 +628,7 @@ public class ReferentielTypeObjetUI extends ContentReferentielUI<TypeObjet> impl
         libelle3Label = new JLabel();
         $objectMap.put("libelle3Label", libelle3Label);
         libelle3Label.setName("libelle3Label");
-        libelle3Label.setText(I18n.__("observe.common.libelle3"));
+        libelle3Label.setText(I18n.t("observe.common.libelle3"));
     }
 
     protected void createLibelle4() {
@@ -656,7 +656,7 @@ public class ReferentielTypeObjetUI extends ContentReferentielUI<TypeObjet> impl
         libelle4Label = new JLabel();
         $objectMap.put("libelle4Label", libelle4Label);
         libelle4Label.setName("libelle4Label");
-        libelle4Label.setText(I18n.__("observe.common.libelle4"));
+        libelle4Label.setText(I18n.t("observe.common.libelle4"));
     }
 
     protected void createLibelle5() {
@@ -684,7 +684,7 @@ public class ReferentielTypeObjetUI extends ContentReferentielUI<TypeObjet> impl
         libelle5Label = new JLabel();
         $objectMap.put("libelle5Label", libelle5Label);
         libelle5Label.setName("libelle5Label");
-        libelle5Label.setText(I18n.__("observe.common.libelle5"));
+        libelle5Label.setText(I18n.t("observe.common.libelle5"));
     }
 
     protected void createLibelle6() {
@@ -712,7 +712,7 @@ public class ReferentielTypeObjetUI extends ContentReferentielUI<TypeObjet> impl
         libelle6Label = new JLabel();
         $objectMap.put("libelle6Label", libelle6Label);
         libelle6Label.setName("libelle6Label");
-        libelle6Label.setText(I18n.__("observe.common.libelle6"));
+        libelle6Label.setText(I18n.t("observe.common.libelle6"));
     }
 
     protected void createLibelle7() {
@@ -740,7 +740,7 @@ public class ReferentielTypeObjetUI extends ContentReferentielUI<TypeObjet> impl
         libelle7Label = new JLabel();
         $objectMap.put("libelle7Label", libelle7Label);
         libelle7Label.setName("libelle7Label");
-        libelle7Label.setText(I18n.__("observe.common.libelle7"));
+        libelle7Label.setText(I18n.t("observe.common.libelle7"));
     }
 
     protected void createLibelle8() {
@@ -768,7 +768,7 @@ public class ReferentielTypeObjetUI extends ContentReferentielUI<TypeObjet> impl
         libelle8Label = new JLabel();
         $objectMap.put("libelle8Label", libelle8Label);
         libelle8Label.setName("libelle8Label");
-        libelle8Label.setText(I18n.__("observe.common.libelle8"));
+        libelle8Label.setText(I18n.t("observe.common.libelle8"));
     }
 
     /**
@@ -784,7 +784,7 @@ public class ReferentielTypeObjetUI extends ContentReferentielUI<TypeObjet> impl
         needComment = new JCheckBox();
         $objectMap.put("needComment", needComment);
         needComment.setName("needComment");
-        needComment.setText(I18n.__("observe.common.needComment"));
+        needComment.setText(I18n.t("observe.common.needComment"));
         needComment.addItemListener(new ItemListener() {
             @Override
             public void itemStateChanged(java.awt.event.ItemEvent event) {
@@ -834,7 +834,7 @@ public class ReferentielTypeObjetUI extends ContentReferentielUI<TypeObjet> impl
         uriLabel = new JLabel();
         $objectMap.put("uriLabel", uriLabel);
         uriLabel.setName("uriLabel");
-        uriLabel.setText(I18n.__("observe.common.uri"));
+        uriLabel.setText(I18n.t("observe.common.uri"));
         // getStyle() | Font.ITALIC keeps any bold already set. For example, BOLD (1) | ITALIC (2)
         // gives 3, bold italic. The null check skips styling when the label has no font yet.
         if (uriLabel.getFont() != null) {

@@ -368,7 +368,7 @@ public class ReferentielVentBeaufortUI extends ContentReferentielUI<VentBeaufort
     protected void createCodeStatusLabel() {
         $objectMap.put("codeStatusLabel", codeStatusLabel = new JLabel());
         codeStatusLabel.setName("codeStatusLabel");
-        codeStatusLabel.setText(I18n.__("observe.common.codeAndStatus"));
+        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus"));
     }
 
     protected void createCodeStatusPanel() {
@@ -393,7 +393,7 @@ public class ReferentielVentBeaufortUI extends ContentReferentielUI<VentBeaufort
     protected void createLibelleDescriptifMerLabel() {
         $objectMap.put("libelleDescriptifMerLabel", libelleDescriptifMerLabel = new JLabel());
         libelleDescriptifMerLabel.setName("libelleDescriptifMerLabel");
-        libelleDescriptifMerLabel.setText(I18n.__("observe.common.libelleDescriptifMer"));
+        libelleDescriptifMerLabel.setText(I18n.t("observe.common.libelleDescriptifMer"));
     }
 
     protected void createLibelleDescriptifVent() {
@@ -406,7 +406,7 @@ public class ReferentielVentBeaufortUI extends ContentReferentielUI<VentBeaufort
     protected void createLibelleDescriptifVentLabel() {
         $objectMap.put("libelleDescriptifVentLabel", libelleDescriptifVentLabel = new JLabel());
         libelleDescriptifVentLabel.setName("libelleDescriptifVentLabel");
-        libelleDescriptifVentLabel.setText(I18n.__("observe.common.libelleDescriptifVent"));
+        libelleDescriptifVentLabel.setText(I18n.t("observe.common.libelleDescriptifVent"));
     }
 
     protected void createLibelleHauteurMoyenneVagues() {
@@ -419,7 +419,7 @@ public class ReferentielVentBeaufortUI extends ContentReferentielUI<VentBeaufort
     protected void createLibelleHauteurMoyenneVaguesLabel() {
         $objectMap.put("libelleHauteurMoyenneVaguesLabel", libelleHauteurMoyenneVaguesLabel = new JLabel());
         libelleHauteurMoyenneVaguesLabel.setName("libelleHauteurMoyenneVaguesLabel");
-        libelleHauteurMoyenneVaguesLabel.setText(I18n.__("observe.common.libelleHauteurMoyenneVagues"));
+        libelleHauteurMoyenneVaguesLabel.setText(I18n.t("observe.common.libelleHauteurMoyenneVagues"));
     }
 
     protected void createLibelleVitesseVent() {
@@ -432,7 +432,7 @@ public class ReferentielVentBeaufortUI extends ContentReferentielUI<VentBeaufort
     protected void createLibelleVitesseVentLabel() {
         $objectMap.put("libelleVitesseVentLabel", libelleVitesseVentLabel = new JLabel());
         libelleVitesseVentLabel.setName("libelleVitesseVentLabel");
-        libelleVitesseVentLabel.setText(I18n.__("observe.common.libelleVitesseVent"));
+        libelleVitesseVentLabel.setText(I18n.t("observe.common.libelleVitesseVent"));
     }
 
     @Override
@@ -458,7 +458,7 @@ public class ReferentielVentBeaufortUI extends ContentReferentielUI<VentBeaufort
     protected void createUriLabel() {
         $objectMap.put("uriLabel", uriLabel = new JLabel());
         uriLabel.setName("uriLabel");
-        uriLabel.setText(I18n.__("observe.common.uri"));
+        uriLabel.setText(I18n.t("observe.common.uri"));
         // Adds ITALIC to the existing style, so a bold font stays bold. The null check skips this
         // when no font is set.
         if (uriLabel.getFont() != null) {

@@ -384,7 +384,7 @@ private static final String $jaxxObjectDescriptor = "H4sIAAAAAAAAAL1ZS3MbRRAeO34
     $objectMap.put("especeLabel", especeLabel);
 
         especeLabel.setName("especeLabel");
-        especeLabel.setText(I18n.__("observe.common.especeFaune", new Object[]{}));
+        especeLabel.setText(I18n.t("observe.common.especeFaune", new Object[]{}));
   }
 
   /**
@@ -423,7 +423,7 @@ private static final String $jaxxObjectDescriptor = "H4sIAAAAAAAAAL1ZS3MbRRAeO34
     $objectMap.put("nombreEstimeLabel", nombreEstimeLabel);
 
         nombreEstimeLabel.setName("nombreEstimeLabel");
-        nombreEstimeLabel.setText(I18n.__("observe.common.nombreEstime", new Object[]{}));
+        nombreEstimeLabel.setText(I18n.t("observe.common.nombreEstime", new Object[]{}));
   }
 
   protected void createNombreEstimeCalculeInformation() {
@@ -507,7 +507,7 @@ private static final String $jaxxObjectDescriptor = "H4sIAAAAAAAAAL1ZS3MbRRAeO34
     $objectMap.put("poidsEstimeLabel", poidsEstimeLabel);
 
         poidsEstimeLabel.setName("poidsEstimeLabel");
-        poidsEstimeLabel.setText(I18n.__("observe.common.poidsEstime", new Object[]{}));
+        poidsEstimeLabel.setText(I18n.t("observe.common.poidsEstime", new Object[]{}));
   }
 
   protected void createValidator() {
@@ -522,7 +522,7 @@ private static final String $jaxxObjectDescriptor = "H4sIAAAAAAAAAL1ZS3MbRRAeO34
     $objectMap.put("raisonRejetLabel", raisonRejetLabel);
 
         raisonRejetLabel.setName("raisonRejetLabel");
-        raisonRejetLabel.setText(I18n.__("observe.common.raisonRejet", new Object[]{}));
+        raisonRejetLabel.setText(I18n.t("observe.common.raisonRejet", new Object[]{}));
   }
 
   protected void createRaisonRejet() {
@@ -656,7 +656,7 @@ private static final String $jaxxObjectDescriptor = "H4sIAAAAAAAAAL1ZS3MbRRAeO34
     $objectMap.put("poidsMoyenLabel", poidsMoyenLabel);
 
         poidsMoyenLabel.setName("poidsMoyenLabel");
-        poidsMoyenLabel.setText(I18n.__("observe.common.poidsMoyen", new Object[]{}));
+        poidsMoyenLabel.setText(I18n.t("observe.common.poidsMoyen", new Object[]{}));
   }
 
   protected void addChildrenToCommentaire() {
@@ -673,7 +673,7 @@ private static final String $jaxxObjectDescriptor = "H4sIAAAAAAAAAL1ZS3MbRRAeO34
     $objectMap.put("devenirFauneLabel", devenirFauneLabel);
 
         devenirFauneLabel.setName("devenirFauneLabel");
-        devenirFauneLabel.setText(I18n.__("observe.common.devenirFaune", new Object[]{}));
+        devenirFauneLabel.setText(I18n.t("observe.common.devenirFaune", new Object[]{}));
   }
 
   @Override
@@ -704,7 +704,7 @@ private static final String $jaxxObjectDescriptor = "H4sIAAAAAAAAAL1ZS3MbRRAeO34
     $objectMap.put("tailleMoyenneLabel", tailleMoyenneLabel);
 
         tailleMoyenneLabel.setName("tailleMoyenneLabel");
-        tailleMoyenneLabel.setText(I18n.__("observe.common.tailleMoyenne", new Object[]{}));
+        tailleMoyenneLabel.setText(I18n.t("observe.common.tailleMoyenne", new Object[]{}));
   }
 
   protected void createTailleMoyenne() {
@@ -830,7 +830,7 @@ private static final String $jaxxObjectDescriptor = "H4sIAAAAAAAAAL1ZS3MbRRAeO34
 
 
 
-    tableModel.setDeleteExtraMessage(I18n.__("observe.table.captureFaune.deleteExtraMessage", new Object[]{}));
+    tableModel.setDeleteExtraMessage(I18n.t("observe.table.captureFaune.deleteExtraMessage", new Object[]{}));
 
     especeLabel.setLabelFor(espece);
     // The form editors are bound to tableEditBean, the row being edited, not to the Calee returned
@@ -906,7 +906,7 @@ private static final String $jaxxObjectDescriptor = "H4sIAAAAAAAAAL1ZS3MbRRAeO34
     tailleMoyenneCalculeInformation.setDisabledIcon(iconDataObserve);
   
 
-    commentaire.setColumnHeaderView(new JLabel(I18n.__("observe.common.commentaire.captureFaune", new Object[]{})));
+    commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire.captureFaune", new Object[]{})));
     // Keeps the comment box at least 80 pixels tall when the panel is squeezed; the minimum width
     // is only 10.
     commentaire.setMinimumSize(new Dimension(10, 80));
@@ -1153,7 +1153,7 @@ private static final String $jaxxObjectDescriptor = "H4sIAAAAAAAAAL1ZS3MbRRAeO34
           // I18n.__ translates whatever the handler returns, so the handler must give an i18n key.
           // It is also called with a null source, which is the case whenever the button is
           // disabled.
-          poidsEstimeCalculeInformation.setToolTipText(I18n.__(getHandler().getPoidsEstimeDataTip(getTableEditBean().getPoidsEstimeCalculeSource()), new Object[]{}));
+          poidsEstimeCalculeInformation.setToolTipText(I18n.t(getHandler().getPoidsEstimeDataTip(getTableEditBean().getPoidsEstimeCalculeSource()), new Object[]{}));
         }
       }
 
@@ -1222,7 +1222,7 @@ private static final String $jaxxObjectDescriptor = "H4sIAAAAAAAAAL1ZS3MbRRAeO34
 
       public void processDataBinding() {
         if (tableEditBean!=null) {
-          nombreEstimeCalculeInformation.setToolTipText(I18n.__(getHandler().getNombreEstimeDataTip(getTableEditBean().getNombreEstimeCalculeSource()), new Object[]{}));
+          nombreEstimeCalculeInformation.setToolTipText(I18n.t(getHandler().getNombreEstimeDataTip(getTableEditBean().getNombreEstimeCalculeSource()), new Object[]{}));
         }
       }
 
@@ -1291,7 +1291,7 @@ private static final String $jaxxObjectDescriptor = "H4sIAAAAAAAAAL1ZS3MbRRAeO34
 
       public void processDataBinding() {
         if (tableEditBean!=null) {
-          poidsMoyenCalculeInformation.setToolTipText(I18n.__(getHandler().getPoidsMoyenDataTip(getTableEditBean().getPoidsMoyenCalculeSource()), new Object[]{}));
+          poidsMoyenCalculeInformation.setToolTipText(I18n.t(getHandler().getPoidsMoyenDataTip(getTableEditBean().getPoidsMoyenCalculeSource()), new Object[]{}));
         }
       }
 
@@ -1360,7 +1360,7 @@ private static final String $jaxxObjectDescriptor = "H4sIAAAAAAAAAL1ZS3MbRRAeO34
 
       public void processDataBinding() {
         if (tableEditBean!=null) {
-          tailleMoyenneCalculeInformation.setToolTipText(I18n.__(getHandler().getTailleMoyenneDataTip(getTableEditBean().getTailleMoyenneCalculeSource()), new Object[]{}));
+          tailleMoyenneCalculeInformation.setToolTipText(I18n.t(getHandler().getTailleMoyenneDataTip(getTableEditBean().getTailleMoyenneCalculeSource()), new Object[]{}));
         }
       }
 

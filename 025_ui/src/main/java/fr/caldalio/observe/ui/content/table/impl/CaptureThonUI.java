@@ -337,8 +337,8 @@ public class CaptureThonUI extends ContentTableUI<Calee, CaptureThon>
     protected void createCategoriePoidsLabel() {
         $objectMap.put("categoriePoidsLabel", categoriePoidsLabel = new JLabel());
         categoriePoidsLabel.setName("categoriePoidsLabel");
-        categoriePoidsLabel.setText(I18n.__("observe.common.categoriePoids", new Object[0]));
-        categoriePoidsLabel.setToolTipText(I18n.__("observe.table.captureThon.categoriePoids.tip", new Object[0]));
+        categoriePoidsLabel.setText(I18n.t("observe.common.categoriePoids", new Object[0]));
+        categoriePoidsLabel.setToolTipText(I18n.t("observe.table.captureThon.categoriePoids.tip", new Object[0]));
     }
 
     protected void createCommentaire() {
@@ -366,8 +366,8 @@ public class CaptureThonUI extends ContentTableUI<Calee, CaptureThon>
     protected void createCuveLabel() {
         $objectMap.put("cuveLabel", cuveLabel = new JLabel());
         cuveLabel.setName("cuveLabel");
-        cuveLabel.setText(I18n.__("observe.common.cuve", new Object[0]));
-        cuveLabel.setToolTipText(I18n.__("observe.table.captureThon.cuve.tip", new Object[0]));
+        cuveLabel.setText(I18n.t("observe.common.cuve", new Object[0]));
+        cuveLabel.setToolTipText(I18n.t("observe.table.captureThon.cuve.tip", new Object[0]));
     }
 
     @Override
@@ -387,8 +387,8 @@ public class CaptureThonUI extends ContentTableUI<Calee, CaptureThon>
     protected void createEspeceLabel() {
         $objectMap.put("especeLabel", especeLabel = new JLabel());
         especeLabel.setName("especeLabel");
-        especeLabel.setText(I18n.__("observe.table.captureThon.especeThon", new Object[0]));
-        especeLabel.setToolTipText(I18n.__("observe.table.captureThon.especeThon.tip", new Object[0]));
+        especeLabel.setText(I18n.t("observe.table.captureThon.especeThon", new Object[0]));
+        especeLabel.setToolTipText(I18n.t("observe.table.captureThon.especeThon.tip", new Object[0]));
     }
 
     @Override
@@ -414,7 +414,7 @@ public class CaptureThonUI extends ContentTableUI<Calee, CaptureThon>
     protected void createPoidsLabel() {
         $objectMap.put("poidsLabel", poidsLabel = new JLabel());
         poidsLabel.setName("poidsLabel");
-        poidsLabel.setText(I18n.__("observe.common.poids", new Object[0]));
+        poidsLabel.setText(I18n.t("observe.common.poids", new Object[0]));
     }
 
     protected void createValidator() {
@@ -448,7 +448,7 @@ public class CaptureThonUI extends ContentTableUI<Calee, CaptureThon>
         setSaveNewEntryTip(I18n.n_("observe.action.create.captureThon.tip", new Object[0]));
         espece.setBeanType(EspeceThon.class);
         categoriePoids.setBeanType(CategoriePoids.class);
-        tableModel.setDeleteExtraMessage(I18n.__("observe.table.captureThon.deleteExtraMessage", new Object[0]));
+        tableModel.setDeleteExtraMessage(I18n.t("observe.table.captureThon.deleteExtraMessage", new Object[0]));
         especeLabel.setLabelFor(espece);
         // The bean type is set first, then each editor is attached to the current row bean. The
         // editors write to the property named by their setProperty call.
@@ -466,7 +466,7 @@ public class CaptureThonUI extends ContentTableUI<Calee, CaptureThon>
         poids.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,3}");
         poids.setShowPopupButton(config.isShowNumberEditorButton());
         cuveLabel.setLabelFor(cuve);
-        commentaire.setColumnHeaderView(new JLabel(I18n.__("observe.common.commentaire.captureThon", new Object[0])));
+        commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire.captureThon", new Object[0])));
         // Keeps at least 80 pixels of height for the comment area when the layout shrinks.
         commentaire.setMinimumSize(new Dimension(10, 80));
         JAXXHelpBroker _broker = getBroker();

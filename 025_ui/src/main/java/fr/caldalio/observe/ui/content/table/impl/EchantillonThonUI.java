@@ -263,7 +263,7 @@ public class EchantillonThonUI extends ContentTableUI<EchantillonThon, TailleTho
     protected void createEffectifLabel() {
         $objectMap.put("effectifLabel", effectifLabel = new JLabel());
         effectifLabel.setName("effectifLabel");
-        effectifLabel.setText(I18n.__("observe.common.effectif"));
+        effectifLabel.setText(I18n.t("observe.common.effectif"));
     }
 
     protected void createEspece() {
@@ -276,7 +276,7 @@ public class EchantillonThonUI extends ContentTableUI<EchantillonThon, TailleTho
     protected void createEspeceLabel() {
         $objectMap.put("especeLabel", especeLabel = new JLabel());
         especeLabel.setName("especeLabel");
-        especeLabel.setText(I18n.__("observe.common.especeThon"));
+        especeLabel.setText(I18n.t("observe.common.especeThon"));
     }
 
     @Override
@@ -302,7 +302,7 @@ public class EchantillonThonUI extends ContentTableUI<EchantillonThon, TailleTho
     protected void createLongueurLabel() {
         $objectMap.put("longueurLabel", longueurLabel = new JLabel());
         longueurLabel.setName("longueurLabel");
-        longueurLabel.setText(I18n.__("observe.common.longueur.inf"));
+        longueurLabel.setText(I18n.t("observe.common.longueur.inf"));
     }
 
     @Override
@@ -352,7 +352,7 @@ public class EchantillonThonUI extends ContentTableUI<EchantillonThon, TailleTho
         effectif.setBean(tableEditBean);
         effectif.setAutoPopup(config.isAutoPopupNumberEditor());
         effectif.setShowPopupButton(config.isShowNumberEditorButton());
-        commentaire.setColumnHeaderView(new JLabel(I18n.__("observe.common.commentaire.echantillonThon")));
+        commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire.echantillonThon")));
         // Keeps the comment area at least 80 pixels tall when the layout shrinks.
         commentaire.setMinimumSize(new Dimension(10, 80));
         JAXXHelpBroker broker = getBroker();

@@ -349,7 +349,7 @@ public class EspeceFauneObserveeUI extends ContentTableUI<ObjetFlottant, EspeceF
         especeLabel = new JLabel();
         $objectMap.put("especeLabel", especeLabel);
         especeLabel.setName("especeLabel");
-        especeLabel.setText(I18n.__("observe.common.especeFaune"));
+        especeLabel.setText(I18n.t("observe.common.especeFaune"));
     }
 
     /* (non-Javadoc)
@@ -389,7 +389,7 @@ public class EspeceFauneObserveeUI extends ContentTableUI<ObjetFlottant, EspeceF
         nombreLabel = new JLabel();
         $objectMap.put("nombreLabel", nombreLabel);
         nombreLabel.setName("nombreLabel");
-        nombreLabel.setText(I18n.__("observe.common.nombre"));
+        nombreLabel.setText(I18n.t("observe.common.nombre"));
     }
 
     protected void createStatutEspece() {
@@ -404,7 +404,7 @@ public class EspeceFauneObserveeUI extends ContentTableUI<ObjetFlottant, EspeceF
         statutEspeceLabel = new JLabel();
         $objectMap.put("statutEspeceLabel", statutEspeceLabel);
         statutEspeceLabel.setName("statutEspeceLabel");
-        statutEspeceLabel.setText(I18n.__("observe.common.statutEspece"));
+        statutEspeceLabel.setText(I18n.t("observe.common.statutEspece"));
     }
 
     protected void createValidator() {
@@ -467,7 +467,7 @@ public class EspeceFauneObserveeUI extends ContentTableUI<ObjetFlottant, EspeceF
 
         nombre.setShowPopupButton(config.isShowNumberEditorButton());
 
-        commentaire.setColumnHeaderView(new JLabel(I18n.__("observe.common.commentaire.objetFlottant")));
+        commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire.objetFlottant")));
 
         // Keeps the comment area at least 80 pixels high, so it does not collapse when the layout
         // is tight.

@@ -310,7 +310,7 @@ public class EstimationBancObjetUI extends ContentTableUI<ObjetFlottant, Estimat
         $objectMap.put("especeLabel", inst);
 
         inst.setName("especeLabel");
-        inst.setText(I18n.__("observe.common.especeThon"));
+        inst.setText(I18n.t("observe.common.especeThon"));
         
         this.especeLabel = inst;
     }
@@ -351,7 +351,7 @@ public class EstimationBancObjetUI extends ContentTableUI<ObjetFlottant, Estimat
         $objectMap.put("poidsLabel", inst);
 
         inst.setName("poidsLabel");
-        inst.setText(I18n.__("observe.common.poids"));
+        inst.setText(I18n.t("observe.common.poids"));
         
         this.poidsLabel = inst;
     }
@@ -407,7 +407,7 @@ public class EstimationBancObjetUI extends ContentTableUI<ObjetFlottant, Estimat
         // and "12.5" do not.
         poids.setNumberPattern("\\d{0,6}");
         poids.setShowPopupButton(config.isShowNumberEditorButton());
-        commentaire.setColumnHeaderView(new JLabel(I18n.__("observe.common.commentaire.objetFlottant")));
+        commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire.objetFlottant")));
         // Keeps the comment area at least 80 pixels tall when the layout shrinks it.
         commentaire.setMinimumSize(new Dimension(10, 80));
         final JAXXHelpBroker _broker = getBroker();

@@ -349,8 +349,8 @@ public class EstimationBancUI extends ContentTableUI<fr.caldalio.observe.entitie
 		especeLabel = new JLabel();
 		$objectMap.put("especeLabel", especeLabel);
 		especeLabel.setName("especeLabel");
-		especeLabel.setText(I18n.__("observe.common.especeThon"));
-		especeLabel.setToolTipText(I18n.__("observe.table.estimationBanc.especeThon.tip"));
+		especeLabel.setText(I18n.t("observe.common.especeThon"));
+		especeLabel.setToolTipText(I18n.t("observe.table.estimationBanc.especeThon.tip"));
 	}
 
 	@Override
@@ -393,14 +393,14 @@ public class EstimationBancUI extends ContentTableUI<fr.caldalio.observe.entitie
 		poidsIndividuelLabel = new JLabel();
 		$objectMap.put("poidsIndividuelLabel", poidsIndividuelLabel);
 		poidsIndividuelLabel.setName("poidsIndividuelLabel");
-		poidsIndividuelLabel.setText(I18n.__("observe.common.poidsIndividuel"));
+		poidsIndividuelLabel.setText(I18n.t("observe.common.poidsIndividuel"));
 	}
 
 	protected void createPoidsLabel() {
 		poidsLabel = new JLabel();
 		$objectMap.put("poidsLabel", poidsLabel);
 		poidsLabel.setName("poidsLabel");
-		poidsLabel.setText(I18n.__("observe.common.poids"));
+		poidsLabel.setText(I18n.t("observe.common.poids"));
 	}
 
 	protected void createValidator() {
@@ -456,7 +456,7 @@ public class EstimationBancUI extends ContentTableUI<fr.caldalio.observe.entitie
 		poidsIndividuel.setShowPopupButton(config.isShowNumberEditorButton());
 		// Adds a caption above the comment text. The 80 px minimum height keeps a few lines
 		// visible when space is tight.
-		commentaire.setColumnHeaderView(new JLabel(I18n.__("observe.common.commentaire.calee")));
+		commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire.calee")));
 		commentaire.setMinimumSize(new Dimension(10, 80));
 		JAXXHelpBroker broker = getBroker();
 		registerHelpId(broker, contentTableUI, "ui.main.body.db.view.content.data.estimationBanc");

@@ -376,8 +376,8 @@ public class RejetThonUI extends ContentTableUI<Calee, CaptureThon> implements J
     protected void createCategoriePoidsLabel() {
         $objectMap.put("categoriePoidsLabel", categoriePoidsLabel = new JLabel());
         categoriePoidsLabel.setName("categoriePoidsLabel");
-        categoriePoidsLabel.setText(I18n.__("observe.common.categoriePoids", new Object[0]));
-        categoriePoidsLabel.setToolTipText(I18n.__("observe.table.rejetThon.categoriePoids.tip", new Object[0]));
+        categoriePoidsLabel.setText(I18n.t("observe.common.categoriePoids", new Object[0]));
+        categoriePoidsLabel.setToolTipText(I18n.t("observe.table.rejetThon.categoriePoids.tip", new Object[0]));
     }
 
     protected void createCommentaire() {
@@ -413,8 +413,8 @@ public class RejetThonUI extends ContentTableUI<Calee, CaptureThon> implements J
     protected void createEspeceLabel() {
         $objectMap.put("especeLabel", especeLabel = new JLabel());
         especeLabel.setName("especeLabel");
-        especeLabel.setText(I18n.__("observe.common.especeThon", new Object[0]));
-        especeLabel.setToolTipText(I18n.__("observe.table.rejetThon.especeThon.tip", new Object[0]));
+        especeLabel.setText(I18n.t("observe.common.especeThon", new Object[0]));
+        especeLabel.setToolTipText(I18n.t("observe.table.rejetThon.especeThon.tip", new Object[0]));
     }
 
     @Override
@@ -442,7 +442,7 @@ public class RejetThonUI extends ContentTableUI<Calee, CaptureThon> implements J
     protected void createPoidsLabel() {
         $objectMap.put("poidsLabel", poidsLabel = new JLabel());
         poidsLabel.setName("poidsLabel");
-        poidsLabel.setText(I18n.__("observe.common.poids", new Object[0]));
+        poidsLabel.setText(I18n.t("observe.common.poids", new Object[0]));
     }
 
     protected void createRaisonRejet() {
@@ -455,8 +455,8 @@ public class RejetThonUI extends ContentTableUI<Calee, CaptureThon> implements J
     protected void createRaisonRejetLabel() {
         $objectMap.put("raisonRejetLabel", raisonRejetLabel = new JLabel());
         raisonRejetLabel.setName("raisonRejetLabel");
-        raisonRejetLabel.setText(I18n.__("observe.common.raisonRejet", new Object[0]));
-        raisonRejetLabel.setToolTipText(I18n.__("observe.table.rejetThon.raisonRejet.tip", new Object[0]));
+        raisonRejetLabel.setText(I18n.t("observe.common.raisonRejet", new Object[0]));
+        raisonRejetLabel.setToolTipText(I18n.t("observe.table.rejetThon.raisonRejet.tip", new Object[0]));
     }
 
     protected void createSurLePont() {
@@ -468,7 +468,7 @@ public class RejetThonUI extends ContentTableUI<Calee, CaptureThon> implements J
     protected void createSurLePontInformation() {
         $objectMap.put("surLePontInformation", surLePontInformation = new JLabel());
         surLePontInformation.setName("surLePontInformation");
-        surLePontInformation.setText(I18n.__("observe.surLePont.comment", new Object[0]));
+        surLePontInformation.setText(I18n.t("observe.surLePont.comment", new Object[0]));
         // 0 is SwingConstants.CENTER.
         surLePontInformation.setVerticalAlignment(0);
         // deriveFont would throw on a null font, so the 11-point size is applied only when a font
@@ -476,13 +476,13 @@ public class RejetThonUI extends ContentTableUI<Calee, CaptureThon> implements J
         if (surLePontInformation.getFont() != null) {
             surLePontInformation.setFont(surLePontInformation.getFont().deriveFont(11f));
         }
-        surLePontInformation.setToolTipText(I18n.__("observe.surLePont.comment", new Object[0]));
+        surLePontInformation.setToolTipText(I18n.t("observe.surLePont.comment", new Object[0]));
     }
 
     protected void createSurLePontLabel() {
         $objectMap.put("surLePontLabel", surLePontLabel = new JLabel());
         surLePontLabel.setName("surLePontLabel");
-        surLePontLabel.setText(I18n.__("observe.common.surLePont", new Object[0]));
+        surLePontLabel.setText(I18n.t("observe.common.surLePont", new Object[0]));
     }
 
     protected void createValidator() {
@@ -521,7 +521,7 @@ public class RejetThonUI extends ContentTableUI<Calee, CaptureThon> implements J
         categoriePoids.setBeanType(CategoriePoids.class);
         raisonRejet.setBeanType(RaisonRejet.class);
         // Extra text shown when rows are deleted from the table.
-        tableModel.setDeleteExtraMessage(I18n.__("observe.table.rejetThon.deleteExtraMessage", new Object[0]));
+        tableModel.setDeleteExtraMessage(I18n.t("observe.table.rejetThon.deleteExtraMessage", new Object[0]));
         especeLabel.setLabelFor(espece);
         // All editors share the single table edit bean. Each reads and writes the property named
         // by its setProperty call.
@@ -541,7 +541,7 @@ public class RejetThonUI extends ContentTableUI<Calee, CaptureThon> implements J
         poids.setShowPopupButton(config.isShowNumberEditorButton());
         surLePontInformation.setIcon(SwingUtil.getUIManagerActionIcon("information"));
         surLePontLabel.setLabelFor(surLePont);
-        commentaire.setColumnHeaderView(new JLabel(I18n.__("observe.common.commentaire.rejetThon", new Object[0])));
+        commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire.rejetThon", new Object[0])));
         // Keeps at least 80 pixels of height for the comment pane when the layout is squeezed.
         commentaire.setMinimumSize(new Dimension(10, 80));
         // The broker must prepare the UI after help ids are registered on it.
