@@ -76,6 +76,16 @@ public abstract class GeneratedHarbourTopiaDao<E extends Harbour> extends Abstra
                 }
             }
         }
+        {//clear landingHarbour of referencing TripSeine
+
+            fr.caldalio.observe.entities.seine.TripSeineTopiaDao referenceDao = (fr.caldalio.observe.entities.seine.TripSeineTopiaDao)topiaDaoSupplier.getDao(TripSeine.class, fr.caldalio.observe.entities.seine.TripSeineTopiaDao.class);
+            List<fr.caldalio.observe.entities.seine.TripSeine> results = referenceDao.forProperties("landingHarbour", entity).findAll();
+            for (fr.caldalio.observe.entities.seine.TripSeine item : results) {
+                if (entity.equals(item.getLandingHarbour())) {
+                    item.setLandingHarbour(null);
+                }
+            }
+        }
         // Trip references are detached first, so none still points at the harbour when the parent
         // DAO removes it.
         super.delete(entity);

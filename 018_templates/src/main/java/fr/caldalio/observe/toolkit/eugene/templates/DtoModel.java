@@ -5,11 +5,12 @@ import com.google.common.collect.ImmutableSet;
 
 import fr.caldalio.observe.dto.IdHelper;
 
+import java.util.Objects;
+
 import org.nuiton.eugene.EugeneCoreTagValues;
 import org.nuiton.eugene.LogProxy;
 import org.nuiton.eugene.java.BeanTransformerTagValues;
 import org.nuiton.eugene.java.EugeneJavaTagValues;
-import org.nuiton.eugene.java.JavaGeneratorUtil;
 import org.nuiton.eugene.models.object.ObjectModel;
 import org.nuiton.eugene.models.object.ObjectModelClass;
 import org.nuiton.eugene.models.object.ObjectModelPackage;
@@ -69,7 +70,7 @@ public class DtoModel {
                 String helperNamePrefix = beanTagValues.getHelperClassNamePrefixTagValue(aClass, aPackage, model);
                 String helperNameSuffix = beanTagValues.getHelperClassNameSuffixTagValue(aClass, aPackage, model);
                 // The helper name is the class name with the tagged prefix and suffix around it.
-                String generateHelperName = JavaGeneratorUtil.generateName(helperNamePrefix, aClass.getName(), helperNameSuffix);
+                String generateHelperName = Objects.toString(helperNamePrefix, "") + aClass.getName() + Objects.toString(helperNameSuffix, "");
                 // ImmutableMap.Builder rejects duplicate keys when built, so if this filter ran
                 // twice for one class, build() at the end would throw; the set builder just
                 // ignores the repeat.

@@ -1,7 +1,7 @@
 package fr.caldalio.observe.toolkit.templates.validation;
 
+import fr.caldalio.observe.dto.IdHelper;
 import fr.caldalio.observe.toolkit.templates.ObserveTagValues;
-import fr.caldalio.observe.toolkit.templates.TemplateContract;
 
 import java.io.File;
 import java.io.IOException;
@@ -14,11 +14,13 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.Predicate;
 
+import org.apache.commons.logging.LogFactory;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.codehaus.plexus.component.annotations.Component;
 import org.nuiton.eugene.EugeneCoreTagValues;
 import org.nuiton.eugene.GeneratorUtil;
+import org.nuiton.eugene.LogProxy;
 import org.nuiton.eugene.Template;
 import org.nuiton.eugene.java.BeanTransformerContext;
 import org.nuiton.eugene.java.BeanTransformerTagValues;
@@ -183,7 +185,7 @@ public class DtoFormValidatorTransformer extends ObjectModelTransformerToJava {
             ObjectModelPackage thisPackage = getPackage(beanClass);
 
             // The unique-field validator is only emitted for classes in a referential package.
-            boolean referential = TemplateContract.isReferentialFromPackageName(thisPackage.getName());
+            boolean referential = IdHelper.isReferentialFromPackageName(thisPackage.getName());
 
             // The value is trimmed, so " self " still matches "self" below.
             String formTagValue = observeTagValues.getFormTagValue(beanClass, thisPackage).trim();
@@ -447,4 +449,7 @@ public class DtoFormValidatorTransformer extends ObjectModelTransformerToJava {
         }
     }
 
+    protected LogProxy getLog() {
+        return new LogProxy(LogFactory.getLog(getClass()));
+    }
 }

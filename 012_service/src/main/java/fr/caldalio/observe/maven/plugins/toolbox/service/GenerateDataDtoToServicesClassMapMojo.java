@@ -4,7 +4,7 @@ import com.google.common.base.Joiner;
 
 import fr.caldalio.observe.dto.referential.ReferentialDto;
 import fr.caldalio.observe.maven.plugins.toolbox.ToolboxMojoSupport;
-import fr.caldalio.observe.services.service.ObserveService;
+import fr.caldalio.observe.services.ObserveService;
 import fr.caldalio.observe.services.service.data.DataService;
 import fr.caldalio.observe.spi.dto.DtoModelDefinition;
 import fr.caldalio.observe.spi.dto.DtoModuleHelper;

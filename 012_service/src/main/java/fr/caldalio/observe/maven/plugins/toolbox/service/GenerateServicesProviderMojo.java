@@ -7,7 +7,7 @@ import fr.caldalio.observe.services.ServicesProvider;
 import fr.caldalio.observe.services.service.DataSourceService;
 import fr.caldalio.observe.services.service.LastUpdateDateService;
 import fr.caldalio.observe.services.service.PingService;
-import fr.caldalio.observe.services.service.data.TripManagementService;
+import fr.caldalio.observe.services.service.trip.TripManagementService;
 import fr.caldalio.observe.services.service.referential.ReferentialService;
 import fr.caldalio.observe.services.service.sql.SqlScriptProducerService;
 

@@ -7,7 +7,9 @@ import fr.caldalio.observe.toolkit.eugene.templates.DtoModel;
 import fr.caldalio.observe.toolkit.eugene.templates.DtoTransformerContext;
 import fr.caldalio.observe.toolkit.eugene.templates.ToolkitTagValues;
 
+import org.apache.commons.logging.LogFactory;
 import org.nuiton.eugene.EugeneCoreTagValues;
+import org.nuiton.eugene.LogProxy;
 import org.nuiton.eugene.java.BeanTransformerTagValues;
 import org.nuiton.eugene.java.EugeneJavaTagValues;
 import org.nuiton.eugene.java.JavaGeneratorUtil;
@@ -176,5 +178,7 @@ public class ApplicationDataContextTransformer extends ObjectModelTransformerToJ
 
     }
 
-
+    protected LogProxy getLog() {
+        return new LogProxy(LogFactory.getLog(getClass()));
+    }
 }

@@ -412,8 +412,8 @@ public class SensorPositionUI extends ContentReferenceUI<SensorPosition> impleme
      * fail.
      */
     @Override
-    public SensorPositionUIModel getModel_2() {
-        return (SensorPositionUIModel) super.getModel_2();
+    public SensorPositionUIModel getModel() {
+        return (SensorPositionUIModel) super.getModel();
     }
 
     public JCheckBox getNeedComment() {

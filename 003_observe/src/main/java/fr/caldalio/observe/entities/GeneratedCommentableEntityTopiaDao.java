@@ -1,0 +1,37 @@
+package fr.caldalio.observe.entities;
+
+import fr.caldalio.observe.ObserveEntityEnum;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Generated part of the DAO of {@link CommentableEntity}: its entity, the referrers it detaches before a delete, and
+ * the finders its callers use.
+ */
+@SuppressWarnings("unchecked")
+public abstract class GeneratedCommentableEntityTopiaDao<E extends CommentableEntity> extends AbstractObserveDataEntityTopiaDao<E> {
+
+    @Override
+    public Class<E> getEntityClass() {
+        return (Class<E>) CommentableEntity.class;
+    }
+
+    @Override
+    public ObserveEntityEnum getTopiaEntityEnum() {
+        return ObserveEntityEnum.CommentableEntity;
+    }
+
+    @Override
+    public void delete(E entity) {
+        if (!entity.isPersisted()) {
+            throw new IllegalArgumentException("entity " + entity + " is not persisted, you can't delete it");
+        }
+        super.delete(entity);
+    }
+
+    @Override
+    public E createByNotNull(Date lastUpdateDate) {
+        return create("lastUpdateDate", lastUpdateDate);
+    }
+}

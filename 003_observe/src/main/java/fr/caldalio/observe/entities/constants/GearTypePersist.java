@@ -1,0 +1,10 @@
+package fr.caldalio.observe.entities.constants;
+
+/**
+ * Fishing gear a program observes, as the DAOs query it; same constants as GearType.
+ */
+public enum GearTypePersist {
+
+    seine,
+    longline
+}

@@ -1,0 +1,38 @@
+package fr.caldalio.observe.entities.longline;
+
+import fr.caldalio.observe.ObserveEntityEnum;
+import fr.caldalio.observe.entities.AbstractObserveDataEntityTopiaDao;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Generated part of the DAO of {@link WeightMeasure}: its entity, the referrers it detaches before a delete, and
+ * the finders its callers use.
+ */
+@SuppressWarnings("unchecked")
+public abstract class GeneratedWeightMeasureTopiaDao<E extends WeightMeasure> extends AbstractObserveDataEntityTopiaDao<E> {
+
+    @Override
+    public Class<E> getEntityClass() {
+        return (Class<E>) WeightMeasure.class;
+    }
+
+    @Override
+    public ObserveEntityEnum getTopiaEntityEnum() {
+        return ObserveEntityEnum.WeightMeasure;
+    }
+
+    @Override
+    public void delete(E entity) {
+        if (!entity.isPersisted()) {
+            throw new IllegalArgumentException("entity " + entity + " is not persisted, you can't delete it");
+        }
+        super.delete(entity);
+    }
+
+    @Override
+    public E createByNotNull(Date lastUpdateDate) {
+        return create("lastUpdateDate", lastUpdateDate);
+    }
+}

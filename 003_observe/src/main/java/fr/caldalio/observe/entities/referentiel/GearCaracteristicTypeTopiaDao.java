@@ -1,0 +1,8 @@
+package fr.caldalio.observe.entities.referentiel;
+
+/**
+ * DAO of {@link GearCaracteristicType}; all its behaviour comes from AbstractGearCaracteristicTypeTopiaDao.
+ */
+public class GearCaracteristicTypeTopiaDao extends AbstractGearCaracteristicTypeTopiaDao<GearCaracteristicType> {
+
+}

@@ -1,0 +1,26 @@
+package fr.caldalio.observe.entities.referentiel.longline;
+
+import fr.caldalio.observe.entities.referentiel.I18nReferentialEntityImpl;
+
+import org.nuiton.topia.persistence.TopiaEntityVisitor;
+import org.nuiton.topia.persistence.TopiaException;
+
+/**
+ * Fields of {@link BaitSettingStatus} and their accessors, which fire the read and write events.
+ */
+public abstract class BaitSettingStatusAbstract extends I18nReferentialEntityImpl implements BaitSettingStatus {
+
+    private static final long serialVersionUID = 1L;
+
+    @Override
+    public void accept(TopiaEntityVisitor visitor) throws TopiaException {
+        visitor.start(this);
+        accept0(visitor);
+        visitor.end(this);
+    }
+
+    @Override
+    protected void accept0(TopiaEntityVisitor visitor) throws TopiaException {
+        super.accept0(visitor);
+    }
+}

@@ -1,0 +1,8 @@
+package fr.caldalio.observe.entities.referentiel.longline;
+
+/**
+ * DAO of {@link HookType}; all its behaviour comes from AbstractHookTypeTopiaDao.
+ */
+public class HookTypeTopiaDao extends AbstractHookTypeTopiaDao<HookType> {
+
+}

@@ -1,0 +1,91 @@
+package fr.caldalio.observe.entities.referentiel.seine;
+
+import fr.caldalio.observe.ObserveEntityEnum;
+import fr.caldalio.observe.entities.referentiel.AbstractI18nReferentialEntityTopiaDao;
+import fr.caldalio.observe.entities.seine.NonTargetCatch;
+import fr.caldalio.observe.entities.seine.NonTargetCatchTopiaDao;
+import fr.caldalio.observe.entities.seine.TargetCatch;
+import fr.caldalio.observe.entities.seine.TargetCatchTopiaDao;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.nuiton.topia.persistence.TopiaEntity;
+
+/**
+ * Generated part of the DAO of {@link ReasonForDiscard}: its entity, the referrers it detaches before a delete, and
+ * the finders its callers use.
+ */
+@SuppressWarnings("unchecked")
+public abstract class GeneratedReasonForDiscardTopiaDao<E extends ReasonForDiscard> extends AbstractI18nReferentialEntityTopiaDao<E> {
+
+    @Override
+    public Class<E> getEntityClass() {
+        return (Class<E>) ReasonForDiscard.class;
+    }
+
+    @Override
+    public ObserveEntityEnum getTopiaEntityEnum() {
+        return ObserveEntityEnum.ReasonForDiscard;
+    }
+
+    @Override
+    public void delete(E entity) {
+        if (!entity.isPersisted()) {
+            throw new IllegalArgumentException("entity " + entity + " is not persisted, you can't delete it");
+        }
+        {// clear reasonForDiscard of referencing NonTargetCatch
+            NonTargetCatchTopiaDao dao = topiaDaoSupplier.getDao(NonTargetCatch.class, NonTargetCatchTopiaDao.class);
+            List<NonTargetCatch> items = dao.forProperties("reasonForDiscard", entity).findAll();
+            for (NonTargetCatch item : items) {
+                if (entity.equals(item.getReasonForDiscard())) {
+                    item.setReasonForDiscard(null);
+                }
+            }
+        }
+        {// clear reasonForDiscard of referencing TargetCatch
+            TargetCatchTopiaDao dao = topiaDaoSupplier.getDao(TargetCatch.class, TargetCatchTopiaDao.class);
+            List<TargetCatch> items = dao.forProperties("reasonForDiscard", entity).findAll();
+            for (TargetCatch item : items) {
+                if (entity.equals(item.getReasonForDiscard())) {
+                    item.setReasonForDiscard(null);
+                }
+            }
+        }
+        super.delete(entity);
+    }
+
+    @Override
+    public E createByNotNull(Date lastUpdateDate) {
+        return create("lastUpdateDate", lastUpdateDate);
+    }
+
+    @Override
+    public <U extends TopiaEntity> List<U> findUsages(Class<U> type, E entity) {
+        List<U> result = new ArrayList<>();
+        if (type == NonTargetCatch.class) {
+            result.addAll((List<U>) topiaDaoSupplier.getDao(NonTargetCatch.class, NonTargetCatchTopiaDao.class).forProperties("reasonForDiscard", entity).findAll());
+        }
+        if (type == TargetCatch.class) {
+            result.addAll((List<U>) topiaDaoSupplier.getDao(TargetCatch.class, TargetCatchTopiaDao.class).forProperties("reasonForDiscard", entity).findAll());
+        }
+        return result;
+    }
+
+    @Override
+    public Map<Class<? extends TopiaEntity>, List<? extends TopiaEntity>> findAllUsages(E entity) {
+        Map<Class<? extends TopiaEntity>, List<? extends TopiaEntity>> result = new HashMap<>();
+        List<NonTargetCatch> nonTargetCatchUsages = findUsages(NonTargetCatch.class, entity);
+        if (!nonTargetCatchUsages.isEmpty()) {
+            result.put(NonTargetCatch.class, nonTargetCatchUsages);
+        }
+        List<TargetCatch> targetCatchUsages = findUsages(TargetCatch.class, entity);
+        if (!targetCatchUsages.isEmpty()) {
+            result.put(TargetCatch.class, targetCatchUsages);
+        }
+        return result;
+    }
+}

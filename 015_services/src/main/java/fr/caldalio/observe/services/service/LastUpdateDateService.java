@@ -1,0 +1,6 @@
+package fr.caldalio.observe.services.service;
+
+import fr.caldalio.observe.services.ObserveService;
+
+public interface LastUpdateDateService extends ObserveService {
+}

@@ -1,0 +1,6 @@
+package fr.caldalio.observe.services.service.trip;
+
+import fr.caldalio.observe.services.dto.ObserveDto;
+
+public class ImportTripResult implements ObserveDto {
+}

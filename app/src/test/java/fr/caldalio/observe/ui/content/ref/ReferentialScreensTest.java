@@ -1,0 +1,225 @@
+package fr.caldalio.observe.ui.content.ref;
+
+import fr.caldalio.observe.ObserveConfig;
+import fr.caldalio.observe.ObserveContext;
+import fr.caldalio.observe.db.DataSource;
+import fr.caldalio.observe.db.DataSourceConfig;
+import fr.caldalio.observe.entities.constants.ReferenceStatus;
+import fr.caldalio.observe.entities.referentiel.Country;
+import fr.caldalio.observe.entities.referentiel.Organism;
+import fr.caldalio.observe.entities.referentiel.Program;
+import fr.caldalio.observe.ui.content.ref.impl.CountryUI;
+import fr.caldalio.observe.ui.content.ref.impl.ProgramUI;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
+
+import jaxx.runtime.context.DefaultJAXXContext;
+import jaxx.runtime.validator.swing.SwingValidatorMessageTableModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.nuiton.topia.persistence.TopiaEntity;
+import org.nuiton.validator.NuitonValidatorScope;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The referential screens, through their models and handlers, on a local database in a
+ * temporary directory.
+ */
+public class ReferentialScreensTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private DataSource dataSource;
+
+    private DefaultJAXXContext context;
+
+    @Before
+    public void openDatabase() throws Exception {
+        dataSource = new DataSource(DataSourceConfig.newLocalConfig(folder.getRoot()));
+        dataSource.doOpen();
+        ObserveConfig config = new ObserveConfig();
+        ObserveContext.init(config).setDataSource(dataSource);
+        context = new DefaultJAXXContext();
+        context.setContextValue(config);
+        context.setContextValue(new SwingValidatorMessageTableModel());
+    }
+
+    @After
+    public void closeDatabase() throws Exception {
+        for (Window window : Window.getWindows()) {
+            window.dispose();
+        }
+        dataSource.doClose(true);
+    }
+
+    private <E extends TopiaEntity> List<E> findAll(Class<E> type) {
+        return dataSource.doInTransaction(context -> ContentReferenceUIHandler.getDao(context, type).findAll());
+    }
+
+    private Organism newOrganism(boolean needComment, ReferenceStatus status, Country country) {
+        return dataSource.doInTransaction(context -> ContentReferenceUIHandler.getDao(context, Organism.class).create(
+                "lastUpdateDate", new Date(), "code", "IRD", "label1", "Research", "needComment", needComment, "status", status, "country", country));
+    }
+
+    /** @return the components of the given type in the container */
+    private static <T> List<T> find(Container container, Class<T> type) {
+        List<T> result = new ArrayList<>();
+        for (Component component : container.getComponents()) {
+            if (type.isInstance(component)) {
+                result.add(type.cast(component));
+            }
+            if (component instanceof Container) {
+                result.addAll(find((Container) component, type));
+            }
+        }
+        return result;
+    }
+
+    /** Runs the action, answering yes to the confirmation it asks for. */
+    private static void confirming(Runnable action) throws InterruptedException {
+        AtomicBoolean done = new AtomicBoolean();
+        Thread answer = new Thread(() -> {
+            String yes = UIManager.getString("OptionPane.yesButtonText");
+            while (!done.get()) {
+                for (Window window : Window.getWindows()) {
+                    for (JButton button : window.isShowing() ? find(window, JButton.class) : new ArrayList<JButton>()) {
+                        if (yes.equals(button.getText())) {
+                            SwingUtilities.invokeLater(button::doClick);
+                        }
+                    }
+                }
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        });
+        answer.start();
+        try {
+            action.run();
+        } finally {
+            done.set(true);
+            answer.join();
+        }
+    }
+
+    @Test
+    public void createSaveChangeAndDeleteAnEntry() throws Exception {
+        CountryUI ui = new CountryUI(context);
+        ui.open();
+        ContentReferenceUIHandler<Country> handler = ui.getHandler();
+        assertEquals(0, ui.getList().getModel().getSize());
+
+        handler.createUI();
+        assertTrue(ui.getModel().isCreatingMode());
+        ui.getBean().setCode("FRA");
+        ui.getBean().setLabel1("France");
+        ui.getBean().setStatus(ReferenceStatus.enabled);
+        assertTrue(ui.getModel().isModified());
+        ui.save(true);
+
+        List<Country> countries = findAll(Country.class);
+        assertEquals(1, countries.size());
+        assertEquals("France", countries.get(0).getLabel1());
+        assertEquals(1, ui.getList().getModel().getSize());
+        assertEquals(countries.get(0), ui.getModel().getSelectedBean());
+        assertFalse(ui.getModel().isCreatingMode());
+        assertFalse(ui.getModel().isModified());
+
+        ui.getBean().setLabel1("République française");
+        ui.save(true);
+        countries = findAll(Country.class);
+        assertEquals(1, countries.size());
+        assertEquals("République française", countries.get(0).getLabel1());
+        assertEquals("FRA", countries.get(0).getCode());
+
+        ui.getBean().setLabel1("changed, then reset");
+        ui.resetEdit();
+        assertEquals("République française", ui.getBean().getLabel1());
+
+        confirming(ui::delete);
+        assertTrue(findAll(Country.class).isEmpty());
+        assertEquals(0, ui.getList().getModel().getSize());
+        assertFalse(ui.getModel().isEditing());
+    }
+
+    @Test
+    public void aRequiredCommentLeftEmptyKeepsTheScreenInvalidAndNothingIsSaved() throws Exception {
+        Organism organism = newOrganism(true, ReferenceStatus.enabled, null);
+        ProgramUI ui = new ProgramUI(context);
+        ui.open();
+        ui.getHandler().createUI();
+        ui.getBean().setCode("P1");
+        ui.getBean().setOrganism(organism);
+        assertFalse(ui.getModel().isValid());
+        assertEquals(NuitonValidatorScope.ERROR, ui.getValidator().getFieldScope("comment"));
+        ui.save(true);
+        assertTrue(findAll(Program.class).isEmpty());
+
+        ui.getBean().setComment("observers on board");
+        assertTrue(ui.getModel().isValid());
+        ui.save(true);
+        assertEquals(1, findAll(Program.class).size());
+    }
+
+    @Test
+    public void aDisabledReferentialChosenIsOnlyAWarning() throws Exception {
+        Organism organism = newOrganism(false, ReferenceStatus.disabled, null);
+        ProgramUI ui = new ProgramUI(context);
+        ui.open();
+        ui.getHandler().createUI();
+        ui.getBean().setCode("P1");
+        ui.getBean().setOrganism(organism);
+        assertEquals(NuitonValidatorScope.WARNING, ui.getValidator().getFieldScope("organism"));
+        assertTrue(ui.getModel().isValid());
+        ui.save(true);
+        assertEquals(1, findAll(Program.class).size());
+    }
+
+    @Test
+    public void usagesAreShownAndDeletingDetachesTheUsers() throws Exception {
+        Country country = dataSource.doInTransaction(context -> ContentReferenceUIHandler.getDao(context, Country.class).create(
+                "lastUpdateDate", new Date(), "code", "SYC", "label1", "Seychelles"));
+        newOrganism(false, ReferenceStatus.enabled, country);
+        CountryUI ui = new CountryUI(context);
+        ui.open();
+        ui.getList().setSelectedIndex(0);
+        assertEquals(country, ui.getModel().getSelectedBean());
+
+        ui.getHandler().showUsages();
+        String usages = "";
+        for (Window window : Window.getWindows()) {
+            for (JTextArea area : window.isShowing() ? find(window, JTextArea.class) : new ArrayList<JTextArea>()) {
+                usages += area.getText();
+            }
+        }
+        assertTrue(usages, usages.contains("IRD - Research"));
+
+        confirming(ui::delete);
+        assertTrue(findAll(Country.class).isEmpty());
+        Organism organism = findAll(Organism.class).get(0);
+        assertNull(organism.getCountry());
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Stand-in for the JAXX runtime (jaxx.runtime), which no registry serves: the contract of a
+ * generated screen, which holds its objects by id, its data bindings and a context.
+ */
+package jaxx.runtime;
+
+import java.awt.Container;
+import java.util.Map;
+
+public interface JAXXObject extends JAXXContext {
+
+    Object getObjectById(String id);
+
+    Map<String, Object> get$objectMap();
+
+    JAXXContext getDelegateContext();
+
+    void registerDataBinding(JAXXBinding binding);
+
+    JAXXBinding[] getDataBindings();
+
+    void applyDataBinding(String id);
+
+    void processDataBinding(String id);
+
+    void processDataBinding(String id, boolean force);
+
+    void removeDataBinding(String id);
+
+    void firePropertyChange(String propertyName, Object oldValue, Object newValue);
+
+    <O extends Container> O getParentContainer(Class<O> clazz);
+
+    <O extends Container> O getParentContainer(Object source, Class<O> clazz);
+}

@@ -1,0 +1,82 @@
+/*
+ * Stand-in for the JAXX runtime, which no registry serves: a label and a spinner of the hour and
+ * minutes of a date. The date changed by the user (same day, new time) is written to the bean's
+ * property; setDate shows a date. "date" is a bound property.
+ */
+package jaxx.runtime.swing.editor;
+
+import jaxx.runtime.JAXXObject;
+
+import javax.swing.JLabel;
+import javax.swing.JSpinner;
+import javax.swing.SpinnerDateModel;
+import java.awt.BorderLayout;
+import java.util.Calendar;
+import java.util.Date;
+
+public class TimeEditor extends BeanEditorPanel {
+
+    private static final long serialVersionUID = 1L;
+
+    private final JLabel label = new JLabel();
+
+    protected final JSpinner spinner = new JSpinner(new SpinnerDateModel());
+
+    private Date date;
+
+    public TimeEditor(JAXXObject ui) {
+        spinner.setEditor(new JSpinner.DateEditor(spinner, "HH:mm"));
+        spinner.addChangeListener(e -> timeChanged());
+        add(label, BorderLayout.WEST);
+        add(spinner, BorderLayout.CENTER);
+    }
+
+    public Date getDate() {
+        return date;
+    }
+
+    /** Shows {@code date} (00:00 for null). */
+    public void setDate(Date date) {
+        adjusting = true;
+        try {
+            spinner.setValue(date == null ? withMinutes(new Date(0), 0) : date);
+        } finally {
+            adjusting = false;
+        }
+        Date oldValue = this.date;
+        this.date = date;
+        firePropertyChange("date", oldValue, date);
+    }
+
+    public void setLabel(String text) {
+        label.setText(text);
+    }
+
+    /** @return the minutes since midnight of {@code date} */
+    public static int minutesOf(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE);
+    }
+
+    /** @return the date of the same day as {@code day} at {@code minutes} since midnight */
+    public static Date withMinutes(Date day, int minutes) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(day);
+        calendar.set(Calendar.HOUR_OF_DAY, minutes / 60);
+        calendar.set(Calendar.MINUTE, minutes % 60);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTime();
+    }
+
+    private void timeChanged() {
+        if (adjusting) {
+            return;
+        }
+        Date oldValue = date;
+        date = withMinutes(date == null ? new Date(0) : date, minutesOf((Date) spinner.getValue()));
+        write(date);
+        firePropertyChange("date", oldValue, date);
+    }
+}

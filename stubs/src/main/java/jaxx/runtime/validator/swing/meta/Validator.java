@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the JAXX runtime (jaxx.runtime), which no registry serves: marks the field of a
+ * screen that holds a validator.
+ */
+package jaxx.runtime.validator.swing.meta;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Validator {
+
+    String validatorId();
+}

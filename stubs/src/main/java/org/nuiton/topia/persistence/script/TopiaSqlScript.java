@@ -1,0 +1,47 @@
+/* Stand-in for ToPIA 3 (org.nuiton.topia), which no registry serves: only the members the project calls. */
+package org.nuiton.topia.persistence.script;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+/** An SQL script file, read as its statements (each ends with a semicolon at the end of a line). */
+public class TopiaSqlScript {
+
+    protected final Path path;
+
+    protected TopiaSqlScript(Path path) {
+        this.path = path;
+    }
+
+    public static TopiaSqlScript of(Path path) {
+        return new TopiaSqlScript(path);
+    }
+
+    /** @return the statements of the script, without their semicolons */
+    public List<String> getLocation() {
+        List<String> statements = new ArrayList<>();
+        StringBuilder statement = new StringBuilder();
+        try {
+            for (String line : Files.readAllLines(path, StandardCharsets.UTF_8)) {
+                String trim = line.trim();
+                if (trim.endsWith(";")) {
+                    statements.add(statement.append(trim, 0, trim.length() - 1).toString().trim());
+                    statement.setLength(0);
+                } else if (!trim.isEmpty()) {
+                    statement.append(trim).append(' ');
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        if (statement.length() > 0) {
+            statements.add(statement.toString().trim());
+        }
+        return statements;
+    }
+}
