@@ -229,7 +229,7 @@ public class ObserveMainUI extends JFrame implements JAXXContext {
 
     protected void updateStatus() {
         DataSource dataSource = context.getDataSource();
-        status.setText(dataSource == null ? I18n.t("observe.storage.none") : I18n.t("observe.storage.open", dataSource.getLabel()));
+        status.setText(dataSource == null ? I18n.t("observe.storage.none") : dataSource.getLabel());
     }
 
     public void quit() {

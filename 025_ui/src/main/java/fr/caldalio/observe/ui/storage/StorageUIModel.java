@@ -455,6 +455,10 @@ public class StorageUIModel {
 
     /** What applying the wizard will do, in words. */
     public String getLabel() {
+        if (dataSourceModel == null) {
+            // the source of the data to import
+            return connexionStatus == ConnexionStatus.SUCCESS ? remoteUrl : String.valueOf(dumpFile);
+        }
         if (dbMode == null) {
             return "";
         }

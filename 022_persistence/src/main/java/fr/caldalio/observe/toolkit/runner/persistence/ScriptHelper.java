@@ -65,7 +65,7 @@ public class ScriptHelper {
     }
 
     public ObserveTopiaApplicationContextSupport<?> createTopiaApplicationContext(ObserveDataSourceConfigurationTopiaH2 configuration) throws NoSuchMethodException, IllegalAccessException, InvocationTargetException, InstantiationException, ClassNotFoundException {
-        ObserveTopiaConfiguration topiaConfiguration = ObserveTopiaConfigurationFactory.create(configuration, false);
+        ObserveTopiaConfiguration topiaConfiguration = ObserveTopiaConfigurationFactory.forH2(configuration.getDirectory(), configuration.getDbName(), configuration.getLogin(), configuration.getPassword());
         // Loaded by name through the context loader so the project's class is used. It needs a
         // constructor taking ObserveTopiaConfiguration.
         Class<?> appType = Thread.currentThread().getContextClassLoader().loadClass("fr.caldalio.observe.entities.ObserveTopiaApplicationContext");

@@ -11,6 +11,7 @@ import java.util.Collection;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.TreeMap;
 import java.util.function.Predicate;
 
@@ -188,7 +189,7 @@ public class DtoFormValidatorTransformer extends ObjectModelTransformerToJava {
             boolean referential = IdHelper.isReferentialFromPackageName(thisPackage.getName());
 
             // The value is trimmed, so " self " still matches "self" below.
-            String formTagValue = observeTagValues.getFormTagValue(beanClass, thisPackage).trim();
+            String formTagValue = Objects.toString(observeTagValues.getFormTagValue(beanClass, thisPackage), "").trim();
 
             Collection<ObjectModelAttribute> attributes = new LinkedList<>(beanClass.getAttributes());
             attributes.addAll(beanClass.getAllOtherAttributes());

@@ -162,7 +162,10 @@ public class ContentReferenceUIHandler<E extends ReferenceEntity> extends Conten
         }
         String label = entity instanceof I18nReferentialEntity ? ((I18nReferentialEntity) entity).getLabel1() : null;
         String code = entity instanceof ObserveReferentialEntity ? ((ObserveReferentialEntity) entity).getCode() : null;
-        return (code == null ? "" : code + " - ") + (label == null ? String.valueOf(entity) : label);
+        if (code == null && label == null) {
+            return String.valueOf(entity);
+        }
+        return code == null ? label : label == null ? code : code + " - " + label;
     }
 
     /**

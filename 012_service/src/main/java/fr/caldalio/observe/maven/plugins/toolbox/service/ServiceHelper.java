@@ -9,6 +9,7 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.jar.JarEntry;
@@ -17,7 +18,7 @@ import java.util.stream.Stream;
 
 /**
  * Finds the services of a class path: the interfaces under the package of {@link ObserveService}
- * that extend it.
+ * that extend it, but for the bases that other services extend.
  */
 public class ServiceHelper {
 
@@ -38,11 +39,17 @@ public class ServiceHelper {
             }
         }
         Class<?> serviceType = Class.forName(ObserveService.class.getName(), false, classLoader);
-        Set<String> serviceNames = new TreeSet<>();
+        Set<Class<?>> services = new LinkedHashSet<>();
         for (String className : classNames) {
             Class<?> type = Class.forName(className, false, classLoader);
             if (type.isInterface() && type != serviceType && serviceType.isAssignableFrom(type)) {
-                serviceNames.add(className);
+                services.add(type);
+            }
+        }
+        Set<String> serviceNames = new TreeSet<>();
+        for (Class<?> service : services) {
+            if (services.stream().noneMatch(other -> other != service && service.isAssignableFrom(other))) {
+                serviceNames.add(service.getName());
             }
         }
         return serviceNames;

@@ -1,0 +1,4 @@
+package fr.caldalio.observe.dto.referential;
+
+public class VesselDto extends ReferentialDto {
+}

@@ -1,0 +1,6 @@
+package fr.caldalio.observe.services.service.data.ps;
+
+import fr.caldalio.observe.services.service.data.DataService;
+
+public interface TripActivityService extends DataService {
+}
