@@ -1,6 +1,9 @@
 package fr.caldalio.observe.db;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 
 /**
  * Where a database lives: a local H2 database in a directory, or a remote PostgreSQL one.
@@ -18,6 +21,9 @@ public class DataSourceConfig {
 
     protected final String password;
 
+    /** The SQL script a local database is made from when it is first opened, or null. */
+    protected File dump;
+
     protected DataSourceConfig(File directory, String url, String login, String password) {
         this.directory = directory;
         this.url = url;
@@ -28,6 +34,17 @@ public class DataSourceConfig {
     public static DataSourceConfig newLocalConfig(File directory) {
         String path = new File(directory, LOCAL_DB_NAME).getAbsolutePath();
         return new DataSourceConfig(directory, "jdbc:h2:file:" + path, "sa", "");
+    }
+
+    /** A local database in a new temporary directory, made from the dump when it is first opened. */
+    public static DataSourceConfig newDumpConfig(File dump) {
+        try {
+            DataSourceConfig config = newLocalConfig(Files.createTempDirectory("observe-dump").toFile());
+            config.dump = dump;
+            return config;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public static DataSourceConfig newRemoteConfig(String url, String login, String password, boolean useSsl) {
@@ -55,6 +72,10 @@ public class DataSourceConfig {
         return isLocal() && getLocalDatabaseFile().isFile();
     }
 
+    public File getDump() {
+        return dump;
+    }
+
     public String getUrl() {
         return url;
     }
@@ -68,6 +89,6 @@ public class DataSourceConfig {
     }
 
     public String getLabel() {
-        return isLocal() ? directory.getAbsolutePath() : login + "@" + url;
+        return dump != null ? dump.getAbsolutePath() : isLocal() ? directory.getAbsolutePath() : login + "@" + url;
     }
 }

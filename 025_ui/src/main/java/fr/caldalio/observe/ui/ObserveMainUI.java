@@ -8,6 +8,7 @@ import fr.caldalio.observe.db.DataSource;
 import fr.caldalio.observe.db.DataSourceException;
 import fr.caldalio.observe.ui.actions.shared.AbstractUIAction;
 import fr.caldalio.observe.ui.content.ContentUI;
+import fr.caldalio.observe.ui.storage.ObstunaAdminAction;
 import fr.caldalio.observe.ui.storage.StorageUI;
 import fr.caldalio.observe.ui.storage.StorageUIHandler;
 import fr.caldalio.observe.ui.storage.StorageUIModel;
@@ -103,6 +104,16 @@ public class ObserveMainUI extends JFrame implements JAXXContext {
         changeStorage.setName("changeStorage");
         changeStorage.addActionListener(e -> openStorageUI());
         storageMenu.add(changeStorage);
+        for (ObstunaAdminAction action : ObstunaAdminAction.values()) {
+            JMenuItem adminItem = new JMenuItem(I18n.t(action.getLabel()));
+            adminItem.setToolTipText(I18n.t(action.getDescription()));
+            adminItem.addActionListener(e -> action.newLauncher(this, this).start());
+            storageMenu.add(adminItem);
+        }
+        JMenuItem admin = new JMenuItem(I18n.t("observe.action.admin"));
+        admin.setName("admin");
+        admin.addActionListener(e -> fr.caldalio.observe.ui.admin.AdminUI.open(this));
+        storageMenu.add(admin);
         JMenuItem quit = new JMenuItem(I18n.t("observe.action.quit"));
         quit.setName("quit");
         quit.addActionListener(e -> quit());

@@ -2,10 +2,13 @@ package fr.caldalio.observe.ui;
 
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.Toolkit;
+import java.awt.datatransfer.StringSelection;
 import java.io.File;
 
 import javax.swing.Icon;
 import javax.swing.JFileChooser;
+import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.UIManager;
 import javax.swing.table.TableColumn;
@@ -69,6 +72,14 @@ public class UIHelper {
 
     public static Dimension newMaxXDimension() {
         return new Dimension(Short.MAX_VALUE, 0);
+    }
+
+    public static JLabel newLabel(String text, String iconName, int horizontalAlignment) {
+        return new JLabel(text, getUIManagerActionIcon(iconName), horizontalAlignment);
+    }
+
+    public static void copyToClipBoard(String text) {
+        Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(text), null);
     }
 
     public static Icon getUIManagerActionIcon(String name) {

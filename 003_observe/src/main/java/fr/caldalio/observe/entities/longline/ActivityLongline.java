@@ -33,6 +33,8 @@ public interface ActivityLongline extends OpenableEntity, CommentableEntity, Lis
 
     String PROPERTY_FPA_ZONE = "fpaZone";
 
+    String PROPERTY_SET_OPERATION = "setOperation";
+
     void setTimeStamp(Date timeStamp);
 
     Date getTimeStamp();
@@ -96,4 +98,9 @@ public interface ActivityLongline extends OpenableEntity, CommentableEntity, Lis
     void setFpaZone(FpaZone fpaZone);
 
     FpaZone getFpaZone();
+
+    /**
+     * @return true when the activity is a fishing operation, which may hold a set
+     */
+    boolean isSetOperation();
 }

@@ -56,6 +56,10 @@ public interface ActivitySeine extends OpenableEntity, CommentableEntity, Listen
 
     String PROPERTY_OBSERVED_SYSTEM = "observedSystem";
 
+    String PROPERTY_SET_OPERATION = "setOperation";
+
+    String PROPERTY_CHANGED_ZONE_OPERATION = "changedZoneOperation";
+
     void setTime(Date time);
 
     Date getTime();
@@ -155,4 +159,15 @@ public interface ActivitySeine extends OpenableEntity, CommentableEntity, Listen
     boolean isObservedSystemEmpty();
 
     boolean containsObservedSystem(ObservedSystem observedSystem);
+
+    /**
+     * @return true when the vessel activity is a set (code 6): the activity may then hold a set
+     */
+    boolean isSetOperation();
+
+    /**
+     * @return true when the vessel activity is a change of fishing zone (code 21): the activity
+     * then gives the zones left and entered instead of the current one
+     */
+    boolean isChangedZoneOperation();
 }

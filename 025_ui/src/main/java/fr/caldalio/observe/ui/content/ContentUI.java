@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import javax.swing.Icon;
+import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JList;
@@ -99,7 +100,7 @@ public abstract class ContentUI<E extends TopiaEntity> extends JPanel implements
 
     protected Table actions;
 
-    protected JPanel actionDown;
+    protected JButton actionDown;
 
     protected JPanel invisible;
 
@@ -245,8 +246,14 @@ public abstract class ContentUI<E extends TopiaEntity> extends JPanel implements
         $objectMap.put("actions", actions = new Table());
     }
 
+    /**
+     * The button that goes down to the screen's child (its action is the shared one named
+     * {@code goDown}); hidden until a screen shows it.
+     */
     protected void createActionDown() {
-        $objectMap.put("actionDown", actionDown = new JPanel(new BorderLayout()));
+        $objectMap.put("actionDown", actionDown = new JButton());
+        actionDown.putClientProperty("observeAction", "goDown");
+        actionDown.setVisible(false);
     }
 
     protected void createInvisible() {
@@ -376,7 +383,7 @@ public abstract class ContentUI<E extends TopiaEntity> extends JPanel implements
         return actions;
     }
 
-    public JPanel getActionDown() {
+    public JButton getActionDown() {
         return actionDown;
     }
 

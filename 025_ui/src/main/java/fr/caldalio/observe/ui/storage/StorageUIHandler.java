@@ -4,6 +4,7 @@ import fr.caldalio.observe.db.DataSource;
 import fr.caldalio.observe.db.DataSourceConfig;
 import fr.caldalio.observe.db.DataSourceException;
 import fr.caldalio.observe.db.DataSourceFactory;
+import fr.caldalio.observe.db.constants.CreationMode;
 import fr.caldalio.observe.db.constants.DbMode;
 
 import java.beans.PropertyChangeListener;
@@ -90,7 +91,8 @@ public class StorageUIHandler {
 
     /**
      * Applies the wizard's choices: closes the current data source, backs up and replaces the
-     * local database when one is created, and returns the new data source, open.
+     * local database when one is created (from a dump, or from the copy of a remote database),
+     * and returns the new data source, open.
      */
     public DataSource apply(StorageUIModel model, DataSource current) throws DataSourceException {
         DataSource target;
@@ -98,6 +100,11 @@ public class StorageUIHandler {
             target = DataSourceFactory.newService(model.toRemoteConfig());
         } else {
             target = DataSourceFactory.newService(DataSourceConfig.newLocalConfig(model.getConfig().getDbDirectory()));
+        }
+        DataSource remote = null;
+        if (model.getDbMode() == DbMode.CREATE_LOCAL && model.getCreationMode() == CreationMode.IMPORT_REMOTE_STORAGE) {
+            remote = DataSourceFactory.newService(model.toRemoteConfig());
+            model.checkImportDbVersion(remote);
         }
         if (model.getDbMode() == DbMode.CREATE_LOCAL) {
             File dump = getDump(model);
@@ -117,13 +124,19 @@ public class StorageUIHandler {
             current.doClose(false);
         }
         target.doOpen();
+        if (remote != null) {
+            log.info("Copy " + remote.getLabel() + " into " + target.getLabel());
+            target.copyFrom(remote, true, null);
+            target.copyFrom(remote, false, null);
+        }
         return target;
     }
 
-    /** The SQL script the new local database is made from, null for an empty one. */
+    /** The SQL script the new local database is made from, null for an empty one or a copy. */
     protected File getDump(StorageUIModel model) throws DataSourceException {
         switch (model.getCreationMode()) {
             case EMPTY:
+            case IMPORT_REMOTE_STORAGE:
                 return null;
             case IMPORT_INTERNAL_DUMP:
                 return model.getConfig().getInitialDbDump();

@@ -1,21 +1,29 @@
 package fr.caldalio.observe.ui.storage;
 
 import fr.caldalio.observe.ObserveConfig;
+import fr.caldalio.observe.ObserveEntityEnum;
+import fr.caldalio.observe.db.DataSource;
 import fr.caldalio.observe.db.DataSourceConfig;
+import fr.caldalio.observe.db.DataSourceException;
 import fr.caldalio.observe.db.constants.ConnexionStatus;
 import fr.caldalio.observe.db.constants.CreationMode;
 import fr.caldalio.observe.db.constants.DbMode;
+import fr.caldalio.observe.db.impl.PGDataSourceConfig;
+import fr.caldalio.observe.db.model.DataSelectionModel;
 import fr.caldalio.observe.db.util.SecurityModel;
 
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.io.File;
+import java.lang.reflect.Modifier;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.Properties;
 
 import org.nuiton.i18n.I18n;
@@ -34,6 +42,14 @@ public class StorageUIModel {
     protected final StorageUIModel dataSourceModel;
 
     protected final SecurityModel securityModel = new SecurityModel();
+
+    protected final DataSelectionModel selectDataModel = new DataSelectionModel();
+
+    /** The administrative action the wizard prepares on a remote database, null for a storage change. */
+    protected ObstunaAdminAction adminAction;
+
+    /** The remote database of the administrative action, as last tested. */
+    protected PGDataSourceConfig pgConfig = new PGDataSourceConfig(null, null, null);
 
     protected List<StorageStep> steps = Collections.emptyList();
 
@@ -146,10 +162,21 @@ public class StorageUIModel {
     /** The steps that the chosen mode needs, always ending with the confirmation. */
     protected void updateSteps() {
         List<StorageStep> newSteps = new ArrayList<>();
-        newSteps.add(StorageStep.CHOOSE_DB_MODE);
-        if (dbMode == DbMode.USE_REMOTE) {
+        if (adminAction != null) {
+            // the remote database, then where a new one's content comes from, then its roles
             newSteps.add(StorageStep.CONFIG);
-        } else if (dbMode == DbMode.CREATE_LOCAL) {
+            if (adminAction == ObstunaAdminAction.CREATE) {
+                newSteps.add(StorageStep.CONFIG_DATA);
+            }
+            if (adminAction != ObstunaAdminAction.DROP) {
+                newSteps.add(StorageStep.ROLES);
+            }
+        } else {
+            newSteps.add(StorageStep.CHOOSE_DB_MODE);
+        }
+        if (adminAction == null && dbMode == DbMode.USE_REMOTE) {
+            newSteps.add(StorageStep.CONFIG);
+        } else if (adminAction == null && dbMode == DbMode.CREATE_LOCAL) {
             if (creationMode == CreationMode.IMPORT_EXTERNAL_DUMP || creationMode == CreationMode.IMPORT_REMOTE_STORAGE) {
                 newSteps.add(StorageStep.CONFIG);
             }
@@ -253,9 +280,12 @@ public class StorageUIModel {
         validate();
     }
 
-    /** Where the referential of a new database comes from: the same source as the rest. */
+    /**
+     * Where the referential of a new database comes from: the same source as the rest (the data's,
+     * for a new remote database).
+     */
     public CreationMode getReferentielImportMode() {
-        return creationMode;
+        return adminAction == null ? creationMode : dataImportMode;
     }
 
     public boolean isCanMigrate() {
@@ -396,13 +426,98 @@ public class StorageUIModel {
         if (useSsl) {
             properties.setProperty("ssl", "true");
         }
-        try (Connection ignored = DriverManager.getConnection(remoteUrl == null ? "" : remoteUrl, properties)) {
+        try (Connection connection = DriverManager.getConnection(remoteUrl == null ? "" : remoteUrl, properties)) {
+            if (adminAction != null) {
+                DataSourceConfig remote = toRemoteConfig();
+                PGDataSourceConfig oldConfig = pgConfig;
+                pgConfig = new PGDataSourceConfig(remote.getUrl(), remote.getLogin(), remote.getPassword());
+                pgConfig.setCreationMode(oldConfig.getCreationMode());
+                pgConfig.setCanMigrate(oldConfig.isCanMigrate());
+                securityModel.load(connection, remoteLogin);
+            }
             connexionError = null;
             setConnexionStatus(ConnexionStatus.SUCCESS);
         } catch (SQLException e) {
             connexionError = e.getMessage();
             setConnexionStatus(ConnexionStatus.FAILED);
         }
+    }
+
+    public ObstunaAdminAction getAdminAction() {
+        return adminAction;
+    }
+
+    /** Prepares the administrative action on a remote database instead of a storage change. */
+    public void setAdminAction(ObstunaAdminAction adminAction) {
+        ObstunaAdminAction oldValue = this.adminAction;
+        this.adminAction = adminAction;
+        pcs.firePropertyChange("adminAction", oldValue, adminAction);
+        setDbMode(DbMode.USE_REMOTE);
+    }
+
+    public PGDataSourceConfig getPgConfig() {
+        return pgConfig;
+    }
+
+    public DataSelectionModel getSelectDataModel() {
+        return selectDataModel;
+    }
+
+    /** Where the referential of a new remote database comes from, null for nowhere. */
+    public DataSourceConfig toImportReferentielSourceConfig() {
+        return toImportSourceConfig(getReferentielImportMode(), adminAction == null ? this : dataSourceModel);
+    }
+
+    /** Where the data of a new remote database come from, null for nowhere. */
+    public DataSourceConfig toImportDataSourceConfig() {
+        return toImportSourceConfig(dataImportMode, dataSourceModel);
+    }
+
+    protected DataSourceConfig toImportSourceConfig(CreationMode mode, StorageUIModel source) {
+        switch (mode) {
+            case IMPORT_INTERNAL_DUMP:
+                return DataSourceConfig.newDumpConfig(config.getInitialDbDump());
+            case IMPORT_EXTERNAL_DUMP:
+                return DataSourceConfig.newDumpConfig(source.getDumpFile());
+            case IMPORT_LOCAL_STORAGE:
+                return DataSourceConfig.newLocalConfig(config.getDbDirectory());
+            case IMPORT_REMOTE_STORAGE:
+                return source.toRemoteConfig();
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Checks that an open import source has the tables of this version of the model.
+     */
+    public void checkImportDbVersion(DataSource source) throws DataSourceException {
+        List<String> missing = new ArrayList<>();
+        try (Connection connection = source.openConnection()) {
+            for (ObserveEntityEnum entity : ObserveEntityEnum.values()) {
+                if (!Modifier.isAbstract(entity.getImplementation().getModifiers()) && !hasTable(connection, entity)) {
+                    missing.add(entity.dbSchemaName() + "." + entity.dbTableName());
+                }
+            }
+        } catch (SQLException e) {
+            throw new DataSourceException(e.getMessage(), e);
+        }
+        if (!missing.isEmpty()) {
+            throw new DataSourceException(I18n.t("observe.storage.error.db.version", source.getLabel(), config.getDbVersion(), missing));
+        }
+    }
+
+    protected boolean hasTable(Connection connection, ObserveEntityEnum entity) throws SQLException {
+        for (String schema : new String[]{entity.dbSchemaName(), entity.dbSchemaName().toUpperCase(Locale.ROOT)}) {
+            for (String table : new String[]{entity.dbTableName(), entity.dbTableName().toUpperCase(Locale.ROOT)}) {
+                try (ResultSet resultSet = connection.getMetaData().getTables(null, schema, table, null)) {
+                    if (resultSet.next()) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     /** The configuration of the remote database the user gave. */

@@ -17,6 +17,9 @@ import org.junit.rules.TemporaryFolder;
 import org.nuiton.eugene.DefaultTemplateConfiguration;
 import org.nuiton.eugene.Template;
 import org.nuiton.eugene.TemplateConfiguration;
+import org.nuiton.eugene.models.extension.tagvalue.provider.AggregateTagValueMetadatasProvider;
+import org.nuiton.eugene.models.object.ObjectModelAttribute;
+import org.nuiton.eugene.models.object.ObjectModelClass;
 import org.nuiton.eugene.models.object.ObjectModel;
 import org.nuiton.eugene.models.object.reader.XmlObjectModelReader;
 
@@ -95,5 +98,14 @@ public class EugeneTemplatesTest {
         try (var files = Files.walk(apply(new DtoFormValidatorTransformer(), model))) {
             Assert.assertEquals(0, files.filter(Files::isRegularFile).count());
         }
+    }
+
+    @Test
+    public void eugeneFindsTheTagsOfTheTemplates() throws Exception {
+        AggregateTagValueMetadatasProvider provider = new AggregateTagValueMetadatasProvider(getClass().getClassLoader());
+        provider.validate("selected", ObjectModelClass.class);
+        provider.validate("form", ObjectModelClass.class);
+        provider.validate("navigationParent", ObjectModelClass.class);
+        provider.validate("notNull", ObjectModelAttribute.class);
     }
 }

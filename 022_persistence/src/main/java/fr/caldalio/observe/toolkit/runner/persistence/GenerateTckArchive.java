@@ -36,7 +36,7 @@ public class GenerateTckArchive extends ExecuteRunnerMojo.MojoRunnable {
 
         getLog().info(String.format("Found %d tck file(s) in directory %s", files.size(), tckRootPath));
 
-        // base.directory is set by PersistenceMojoSupport before any runner runs.
+        // base.directory is set by the goal that runs the runner (execute-runner or a persistence goal).
         Path targetDirectory = new File(System.getProperty("base.directory")).toPath().resolve("target");
         Path targetPath = targetDirectory.resolve("update").resolve(String.format("tck-%s.zip", modelVersion));
 

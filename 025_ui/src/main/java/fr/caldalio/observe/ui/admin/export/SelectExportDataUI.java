@@ -141,6 +141,11 @@ public class SelectExportDataUI
     }
 
     @Override
+    public JAXXHelpBroker getBroker() {
+        return getContextValue(JAXXHelpBroker.class);
+    }
+
+    @Override
     public void showHelp(String msg) {
         getBroker().showHelp(this, msg);
     }

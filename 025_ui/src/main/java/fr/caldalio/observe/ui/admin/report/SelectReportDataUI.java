@@ -140,6 +140,11 @@ public class SelectReportDataUI extends AdminTabUI implements JAXXHelpUI<JAXXHel
     }
 
     @Override
+    public JAXXHelpBroker getBroker() {
+        return getContextValue(JAXXHelpBroker.class);
+    }
+
+    @Override
     public void showHelp(String helpId) {
         getBroker().showHelp(this, helpId);
     }

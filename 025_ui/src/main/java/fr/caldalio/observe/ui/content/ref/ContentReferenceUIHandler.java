@@ -14,6 +14,8 @@ import java.beans.IntrospectionException;
 import java.beans.Introspector;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyDescriptor;
+import java.lang.reflect.Field;
+import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -112,16 +114,37 @@ public class ContentReferenceUIHandler<E extends ReferenceEntity> extends Conten
         if (validator != null) {
             validator.addPropertyChangeListener("valid", validatorListener);
         }
-        for (Object object : ui.get$objectMap().values()) {
-            if (object instanceof BeanComboBox) {
-                BeanComboBox<TopiaEntity> comboBox = (BeanComboBox<TopiaEntity>) object;
-                comboBox.setData(loadAll(comboBox.getBeanType()));
-            } else if (object instanceof FilterableDoubleList) {
-                FilterableDoubleList<TopiaEntity> doubleList = (FilterableDoubleList<TopiaEntity>) object;
-                doubleList.setUniverse(loadAll(doubleList.getBeanType()));
+        for (Class<?> type = ui.getClass(); type != ContentReferenceUI.class; type = type.getSuperclass()) {
+            for (Field field : type.getDeclaredFields()) {
+                if (BeanComboBox.class.isAssignableFrom(field.getType())) {
+                    BeanComboBox<TopiaEntity> comboBox = getEditor(field);
+                    comboBox.setData(loadAll(getItemType(field)));
+                } else if (FilterableDoubleList.class.isAssignableFrom(field.getType())) {
+                    FilterableDoubleList<TopiaEntity> doubleList = getEditor(field);
+                    doubleList.setUniverse(loadAll(getItemType(field)));
+                }
             }
         }
         showList();
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <T> T getEditor(Field field) {
+        try {
+            field.setAccessible(true);
+            return (T) field.get(getUi());
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * @return the type of the items of an editor field, as the screen declares it
+     * ({@code BeanComboBox<Country> country})
+     */
+    @SuppressWarnings("unchecked")
+    protected static Class<TopiaEntity> getItemType(Field field) {
+        return (Class<TopiaEntity>) ((ParameterizedType) field.getGenericType()).getActualTypeArguments()[0];
     }
 
     @Override

@@ -4,6 +4,7 @@ import fr.caldalio.observe.db.DataSource;
 import fr.caldalio.observe.db.constants.ConnexionStatus;
 import fr.caldalio.observe.db.constants.CreationMode;
 import fr.caldalio.observe.db.constants.DbMode;
+import fr.caldalio.observe.db.util.SecurityModel;
 import fr.caldalio.observe.ui.storage.StorageUIModel;
 
 import java.awt.Color;
@@ -11,12 +12,17 @@ import java.beans.PropertyChangeListener;
 import java.io.File;
 import java.util.Locale;
 
+import javax.swing.DefaultCellEditor;
 import javax.swing.Icon;
+import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.JPasswordField;
 import javax.swing.JRadioButton;
+import javax.swing.JTextField;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
 
@@ -49,6 +55,10 @@ public class StorageTabUIHandler {
             ConfigDataUI dataUI = (ConfigDataUI) ui;
             model.addPropertyChangeListener("dataImportMode", evt -> dataUI.getConfigLayout().show(dataUI.getConfigContent(), model.getDataImportMode().name()));
             dataUI.getConfigLayout().show(dataUI.getConfigContent(), model.getDataImportMode().name());
+        } else if (ui instanceof RolesUI) {
+            RolesUI rolesUI = (RolesUI) ui;
+            rolesUI.getRolesModel().setSecurityModel(rolesUI.getSecurityModel());
+            rolesUI.getRoles().setDefaultEditor(SecurityModel.Role.class, new DefaultCellEditor(new JComboBox<>(SecurityModel.Role.values())));
         }
     }
 
@@ -93,8 +103,20 @@ public class StorageTabUIHandler {
         }
     }
 
+    /** Asks for the remote database the data come from, and tests the connection to it. */
     public void obtainRemoteConnexion(ConfigDataUI ui) {
-        ui.getCentralSourceModel().testRemote();
+        StorageUIModel source = ui.getCentralSourceModel();
+        JTextField url = new JTextField(source.getRemoteUrl(), 30);
+        JTextField login = new JTextField(source.getRemoteLogin());
+        JPasswordField password = new JPasswordField();
+        Object[] fields = {I18n.t("observe.storage.remote.url"), url, I18n.t("observe.storage.remote.login"), login,
+                I18n.t("observe.storage.remote.password"), password};
+        if (JOptionPane.showConfirmDialog(ui, fields, I18n.t(CreationMode.IMPORT_REMOTE_STORAGE.getLabel()), JOptionPane.OK_CANCEL_OPTION) == JOptionPane.OK_OPTION) {
+            source.setRemoteUrl(url.getText());
+            source.setRemoteLogin(login.getText());
+            source.setRemotePassword(password.getPassword());
+            source.testRemote();
+        }
     }
 
     public String updateStorageLabel(StorageUIModel model, boolean valid, JLabel label) {

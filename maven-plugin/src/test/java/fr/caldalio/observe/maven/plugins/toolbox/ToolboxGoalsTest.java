@@ -163,4 +163,19 @@ public class ToolboxGoalsTest {
         Assert.assertEquals(2, Files.readAllLines(scripts.resolve("a_finalize-table-ps_trip-H2.sql")).size());
         Assert.assertFalse(Files.exists(scripts.resolve("a_full-table-ps_trip-H2.sql")));
     }
+
+    @Test
+    public void generateEmptyDatabasesWritesTheSchemaOfTheEntityModel() throws Exception {
+        Path project = copyProject();
+
+        mvn(project, true, "process-resources", PLUGIN + "generate-empty-databases");
+
+        Path scripts = project.resolve("src/main/resources/db/migration/9/9.0");
+        for (String dialect : List.of("H2", "PG")) {
+            String create = Files.readString(scripts.resolve("observe_create-schema-" + dialect + ".sql")).toLowerCase();
+            Assert.assertTrue(create, create.contains("create schema observe_common"));
+            Assert.assertTrue(create, create.contains("create table observe_common.ocean"));
+            Assert.assertTrue(Files.exists(project.resolve("target/classes/db/migration/9/9.0/observe_finalize-schema-" + dialect + ".sql")));
+        }
+    }
 }

@@ -138,7 +138,7 @@ public class GenerateIdDtoFactoryMojo extends ToolboxMojoSupport {
             writer.write(String.format(JAVA_FILE, importsStr, this.getClass().getName(), new Date(), modelName, modelName, Joiner.on("\n").join(dataMethods), Joiner.on("\n").join(referentialMethods)));
         }
 
-        getLog().info(String.format("Generate %d methods in %s", dataMethods.size(), getOutputFile()));
+        getLog().info(String.format("Generate %d methods in %s", dataMethods.size() + referentialMethods.size(), getOutputFile()));
 
         addCompileSourceRoots(outputDirectory);
 

@@ -116,7 +116,7 @@ public class GenerateServicesProviderMojo extends ToolboxMojoSupport {
             writer.write(String.format(JAVA_FILE, importsStr, this.getClass().getName(), new Date(), modelName, methodsStr));
         }
 
-        getLog().info(String.format("Generate %d services in %s", serviceClasses.size(), getOutputFile()));
+        getLog().info(String.format("Generate %d services in %s", methods.size(), getOutputFile()));
 
         addCompileSourceRoots(outputDirectory);
 

@@ -1,6 +1,7 @@
 package fr.caldalio.observe.ui.content.ref.impl;
 
 import fr.caldalio.observe.entities.referentiel.Gear;
+import fr.caldalio.observe.ui.content.ref.ContentReferenceUI;
 import fr.caldalio.observe.ui.content.ref.ContentReferenceUIHandler;
 
 import java.util.List;
@@ -14,7 +15,7 @@ public class GearUIHandler extends ContentReferenceUIHandler<Gear> {
     protected static final List<String> GEAR_CARACTERISTIC_TAB_PROPERTIES = List.of(
             "gearCaracteristic");
 
-    public GearUIHandler(GearUI ui) {
+    public GearUIHandler(ContentReferenceUI<Gear> ui) {
         super(ui);
     }
 

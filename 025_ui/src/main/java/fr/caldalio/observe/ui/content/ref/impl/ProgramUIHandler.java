@@ -1,6 +1,7 @@
 package fr.caldalio.observe.ui.content.ref.impl;
 
 import fr.caldalio.observe.entities.referentiel.Program;
+import fr.caldalio.observe.ui.content.ref.ContentReferenceUI;
 import fr.caldalio.observe.ui.content.ref.ContentReferenceUIHandler;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ public class ProgramUIHandler extends ContentReferenceUIHandler<Program> {
             "birdsObservation",
             "baitObservation");
 
-    public ProgramUIHandler(ProgramUI ui) {
+    public ProgramUIHandler(ContentReferenceUI<Program> ui) {
         super(ui);
     }
 

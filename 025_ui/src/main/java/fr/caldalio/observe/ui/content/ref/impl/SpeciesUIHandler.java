@@ -1,6 +1,7 @@
 package fr.caldalio.observe.ui.content.ref.impl;
 
 import fr.caldalio.observe.entities.referentiel.Species;
+import fr.caldalio.observe.ui.content.ref.ContentReferenceUI;
 import fr.caldalio.observe.ui.content.ref.ContentReferenceUIHandler;
 
 import java.util.List;
@@ -19,7 +20,7 @@ public class SpeciesUIHandler extends ContentReferenceUIHandler<Species> {
             "maxWeight",
             "ocean");
 
-    public SpeciesUIHandler(SpeciesUI ui) {
+    public SpeciesUIHandler(ContentReferenceUI<Species> ui) {
         super(ui);
     }
 

@@ -1,6 +1,7 @@
 package fr.caldalio.observe.ui.content.ref.impl;
 
 import fr.caldalio.observe.entities.referentiel.Vessel;
+import fr.caldalio.observe.ui.content.ref.ContentReferenceUI;
 import fr.caldalio.observe.ui.content.ref.ContentReferenceUIHandler;
 
 import java.util.List;
@@ -19,7 +20,7 @@ public class VesselUIHandler extends ContentReferenceUIHandler<Vessel> {
             "yearService",
             "changeDate");
 
-    public VesselUIHandler(VesselUI ui) {
+    public VesselUIHandler(ContentReferenceUI<Vessel> ui) {
         super(ui);
     }
 

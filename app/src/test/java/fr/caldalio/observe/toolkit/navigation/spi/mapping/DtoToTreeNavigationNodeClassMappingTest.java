@@ -5,11 +5,13 @@ import com.google.common.collect.ImmutableMap;
 import fr.caldalio.observe.dto.IdDto;
 import fr.caldalio.observe.dto.ShortIdDto;
 import fr.caldalio.observe.toolkit.navigation.tree.ToolkitTreeNodeBean;
+import fr.caldalio.observe.toolkit.navigation.tree.ToolkitTreeNodeBeanState;
 import fr.caldalio.observe.toolkit.navigation.tree.navigation.NavigationTreeNode;
 import fr.caldalio.observe.toolkit.navigation.tree.states.ClassState;
 import fr.caldalio.observe.toolkit.navigation.tree.states.IntegerState;
 
 import java.util.Locale;
+import java.util.Map;
 
 import org.junit.Assert;
 import org.junit.Test;
@@ -41,7 +43,7 @@ public class DtoToTreeNavigationNodeClassMappingTest {
     public void statesReadTheirValueFromTheBean() {
         ToolkitTreeNodeBean bean = new ToolkitTreeNodeBean() {
             @Override
-            protected java.util.Map<fr.caldalio.observe.toolkit.navigation.tree.ToolkitTreeNodeBeanState<?>, Object> defaultStates() {
+            protected Map<ToolkitTreeNodeBeanState<?>, Object> defaultStates() {
                 return ImmutableMap.of(ClassState.transientState(false, "dataType"), TripDto.class);
             }
         };

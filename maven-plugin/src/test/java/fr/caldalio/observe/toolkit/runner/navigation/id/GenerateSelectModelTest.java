@@ -20,12 +20,16 @@ public class GenerateSelectModelTest {
     @Rule
     public TemporaryFolder temporaryFolder = new TemporaryFolder();
 
-    @Test
-    public void writesTheSelectNodesOfTheDataOfADescriptorTree() throws IOException {
-        NavigationNodeDescriptor root = new NavigationNodeDescriptor(NavigationNodeType.Simple, "root", null, null, false)
+    private static NavigationNodeDescriptor tree() {
+        return new NavigationNodeDescriptor(NavigationNodeType.Simple, "root", null, null, false)
                 .add(new NavigationNodeDescriptor(NavigationNodeType.Open, "trip", "trips", TripDto.class, true)
                              .add(new NavigationNodeDescriptor(NavigationNodeType.Table, "activity", "activities", ActivityDto.class, true)))
                 .add(new NavigationNodeDescriptor(NavigationNodeType.ReferentialPackage, "common", "common", null, false));
+    }
+
+    @Test
+    public void writesTheSelectNodesOfTheDataOfADescriptorTree() throws IOException {
+        NavigationNodeDescriptor root = tree();
         GenerateSelectModel generator = new GenerateSelectModel();
         generator.setLog(new SystemStreamLog());
         Path target = temporaryFolder.getRoot().toPath();
@@ -49,6 +53,21 @@ public class GenerateSelectModelTest {
         Assert.assertTrue(project, project.contains("public final fr.caldalio.observe.navigation.select.ps.ModuleSelectModel getPs()"));
 
         Assert.assertFalse("referential nodes are not selected", Files.exists(directory.resolve("CommonSelectNode.java")));
+    }
+
+    @Test
+    public void writesTheEditNodesWithTheirModuleAndProject() throws IOException {
+        GenerateEditModel generator = new GenerateEditModel();
+        generator.setLog(new SystemStreamLog());
+        Path target = temporaryFolder.getRoot().toPath();
+
+        generator.generate(target, tree());
+
+        Path directory = target.resolve("fr/caldalio/observe/navigation/edit");
+        String activity = Files.readString(directory.resolve("ps/common/ActivityEditNode.java"));
+        Assert.assertTrue(activity, activity.contains("public class ActivityEditNode extends EditNode<" + ActivityDto.class.getName() + ">"));
+        Assert.assertTrue(Files.readString(directory.resolve("ps/ModuleEditModel.java")).contains("super(new fr.caldalio.observe.navigation.edit.ps.common.TripEditNode());"));
+        Assert.assertTrue(Files.readString(directory.resolve("ProjectEditModel.java")).contains("getPs()"));
     }
 
     @Test(expected = IllegalStateException.class)

@@ -212,7 +212,7 @@ public class TripLonglineUI extends ContentOpenableUI<TripLongline> implements J
      * none. For example, a trip with one activity gets false here and the ocean combo box is
      * disabled.
      */
-    protected boolean canEditOcean(java.util.List<ActivityLongline> activities) {
+    protected boolean canEditOcean(java.util.Collection<ActivityLongline> activities) {
         if (activities == null) {
             return true;
         }

@@ -25,6 +25,7 @@ import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import javax.swing.JButton;
@@ -651,7 +652,7 @@ public class TripSeineUI extends ContentOpenableUI<TripSeine> implements JAXXVal
      * list holding one route or more gives false. The ocean.enabled binding calls this each time
      * the bean fires "route".
      */
-    protected boolean canEditOcean(List<Route> routes) {
+    protected boolean canEditOcean(Collection<Route> routes) {
         return routes == null || routes.isEmpty();
     }
 

@@ -138,7 +138,7 @@ public class BranchlinesCompositionUI extends ContentTableUI<SetLongline, Branch
 
     @Override
     public BranchlinesComposition getTableEditBean() {
-        return super.getTableEditBean();
+        return (BranchlinesComposition) super.getTableEditBean();
     }
 
     public BeanComboBox<LineType> getTopType() {

@@ -597,7 +597,7 @@ public class SizeMeasureUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>,
     }
 
     @Override
-    public SizeMeasureUIModel getModel_2() {
+    public SizeMeasureUIModel getModel() {
         return model;
     }
 
@@ -901,7 +901,7 @@ public class SizeMeasureUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>,
     }
 
     protected void createSelectionModel() {
-        selectionModel = getModel_2().getSelectionModel();
+        selectionModel = getModel().getSelectionModel();
         $objectMap.put("selectionModel", selectionModel);
         // Selection changes are routed to doValueChanged__on__selectionModel by name through a
         // reflective listener.
@@ -951,12 +951,12 @@ public class SizeMeasureUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>,
     protected void createTableEditBean() {
         // The edit bean is captured once. The size and type bindings attach their listeners to
         // this instance.
-        tableEditBean = getModel_2().getTableEditBean();
+        tableEditBean = getModel().getTableEditBean();
         $objectMap.put("tableEditBean", tableEditBean);
     }
 
     protected void createTableModel() {
-        tableModel = getModel_2().getTableModel();
+        tableModel = getModel().getTableModel();
         $objectMap.put("tableModel", tableModel);
     }
 

@@ -1,0 +1,264 @@
+package fr.caldalio.observe.ui.admin;
+
+import fr.caldalio.observe.ObserveConfig;
+import fr.caldalio.observe.ObserveContext;
+import fr.caldalio.observe.db.DataSource;
+import fr.caldalio.observe.db.DataSourceConfig;
+import fr.caldalio.observe.db.DataSourceFactory;
+import fr.caldalio.observe.entities.constants.ReferenceStatus;
+import fr.caldalio.observe.entities.referentiel.Ocean;
+import fr.caldalio.observe.entities.referentiel.Program;
+import fr.caldalio.observe.entities.seine.Route;
+import fr.caldalio.observe.entities.seine.TripSeine;
+import fr.caldalio.observe.ui.admin.save.SaveLocalModel;
+import fr.caldalio.observe.ui.admin.validate.ValidateModel;
+import fr.caldalio.observe.validation.ValidationModelMode;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Date;
+import java.util.List;
+
+import javax.swing.JTree;
+import javax.swing.tree.TreeNode;
+import javax.swing.tree.TreePath;
+
+import jaxx.runtime.context.DefaultJAXXContext;
+import jaxx.runtime.swing.help.JAXXHelpBroker;
+import jaxx.runtime.swing.wizard.ext.WizardState;
+
+import org.hibernate.ReplicationMode;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.nuiton.validator.NuitonValidatorScope;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The admin wizard's jobs on a local H2 database in a temporary directory, through its frame,
+ * model and step handlers as the main window's menu opens them.
+ */
+public class AdminUITest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private DataSource dataSource;
+
+    private AdminUI ui;
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("observe.config", new File(folder.getRoot(), "none.properties").getPath());
+        System.setProperty("observe.db.directory", new File(folder.getRoot(), "db").getPath());
+        ObserveContext.init(new ObserveConfig());
+        dataSource = DataSourceFactory.newService(DataSourceConfig.newLocalConfig(new File(folder.getRoot(), "db")));
+        dataSource.doOpen();
+        ObserveContext.get().setDataSource(dataSource);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (ui != null) {
+            ui.dispose();
+        }
+        dataSource.doClose(false);
+        System.clearProperty("observe.config");
+        System.clearProperty("observe.db.directory");
+    }
+
+    private AdminUI newAdminUI(DataSource localSource) {
+        DefaultJAXXContext mainContext = new DefaultJAXXContext();
+        mainContext.setContextValue(new JAXXHelpBroker("observe"));
+        ui = new AdminUI(null, mainContext, new AdminUIModel(ObserveContext.get().getConfig(), localSource));
+        return ui;
+    }
+
+    private Ocean addOcean(String label, ReferenceStatus status) {
+        return dataSource.doInTransaction(context -> context.getOceanDao().create(
+                "lastUpdateDate", new Date(), "code", "1", "label1", label, "status", status));
+    }
+
+    /** Runs the operation of the current step as its start button does, but in this thread. */
+    private void runStep(AdminStep step) {
+        AdminUIModel model = ui.getModel();
+        while (model.getStep() != step) {
+            assertTrue("step " + model.getStep() + " is valid", model.isValidStep());
+            model.gotoNextStep();
+        }
+        ui.getStepUI(step).getHandler().runOperation();
+    }
+
+    @Test
+    public void saveLocalBacksUpTheOpenDatabase() throws Exception {
+        addOcean("Atlantic", ReferenceStatus.enabled);
+        newAdminUI(dataSource);
+        AdminUIModel model = ui.getModel();
+        assertEquals(List.of(AdminStep.CONFIG, AdminStep.SAVE_LOCAL), model.getSteps());
+        File backup = new File(folder.getRoot(), "backup/local.sql");
+        model.getSaveLocalModel().setBackupFile(backup);
+        runStep(AdminStep.SAVE_LOCAL);
+        assertEquals(WizardState.SUCCESSED, model.getStepState(AdminStep.SAVE_LOCAL));
+        assertTrue(model.isValidStep());
+        assertTrue(new String(Files.readAllBytes(backup.toPath()), StandardCharsets.UTF_8).contains("Atlantic"));
+    }
+
+    @Test
+    public void validateWritesTheReferentialMessages() throws Exception {
+        Ocean disabled = addOcean("Old ocean", ReferenceStatus.disabled);
+        dataSource.doInTransaction(context -> context.getSpeciesDao().create(
+                "lastUpdateDate", new Date(), "code", "2", "label1", "Tuna", "status", ReferenceStatus.enabled, "ocean", List.of(disabled)));
+        newAdminUI(dataSource);
+        AdminUIModel model = ui.getModel();
+        model.setOperation(AdminStep.VALIDATE, true);
+        assertEquals(List.of(AdminStep.CONFIG, AdminStep.VALIDATE, AdminStep.SAVE_LOCAL), model.getSteps());
+        ValidateModel validateModel = model.getValidateModel();
+        validateModel.setModelMode(ValidationModelMode.REFERENTIEL);
+        File report = new File(folder.getRoot(), "report/validation.txt");
+        validateModel.setReportFile(report);
+        runStep(AdminStep.VALIDATE);
+        assertEquals(WizardState.SUCCESSED, model.getStepState(AdminStep.VALIDATE));
+        List<String> lines = Files.readAllLines(report.toPath(), StandardCharsets.UTF_8);
+        assertEquals(1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).contains("Species") && lines.get(0).contains("ocean"));
+
+        // the data of the database have nothing to report
+        validateModel.setModelMode(ValidationModelMode.DATA);
+        ui.getStepUI(AdminStep.VALIDATE).getHandler().runOperation();
+        assertEquals(List.of(), Files.readAllLines(report.toPath(), StandardCharsets.UTF_8));
+    }
+
+    /** A seine trip of the program, with one route. */
+    private String addTrip(String programLabel) {
+        return dataSource.doInTransaction(context -> {
+            Program program = context.getProgramDao().create("lastUpdateDate", new Date(), "code", "P", "label1", programLabel, "status", ReferenceStatus.enabled);
+            TripSeine trip = context.getTripSeineDao().create("lastUpdateDate", new Date(), "startDate", new Date(), "program", program);
+            trip.addRoute(context.getRouteDao().create("lastUpdateDate", new Date(), "date", new Date()));
+            return trip.getTopiaId();
+        });
+    }
+
+    /** Picks the first trip of the selection step's tree, as a click does, and goes on. */
+    private void pickFirstTrip(AdminStep selectStep) {
+        AdminUIModel model = ui.getModel();
+        while (model.getStep() != selectStep) {
+            model.gotoNextStep();
+        }
+        assertFalse("nothing picked", model.isValidStep());
+        JTree tree = ((AdminSelectTabUI) ui.getStepUI(selectStep)).getSelectTree();
+        TreeNode root = (TreeNode) tree.getModel().getRoot();
+        tree.setSelectionPath(new TreePath(new Object[]{root, root.getChildAt(0)}));
+        assertTrue(model.isValidStep());
+        model.gotoNextStep();
+    }
+
+    @Test
+    public void reportListsThePickedTrips() throws Exception {
+        addTrip("Observers");
+        newAdminUI(dataSource);
+        AdminUIModel model = ui.getModel();
+        model.setOperation(AdminStep.REPORT, true);
+        assertEquals(List.of(AdminStep.CONFIG, AdminStep.SELECT_REPORT_DATA, AdminStep.REPORT, AdminStep.SAVE_LOCAL), model.getSteps());
+        File report = new File(folder.getRoot(), "report.csv");
+        model.getReportModel().setReportFile(report);
+        pickFirstTrip(AdminStep.SELECT_REPORT_DATA);
+        runStep(AdminStep.REPORT);
+        assertEquals(WizardState.SUCCESSED, model.getStepState(AdminStep.REPORT));
+        List<String> lines = Files.readAllLines(report.toPath(), StandardCharsets.UTF_8);
+        assertEquals(2, lines.size());
+        assertTrue(lines.get(1), lines.get(1).startsWith("TripSeine;Observers;"));
+    }
+
+    @Test
+    public void exportCopiesThePickedTripsIntoTheRemoteDatabase() throws Exception {
+        String tripId = addTrip("Observers");
+        File remoteDirectory = new File(folder.getRoot(), "remote");
+        newAdminUI(dataSource);
+        AdminUIModel model = ui.getModel();
+        model.setOperation(AdminStep.EXPORT_DATA, true);
+        assertFalse("no remote database", model.isValidStep());
+        model.getCentralSourceModel().setRemoteUrl(DataSourceConfig.newLocalConfig(remoteDirectory).getUrl());
+        model.getCentralSourceModel().setRemoteLogin("sa");
+        model.getCentralSourceModel().testRemote();
+        assertTrue(model.isValidStep());
+        pickFirstTrip(AdminStep.SELECT_EXPORT_DATA);
+        runStep(AdminStep.EXPORT_DATA);
+        assertEquals("the remote database lacks the trip's program", WizardState.FAILED, model.getStepState(AdminStep.EXPORT_DATA));
+
+        // the referential the trip points to is copied, as synchronizing the referential does
+        Program program = dataSource.doInTransaction(context -> context.getTripSeineDao().forEquals("topiaId", tripId).findAnyOrNull().getProgram());
+        DataSource remote = DataSourceFactory.newService(DataSourceConfig.newLocalConfig(remoteDirectory));
+        remote.doOpen();
+        assertEquals(List.of(), remote.doInTransaction(context -> context.getTripSeineDao().findAll()));
+        remote.doInTransaction(context -> {
+            context.getHibernateSession().replicate(program, ReplicationMode.OVERWRITE);
+            return null;
+        });
+        remote.doClose(false);
+        ui.getStepUI(AdminStep.EXPORT_DATA).getHandler().runOperation();
+        assertEquals(WizardState.SUCCESSED, model.getStepState(AdminStep.EXPORT_DATA));
+        remote.doOpen();
+        try {
+            TripSeine exported = remote.doInTransaction(context -> {
+                TripSeine trip = context.getTripSeineDao().forEquals("topiaId", tripId).findAnyOrNull();
+                trip.getRoute().size();
+                return trip;
+            });
+            assertEquals(program.getTopiaId(), exported.getProgram().getTopiaId());
+            assertEquals(1, exported.getRoute().size());
+        } finally {
+            remote.doClose(false);
+        }
+    }
+
+    @Test
+    public void configStaysInvalidWhileAnInputIsMissing() {
+        AdminUIModel model = newAdminUI(null).getModel();
+        assertFalse("no database open", model.isValidStep());
+        ui.dispose();
+
+        model = newAdminUI(dataSource).getModel();
+        assertTrue(model.isValidStep());
+        model.setOperation(AdminStep.VALIDATE, true);
+        model.getValidateModel().removeScope(NuitonValidatorScope.ERROR);
+        model.getValidateModel().removeScope(NuitonValidatorScope.WARNING);
+        assertFalse("no scope", model.isValidStep());
+        model.getValidateModel().addScope(NuitonValidatorScope.ERROR);
+        assertTrue(model.isValidStep());
+        model.setOperation(AdminStep.SYNCHRONIZE, true);
+        assertTrue(model.isNeedReferentielDataSource());
+        assertFalse("no remote database", model.isValidStep());
+        model.setOperation(AdminStep.SYNCHRONIZE, false);
+        SaveLocalModel saveLocalModel = model.getSaveLocalModel();
+        saveLocalModel.setBackupFile(new File(folder.getRoot(), " "));
+        assertFalse("no backup file name", model.isValidStep());
+        saveLocalModel.setDoBackup(false);
+        assertTrue(model.isValidStep());
+        model.gotoNextStep();
+        assertEquals(AdminStep.VALIDATE, model.getStep());
+        assertFalse("the operation has not run", model.isValidStep());
+    }
+
+    @Test
+    public void aFailedOperationIsToldAndBlocksTheWizard() throws Exception {
+        newAdminUI(dataSource);
+        AdminUIModel model = ui.getModel();
+        StringBuilder messages = new StringBuilder();
+        model.addPropertyChangeListener("message", evt -> messages.append(evt.getNewValue()).append('\n'));
+        File notADirectory = folder.newFile("file");
+        model.getSaveLocalModel().setBackupFile(new File(notADirectory, "backup.sql"));
+        model.getSaveLocalModel().setDoBackup(false);
+        model.gotoNextStep();
+        model.getSaveLocalModel().setDoBackup(true);
+        ui.getStepUI(AdminStep.SAVE_LOCAL).getHandler().runOperation();
+        assertEquals(WizardState.FAILED, model.getStepState(AdminStep.SAVE_LOCAL));
+        assertFalse(model.isValidStep());
+        assertTrue(messages.toString(), messages.toString().contains(notADirectory.getPath()));
+    }
+}

@@ -1,0 +1,254 @@
+package fr.caldalio.observe.ui.content.longline;
+
+import fr.caldalio.observe.ObserveConfig;
+import fr.caldalio.observe.ObserveContext;
+import fr.caldalio.observe.db.DataContext;
+import fr.caldalio.observe.db.DataSource;
+import fr.caldalio.observe.db.DataSourceConfig;
+import fr.caldalio.observe.entities.constants.GearType;
+import fr.caldalio.observe.entities.longline.Encounter;
+import fr.caldalio.observe.entities.longline.Section;
+import fr.caldalio.observe.entities.longline.SetLongline;
+import fr.caldalio.observe.entities.longline.TripLongline;
+import fr.caldalio.observe.entities.referentiel.Program;
+import fr.caldalio.observe.entities.referentiel.longline.VesselActivityLongline;
+import fr.caldalio.observe.ui.content.ContentUI;
+import fr.caldalio.observe.ui.content.impl.longline.LonglineDetailCompositionUI;
+import fr.caldalio.observe.ui.content.impl.longline.LonglineDetailCompositionUIModel;
+import fr.caldalio.observe.ui.content.list.impl.longline.ActivityLonglinesUI;
+import fr.caldalio.observe.ui.content.list.impl.longline.TripLonglinesUI;
+import fr.caldalio.observe.ui.content.open.impl.longline.ActivityLonglineUI;
+import fr.caldalio.observe.ui.content.open.impl.longline.TripLonglineUI;
+import fr.caldalio.observe.ui.content.table.impl.longline.EncounterUI;
+import fr.caldalio.observe.ui.tree.ObserveNode;
+import fr.caldalio.observe.ui.tree.ObserveTreeHelper;
+
+import java.util.Date;
+
+import javax.swing.JTree;
+
+import jaxx.runtime.JAXXContext;
+import jaxx.runtime.context.DefaultJAXXContext;
+import jaxx.runtime.validator.swing.SwingValidatorMessageTableModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The longline data screens, through their models and handlers, on a local database in a
+ * temporary directory, with the navigation tree they move in.
+ */
+public class LonglineDataScreensTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private DataSource dataSource;
+
+    private ObserveConfig config;
+
+    private DataContext dataContext;
+
+    private ObserveTreeHelper treeHelper;
+
+    private String programId;
+
+    private VesselActivityLongline fishing;
+
+    @Before
+    public void openDatabase() throws Exception {
+        dataSource = new DataSource(DataSourceConfig.newLocalConfig(folder.getRoot()));
+        dataSource.doOpen();
+        config = new ObserveConfig();
+        ObserveContext.init(config).setDataSource(dataSource);
+        dataContext = new DataContext();
+        treeHelper = new ObserveTreeHelper();
+        treeHelper.setTree(new JTree());
+        treeHelper.setDataContext(dataContext);
+        programId = dataSource.doInTransaction(context -> context.getProgramDao().create(
+                Program.PROPERTY_GEAR_TYPE, GearType.longline, "label1", "longline program", "lastUpdateDate", new Date())).getTopiaId();
+        fishing = dataSource.doInTransaction(context -> context.getVesselActivityLonglineDao().create(
+                "code", "1", "label1", "fishing operation", "lastUpdateDate", new Date()));
+        treeHelper.buildTree(dataSource);
+    }
+
+    @After
+    public void closeDatabase() throws Exception {
+        dataSource.doClose(true);
+    }
+
+    /** Makes the screen of the node, as the main window does, and opens it. */
+    private <U extends ContentUI<?>> U show(Class<U> type, ObserveNode node) throws Exception {
+        DefaultJAXXContext context = new DefaultJAXXContext();
+        context.setContextValue(config);
+        context.setContextValue(dataContext);
+        context.setContextValue(new SwingValidatorMessageTableModel());
+        context.setContextValue(treeHelper);
+        context.setContextValue(node);
+        U ui = type.getConstructor(JAXXContext.class).newInstance(context);
+        ui.open();
+        return ui;
+    }
+
+    private ObserveNode node(String id) {
+        return treeHelper.findNode(null, id);
+    }
+
+    private ObserveNode child(ObserveNode parent, Class<?> screen) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            ObserveNode child = (ObserveNode) parent.getChildAt(i);
+            if (child.getContentClass() == screen && child.getId() == null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** Makes a trip, an activity of it and a set of the activity, through their screens; returns the activity's id. */
+    private String newActivityWithSet() throws Exception {
+        TripLonglinesUI trips = show(TripLonglinesUI.class, node(programId));
+        trips.getHandler().addChild();
+        TripLonglineUI trip = show(TripLonglineUI.class, treeHelper.getSelectedNode());
+        trip.getBean().setStartDate(new Date(1_500_000_000_000L));
+        trip.save(true);
+        String tripId = trip.getHandler().getEntityId();
+        System.err.println("DEBUG prog " + dataSource.doInTransaction(c -> String.valueOf(c.getTripLonglineDao().findAll().get(0).getProgram()) + " " + c.getTripLonglineDao().forEquals("program.topiaId", programId).findAll().size()) + " trip " + tripId + " open " + dataContext.getOpenTripId() + " root " + treeHelper.getRootNode().getChildCount() + " prog children " + node(programId).getChildCount());
+
+        ActivityLonglinesUI activities = show(ActivityLonglinesUI.class, child(node(tripId), ActivityLonglinesUI.class));
+        activities.getHandler().addChild();
+        ActivityLonglineUI activity = show(ActivityLonglineUI.class, treeHelper.getSelectedNode());
+        activity.getBean().setTimeStamp(new Date(1_500_000_000_000L));
+        activity.getBean().setVesselActivityLongline(fishing);
+        activity.save(true);
+        String activityId = activity.getHandler().getEntityId();
+        activity = show(ActivityLonglineUI.class, node(activityId));
+        assertTrue(activity.getAddSet().isEnabled());
+        activity.getHandler().addChild(SetLongline.class);
+        return activityId;
+    }
+
+    private String setId(String activityId) {
+        return dataSource.doInTransaction(context -> context.getActivityLonglineDao().forEquals("topiaId", activityId).findUnique()
+                .getSetLongline().getTopiaId());
+    }
+
+    @Test
+    public void createTripActivityAndSetThenCloseTheTrip() throws Exception {
+        TripLonglinesUI trips = show(TripLonglinesUI.class, node(programId));
+        assertTrue(trips.getModel().isEmpty());
+        assertTrue(trips.getModel().isCreatingMode());
+
+        String activityId = newActivityWithSet();
+        String tripId = dataContext.getOpenTripId();
+        assertEquals(activityId, dataContext.getOpenActivityId());
+        String setId = setId(activityId);
+        assertNotNull("the set has its node", node(setId));
+        ActivityLonglineUI activity = show(ActivityLonglineUI.class, node(activityId));
+        assertTrue(activity.getModel().isUpdatingMode());
+        assertFalse("one set an activity", activity.getAddSet().isEnabled());
+        ActivityLonglinesUI activities = show(ActivityLonglinesUI.class, child(node(tripId), ActivityLonglinesUI.class));
+        assertEquals(activityId, activities.getModel().getData().get(0).getTopiaId());
+
+        TripLonglineUI trip = show(TripLonglineUI.class, node(tripId));
+        assertEquals(new Date(1_500_000_000_000L), trip.getBean().getStartDate());
+        assertFalse("no ocean change once the trip has activities", trip.getOcean().isEnabled());
+        trip.closeData();
+        assertNull(dataContext.getOpenTripId());
+        assertNull(dataContext.getOpenActivityId());
+        assertTrue(show(ActivityLonglineUI.class, node(activityId)).getModel().isReadingMode());
+        TripLongline saved = dataSource.doInTransaction(context -> {
+            TripLongline found = context.getTripLonglineDao().forEquals("topiaId", tripId).findUnique();
+            found.getActivityLongline().size();
+            return found;
+        });
+        assertEquals(programId, saved.getProgram().getTopiaId());
+        assertEquals(setId, saved.getActivityLongline().iterator().next().getSetLongline().getTopiaId());
+    }
+
+    @Test
+    public void noSetBeforeTheActivityIsASetOperation() throws Exception {
+        String activityId = newActivityWithSet();
+        ObserveNode activitiesNode = (ObserveNode) node(activityId).getParent();
+        show(ActivityLonglineUI.class, node(activityId)).closeData();
+        assertNull(dataContext.getOpenActivityId());
+        show(ActivityLonglinesUI.class, activitiesNode).getHandler().addChild();
+        ActivityLonglineUI activity = show(ActivityLonglineUI.class, treeHelper.getSelectedNode());
+        assertFalse(activity.getBean().isSetOperation());
+        assertFalse(activity.getAddSet().isEnabled());
+        activity.getBean().setVesselActivityLongline(fishing);
+        assertTrue(activity.getBean().isSetOperation());
+        assertTrue(activity.getAddSet().isEnabled());
+    }
+
+    @Test
+    public void encountersAreSavedWithTheActivity() throws Exception {
+        String activityId = newActivityWithSet();
+        EncounterUI encounters = show(EncounterUI.class, child(node(activityId), EncounterUI.class));
+        assertTrue(encounters.getModel().isUpdatingMode());
+        encounters.getTableModel().addNewEntry();
+        encounters.getTableEditBean().setCount(3);
+        encounters.getTableModel().updateRowFromEditBean();
+        encounters.save(true);
+        Encounter saved = dataSource.doInTransaction(context -> context.getEncounterDao().findAll().get(0));
+        assertEquals(Integer.valueOf(3), saved.getCount());
+        encounters = show(EncounterUI.class, child(node(activityId), EncounterUI.class));
+        assertEquals(1, encounters.getTableModel().getRowCount());
+    }
+
+    @Test
+    public void detailCompositionGeneratesSectionsBasketsAndBranchlines() throws Exception {
+        String setId = setId(newActivityWithSet());
+        LonglineDetailCompositionUI detail = show(LonglineDetailCompositionUI.class, child(node(setId), LonglineDetailCompositionUI.class));
+        LonglineDetailCompositionUIModel model = detail.getModel();
+        assertTrue(model.isCanGenerate());
+        assertFalse("the set gives no counts yet", model.getSectionTemplatesTableModel().isValid());
+        detail.getHandler().generateAllSections();
+        assertTrue(model.getSectionsTableModel().isEmpty());
+
+        model.getSectionTemplatesTableModel().setValueAt(2, 0, 0);
+        model.getSectionTemplatesTableModel().setValueAt(2, 0, 1);
+        model.getSectionTemplatesTableModel().setValueAt(3, 0, 2);
+        detail.getHandler().generateAllSections();
+        assertEquals(2, model.getSectionsTableModel().getRowCount());
+        detail.getSectionsTable().setRowSelectionInterval(1, 1);
+        assertEquals(2, model.getBasketsTableModel().getRowCount());
+        detail.getBasketsTable().setRowSelectionInterval(0, 0);
+        assertEquals(Integer.valueOf(3), model.getBranchlinesTableModel().getRows().get(2).getSettingIdentifier());
+        assertTrue(model.isValid());
+        detail.save(true);
+
+        assertEquals(12L, (long) dataSource.doInTransaction(context -> context.getBranchlineDao().findAll().size()));
+        detail = show(LonglineDetailCompositionUI.class, child(node(setId), LonglineDetailCompositionUI.class));
+        model = detail.getModel();
+        assertFalse(model.isCanGenerate());
+        detail.getSectionsTable().setRowSelectionInterval(0, 0);
+        detail.getHandler().deleteSelectedSection();
+        assertEquals(Integer.valueOf(1), model.getSectionsTableModel().getRows().get(0).getSettingIdentifier());
+        detail.save(true);
+        Section left = dataSource.doInTransaction(context -> context.getSectionDao().findAll().get(0));
+        assertEquals(1L, (long) dataSource.doInTransaction(context -> context.getSectionDao().findAll().size()));
+        assertEquals(6L, (long) dataSource.doInTransaction(context -> context.getBranchlineDao().findAll().size()));
+        assertEquals(Integer.valueOf(1), left.getSettingIdentifier());
+    }
+
+    @Test
+    public void aSectionWithoutSettingIdentifierKeepsTheDetailCompositionInvalid() throws Exception {
+        String setId = setId(newActivityWithSet());
+        LonglineDetailCompositionUI detail = show(LonglineDetailCompositionUI.class, child(node(setId), LonglineDetailCompositionUI.class));
+        detail.getHandler().insertAfterSelectedSection();
+        assertTrue(detail.getModel().isValid());
+        detail.getModel().getSectionsTableModel().setValueAt(null, 0, 0);
+        assertFalse(detail.getModel().isCompositionTabValid());
+        assertFalse(detail.getModel().isValid());
+        assertTrue(detail.getModel().isModified());
+    }
+}

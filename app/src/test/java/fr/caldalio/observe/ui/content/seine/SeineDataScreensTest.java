@@ -1,0 +1,210 @@
+package fr.caldalio.observe.ui.content.seine;
+
+import fr.caldalio.observe.ObserveConfig;
+import fr.caldalio.observe.ObserveContext;
+import fr.caldalio.observe.db.DataContext;
+import fr.caldalio.observe.db.DataSource;
+import fr.caldalio.observe.db.DataSourceConfig;
+import fr.caldalio.observe.entities.constants.GearType;
+import fr.caldalio.observe.entities.referentiel.Program;
+import fr.caldalio.observe.entities.seine.ActivitySeine;
+import fr.caldalio.observe.entities.seine.Route;
+import fr.caldalio.observe.entities.seine.TripSeine;
+import fr.caldalio.observe.ui.content.ContentUI;
+import fr.caldalio.observe.ui.content.list.impl.seine.ActivitySeinesUI;
+import fr.caldalio.observe.ui.content.list.impl.seine.TripSeinesUI;
+import fr.caldalio.observe.ui.content.open.impl.seine.ActivitySeineUI;
+import fr.caldalio.observe.ui.content.open.impl.seine.RouteUI;
+import fr.caldalio.observe.ui.content.open.impl.seine.TripSeineUI;
+import fr.caldalio.observe.ui.tree.ObserveNode;
+import fr.caldalio.observe.ui.tree.ObserveTreeHelper;
+
+import java.util.Date;
+
+import javax.swing.JTree;
+
+import jaxx.runtime.JAXXContext;
+import jaxx.runtime.context.DefaultJAXXContext;
+import jaxx.runtime.validator.swing.SwingValidatorMessageTableModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The seine data screens, through their models and handlers, on a local database in a temporary
+ * directory, with the navigation tree they move in.
+ */
+public class SeineDataScreensTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private DataSource dataSource;
+
+    private ObserveConfig config;
+
+    private DataContext dataContext;
+
+    private ObserveTreeHelper treeHelper;
+
+    private String programId;
+
+    @Before
+    public void openDatabase() throws Exception {
+        dataSource = new DataSource(DataSourceConfig.newLocalConfig(folder.getRoot()));
+        dataSource.doOpen();
+        config = new ObserveConfig();
+        ObserveContext.init(config).setDataSource(dataSource);
+        dataContext = new DataContext();
+        treeHelper = new ObserveTreeHelper();
+        treeHelper.setTree(new JTree());
+        treeHelper.setDataContext(dataContext);
+        Program program = dataSource.doInTransaction(context -> context.getProgramDao().create(
+                Program.PROPERTY_GEAR_TYPE, GearType.seine, "label1", "seine program", "lastUpdateDate", new Date()));
+        programId = program.getTopiaId();
+        treeHelper.buildTree(dataSource);
+    }
+
+    @After
+    public void closeDatabase() throws Exception {
+        dataSource.doClose(true);
+    }
+
+    /** Makes the screen of the node, as the main window does, and opens it. */
+    private <U extends ContentUI<?>> U show(Class<U> type, ObserveNode node) throws Exception {
+        DefaultJAXXContext context = new DefaultJAXXContext();
+        context.setContextValue(config);
+        context.setContextValue(dataContext);
+        context.setContextValue(new SwingValidatorMessageTableModel());
+        context.setContextValue(treeHelper);
+        context.setContextValue(node);
+        U ui = type.getConstructor(JAXXContext.class).newInstance(context);
+        ui.open();
+        return ui;
+    }
+
+    private ObserveNode node(String id) {
+        return treeHelper.findNode(null, id);
+    }
+
+    private ObserveNode child(ObserveNode parent, Class<?> screen) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            ObserveNode child = (ObserveNode) parent.getChildAt(i);
+            if (child.getContentClass() == screen && child.getId() == null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private Date date(int day) {
+        return new Date(1_500_000_000_000L + day * 86_400_000L);
+    }
+
+    private TripSeineUI newTrip(int day) throws Exception {
+        TripSeinesUI trips = show(TripSeinesUI.class, node(programId));
+        trips.getHandler().addChild();
+        TripSeineUI trip = show(TripSeineUI.class, treeHelper.getSelectedNode());
+        trip.getBean().setStartDate(date(day));
+        trip.save(true);
+        return trip;
+    }
+
+    @Test
+    public void createTripRouteAndActivityThenCloseTheTrip() throws Exception {
+        TripSeinesUI trips = show(TripSeinesUI.class, node(programId));
+        assertTrue(trips.getModel().isEmpty());
+        assertTrue(trips.getModel().isCreatingMode());
+
+        TripSeineUI trip = newTrip(1);
+        String tripId = trip.getHandler().getEntityId();
+        assertEquals(tripId, dataContext.getOpenTripId());
+        trip = show(TripSeineUI.class, node(tripId));
+        assertEquals(date(1), trip.getBean().getStartDate());
+        assertTrue(trip.getModel().isUpdatingMode());
+
+        RouteUI route = show(RouteUI.class, child(node(tripId), RouteUI.class));
+        assertTrue(route.getModel().isCreatingMode());
+        route.getBean().setDate(date(1));
+        route.save(true);
+        String routeId = route.getHandler().getEntityId();
+        assertEquals(routeId, dataContext.getOpenRouteId());
+        assertNull("no new route while one is open", child(node(tripId), RouteUI.class));
+
+        ActivitySeinesUI activities = show(ActivitySeinesUI.class, child(node(routeId), ActivitySeinesUI.class));
+        assertTrue(activities.getModel().isCreatingMode());
+        activities.getHandler().addChild();
+        ActivitySeineUI activity = show(ActivitySeineUI.class, treeHelper.getSelectedNode());
+        activity.getBean().setTime(date(1));
+        activity.save(true);
+        String activityId = activity.getHandler().getEntityId();
+        assertEquals(activityId, dataContext.getOpenActivityId());
+        activities = show(ActivitySeinesUI.class, child(node(routeId), ActivitySeinesUI.class));
+        assertEquals(activityId, activities.getModel().getData().get(0).getTopiaId());
+        assertTrue(activities.getModel().isUpdatingMode());
+
+        trip = show(TripSeineUI.class, node(tripId));
+        trip.closeData();
+        assertNull(dataContext.getOpenTripId());
+        assertNull(dataContext.getOpenRouteId());
+        assertNull(dataContext.getOpenActivityId());
+        trip = show(TripSeineUI.class, node(tripId));
+        assertTrue(trip.getModel().isReadingMode());
+        assertTrue(trip.getModel().isCanReopen());
+        TripSeine saved = dataSource.doInTransaction(context -> {
+            TripSeine found = context.getTripSeineDao().forEquals("topiaId", tripId).findUnique();
+            found.getRoute().iterator().next().getActivitySeine().size();
+            return found;
+        });
+        Route savedRoute = saved.getRoute().iterator().next();
+        assertEquals(routeId, savedRoute.getTopiaId());
+        ActivitySeine savedActivity = savedRoute.getActivitySeine().iterator().next();
+        assertEquals(activityId, savedActivity.getTopiaId());
+        assertEquals(programId, saved.getProgram().getTopiaId());
+    }
+
+    @Test
+    public void anOpenTripMustBeClosedBeforeAnotherOpens() throws Exception {
+        String first = newTrip(1).getHandler().getEntityId();
+        show(TripSeineUI.class, node(first)).closeData();
+        String second = newTrip(5).getHandler().getEntityId();
+        assertEquals(second, dataContext.getOpenTripId());
+
+        TripSeineUI closed = show(TripSeineUI.class, node(first));
+        assertTrue(closed.getModel().isReadingMode());
+        assertFalse(closed.getHandler().canOpenData());
+        assertFalse(closed.getModel().isCanReopen());
+        TripSeinesUI trips = show(TripSeinesUI.class, node(programId));
+        assertFalse(trips.getModel().isCreatingMode());
+        assertTrue(trips.getModel().isUpdatingMode());
+
+        show(TripSeineUI.class, node(second)).closeData();
+        closed = show(TripSeineUI.class, node(first));
+        assertTrue(closed.getHandler().canOpenData());
+        closed.openData();
+        assertEquals(first, dataContext.getOpenTripId());
+        assertTrue(show(TripSeineUI.class, node(first)).getModel().isUpdatingMode());
+    }
+
+    @Test
+    public void deletingATripDeletesItsRoutes() throws Exception {
+        String tripId = newTrip(1).getHandler().getEntityId();
+        RouteUI route = show(RouteUI.class, child(node(tripId), RouteUI.class));
+        route.getBean().setDate(date(1));
+        route.save(true);
+        show(TripSeineUI.class, node(tripId)).getHandler().delete();
+        assertNull(dataContext.getOpenTripId());
+        assertNull(node(tripId));
+        assertEquals(0L, (long) dataSource.doInTransaction(context -> context.getRouteDao().findAll().size()));
+        assertEquals(0L, (long) dataSource.doInTransaction(context -> context.getTripSeineDao().findAll().size()));
+    }
+}
