@@ -94,6 +94,7 @@ public enum ObserveEntityEnum implements TopiaEntityEnum {
     MitigationType(fr.caldalio.observe.entities.referentiel.longline.MitigationType.class, "observe_longline", "mitigationtype", new String[]{"lastUpdateDate"}),
     SensorBrand(fr.caldalio.observe.entities.referentiel.longline.SensorBrand.class, "observe_longline", "sensorbrand", new String[]{"lastUpdateDate"}),
     SensorDataFormat(fr.caldalio.observe.entities.referentiel.longline.SensorDataFormat.class, "observe_longline", "sensordataformat", new String[]{"lastUpdateDate"}),
+    SensorPosition(fr.caldalio.observe.entities.referentiel.longline.SensorPosition.class, "observe_longline", "sensorposition", new String[]{"lastUpdateDate"}),
     SensorType(fr.caldalio.observe.entities.referentiel.longline.SensorType.class, "observe_longline", "sensortype", new String[]{"lastUpdateDate"}),
     SettingShape(fr.caldalio.observe.entities.referentiel.longline.SettingShape.class, "observe_longline", "settingshape", new String[]{"lastUpdateDate"}),
     SizeMeasureType(fr.caldalio.observe.entities.referentiel.longline.SizeMeasureType.class, "observe_longline", "sizemeasuretype", new String[]{"lastUpdateDate"}),

@@ -248,7 +248,7 @@ public class DataSource {
     protected static void copyTable(Connection from, String sourceTable, Connection to, String table, boolean trip, Map<String, String> references,
                                     Set<String> tripIds, Set<String> copiedIds) throws SQLException {
         Map<String, String> columns = new HashMap<>();
-        try (ResultSet resultSet = to.createStatement().executeQuery("SELECT * FROM " + table + " WHERE 1 = 0")) {
+        try (Statement statement = to.createStatement(); ResultSet resultSet = statement.executeQuery("SELECT * FROM " + table + " WHERE 1 = 0")) {
             ResultSetMetaData metaData = resultSet.getMetaData();
             for (int i = 1; i <= metaData.getColumnCount(); i++) {
                 columns.put(metaData.getColumnName(i).toUpperCase(Locale.ROOT), metaData.getColumnName(i));

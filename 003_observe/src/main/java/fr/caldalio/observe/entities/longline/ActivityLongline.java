@@ -103,4 +103,12 @@ public interface ActivityLongline extends OpenableEntity, CommentableEntity, Lis
      * @return true when the activity is a fishing operation, which may hold a set
      */
     boolean isSetOperation();
+
+    /**
+     * @return true while the data is open (only one trip, and one activity of it, at a time); not
+     * stored, the screens set it from their data context
+     */
+    boolean isOpen();
+
+    void setOpen(boolean open);
 }

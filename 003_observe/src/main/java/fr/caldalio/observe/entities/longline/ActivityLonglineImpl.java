@@ -10,6 +10,9 @@ public class ActivityLonglineImpl extends ActivityLonglineAbstract {
 
     private static final long serialVersionUID = 1L;
 
+    /** Whether the data is open: not stored. */
+    protected transient boolean open;
+
     @Override
     public boolean isSetOperation() {
         return getVesselActivityLongline() != null || getSetLongline() != null;
@@ -20,5 +23,17 @@ public class ActivityLonglineImpl extends ActivityLonglineAbstract {
         boolean oldValue = isSetOperation();
         super.setVesselActivityLongline(vesselActivityLongline);
         fireOnPostWrite(PROPERTY_SET_OPERATION, oldValue, isSetOperation());
+    }
+
+    @Override
+    public boolean isOpen() {
+        return open;
+    }
+
+    @Override
+    public void setOpen(boolean open) {
+        boolean oldValue = this.open;
+        this.open = open;
+        fireOnPostWrite("open", oldValue, open);
     }
 }

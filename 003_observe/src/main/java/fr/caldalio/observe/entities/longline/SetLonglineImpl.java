@@ -5,7 +5,7 @@ import java.util.Collections;
 
 /**
  * Longline set, with the sums of the proportions of its compositions that the composition
- * screens check against 100.
+ * screens check against 100 (each change of a composition tells its sum's listeners).
  */
 public class SetLonglineImpl extends SetLonglineAbstract {
 
@@ -45,6 +45,34 @@ public class SetLonglineImpl extends SetLonglineAbstract {
             sum += composition.getProportion() == null ? 0 : composition.getProportion();
         }
         return sum;
+    }
+
+    @Override
+    public void setBaitsComposition(Collection<BaitsComposition> baitsComposition) {
+        Integer oldValue = getBaitsCompositionProportionSum();
+        super.setBaitsComposition(baitsComposition);
+        fireOnPostWrite("baitsCompositionProportionSum", oldValue, getBaitsCompositionProportionSum());
+    }
+
+    @Override
+    public void setBranchlinesComposition(Collection<BranchlinesComposition> branchlinesComposition) {
+        Integer oldValue = getBranchlinesCompositionProportionSum();
+        super.setBranchlinesComposition(branchlinesComposition);
+        fireOnPostWrite("branchlinesCompositionProportionSum", oldValue, getBranchlinesCompositionProportionSum());
+    }
+
+    @Override
+    public void setFloatlinesComposition(Collection<FloatlinesComposition> floatlinesComposition) {
+        Integer oldValue = getFloatlinesCompositionProportionSum();
+        super.setFloatlinesComposition(floatlinesComposition);
+        fireOnPostWrite("floatlinesCompositionProportionSum", oldValue, getFloatlinesCompositionProportionSum());
+    }
+
+    @Override
+    public void setHooksComposition(Collection<HooksComposition> hooksComposition) {
+        Integer oldValue = getHooksCompositionProportionSum();
+        super.setHooksComposition(hooksComposition);
+        fireOnPostWrite("hooksCompositionProportionSum", oldValue, getHooksCompositionProportionSum());
     }
 
     private static <T> Collection<T> nonNull(Collection<T> collection) {

@@ -142,4 +142,12 @@ public interface TripLongline extends Trip, CommentableEntity, ListenableTopiaEn
     boolean isGearUseFeaturesLonglineEmpty();
 
     boolean containsGearUseFeaturesLongline(GearUseFeaturesLongline gearUseFeaturesLongline);
+
+    /**
+     * @return true while the data is open (only one trip, and one activity of it, at a time); not
+     * stored, the screens set it from their data context
+     */
+    boolean isOpen();
+
+    void setOpen(boolean open);
 }

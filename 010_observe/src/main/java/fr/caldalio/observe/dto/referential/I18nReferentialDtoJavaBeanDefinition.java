@@ -5,6 +5,7 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
 import fr.caldalio.observe.dto.IdDto;
+import fr.caldalio.observe.entities.constants.ReferenceStatus;
 
 import io.ultreia.java4all.bean.AbstractJavaBeanComparatorBuilder;
 import io.ultreia.java4all.bean.AbstractJavaBeanInstanceBuilder;

@@ -1,9 +1,9 @@
 package fr.caldalio.observe.services.configuration;
 
 import fr.caldalio.observe.dto.ObserveDto;
+import fr.caldalio.observe.dto.db.configuration.topia.ObserveDataSourceConfigurationTopiaH2;
+import fr.caldalio.observe.dto.db.configuration.topia.ObserveDataSourceConfigurationTopiaPG;
 import fr.caldalio.observe.services.configuration.rest.ObserveDataSourceConfigurationRest;
-import fr.caldalio.observe.services.configuration.topia.ObserveDataSourceConfigurationTopiaH2;
-import fr.caldalio.observe.services.configuration.topia.ObserveDataSourceConfigurationTopiaPG;
 
 import java.io.Serializable;
 import java.nio.file.Path;

@@ -93,12 +93,17 @@ public class AdminTabUIHandler {
         model.setStepState(step, WizardState.RUNNING);
         try {
             doAction();
-            model.setStepState(step, WizardState.SUCCESSED);
+            model.setStepState(step, getDoneState());
         } catch (Exception e) {
             log.error("operation " + step + " failed", e);
             model.sendMessage(I18n.t("observe.admin.operation.failed") + " " + e.getMessage());
             model.setStepState(step, WizardState.FAILED);
         }
+    }
+
+    /** The state of the step once its operation ran without error. */
+    protected WizardState getDoneState() {
+        return WizardState.SUCCESSED;
     }
 
     /** The work of the step's operation. */

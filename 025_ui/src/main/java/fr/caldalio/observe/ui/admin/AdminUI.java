@@ -4,6 +4,7 @@ import fr.caldalio.observe.ObserveContext;
 import fr.caldalio.observe.ui.ObserveMainUI;
 import fr.caldalio.observe.ui.admin.config.ConfigUI;
 import fr.caldalio.observe.ui.admin.save.SaveLocalUI;
+import fr.caldalio.observe.ui.admin.synchronize.SynchronizeUI;
 import fr.caldalio.observe.ui.admin.validate.ValidateUIHandler;
 
 import java.awt.BorderLayout;
@@ -110,6 +111,9 @@ public class AdminUI extends JDialog implements JAXXContext {
                     break;
                 case SAVE_LOCAL:
                     ui = new SaveLocalUI(this);
+                    break;
+                case SYNCHRONIZE:
+                    ui = new SynchronizeUI(this);
                     break;
                 default:
                     ui = new OperationUI(step, this);

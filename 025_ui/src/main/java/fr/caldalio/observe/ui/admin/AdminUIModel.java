@@ -6,6 +6,7 @@ import fr.caldalio.observe.db.constants.DbMode;
 import fr.caldalio.observe.ui.admin.export.ExportModel;
 import fr.caldalio.observe.ui.admin.report.ReportModel;
 import fr.caldalio.observe.ui.admin.save.SaveLocalModel;
+import fr.caldalio.observe.ui.admin.synchronize.SynchronizeModel;
 import fr.caldalio.observe.ui.admin.validate.ValidateModel;
 import fr.caldalio.observe.ui.storage.StorageUIModel;
 
@@ -56,6 +57,8 @@ public class AdminUIModel implements SendMessageAble {
     protected final ReportModel reportModel;
 
     protected final ExportModel exportModel = new ExportModel();
+
+    protected final SynchronizeModel synchronizeModel = new SynchronizeModel();
 
     protected final Set<AdminStep> operations = EnumSet.noneOf(AdminStep.class);
 
@@ -124,6 +127,10 @@ public class AdminUIModel implements SendMessageAble {
         return exportModel;
     }
 
+    public SynchronizeModel getSynchronizeReferentielModel() {
+        return synchronizeModel;
+    }
+
     /** The model of the operation of the step, null for a step without one. */
     public AdminActionModel getStepModel(AdminStep step) {
         if (step == null) {
@@ -132,6 +139,8 @@ public class AdminUIModel implements SendMessageAble {
         switch (step) {
             case SAVE_LOCAL:
                 return saveLocalModel;
+            case SYNCHRONIZE:
+                return synchronizeModel;
             case VALIDATE:
                 return validateModel;
             case SELECT_REPORT_DATA:

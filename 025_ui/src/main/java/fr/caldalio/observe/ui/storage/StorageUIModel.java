@@ -443,10 +443,6 @@ public class StorageUIModel {
         }
     }
 
-    public ObstunaAdminAction getAdminAction() {
-        return adminAction;
-    }
-
     /** Prepares the administrative action on a remote database instead of a storage change. */
     public void setAdminAction(ObstunaAdminAction adminAction) {
         ObstunaAdminAction oldValue = this.adminAction;
@@ -577,7 +573,7 @@ public class StorageUIModel {
         if (dbMode == null) {
             return "";
         }
-        String text = I18n.t(dbMode.getLabel());
+        String text = I18n.t(adminAction == null ? dbMode.getLabel() : adminAction.getLabel());
         if (dbMode == DbMode.CREATE_LOCAL && creationMode != null) {
             text += "\n" + I18n.t(creationMode.getLabel());
             if (creationMode == CreationMode.IMPORT_EXTERNAL_DUMP && dumpFile != null) {

@@ -11,6 +11,7 @@ import fr.caldalio.observe.entities.referentiel.Program;
 import fr.caldalio.observe.entities.seine.Route;
 import fr.caldalio.observe.entities.seine.TripSeine;
 import fr.caldalio.observe.ui.admin.save.SaveLocalModel;
+import fr.caldalio.observe.ui.admin.synchronize.SynchronizeUI;
 import fr.caldalio.observe.ui.admin.validate.ValidateModel;
 import fr.caldalio.observe.validation.ValidationModelMode;
 
@@ -21,6 +22,7 @@ import java.util.Date;
 import java.util.List;
 
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
 
@@ -215,6 +217,37 @@ public class AdminUITest {
         } finally {
             remote.doClose(false);
         }
+    }
+
+    @Test
+    public void synchronizeCopiesTheRemoteReferentialAndReplacesTheObsoleteOne() throws Exception {
+        String tripId = addTrip("Local program");
+        addOcean("Unused ocean", ReferenceStatus.enabled);
+        File remoteDirectory = new File(folder.getRoot(), "remote");
+        DataSource remote = DataSourceFactory.newService(DataSourceConfig.newLocalConfig(remoteDirectory));
+        remote.doOpen();
+        String centralId = remote.doInTransaction(context -> context.getProgramDao().create(
+                "lastUpdateDate", new Date(), "code", "C", "label1", "Central program", "status", ReferenceStatus.enabled).getTopiaId());
+        remote.doClose(false);
+        newAdminUI(dataSource);
+        AdminUIModel model = ui.getModel();
+        model.setOperation(AdminStep.SYNCHRONIZE, true);
+        model.getCentralSourceModel().setRemoteUrl(DataSourceConfig.newLocalConfig(remoteDirectory).getUrl());
+        model.getCentralSourceModel().setRemoteLogin("sa");
+        model.getCentralSourceModel().testRemote();
+        runStep(AdminStep.SYNCHRONIZE);
+        assertEquals("the local program is still used", WizardState.NEED_FIX, model.getStepState(AdminStep.SYNCHRONIZE));
+        assertEquals(List.of(), dataSource.doInTransaction(context -> context.getOceanDao().findAll()));
+        assertEquals(2, (int) dataSource.doInTransaction(context -> context.getProgramDao().findAll().size()));
+
+        SynchronizeUI synchronizeUI = (SynchronizeUI) ui.getStepUI(AdminStep.SYNCHRONIZE);
+        SwingUtilities.invokeAndWait(() -> synchronizeUI.getErrors().setSelectedIndex(0));
+        assertEquals(1, synchronizeUI.getObsoleteTableModel().getRowCount());
+        assertTrue(synchronizeUI.isCanApply());
+        synchronizeUI.doActionPerformed__on__applyAction(null);
+        assertEquals(WizardState.SUCCESSED, model.getStepState(AdminStep.SYNCHRONIZE));
+        assertEquals(centralId, dataSource.doInTransaction(context -> context.getTripSeineDao().forEquals("topiaId", tripId).findAnyOrNull().getProgram().getTopiaId()));
+        assertEquals(1, (int) dataSource.doInTransaction(context -> context.getProgramDao().findAll().size()));
     }
 
     @Test

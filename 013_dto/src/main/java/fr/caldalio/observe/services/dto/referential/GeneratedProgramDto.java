@@ -1,6 +1,6 @@
 package fr.caldalio.observe.services.dto.referential;
 
-import fr.caldalio.observe.services.dto.constants.GearType;
+import fr.caldalio.observe.entities.constants.GearType;
 
 import java.util.Date;
 

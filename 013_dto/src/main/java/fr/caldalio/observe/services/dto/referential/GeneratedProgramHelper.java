@@ -3,7 +3,7 @@ package fr.caldalio.observe.services.dto.referential;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Maps;
 
-import fr.caldalio.observe.services.dto.constants.GearType;
+import fr.caldalio.observe.entities.constants.GearType;
 
 import java.util.Collection;
 import java.util.Date;

@@ -4,7 +4,7 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Maps;
 
 import fr.caldalio.observe.services.dto.IdHelper;
-import fr.caldalio.observe.services.dto.constants.ReferenceStatus;
+import fr.caldalio.observe.entities.constants.ReferenceStatus;
 
 import java.util.Collection;
 import java.util.Date;

@@ -1,7 +1,7 @@
 package fr.caldalio.observe.services.dto.seine;
 
 import fr.caldalio.observe.services.dto.CommentableDto;
-import fr.caldalio.observe.services.dto.constants.seine.NonTargetCatchComputedValueSource;
+import fr.caldalio.observe.entities.constants.seine.NonTargetCatchComputedValueSourcePersist;
 import fr.caldalio.observe.services.dto.referential.ReferentialReference;
 import fr.caldalio.observe.services.dto.referential.SpeciesDto;
 import fr.caldalio.observe.services.dto.referential.seine.ReasonForDiscardDto;
@@ -34,16 +34,16 @@ public abstract class GeneratedNonTargetCatchDto extends CommentableDto {
     // and setting one never updates the other.
     protected Float catchWeight;
 
-    protected NonTargetCatchComputedValueSource catchWeightComputedSource;
+    protected NonTargetCatchComputedValueSourcePersist catchWeightComputedSource;
     protected Float meanWeight;
 
-    protected NonTargetCatchComputedValueSource meanWeightComputedSource;
+    protected NonTargetCatchComputedValueSourcePersist meanWeightComputedSource;
     protected Float meanLength;
 
-    protected NonTargetCatchComputedValueSource meanLengthComputedSource;
+    protected NonTargetCatchComputedValueSourcePersist meanLengthComputedSource;
     protected Integer totalCount;
 
-    protected NonTargetCatchComputedValueSource totalCountComputedSource;
+    protected NonTargetCatchComputedValueSourcePersist totalCountComputedSource;
     // Primitive, so unlike the other fields it cannot be null and defaults to false.
     protected boolean hasSample;
 
@@ -65,12 +65,12 @@ public abstract class GeneratedNonTargetCatchDto extends CommentableDto {
         firePropertyChange(PROPERTY_CATCH_WEIGHT, oldValue, catchWeight);
     }
 
-    public NonTargetCatchComputedValueSource getCatchWeightComputedSource() {
+    public NonTargetCatchComputedValueSourcePersist getCatchWeightComputedSource() {
         return catchWeightComputedSource;
     }
 
-    public void setCatchWeightComputedSource(NonTargetCatchComputedValueSource catchWeightComputedSource) {
-        NonTargetCatchComputedValueSource oldValue = getCatchWeightComputedSource();
+    public void setCatchWeightComputedSource(NonTargetCatchComputedValueSourcePersist catchWeightComputedSource) {
+        NonTargetCatchComputedValueSourcePersist oldValue = getCatchWeightComputedSource();
         this.catchWeightComputedSource = catchWeightComputedSource;
         firePropertyChange(PROPERTY_CATCH_WEIGHT_COMPUTED_SOURCE, oldValue, catchWeightComputedSource);
     }
@@ -85,12 +85,12 @@ public abstract class GeneratedNonTargetCatchDto extends CommentableDto {
         firePropertyChange(PROPERTY_MEAN_WEIGHT, oldValue, meanWeight);
     }
 
-    public NonTargetCatchComputedValueSource getMeanWeightComputedSource() {
+    public NonTargetCatchComputedValueSourcePersist getMeanWeightComputedSource() {
         return meanWeightComputedSource;
     }
 
-    public void setMeanWeightComputedSource(NonTargetCatchComputedValueSource meanWeightComputedSource) {
-        NonTargetCatchComputedValueSource oldValue = getMeanWeightComputedSource();
+    public void setMeanWeightComputedSource(NonTargetCatchComputedValueSourcePersist meanWeightComputedSource) {
+        NonTargetCatchComputedValueSourcePersist oldValue = getMeanWeightComputedSource();
         this.meanWeightComputedSource = meanWeightComputedSource;
         firePropertyChange(PROPERTY_MEAN_WEIGHT_COMPUTED_SOURCE, oldValue, meanWeightComputedSource);
     }
@@ -105,12 +105,12 @@ public abstract class GeneratedNonTargetCatchDto extends CommentableDto {
         firePropertyChange(PROPERTY_MEAN_LENGTH, oldValue, meanLength);
     }
 
-    public NonTargetCatchComputedValueSource getMeanLengthComputedSource() {
+    public NonTargetCatchComputedValueSourcePersist getMeanLengthComputedSource() {
         return meanLengthComputedSource;
     }
 
-    public void setMeanLengthComputedSource(NonTargetCatchComputedValueSource meanLengthComputedSource) {
-        NonTargetCatchComputedValueSource oldValue = getMeanLengthComputedSource();
+    public void setMeanLengthComputedSource(NonTargetCatchComputedValueSourcePersist meanLengthComputedSource) {
+        NonTargetCatchComputedValueSourcePersist oldValue = getMeanLengthComputedSource();
         this.meanLengthComputedSource = meanLengthComputedSource;
         firePropertyChange(PROPERTY_MEAN_LENGTH_COMPUTED_SOURCE, oldValue, meanLengthComputedSource);
     }
@@ -125,12 +125,12 @@ public abstract class GeneratedNonTargetCatchDto extends CommentableDto {
         firePropertyChange(PROPERTY_TOTAL_COUNT, oldValue, totalCount);
     }
 
-    public NonTargetCatchComputedValueSource getTotalCountComputedSource() {
+    public NonTargetCatchComputedValueSourcePersist getTotalCountComputedSource() {
         return totalCountComputedSource;
     }
 
-    public void setTotalCountComputedSource(NonTargetCatchComputedValueSource totalCountComputedSource) {
-        NonTargetCatchComputedValueSource oldValue = getTotalCountComputedSource();
+    public void setTotalCountComputedSource(NonTargetCatchComputedValueSourcePersist totalCountComputedSource) {
+        NonTargetCatchComputedValueSourcePersist oldValue = getTotalCountComputedSource();
         this.totalCountComputedSource = totalCountComputedSource;
         firePropertyChange(PROPERTY_TOTAL_COUNT_COMPUTED_SOURCE, oldValue, totalCountComputedSource);
     }

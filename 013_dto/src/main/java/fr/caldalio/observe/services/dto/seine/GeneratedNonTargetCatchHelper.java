@@ -3,7 +3,7 @@ package fr.caldalio.observe.services.dto.seine;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Maps;
 
-import fr.caldalio.observe.services.dto.constants.seine.NonTargetCatchComputedValueSource;
+import fr.caldalio.observe.entities.constants.seine.NonTargetCatchComputedValueSourcePersist;
 import fr.caldalio.observe.services.dto.referential.SpeciesDto;
 import fr.caldalio.observe.services.dto.referential.seine.ReasonForDiscardDto;
 import fr.caldalio.observe.services.dto.referential.seine.SpeciesFateDto;
@@ -30,19 +30,19 @@ public abstract class GeneratedNonTargetCatchHelper extends fr.caldalio.observe.
      */
     public static final Function<NonTargetCatchDto, Float> CATCH_WEIGHT_FUNCTION = GeneratedNonTargetCatchDto::getCatchWeight;
 
-    public static final Function<NonTargetCatchDto, NonTargetCatchComputedValueSource> CATCH_WEIGHT_COMPUTED_SOURCE_FUNCTION = GeneratedNonTargetCatchDto::getCatchWeightComputedSource;
+    public static final Function<NonTargetCatchDto, NonTargetCatchComputedValueSourcePersist> CATCH_WEIGHT_COMPUTED_SOURCE_FUNCTION = GeneratedNonTargetCatchDto::getCatchWeightComputedSource;
 
     public static final Function<NonTargetCatchDto, Float> MEAN_WEIGHT_FUNCTION = GeneratedNonTargetCatchDto::getMeanWeight;
 
-    public static final Function<NonTargetCatchDto, NonTargetCatchComputedValueSource> MEAN_WEIGHT_COMPUTED_SOURCE_FUNCTION = GeneratedNonTargetCatchDto::getMeanWeightComputedSource;
+    public static final Function<NonTargetCatchDto, NonTargetCatchComputedValueSourcePersist> MEAN_WEIGHT_COMPUTED_SOURCE_FUNCTION = GeneratedNonTargetCatchDto::getMeanWeightComputedSource;
 
     public static final Function<NonTargetCatchDto, Float> MEAN_LENGTH_FUNCTION = GeneratedNonTargetCatchDto::getMeanLength;
 
-    public static final Function<NonTargetCatchDto, NonTargetCatchComputedValueSource> MEAN_LENGTH_COMPUTED_SOURCE_FUNCTION = GeneratedNonTargetCatchDto::getMeanLengthComputedSource;
+    public static final Function<NonTargetCatchDto, NonTargetCatchComputedValueSourcePersist> MEAN_LENGTH_COMPUTED_SOURCE_FUNCTION = GeneratedNonTargetCatchDto::getMeanLengthComputedSource;
 
     public static final Function<NonTargetCatchDto, Integer> TOTAL_COUNT_FUNCTION = GeneratedNonTargetCatchDto::getTotalCount;
 
-    public static final Function<NonTargetCatchDto, NonTargetCatchComputedValueSource> TOTAL_COUNT_COMPUTED_SOURCE_FUNCTION = GeneratedNonTargetCatchDto::getTotalCountComputedSource;
+    public static final Function<NonTargetCatchDto, NonTargetCatchComputedValueSourcePersist> TOTAL_COUNT_COMPUTED_SOURCE_FUNCTION = GeneratedNonTargetCatchDto::getTotalCountComputedSource;
 
     public static final Function<NonTargetCatchDto, Boolean> HAS_SAMPLE_FUNCTION = GeneratedNonTargetCatchDto::isHasSample;
 
@@ -112,11 +112,11 @@ public abstract class GeneratedNonTargetCatchHelper extends fr.caldalio.observe.
         return $source.stream().filter(newCatchWeightPredicate(catchWeight)).collect(Collectors.toList());
     }
 
-    public static <BeanType extends NonTargetCatchDto> java.util.function.Predicate<BeanType> newCatchWeightComputedSourcePredicate(final NonTargetCatchComputedValueSource catchWeightComputedSource) {
+    public static <BeanType extends NonTargetCatchDto> java.util.function.Predicate<BeanType> newCatchWeightComputedSourcePredicate(final NonTargetCatchComputedValueSourcePersist catchWeightComputedSource) {
         return o -> Objects.equals(catchWeightComputedSource, o.getCatchWeightComputedSource());
     }
 
-    public static <BeanType extends NonTargetCatchDto> List<BeanType> filterByCatchWeightComputedSource(Collection<BeanType> $source, NonTargetCatchComputedValueSource catchWeightComputedSource) {
+    public static <BeanType extends NonTargetCatchDto> List<BeanType> filterByCatchWeightComputedSource(Collection<BeanType> $source, NonTargetCatchComputedValueSourcePersist catchWeightComputedSource) {
         return $source.stream().filter(newCatchWeightComputedSourcePredicate(catchWeightComputedSource)).collect(Collectors.toList());
     }
 
@@ -128,11 +128,11 @@ public abstract class GeneratedNonTargetCatchHelper extends fr.caldalio.observe.
         return $source.stream().filter(newMeanWeightPredicate(meanWeight)).collect(Collectors.toList());
     }
 
-    public static <BeanType extends NonTargetCatchDto> java.util.function.Predicate<BeanType> newMeanWeightComputedSourcePredicate(final NonTargetCatchComputedValueSource meanWeightComputedSource) {
+    public static <BeanType extends NonTargetCatchDto> java.util.function.Predicate<BeanType> newMeanWeightComputedSourcePredicate(final NonTargetCatchComputedValueSourcePersist meanWeightComputedSource) {
         return o -> Objects.equals(meanWeightComputedSource, o.getMeanWeightComputedSource());
     }
 
-    public static <BeanType extends NonTargetCatchDto> List<BeanType> filterByMeanWeightComputedSource(Collection<BeanType> $source, NonTargetCatchComputedValueSource meanWeightComputedSource) {
+    public static <BeanType extends NonTargetCatchDto> List<BeanType> filterByMeanWeightComputedSource(Collection<BeanType> $source, NonTargetCatchComputedValueSourcePersist meanWeightComputedSource) {
         return $source.stream().filter(newMeanWeightComputedSourcePredicate(meanWeightComputedSource)).collect(Collectors.toList());
     }
 
@@ -144,11 +144,11 @@ public abstract class GeneratedNonTargetCatchHelper extends fr.caldalio.observe.
         return $source.stream().filter(newMeanLengthPredicate(meanLength)).collect(Collectors.toList());
     }
 
-    public static <BeanType extends NonTargetCatchDto> java.util.function.Predicate<BeanType> newMeanLengthComputedSourcePredicate(final NonTargetCatchComputedValueSource meanLengthComputedSource) {
+    public static <BeanType extends NonTargetCatchDto> java.util.function.Predicate<BeanType> newMeanLengthComputedSourcePredicate(final NonTargetCatchComputedValueSourcePersist meanLengthComputedSource) {
         return o -> Objects.equals(meanLengthComputedSource, o.getMeanLengthComputedSource());
     }
 
-    public static <BeanType extends NonTargetCatchDto> List<BeanType> filterByMeanLengthComputedSource(Collection<BeanType> $source, NonTargetCatchComputedValueSource meanLengthComputedSource) {
+    public static <BeanType extends NonTargetCatchDto> List<BeanType> filterByMeanLengthComputedSource(Collection<BeanType> $source, NonTargetCatchComputedValueSourcePersist meanLengthComputedSource) {
         return $source.stream().filter(newMeanLengthComputedSourcePredicate(meanLengthComputedSource)).collect(Collectors.toList());
     }
 
@@ -160,11 +160,11 @@ public abstract class GeneratedNonTargetCatchHelper extends fr.caldalio.observe.
         return $source.stream().filter(newTotalCountPredicate(totalCount)).collect(Collectors.toList());
     }
 
-    public static <BeanType extends NonTargetCatchDto> java.util.function.Predicate<BeanType> newTotalCountComputedSourcePredicate(final NonTargetCatchComputedValueSource totalCountComputedSource) {
+    public static <BeanType extends NonTargetCatchDto> java.util.function.Predicate<BeanType> newTotalCountComputedSourcePredicate(final NonTargetCatchComputedValueSourcePersist totalCountComputedSource) {
         return o -> Objects.equals(totalCountComputedSource, o.getTotalCountComputedSource());
     }
 
-    public static <BeanType extends NonTargetCatchDto> List<BeanType> filterByTotalCountComputedSource(Collection<BeanType> $source, NonTargetCatchComputedValueSource totalCountComputedSource) {
+    public static <BeanType extends NonTargetCatchDto> List<BeanType> filterByTotalCountComputedSource(Collection<BeanType> $source, NonTargetCatchComputedValueSourcePersist totalCountComputedSource) {
         return $source.stream().filter(newTotalCountComputedSourcePredicate(totalCountComputedSource)).collect(Collectors.toList());
     }
 
@@ -220,7 +220,7 @@ public abstract class GeneratedNonTargetCatchHelper extends fr.caldalio.observe.
      * Beans with no computed source give a null key, which makes uniqueIndex throw. Two beans
      * sharing one source also make it throw.
      */
-    public static <BeanType extends NonTargetCatchDto> com.google.common.collect.ImmutableMap<NonTargetCatchComputedValueSource, BeanType> uniqueIndexByCatchWeightComputedSource(Iterable<BeanType> $source) {
+    public static <BeanType extends NonTargetCatchDto> com.google.common.collect.ImmutableMap<NonTargetCatchComputedValueSourcePersist, BeanType> uniqueIndexByCatchWeightComputedSource(Iterable<BeanType> $source) {
         return Maps.uniqueIndex($source, CATCH_WEIGHT_COMPUTED_SOURCE_FUNCTION::apply);
     }
 
@@ -228,7 +228,7 @@ public abstract class GeneratedNonTargetCatchHelper extends fr.caldalio.observe.
         return Maps.uniqueIndex($source, MEAN_WEIGHT_FUNCTION::apply);
     }
 
-    public static <BeanType extends NonTargetCatchDto> com.google.common.collect.ImmutableMap<NonTargetCatchComputedValueSource, BeanType> uniqueIndexByMeanWeightComputedSource(Iterable<BeanType> $source) {
+    public static <BeanType extends NonTargetCatchDto> com.google.common.collect.ImmutableMap<NonTargetCatchComputedValueSourcePersist, BeanType> uniqueIndexByMeanWeightComputedSource(Iterable<BeanType> $source) {
         return Maps.uniqueIndex($source, MEAN_WEIGHT_COMPUTED_SOURCE_FUNCTION::apply);
     }
 
@@ -236,7 +236,7 @@ public abstract class GeneratedNonTargetCatchHelper extends fr.caldalio.observe.
         return Maps.uniqueIndex($source, MEAN_LENGTH_FUNCTION::apply);
     }
 
-    public static <BeanType extends NonTargetCatchDto> com.google.common.collect.ImmutableMap<NonTargetCatchComputedValueSource, BeanType> uniqueIndexByMeanLengthComputedSource(Iterable<BeanType> $source) {
+    public static <BeanType extends NonTargetCatchDto> com.google.common.collect.ImmutableMap<NonTargetCatchComputedValueSourcePersist, BeanType> uniqueIndexByMeanLengthComputedSource(Iterable<BeanType> $source) {
         return Maps.uniqueIndex($source, MEAN_LENGTH_COMPUTED_SOURCE_FUNCTION::apply);
     }
 
@@ -248,7 +248,7 @@ public abstract class GeneratedNonTargetCatchHelper extends fr.caldalio.observe.
         return Maps.uniqueIndex($source, TOTAL_COUNT_FUNCTION::apply);
     }
 
-    public static <BeanType extends NonTargetCatchDto> com.google.common.collect.ImmutableMap<NonTargetCatchComputedValueSource, BeanType> uniqueIndexByTotalCountComputedSource(Iterable<BeanType> $source) {
+    public static <BeanType extends NonTargetCatchDto> com.google.common.collect.ImmutableMap<NonTargetCatchComputedValueSourcePersist, BeanType> uniqueIndexByTotalCountComputedSource(Iterable<BeanType> $source) {
         return Maps.uniqueIndex($source, TOTAL_COUNT_COMPUTED_SOURCE_FUNCTION::apply);
     }
 

@@ -1,7 +1,7 @@
 package fr.caldalio.observe.services.dto.seine;
 
 import fr.caldalio.observe.services.dto.CommentableDto;
-import fr.caldalio.observe.services.dto.constants.seine.SchoolType;
+import fr.caldalio.observe.entities.constants.seine.SchoolType;
 import fr.caldalio.observe.services.dto.referential.ReferentialReference;
 import fr.caldalio.observe.services.dto.referential.seine.ReasonForNullSetDto;
 

@@ -4,7 +4,7 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Maps;
 
 import fr.caldalio.observe.services.dto.CommentableHelper;
-import fr.caldalio.observe.services.dto.constants.seine.SchoolType;
+import fr.caldalio.observe.entities.constants.seine.SchoolType;
 import fr.caldalio.observe.services.dto.referential.ReferentialReference;
 import fr.caldalio.observe.services.dto.referential.seine.ReasonForNullSetDto;
 

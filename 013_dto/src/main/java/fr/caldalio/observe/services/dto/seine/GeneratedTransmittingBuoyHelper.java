@@ -4,7 +4,7 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Maps;
 
 import fr.caldalio.observe.services.dto.DataHelper;
-import fr.caldalio.observe.services.dto.constants.seine.Ownership;
+import fr.caldalio.observe.entities.constants.seine.Ownership;
 import fr.caldalio.observe.services.dto.referential.CountryDto;
 import fr.caldalio.observe.services.dto.referential.ReferentialReference;
 import fr.caldalio.observe.services.dto.referential.seine.TransmittingBuoyOperationDto;

@@ -48,7 +48,7 @@ public class ReOpenUIAction extends AbstractUIAction {
                 } else if (ui instanceof ContentListUI) {
                     // select the node of the selected data
                     // and reopen it
-                    TopiaEntity selectedData = ((ContentListUI<?>) ui).getSelectedData();
+                    TopiaEntity selectedData = ((ContentListUI<?, ?>) ui).getSelectedData();
                     String id = selectedData.getTopiaId();
                     ObserveTreeHelper treeHelper = ui.getTreeHelper();
                     ObserveNode selectedNode = (ObserveNode) treeHelper.getSelectedNode();

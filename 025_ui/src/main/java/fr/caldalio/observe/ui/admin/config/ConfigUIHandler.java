@@ -17,6 +17,7 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPasswordField;
+import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 
 import org.nuiton.i18n.I18n;
@@ -45,7 +46,9 @@ public class ConfigUIHandler extends AdminTabUIHandler {
     public void initTabUI(AdminUI adminUI, AdminTabUI tabUI) {
         super.initTabUI(adminUI, tabUI);
         validateConfigUI = new ValidateConfigUI(adminUI);
-        ui.getExtraConfig().add(extraConfigPanels);
+        // the mode's buttons get their values after the bindings first ran
+        validateConfigUI.applyDataBinding(ValidateConfigUI.BINDING_VALIDATE_CONTENT_MODEL_SELECTED_VALUE);
+        ui.getExtraConfig().add(new JScrollPane(extraConfigPanels));
         model.addPropertyChangeListener("operations", evt -> updateConfigPanels());
         updateConfigPanels();
     }

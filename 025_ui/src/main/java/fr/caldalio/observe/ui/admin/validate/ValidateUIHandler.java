@@ -1,12 +1,13 @@
 package fr.caldalio.observe.ui.admin.validate;
 
 import fr.caldalio.observe.ObserveEntityEnum;
+import fr.caldalio.observe.entities.ObserveDataEntity;
+import fr.caldalio.observe.entities.referentiel.ObserveReferentialEntity;
 import fr.caldalio.observe.ui.admin.AdminStep;
 import fr.caldalio.observe.ui.admin.AdminTabUIHandler;
 import fr.caldalio.observe.ui.admin.AdminUIModel;
 import fr.caldalio.observe.validation.ObserveValidator;
 import fr.caldalio.observe.validation.ValidationModelMode;
-import fr.caldalio.observe.entities.referentiel.ObserveReferentialEntity;
 
 import java.io.File;
 import java.io.IOException;
@@ -95,7 +96,7 @@ public class ValidateUIHandler extends AdminTabUIHandler {
             for (ObserveEntityEnum entityEnum : ObserveEntityEnum.values()) {
                 Class<? extends TopiaEntity> contract = entityEnum.getContract();
                 if (Modifier.isAbstract(entityEnum.getImplementation().getModifiers())
-                        || ObserveReferentialEntity.class.isAssignableFrom(contract) != referential) {
+                        || !(referential ? ObserveReferentialEntity.class : ObserveDataEntity.class).isAssignableFrom(contract)) {
                     continue;
                 }
                 model.sendMessage(I18n.t("observe.admin.validate.type") + " " + contract.getSimpleName());

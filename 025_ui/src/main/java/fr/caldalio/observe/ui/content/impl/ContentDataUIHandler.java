@@ -12,6 +12,7 @@ import fr.caldalio.observe.ui.content.ContentUIHandler;
 import fr.caldalio.observe.ui.content.ContentUIModel;
 import fr.caldalio.observe.ui.tree.ObserveNode;
 import fr.caldalio.observe.ui.tree.ObserveTreeHelper;
+import fr.caldalio.observe.ui.util.BooleanEditor;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -30,8 +31,14 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Function;
 
+import javax.swing.AbstractButton;
+import javax.swing.JCheckBox;
+import javax.swing.JComponent;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
+import javax.swing.text.JTextComponent;
 
 import jaxx.runtime.swing.editor.bean.BeanComboBox;
 import jaxx.runtime.validator.swing.SwingValidator;
@@ -205,8 +212,74 @@ public class ContentDataUIHandler<E extends TopiaEntity> extends ContentUIHandle
 
     @Override
     public void openUI() throws Exception {
+        bindEditors();
         loadReferentials();
         load();
+    }
+
+    /**
+     * Makes the editors that name only the property they edit write it: those marked
+     * {@code tablePropertyName} into the bean of the row edited, the boolean ones marked
+     * {@code propertyName} into the screen's bean; a button marked {@code resetTablePropertyName}
+     * empties that property of the row.
+     */
+    protected void bindEditors() {
+        Object tableEditBean = ui.getObjectById("tableEditBean");
+        for (Object object : new ArrayList<>(ui.get$objectMap().values())) {
+            if (!(object instanceof JComponent)) {
+                continue;
+            }
+            JComponent editor = (JComponent) object;
+            String tableProperty = (String) editor.getClientProperty("tablePropertyName");
+            String property = tableProperty != null ? tableProperty : (String) editor.getClientProperty("propertyName");
+            Object target = tableProperty != null ? tableEditBean : getModel().getBean();
+            String resetProperty = (String) editor.getClientProperty("resetTablePropertyName");
+            if (resetProperty != null && editor instanceof AbstractButton && tableEditBean != null) {
+                ((AbstractButton) editor).addActionListener(e -> write(tableEditBean, resetProperty, null));
+            } else if (property == null || target == null) {
+                continue;
+            } else if (editor instanceof BooleanEditor) {
+                editor.addPropertyChangeListener("booleanValue", e -> write(target, property, e.getNewValue()));
+            } else if (editor instanceof JCheckBox) {
+                ((JCheckBox) editor).addItemListener(e -> write(target, property, ((JCheckBox) editor).isSelected()));
+            } else if (editor instanceof JTextComponent && tableProperty != null) {
+                JTextComponent text = (JTextComponent) editor;
+                text.getDocument().addDocumentListener(new DocumentListener() {
+                    @Override
+                    public void insertUpdate(DocumentEvent e) {
+                        changedUpdate(e);
+                    }
+
+                    @Override
+                    public void removeUpdate(DocumentEvent e) {
+                        changedUpdate(e);
+                    }
+
+                    @Override
+                    public void changedUpdate(DocumentEvent e) {
+                        write(target, property, text.getText().isEmpty() ? null : text.getText());
+                    }
+                });
+            }
+        }
+    }
+
+    /** Sets the property of the bean, when it has that property and the value fits. */
+    public static void write(Object bean, String property, Object value) {
+        for (PropertyDescriptor descriptor : getProperties(bean.getClass())) {
+            if (descriptor.getName().equals(property) && descriptor.getWriteMethod() != null
+                    && (value == null ? !descriptor.getPropertyType().isPrimitive() : isAssignable(descriptor.getPropertyType(), value))) {
+                try {
+                    descriptor.getWriteMethod().invoke(bean, value);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException("could not write " + property, e);
+                }
+            }
+        }
+    }
+
+    protected static boolean isAssignable(Class<?> type, Object value) {
+        return type.isInstance(value) || (type == boolean.class && value instanceof Boolean);
     }
 
     @Override
@@ -432,6 +505,7 @@ public class ContentDataUIHandler<E extends TopiaEntity> extends ContentUIHandle
         if (treeHelper == null || treeHelper.getTree() == null || getDataSource() == null) {
             return;
         }
+        treeHelper.setDataContext(getDataContext());
         treeHelper.buildTree(getDataSource());
         ObserveNode found = id == null ? null : treeHelper.findNode(null, id);
         treeHelper.selectNode(found);

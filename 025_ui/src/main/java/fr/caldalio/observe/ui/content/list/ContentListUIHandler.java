@@ -49,6 +49,12 @@ public class ContentListUIHandler<E extends TopiaEntity, C extends TopiaEntity> 
 
     @Override
     public void openUI() throws Exception {
+        getModel().addPropertyChangeListener("selectedData", evt -> {
+            ObserveTreeHelper treeHelper = ui.getTreeHelper();
+            C selected = getModel().getSelectedData();
+            getUi().getGotoSelectedChild().putClientProperty("node",
+                    treeHelper == null || selected == null ? null : treeHelper.findNode(node, selected.getTopiaId()));
+        });
         getUi().getList().setCellRenderer(new DefaultListCellRenderer() {
             private static final long serialVersionUID = 1L;
 

@@ -10,6 +10,7 @@ import fr.caldalio.observe.ui.content.ContentUIHandler;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Container;
 import java.beans.IntrospectionException;
 import java.beans.Introspector;
 import java.beans.PropertyChangeListener;
@@ -29,8 +30,10 @@ import java.util.function.Function;
 
 import javax.swing.DefaultListCellRenderer;
 import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JList;
+import javax.swing.ListCellRenderer;
 import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -102,14 +105,7 @@ public class ContentReferenceUIHandler<E extends ReferenceEntity> extends Conten
     @Override
     public void openUI() {
         ContentReferenceUI<E> ui = getUi();
-        ui.getList().setCellRenderer(new DefaultListCellRenderer() {
-            private static final long serialVersionUID = 1L;
-
-            @Override
-            public Component getListCellRendererComponent(JList<?> list, Object value, int index, boolean isSelected, boolean cellHasFocus) {
-                return super.getListCellRendererComponent(list, ContentReferenceUIHandler.this.getText((ReferenceEntity) value), index, isSelected, cellHasFocus);
-            }
-        });
+        ui.getList().setCellRenderer(newRenderer());
         SwingValidator<E> validator = ui.getValidator();
         if (validator != null) {
             validator.addPropertyChangeListener("valid", validatorListener);
@@ -119,13 +115,46 @@ public class ContentReferenceUIHandler<E extends ReferenceEntity> extends Conten
                 if (BeanComboBox.class.isAssignableFrom(field.getType())) {
                     BeanComboBox<TopiaEntity> comboBox = getEditor(field);
                     comboBox.setData(loadAll(getItemType(field)));
+                    setRenderers(comboBox);
                 } else if (FilterableDoubleList.class.isAssignableFrom(field.getType())) {
                     FilterableDoubleList<TopiaEntity> doubleList = getEditor(field);
                     doubleList.setUniverse(loadAll(getItemType(field)));
+                    setRenderers(doubleList);
                 }
             }
         }
         showList();
+    }
+
+    /**
+     * @return a renderer that shows entities by their code and label
+     */
+    protected ListCellRenderer<Object> newRenderer() {
+        return new DefaultListCellRenderer() {
+            private static final long serialVersionUID = 1L;
+
+            @Override
+            public Component getListCellRendererComponent(JList<?> list, Object value, int index, boolean isSelected, boolean cellHasFocus) {
+                Object text = value instanceof TopiaEntity ? ContentReferenceUIHandler.this.getText((TopiaEntity) value) : value;
+                return super.getListCellRendererComponent(list, text, index, isSelected, cellHasFocus);
+            }
+        };
+    }
+
+    /**
+     * Shows the entities of the lists inside an editor by their code and label.
+     */
+    @SuppressWarnings("unchecked")
+    protected void setRenderers(Container editor) {
+        for (Component component : editor.getComponents()) {
+            if (component instanceof JComboBox) {
+                ((JComboBox<Object>) component).setRenderer(newRenderer());
+            } else if (component instanceof JList) {
+                ((JList<Object>) component).setCellRenderer(newRenderer());
+            } else if (component instanceof Container) {
+                setRenderers((Container) component);
+            }
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -5,6 +5,7 @@ import fr.caldalio.observe.entities.referentiel.I18nReferentialEntity;
 import fr.caldalio.observe.entities.referentiel.ObserveReferentialEntity;
 import fr.caldalio.observe.ui.content.impl.ContentDataUIHandler;
 
+import java.beans.Introspector;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.beans.PropertyDescriptor;
@@ -132,10 +133,11 @@ public class ContentTableModel<E extends TopiaEntity, D extends TopiaEntity> ext
         return index < rows.size() ? index : -1;
     }
 
-    /** Adds a new row and selects it, to be filled through the edit bean. */
+    /** Adds a new row (held by the bean) and selects it, to be filled through the edit bean. */
     public void addNewEntry() {
         boolean oldEmpty = isEmpty();
         D row = newRow();
+        ContentDataUIHandler.write(row, Introspector.decapitalize(ObserveEntityEnum.valueOf(uiModel.getBeanType()).getContract().getSimpleName()), uiModel.getBean());
         uiModel.initRow(row);
         rows.add(row);
         fireTableRowsInserted(rows.size() - 1, rows.size() - 1);

@@ -119,16 +119,19 @@ public class ContentTableUIHandler<E extends TopiaEntity, D extends TopiaEntity>
         doInTransaction(context -> {
             E entity = loadEntity(context);
             copy(bean, entity, false);
-            saveRows(context, entity);
+            saveRows(context, entity, getRows(entity));
             getDao(context, getModel().getBeanType()).update(entity);
             return null;
         });
         load();
     }
 
-    /** Writes the rows into the entity's rows: changed, made (under the entity) or removed. */
-    protected void saveRows(AbstractObserveTopiaPersistenceContext context, E entity) {
-        Collection<D> children = getRows(entity);
+    /** Writes into the saved entity of a row what the row holds below it; nothing here. */
+    protected void saveRowChildren(AbstractObserveTopiaPersistenceContext context, D row, D child) {
+    }
+
+    /** Writes the rows into the owner's rows (children): changed, made (under the owner) or removed. */
+    protected void saveRows(AbstractObserveTopiaPersistenceContext context, TopiaEntity entity, Collection<D> children) {
         Set<String> kept = new HashSet<>();
         Class<?> entityType = ObserveEntityEnum.valueOf(entity).getContract();
         String backReference = Introspector.decapitalize(entityType.getSimpleName());
@@ -142,6 +145,7 @@ public class ContentTableUIHandler<E extends TopiaEntity, D extends TopiaEntity>
             }
             if (child != null) {
                 copy(row, child, false);
+                saveRowChildren(context, row, child);
                 kept.add(child.getTopiaId());
                 continue;
             }
@@ -155,6 +159,7 @@ public class ContentTableUIHandler<E extends TopiaEntity, D extends TopiaEntity>
             }
             D created = getDao(context, getTableModel().getRowType()).create(values.toArray());
             invokeOnParent(entity, created, "add");
+            saveRowChildren(context, row, created);
             kept.add(created.getTopiaId());
         }
         for (D existing : new ArrayList<>(children)) {

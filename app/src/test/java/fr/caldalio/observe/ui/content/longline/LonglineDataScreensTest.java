@@ -12,6 +12,7 @@ import fr.caldalio.observe.entities.longline.SetLongline;
 import fr.caldalio.observe.entities.longline.TripLongline;
 import fr.caldalio.observe.entities.referentiel.Program;
 import fr.caldalio.observe.entities.referentiel.longline.VesselActivityLongline;
+import fr.caldalio.observe.ui.ObserveMainUI;
 import fr.caldalio.observe.ui.content.ContentUI;
 import fr.caldalio.observe.ui.content.impl.longline.LonglineDetailCompositionUI;
 import fr.caldalio.observe.ui.content.impl.longline.LonglineDetailCompositionUIModel;
@@ -20,6 +21,7 @@ import fr.caldalio.observe.ui.content.list.impl.longline.TripLonglinesUI;
 import fr.caldalio.observe.ui.content.open.impl.longline.ActivityLonglineUI;
 import fr.caldalio.observe.ui.content.open.impl.longline.TripLonglineUI;
 import fr.caldalio.observe.ui.content.table.impl.longline.EncounterUI;
+import fr.caldalio.observe.ui.content.table.impl.longline.FloatlinesCompositionUI;
 import fr.caldalio.observe.ui.tree.ObserveNode;
 import fr.caldalio.observe.ui.tree.ObserveTreeHelper;
 
@@ -70,6 +72,8 @@ public class LonglineDataScreensTest {
         dataSource.doOpen();
         config = new ObserveConfig();
         ObserveContext.init(config).setDataSource(dataSource);
+        // the set's composition screens make their inner screens in the main window's context
+        ObserveContext.get().setObserveMainUI(new ObserveMainUI(ObserveContext.get()));
         dataContext = new DataContext();
         treeHelper = new ObserveTreeHelper();
         treeHelper.setTree(new JTree());
@@ -121,7 +125,6 @@ public class LonglineDataScreensTest {
         trip.getBean().setStartDate(new Date(1_500_000_000_000L));
         trip.save(true);
         String tripId = trip.getHandler().getEntityId();
-        System.err.println("DEBUG prog " + dataSource.doInTransaction(c -> String.valueOf(c.getTripLonglineDao().findAll().get(0).getProgram()) + " " + c.getTripLonglineDao().forEquals("program.topiaId", programId).findAll().size()) + " trip " + tripId + " open " + dataContext.getOpenTripId() + " root " + treeHelper.getRootNode().getChildCount() + " prog children " + node(programId).getChildCount());
 
         ActivityLonglinesUI activities = show(ActivityLonglinesUI.class, child(node(tripId), ActivityLonglinesUI.class));
         activities.getHandler().addChild();
@@ -202,6 +205,22 @@ public class LonglineDataScreensTest {
         assertEquals(Integer.valueOf(3), saved.getCount());
         encounters = show(EncounterUI.class, child(node(activityId), EncounterUI.class));
         assertEquals(1, encounters.getTableModel().getRowCount());
+    }
+
+    @Test
+    public void theProportionsOfAFloatlinesCompositionAreSummedAsTheyAreEntered() throws Exception {
+        String setId = setId(newActivityWithSet());
+        FloatlinesCompositionUI floatlines = show(FloatlinesCompositionUI.class, node(setId));
+        for (int proportion : new int[]{60, 30}) {
+            floatlines.getTableModel().addNewEntry();
+            floatlines.getTableEditBean().setProportion(proportion);
+            floatlines.getTableModel().updateRowFromEditBean();
+        }
+        assertEquals(Integer.valueOf(90), floatlines.getBean().getFloatlinesCompositionProportionSum());
+        assertEquals("90", floatlines.getFloatlinesCompositionProportionSum().getText());
+        floatlines.save(true);
+        SetLongline saved = dataSource.doInTransaction(context -> context.getSetLonglineDao().forEquals("topiaId", setId).findUnique());
+        assertEquals(Integer.valueOf(90), saved.getFloatlinesCompositionProportionSum());
     }
 
     @Test

@@ -6,20 +6,32 @@ import fr.caldalio.observe.db.DataContext;
 import fr.caldalio.observe.db.DataSource;
 import fr.caldalio.observe.db.DataSourceConfig;
 import fr.caldalio.observe.entities.constants.GearType;
+import fr.caldalio.observe.entities.constants.seine.SchoolType;
+import fr.caldalio.observe.entities.constants.seine.SchoolTypePersist;
 import fr.caldalio.observe.entities.referentiel.Program;
+import fr.caldalio.observe.entities.referentiel.seine.WeightCategory;
 import fr.caldalio.observe.entities.seine.ActivitySeine;
 import fr.caldalio.observe.entities.seine.Route;
+import fr.caldalio.observe.entities.seine.SetSeine;
+import fr.caldalio.observe.entities.seine.TargetCatch;
+import fr.caldalio.observe.entities.seine.TargetSample;
 import fr.caldalio.observe.entities.seine.TripSeine;
 import fr.caldalio.observe.ui.content.ContentUI;
+import fr.caldalio.observe.ui.content.impl.seine.SetSeineUI;
 import fr.caldalio.observe.ui.content.list.impl.seine.ActivitySeinesUI;
 import fr.caldalio.observe.ui.content.list.impl.seine.TripSeinesUI;
 import fr.caldalio.observe.ui.content.open.impl.seine.ActivitySeineUI;
 import fr.caldalio.observe.ui.content.open.impl.seine.RouteUI;
 import fr.caldalio.observe.ui.content.open.impl.seine.TripSeineUI;
+import fr.caldalio.observe.ui.content.table.impl.seine.TargetCatchUI;
+import fr.caldalio.observe.ui.content.table.impl.seine.TargetDiscardCatchUI;
+import fr.caldalio.observe.ui.content.table.impl.seine.TargetSampleCaptureUI;
+import fr.caldalio.observe.ui.content.table.impl.seine.TargetSampleRejeteUI;
 import fr.caldalio.observe.ui.tree.ObserveNode;
 import fr.caldalio.observe.ui.tree.ObserveTreeHelper;
 
 import java.util.Date;
+import java.util.List;
 
 import javax.swing.JTree;
 
@@ -206,5 +218,102 @@ public class SeineDataScreensTest {
         assertNull(node(tripId));
         assertEquals(0L, (long) dataSource.doInTransaction(context -> context.getRouteDao().findAll().size()));
         assertEquals(0L, (long) dataSource.doInTransaction(context -> context.getTripSeineDao().findAll().size()));
+    }
+
+    /** An open trip, route and activity (a set, over an object school); returns the activity's id. */
+    private String newSetActivity() throws Exception {
+        String tripId = newTrip(1).getHandler().getEntityId();
+        RouteUI route = show(RouteUI.class, child(node(tripId), RouteUI.class));
+        route.save(true);
+        ActivitySeinesUI activities = show(ActivitySeinesUI.class, child(node(route.getHandler().getEntityId()), ActivitySeinesUI.class));
+        activities.getHandler().addChild();
+        ActivitySeineUI activity = show(ActivitySeineUI.class, treeHelper.getSelectedNode());
+        dataSource.doInTransaction(context -> {
+            activity.getBean().setVesselActivitySeine(context.getVesselActivitySeineDao().create("code", "6", "lastUpdateDate", new Date()));
+            activity.getBean().setObservedSystem(List.of(
+                    context.getObservedSystemDao().create("code", "1", "schoolType", SchoolType.freeSchool, "lastUpdateDate", new Date()),
+                    context.getObservedSystemDao().create("code", "2", "schoolType", SchoolType.objectSchool, "lastUpdateDate", new Date())));
+            return null;
+        });
+        assertTrue(activity.getBean().isSetOperation());
+        activity.save(true);
+        return activity.getHandler().getEntityId();
+    }
+
+    @Test
+    public void aNewSetTakesItsSchoolTypeFromTheObservedSystems() throws Exception {
+        String activityId = newSetActivity();
+        show(ActivitySeineUI.class, node(activityId)).getHandler().addChild(SetSeine.class);
+        SetSeineUI set = show(SetSeineUI.class, treeHelper.getSelectedNode());
+        assertTrue(set.getModel().isCreatingMode());
+        assertEquals(SchoolTypePersist.objectSchool, set.getBean().getSchoolType());
+        set.save(true);
+        SetSeine saved = dataSource.doInTransaction(context -> context.getActivitySeineDao().forEquals("topiaId", activityId).findUnique().getSetSeine());
+        assertEquals(set.getHandler().getEntityId(), saved.getTopiaId());
+        assertEquals(SchoolTypePersist.objectSchool, saved.getSchoolType());
+    }
+
+    @Test
+    public void aCatchRowWithoutWeightCategoryCannotBeSaved() throws Exception {
+        String activityId = newSetActivity();
+        show(ActivitySeineUI.class, node(activityId)).getHandler().addChild(SetSeine.class);
+        SetSeineUI set = show(SetSeineUI.class, treeHelper.getSelectedNode());
+        set.save(true);
+        ObserveNode setNode = node(set.getHandler().getEntityId());
+        WeightCategory category = dataSource.doInTransaction(context -> context.getWeightCategoryDao().create("code", "W", "lastUpdateDate", new Date()));
+
+        TargetCatchUI catches = show(TargetCatchUI.class, child(setNode, TargetCatchUI.class));
+        assertTrue(catches.getTableModel().isEditable());
+        catches.getTableModel().addNewEntry();
+        catches.getTableEditBean().setCatchWeight(12f);
+        assertFalse(catches.getValidatorTable().isValid());
+        assertFalse(catches.getModel().isCanSaveRow());
+        catches.getTableEditBean().setWeightCategory(category);
+        assertTrue(catches.getModel().isCanSaveRow());
+        catches.getTableModel().updateRowFromEditBean();
+        catches.save(true);
+
+        assertEquals(1, show(TargetCatchUI.class, child(setNode, TargetCatchUI.class)).getTableModel().getRowCount());
+        TargetDiscardCatchUI discards = show(TargetDiscardCatchUI.class, child(setNode, TargetDiscardCatchUI.class));
+        assertEquals("the discards table shows only the discarded catches", 0, discards.getTableModel().getRowCount());
+        discards.getTableModel().addNewEntry();
+        discards.getTableEditBean().setWeightCategory(category);
+        discards.getTableModel().updateRowFromEditBean();
+        discards.save(true);
+        List<TargetCatch> saved = dataSource.doInTransaction(context -> context.getTargetCatchDao().findAll());
+        assertEquals(2, saved.size());
+        assertEquals(1, saved.stream().filter(TargetCatch::isDiscarded).count());
+        assertTrue(saved.stream().allMatch(c -> c.getSetSeine().getTopiaId().equals(setNode.getId())));
+
+        catches = show(TargetCatchUI.class, child(setNode, TargetCatchUI.class));
+        catches.getTableModel().doRemoveRow(0, false);
+        catches.save(true);
+        assertEquals(1, (long) dataSource.doInTransaction(context -> context.getTargetCatchDao().findAll().size()));
+    }
+
+    @Test
+    public void theFirstLengthOfASampleMakesTheSample() throws Exception {
+        String activityId = newSetActivity();
+        show(ActivitySeineUI.class, node(activityId)).getHandler().addChild(SetSeine.class);
+        SetSeineUI set = show(SetSeineUI.class, treeHelper.getSelectedNode());
+        set.save(true);
+        ObserveNode setNode = node(set.getHandler().getEntityId());
+
+        TargetSampleRejeteUI sample = show(TargetSampleRejeteUI.class, child(setNode, TargetSampleRejeteUI.class));
+        sample.getTableModel().addNewEntry();
+        sample.getTableEditBean().setLength(52f);
+        sample.getTableEditBean().setCount(3);
+        sample.getTableModel().updateRowFromEditBean();
+        sample.save(true);
+
+        TargetSample saved = dataSource.doInTransaction(context -> {
+            TargetSample found = context.getSetSeineDao().forEquals("topiaId", setNode.getId()).findUnique().getTargetSample().iterator().next();
+            found.getTargetLength().size();
+            return found;
+        });
+        assertTrue(saved.getDiscarded());
+        assertEquals(52f, saved.getTargetLength().iterator().next().getLength(), 0f);
+        assertEquals(1, show(TargetSampleRejeteUI.class, child(setNode, TargetSampleRejeteUI.class)).getTableModel().getRowCount());
+        assertEquals(0, show(TargetSampleCaptureUI.class, child(setNode, TargetSampleCaptureUI.class)).getTableModel().getRowCount());
     }
 }

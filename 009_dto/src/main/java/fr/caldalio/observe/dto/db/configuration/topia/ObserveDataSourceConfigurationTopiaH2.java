@@ -1,5 +1,8 @@
 package fr.caldalio.observe.dto.db.configuration.topia;
 
+import fr.caldalio.observe.services.configuration.ObserveDataSourceConfiguration;
+import fr.caldalio.observe.services.configuration.ObserveDataSourceType;
+
 import java.io.File;
 import java.nio.file.Path;
 
@@ -8,7 +11,9 @@ import org.nuiton.version.Version;
 /**
  * The configuration of a local H2 database: the file {@code dbName} in {@code directory}.
  */
-public class ObserveDataSourceConfigurationTopiaH2 {
+public class ObserveDataSourceConfigurationTopiaH2 implements ObserveDataSourceConfiguration {
+
+    private static final long serialVersionUID = 1L;
 
     private String label;
     private String login;
@@ -19,7 +24,12 @@ public class ObserveDataSourceConfigurationTopiaH2 {
     private boolean showMigrationProgression;
     private boolean showMigrationSql;
     private Version modelVersion;
-    private Path temporaryDirectory;
+    private transient Path temporaryDirectory;
+
+    @Override
+    public String getLabel() {
+        return label;
+    }
 
     public void setLabel(String label) {
         this.label = label;
@@ -57,6 +67,11 @@ public class ObserveDataSourceConfigurationTopiaH2 {
         this.dbName = dbName;
     }
 
+    @Override
+    public boolean isAutoMigrate() {
+        return autoMigrate;
+    }
+
     public void setAutoMigrate(boolean autoMigrate) {
         this.autoMigrate = autoMigrate;
     }
@@ -69,11 +84,32 @@ public class ObserveDataSourceConfigurationTopiaH2 {
         this.showMigrationSql = showMigrationSql;
     }
 
+    @Override
+    public Version getModelVersion() {
+        return modelVersion;
+    }
+
     public void setModelVersion(Version modelVersion) {
         this.modelVersion = modelVersion;
     }
 
+    @Override
+    public Path getTemporaryDirectory() {
+        return temporaryDirectory;
+    }
+
+    @Override
     public void setTemporaryDirectory(Path temporaryDirectory) {
         this.temporaryDirectory = temporaryDirectory;
+    }
+
+    @Override
+    public ObserveDataSourceType getType() {
+        return ObserveDataSourceType.H2;
+    }
+
+    @Override
+    public ObserveDataSourceConfigurationTopiaH2 clone() throws CloneNotSupportedException {
+        return (ObserveDataSourceConfigurationTopiaH2) super.clone();
     }
 }

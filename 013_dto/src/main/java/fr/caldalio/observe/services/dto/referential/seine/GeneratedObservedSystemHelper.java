@@ -3,7 +3,7 @@ package fr.caldalio.observe.services.dto.referential.seine;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Maps;
 
-import fr.caldalio.observe.services.dto.constants.seine.SchoolType;
+import fr.caldalio.observe.entities.constants.seine.SchoolType;
 import fr.caldalio.observe.services.dto.referential.I18nReferentialHelper;
 
 import java.util.Collection;

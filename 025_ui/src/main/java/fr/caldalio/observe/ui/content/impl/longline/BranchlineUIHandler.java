@@ -34,10 +34,13 @@ public class BranchlineUIHandler extends ContentDataUIHandler<Branchline> {
         loadReferentials();
     }
 
-    /** Shows the branchline (none: an empty one) in the editor. */
+    /** Shows the branchline in the editor; none leaves the editor empty, and checked by no rule. */
     public void edit(Branchline branchline) {
         copy(branchline == null ? getModel().newBean() : branchline, getModel().getBean(), true);
         startEditUI(getModel().getBean());
+        if (branchline == null) {
+            getUi().getValidator().setBean(null);
+        }
         updateTabsValidity();
     }
 

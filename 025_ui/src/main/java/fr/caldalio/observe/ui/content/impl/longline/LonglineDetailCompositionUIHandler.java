@@ -385,6 +385,7 @@ public class LonglineDetailCompositionUIHandler extends ContentDataUIHandler<Set
     protected <T extends TopiaEntity> void saveChildren(AbstractObserveTopiaPersistenceContext context, TopiaEntity parent, Collection<T> existing,
                                                       List<T> rows, Class<T> type, Function<T, Void> below) {
         Set<String> kept = new HashSet<>();
+        existing = existing == null ? new ArrayList<>() : existing;
         String backReference = java.beans.Introspector.decapitalize(ObserveEntityEnum.valueOf(parent).getContract().getSimpleName());
         for (T row : rows == null ? List.<T>of() : rows) {
             T child = null;

@@ -1,0 +1,12 @@
+package fr.caldalio.observe.entities.referentiel.longline;
+
+import fr.caldalio.observe.entities.referentiel.I18nReferentialEntity;
+
+import org.nuiton.topia.persistence.event.ListenableTopiaEntity;
+
+/**
+ * Contract of the entity SensorPosition; the PROPERTY_ constants name its properties.
+ */
+public interface SensorPosition extends I18nReferentialEntity, ListenableTopiaEntity {
+
+}

@@ -1,0 +1,5 @@
+package fr.caldalio.observe.services.dto;
+
+public abstract class IdHelper extends GeneratedIdHelper {
+
+}

@@ -1,0 +1,39 @@
+package fr.caldalio.observe.ui.admin.synchronize;
+
+import fr.caldalio.observe.ObserveEntityEnum;
+import fr.caldalio.observe.entities.referentiel.I18nReferentialEntity;
+import fr.caldalio.observe.entities.referentiel.ObserveReferentialEntity;
+
+import java.awt.Component;
+
+import javax.swing.DefaultListCellRenderer;
+import javax.swing.JList;
+
+import org.nuiton.topia.persistence.TopiaEntity;
+
+/**
+ * Shows a referential entry as its type, code and label.
+ */
+public class ObsoleteEntityListCellRenderer extends DefaultListCellRenderer {
+
+    private static final long serialVersionUID = 1L;
+
+    @Override
+    public Component getListCellRendererComponent(JList<?> list, Object value, int index, boolean isSelected, boolean cellHasFocus) {
+        return super.getListCellRendererComponent(list, getLabel(value), index, isSelected, cellHasFocus);
+    }
+
+    public static String getLabel(Object value) {
+        if (!(value instanceof TopiaEntity)) {
+            return value == null ? "" : String.valueOf(value);
+        }
+        String text = ObserveEntityEnum.valueOf((TopiaEntity) value).getContract().getSimpleName();
+        if (value instanceof ObserveReferentialEntity) {
+            text += " " + ((ObserveReferentialEntity) value).getCode();
+        }
+        if (value instanceof I18nReferentialEntity) {
+            text += " " + ((I18nReferentialEntity) value).getLabel1();
+        }
+        return text;
+    }
+}

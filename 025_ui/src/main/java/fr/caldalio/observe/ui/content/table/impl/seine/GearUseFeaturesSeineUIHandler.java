@@ -1,0 +1,59 @@
+package fr.caldalio.observe.ui.content.table.impl.seine;
+
+import fr.caldalio.observe.entities.seine.TripSeine;
+import fr.caldalio.observe.AbstractObserveTopiaPersistenceContext;
+import fr.caldalio.observe.entities.seine.GearUseFeaturesMeasurementSeine;
+import fr.caldalio.observe.entities.seine.GearUseFeaturesSeine;
+import fr.caldalio.observe.ui.content.table.ContentTableUIHandler;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import org.nuiton.topia.persistence.TopiaDao;
+
+/**
+ * Runs the table of the gears used on a seine trip, and the measurements of each.
+ */
+public class GearUseFeaturesSeineUIHandler extends ContentTableUIHandler<TripSeine, GearUseFeaturesSeine> {
+
+    public GearUseFeaturesSeineUIHandler(GearUseFeaturesSeineUI ui) {
+        super(ui);
+        getModel().getTableEditBean().addPropertyChangeListener("gear", evt -> getModel().getMeasurementsTableModel().setBean(getModel().getTableEditBean()));
+    }
+
+    @Override
+    public GearUseFeaturesSeineUIModel getModel() {
+        return (GearUseFeaturesSeineUIModel) super.getModel();
+    }
+
+    @Override
+    protected void updateEditBean(int index) {
+        super.updateEditBean(index);
+        getModel().getMeasurementsTableModel().setBean(getModel().getTableEditBean());
+        getModel().setGeneralTabValid(getUi().getValidatorTable() == null || getUi().getValidatorTable().isValid());
+    }
+
+    /** Drops the value of the measurement selected in the measurements table. */
+    public void deleteSelectedMeasurement() {
+        getModel().getMeasurementsTableModel().removeRow(((GearUseFeaturesSeineUI) getUi()).getMeasurementsTable().getSelectedRow());
+    }
+
+    /** Writes the measurements of the row (those with a value) into its saved entity. */
+    @Override
+    protected void saveRowChildren(AbstractObserveTopiaPersistenceContext context, GearUseFeaturesSeine row, GearUseFeaturesSeine child) {
+        TopiaDao<GearUseFeaturesMeasurementSeine> dao = getDao(context, GearUseFeaturesMeasurementSeine.class);
+        for (GearUseFeaturesMeasurementSeine old : new ArrayList<>(child.getGearUseFeaturesMeasurement())) {
+            child.removeGearUseFeaturesMeasurement(old);
+            dao.delete(old);
+        }
+        if (row.getGearUseFeaturesMeasurement() != null) {
+            for (GearUseFeaturesMeasurementSeine measurement : row.getGearUseFeaturesMeasurement()) {
+                if (measurement.getMeasurementValue() != null) {
+                    touch(measurement);
+                    child.addGearUseFeaturesMeasurement(dao.create("gearCaracteristic", measurement.getGearCaracteristic(),
+                            "measurementValue", measurement.getMeasurementValue(), "lastUpdateDate", new Date()));
+                }
+            }
+        }
+    }
+}
