@@ -5,7 +5,8 @@ import java.util.Collections;
 
 /**
  * Longline set, with the sums of the proportions of its compositions that the composition
- * screens check against 100 (each change of a composition tells its sum's listeners).
+ * screens check against 100. Each change of a composition tells its sum's listeners, with no
+ * old value: the rows of a composition may change in place before it is set again.
  */
 public class SetLonglineImpl extends SetLonglineAbstract {
 
@@ -49,30 +50,26 @@ public class SetLonglineImpl extends SetLonglineAbstract {
 
     @Override
     public void setBaitsComposition(Collection<BaitsComposition> baitsComposition) {
-        Integer oldValue = getBaitsCompositionProportionSum();
         super.setBaitsComposition(baitsComposition);
-        fireOnPostWrite("baitsCompositionProportionSum", oldValue, getBaitsCompositionProportionSum());
+        fireOnPostWrite("baitsCompositionProportionSum", null, getBaitsCompositionProportionSum());
     }
 
     @Override
     public void setBranchlinesComposition(Collection<BranchlinesComposition> branchlinesComposition) {
-        Integer oldValue = getBranchlinesCompositionProportionSum();
         super.setBranchlinesComposition(branchlinesComposition);
-        fireOnPostWrite("branchlinesCompositionProportionSum", oldValue, getBranchlinesCompositionProportionSum());
+        fireOnPostWrite("branchlinesCompositionProportionSum", null, getBranchlinesCompositionProportionSum());
     }
 
     @Override
     public void setFloatlinesComposition(Collection<FloatlinesComposition> floatlinesComposition) {
-        Integer oldValue = getFloatlinesCompositionProportionSum();
         super.setFloatlinesComposition(floatlinesComposition);
-        fireOnPostWrite("floatlinesCompositionProportionSum", oldValue, getFloatlinesCompositionProportionSum());
+        fireOnPostWrite("floatlinesCompositionProportionSum", null, getFloatlinesCompositionProportionSum());
     }
 
     @Override
     public void setHooksComposition(Collection<HooksComposition> hooksComposition) {
-        Integer oldValue = getHooksCompositionProportionSum();
         super.setHooksComposition(hooksComposition);
-        fireOnPostWrite("hooksCompositionProportionSum", oldValue, getHooksCompositionProportionSum());
+        fireOnPostWrite("hooksCompositionProportionSum", null, getHooksCompositionProportionSum());
     }
 
     private static <T> Collection<T> nonNull(Collection<T> collection) {

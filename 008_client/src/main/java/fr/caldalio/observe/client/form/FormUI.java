@@ -11,6 +11,7 @@ import java.util.TreeMap;
 import javax.swing.JButton;
 import javax.swing.JList;
 import javax.swing.JPanel;
+import javax.swing.JToolBar;
 
 import org.jdesktop.beans.AbstractBean;
 import org.nuiton.jaxx.runtime.JAXXBinding;
@@ -22,8 +23,8 @@ import org.nuiton.jaxx.runtime.swing.SwingUtil;
 import org.nuiton.jaxx.runtime.swing.Table;
 
 /**
- * The base of the client's forms: a body, a table of actions below it and a button that shows
- * the technical information of the data, on a model found in the context. Subclasses add their
+ * The base of the client's forms: a body, a table of actions below it and a toolbar above it with
+ * a button that shows the technical information of the data, on a model found in the context. Subclasses add their
  * components and bindings in the numbered steps of {@link #$initialize()}, which every
  * constructor runs.
  */
@@ -47,6 +48,8 @@ public abstract class FormUI extends JPanel implements JAXXObject {
     protected Table actions;
 
     protected JButton showTechnicalInformations;
+
+    protected JToolBar toolbarActions;
 
     protected FormUI() {
         $initialize();
@@ -104,6 +107,10 @@ public abstract class FormUI extends JPanel implements JAXXObject {
         return showTechnicalInformations;
     }
 
+    public JToolBar getToolbarActions() {
+        return toolbarActions;
+    }
+
     /** @return the value selected in the list, or null */
     protected Object getSelectedBean(JList<?> list) {
         return list.getSelectedValue();
@@ -125,6 +132,11 @@ public abstract class FormUI extends JPanel implements JAXXObject {
         $objectMap.put("showTechnicalInformations", showTechnicalInformations = new JButton());
     }
 
+    protected void createToolbarActions() {
+        $objectMap.put("toolbarActions", toolbarActions = new JToolBar());
+        toolbarActions.setFloatable(false);
+    }
+
     protected void $initialize() {
         $initialize_01_createComponents();
         $initialize_02_registerDataBindings();
@@ -139,6 +151,7 @@ public abstract class FormUI extends JPanel implements JAXXObject {
         createBody();
         createActions();
         createShowTechnicalInformations();
+        createToolbarActions();
         setLayout(new BorderLayout());
     }
 
@@ -146,7 +159,10 @@ public abstract class FormUI extends JPanel implements JAXXObject {
     }
 
     protected void $initialize_03_finalizeCreateComponents() {
-        add(showTechnicalInformations, BorderLayout.NORTH);
+        if (showTechnicalInformations != null) {
+            toolbarActions.add(showTechnicalInformations);
+        }
+        add(toolbarActions, BorderLayout.NORTH);
         add(body, BorderLayout.CENTER);
         add(actions, BorderLayout.SOUTH);
     }

@@ -22,6 +22,7 @@ import java.awt.GridLayout;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
@@ -95,7 +96,7 @@ public class FilterableDoubleList<O> extends BeanEditorPanel {
     }
 
     /** Shows {@code selected} as the selected items (the bean is not written). */
-    public void setSelected(List<O> selected) {
+    public void setSelected(Collection<O> selected) {
         this.selected.clear();
         if (selected != null) {
             this.selected.addAll(selected);

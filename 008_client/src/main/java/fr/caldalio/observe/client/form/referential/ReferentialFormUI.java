@@ -27,6 +27,9 @@ public abstract class ReferentialFormUI<E extends ReferentialDto, R extends Refe
 
     protected Table editI18nTable;
 
+    protected ReferentialFormUI() {
+    }
+
     protected ReferentialFormUI(JAXXContext parentContext) {
         super(parentContext);
     }

@@ -219,8 +219,8 @@ public class LonglineDataScreensTest {
         assertEquals(Integer.valueOf(90), floatlines.getBean().getFloatlinesCompositionProportionSum());
         assertEquals("90", floatlines.getFloatlinesCompositionProportionSum().getText());
         floatlines.save(true);
-        SetLongline saved = dataSource.doInTransaction(context -> context.getSetLonglineDao().forEquals("topiaId", setId).findUnique());
-        assertEquals(Integer.valueOf(90), saved.getFloatlinesCompositionProportionSum());
+        assertEquals(Integer.valueOf(90), dataSource.doInTransaction(context -> context.getSetLonglineDao().forEquals("topiaId", setId)
+                .findUnique().getFloatlinesCompositionProportionSum()));
     }
 
     @Test

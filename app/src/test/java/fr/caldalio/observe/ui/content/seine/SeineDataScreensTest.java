@@ -122,9 +122,9 @@ public class SeineDataScreensTest {
         return new Date(1_500_000_000_000L + day * 86_400_000L);
     }
 
+    /** A new open trip, made on the node the trips' list adds for it. */
     private TripSeineUI newTrip(int day) throws Exception {
-        TripSeinesUI trips = show(TripSeinesUI.class, node(programId));
-        trips.getHandler().addChild();
+        treeHelper.selectNewNode(node(programId), TripSeine.class, TripSeineUI.class);
         TripSeineUI trip = show(TripSeineUI.class, treeHelper.getSelectedNode());
         trip.getBean().setStartDate(date(day));
         trip.save(true);
@@ -136,8 +136,10 @@ public class SeineDataScreensTest {
         TripSeinesUI trips = show(TripSeinesUI.class, node(programId));
         assertTrue(trips.getModel().isEmpty());
         assertTrue(trips.getModel().isCreatingMode());
-
-        TripSeineUI trip = newTrip(1);
+        trips.getHandler().addChild();
+        TripSeineUI trip = show(TripSeineUI.class, treeHelper.getSelectedNode());
+        trip.getBean().setStartDate(date(1));
+        trip.save(true);
         String tripId = trip.getHandler().getEntityId();
         assertEquals(tripId, dataContext.getOpenTripId());
         trip = show(TripSeineUI.class, node(tripId));
@@ -225,8 +227,7 @@ public class SeineDataScreensTest {
         String tripId = newTrip(1).getHandler().getEntityId();
         RouteUI route = show(RouteUI.class, child(node(tripId), RouteUI.class));
         route.save(true);
-        ActivitySeinesUI activities = show(ActivitySeinesUI.class, child(node(route.getHandler().getEntityId()), ActivitySeinesUI.class));
-        activities.getHandler().addChild();
+        treeHelper.selectNewNode(child(node(route.getHandler().getEntityId()), ActivitySeinesUI.class), ActivitySeine.class, ActivitySeineUI.class);
         ActivitySeineUI activity = show(ActivitySeineUI.class, treeHelper.getSelectedNode());
         dataSource.doInTransaction(context -> {
             activity.getBean().setVesselActivitySeine(context.getVesselActivitySeineDao().create("code", "6", "lastUpdateDate", new Date()));

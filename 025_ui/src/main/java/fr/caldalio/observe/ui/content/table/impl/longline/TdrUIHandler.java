@@ -1,0 +1,123 @@
+package fr.caldalio.observe.ui.content.table.impl.longline;
+
+import fr.caldalio.observe.AbstractObserveTopiaPersistenceContext;
+import fr.caldalio.observe.entities.longline.Basket;
+import fr.caldalio.observe.entities.longline.Branchline;
+import fr.caldalio.observe.entities.longline.Section;
+import fr.caldalio.observe.entities.longline.SetLongline;
+import fr.caldalio.observe.entities.longline.Tdr;
+import fr.caldalio.observe.ui.content.table.ContentTableUIHandler;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import jaxx.runtime.validator.swing.SwingValidator;
+
+/**
+ * Runs the screen {@link TdrUI}: the rows are the {@code tdr} of the set. The record being edited
+ * is placed on a section, basket and branchline of the set; its data file is imported into it,
+ * exported or deleted; each tab of its editor shows whether it holds errors.
+ */
+public class TdrUIHandler extends ContentTableUIHandler<SetLongline, Tdr> {
+
+    public TdrUIHandler(TdrUI ui) {
+        super(ui);
+    }
+
+    @Override
+    public TdrUI getUi() {
+        return (TdrUI) ui;
+    }
+
+    @Override
+    public TdrUIModel getModel() {
+        return (TdrUIModel) super.getModel();
+    }
+
+    @Override
+    public void openUI() throws Exception {
+        SwingValidator<Tdr> validator = getUi().getValidatorTable();
+        if (validator != null) {
+            validator.addPropertyChangeListener("valid", evt -> updateTabsValidity());
+        }
+        super.openUI();
+    }
+
+    /** The record is placed only on the sections, baskets and branchlines of its own set. */
+    @Override
+    protected void afterLoad(AbstractObserveTopiaPersistenceContext context, SetLongline entity) {
+        super.afterLoad(context, entity);
+        List<Section> sections = new ArrayList<>();
+        List<Basket> baskets = new ArrayList<>();
+        List<Branchline> branchlines = new ArrayList<>();
+        if (entity != null && entity.getSection() != null) {
+            for (Section section : entity.getSection()) {
+                sections.add(section);
+                for (Basket basket : section.getBasket()) {
+                    baskets.add(basket);
+                    branchlines.addAll(basket.getBranchline());
+                }
+            }
+        }
+        getUi().getSection().setData(sections);
+        getUi().getBasket().setData(baskets);
+        getUi().getBranchline().setData(branchlines);
+    }
+
+    protected void updateTabsValidity() {
+        TdrUIModel model = getModel();
+        model.setCaracteristicsTabValid(isValid("homeId", "serialNo", "sensorBrand", "data", "dataLocation"));
+        model.setLocalisationTabValid(isValid("section", "basket", "branchline", "itemHorizontalPosition",
+                                              "itemVerticalPosition", "floatline1Length", "floatline2Length"));
+        model.setTimestampTabValid(isValid("deployementStart", "fishingStart", "fishingEnd", "deployementEnd"));
+        model.setKeyDataTabValid(isValid("fishingStartDepth", "fishingEndDepth", "minFishingDepth", "maxFishingDepth",
+                                         "meanFishingDepth", "medianFishingDepth", "meanDeployementDepth", "medianDeployementDepth"));
+        model.setSpeciesTabValid(isValid("species"));
+    }
+
+    /** @return true when none of the properties of the edited record has an error */
+    protected boolean isValid(String... properties) {
+        SwingValidator<Tdr> validator = getUi().getValidatorTable();
+        for (String property : properties) {
+            if (validator != null && validator.getFieldScope(property) == org.nuiton.validator.NuitonValidatorScope.ERROR) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Without time stamps, the record keeps none. */
+    public void changeEnableTimestamp(boolean enabled) {
+        if (!enabled) {
+            Tdr bean = getModel().getTableEditBean();
+            bean.setDeployementStart(null);
+            bean.setFishingStart(null);
+            bean.setFishingEnd(null);
+            bean.setDeployementEnd(null);
+        }
+    }
+
+    public void importData() {
+        File file = SensorUsedUIHandler.chooseFile(ui, false);
+        if (file != null) {
+            Tdr bean = getModel().getTableEditBean();
+            bean.setData(SensorUsedUIHandler.readData(ui, file));
+            bean.setDataFilename(file.getName());
+        }
+    }
+
+    public void exportData() {
+        Tdr bean = getModel().getTableEditBean();
+        File file = bean.getData() == null ? null : SensorUsedUIHandler.chooseFile(ui, true);
+        if (file != null) {
+            SensorUsedUIHandler.writeData(ui, bean.getData(), file);
+        }
+    }
+
+    public void deleteData() {
+        Tdr bean = getModel().getTableEditBean();
+        bean.setData(null);
+        bean.setDataFilename(null);
+    }
+}
