@@ -95,20 +95,8 @@ public abstract class FormUI extends JPanel implements JAXXObject {
         return model;
     }
 
-    public JPanel getBody() {
-        return body;
-    }
-
-    public Table getActions() {
-        return actions;
-    }
-
     public JButton getShowTechnicalInformations() {
         return showTechnicalInformations;
-    }
-
-    public JToolBar getToolbarActions() {
-        return toolbarActions;
     }
 
     /** @return the value selected in the list, or null */

@@ -53,6 +53,8 @@ public abstract class ApplicationAction<UI extends JComponent> extends AbstractA
         }
         action.ui = ui;
         action.editor = editor;
+        // the button's state, already set by the screen's bindings, is kept
+        action.setEnabled(editor.isEnabled());
         editor.setAction(action);
         action.init();
     }

@@ -60,10 +60,6 @@ public abstract class ReferentialFormUI<E extends ReferentialDto, R extends Refe
         firePropertyChange(PROPERTY_BEAN, oldValue, bean);
     }
 
-    public Table getEditI18nTable() {
-        return editI18nTable;
-    }
-
     protected void createEditI18nTable() {
         $objectMap.put("editI18nTable", editI18nTable = new Table());
     }

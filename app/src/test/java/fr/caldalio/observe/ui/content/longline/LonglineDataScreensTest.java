@@ -16,12 +16,14 @@ import fr.caldalio.observe.ui.ObserveMainUI;
 import fr.caldalio.observe.ui.content.ContentUI;
 import fr.caldalio.observe.ui.content.impl.longline.LonglineDetailCompositionUI;
 import fr.caldalio.observe.ui.content.impl.longline.LonglineDetailCompositionUIModel;
+import fr.caldalio.observe.ui.content.impl.longline.LonglineGlobalCompositionUI;
 import fr.caldalio.observe.ui.content.list.impl.longline.ActivityLonglinesUI;
 import fr.caldalio.observe.ui.content.list.impl.longline.TripLonglinesUI;
 import fr.caldalio.observe.ui.content.open.impl.longline.ActivityLonglineUI;
 import fr.caldalio.observe.ui.content.open.impl.longline.TripLonglineUI;
 import fr.caldalio.observe.ui.content.table.impl.longline.EncounterUI;
 import fr.caldalio.observe.ui.content.table.impl.longline.FloatlinesCompositionUI;
+import fr.caldalio.observe.ui.content.table.impl.longline.TdrUI;
 import fr.caldalio.observe.ui.tree.ObserveNode;
 import fr.caldalio.observe.ui.tree.ObserveTreeHelper;
 
@@ -92,6 +94,8 @@ public class LonglineDataScreensTest {
 
     /** Makes the screen of the node, as the main window does, and opens it. */
     private <U extends ContentUI<?>> U show(Class<U> type, ObserveNode node) throws Exception {
+        // the screens made inside another one (the set's compositions) take the main window's node
+        ObserveContext.getObserveMainUI().setContextValue(node);
         DefaultJAXXContext context = new DefaultJAXXContext();
         context.setContextValue(config);
         context.setContextValue(dataContext);
@@ -221,6 +225,42 @@ public class LonglineDataScreensTest {
         floatlines.save(true);
         assertEquals(Integer.valueOf(90), dataSource.doInTransaction(context -> context.getSetLonglineDao().forEquals("topiaId", setId)
                 .findUnique().getFloatlinesCompositionProportionSum()));
+    }
+
+    @Test
+    public void globalCompositionSavesTheSetWithItsCompositions() throws Exception {
+        String setId = setId(newActivityWithSet());
+        LonglineGlobalCompositionUI global = show(LonglineGlobalCompositionUI.class, node(setId));
+        assertTrue(global.getModel().isUpdatingMode());
+        FloatlinesCompositionUI floatlines = global.getFloatlinesCompositionUI();
+        floatlines.getTableModel().addNewEntry();
+        floatlines.getTableEditBean().setProportion(100);
+        floatlines.getTableModel().updateRowFromEditBean();
+        global.getBean().setComment("set of the day");
+        assertTrue(global.getModel().isModified());
+        global.save(true);
+
+        global = show(LonglineGlobalCompositionUI.class, node(setId));
+        assertEquals("set of the day", global.getBean().getComment());
+        assertEquals(1, global.getFloatlinesCompositionUI().getTableModel().getRowCount());
+        assertEquals(Integer.valueOf(100), global.getFloatlinesCompositionUI().getBean().getFloatlinesCompositionProportionSum());
+    }
+
+    @Test
+    public void tdrRecordsArePlacedOnTheSectionsOfTheirSet() throws Exception {
+        String setId = setId(newActivityWithSet());
+        LonglineDetailCompositionUI detail = show(LonglineDetailCompositionUI.class, child(node(setId), LonglineDetailCompositionUI.class));
+        detail.getHandler().insertAfterSelectedSection();
+        detail.getHandler().insertAfterSelectedSection();
+        detail.save(true);
+
+        TdrUI tdrs = show(TdrUI.class, child(node(setId), TdrUI.class));
+        tdrs.getTableModel().addNewEntry();
+        tdrs.getTableEditBean().setSerialNo("TDR-1");
+        tdrs.getTableEditBean().setSection(dataSource.doInTransaction(context -> context.getSectionDao().forEquals("settingIdentifier", 2).findUnique()));
+        tdrs.getTableModel().updateRowFromEditBean();
+        tdrs.save(true);
+        assertEquals(Integer.valueOf(2), dataSource.doInTransaction(context -> context.getTdrDao().findAll().get(0).getSection().getSettingIdentifier()));
     }
 
     @Test

@@ -65,6 +65,14 @@ public class TdrUIHandler extends ContentTableUIHandler<SetLongline, Tdr> {
         getUi().getBranchline().setData(branchlines);
     }
 
+    /** The section, basket and branchline of a record are entities of its set: written by their ids. */
+    @Override
+    protected void saveRowChildren(AbstractObserveTopiaPersistenceContext context, Tdr row, Tdr child) {
+        child.setSection(row.getSection() == null ? null : find(context, Section.class, row.getSection().getTopiaId()));
+        child.setBasket(row.getBasket() == null ? null : find(context, Basket.class, row.getBasket().getTopiaId()));
+        child.setBranchline(row.getBranchline() == null ? null : find(context, Branchline.class, row.getBranchline().getTopiaId()));
+    }
+
     protected void updateTabsValidity() {
         TdrUIModel model = getModel();
         model.setCaracteristicsTabValid(isValid("homeId", "serialNo", "sensorBrand", "data", "dataLocation"));
