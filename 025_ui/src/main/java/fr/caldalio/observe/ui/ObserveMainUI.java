@@ -306,8 +306,21 @@ public class ObserveMainUI extends JFrame implements JAXXContext {
                 if (action != null) {
                     String text = button.getText();
                     button.setAction(action);
+                    // the screen names the button's text, tip and icon in client properties
+                    Object clientText = button.getClientProperty("text");
+                    if (clientText != null) {
+                        text = String.valueOf(clientText);
+                    }
                     if (text != null && !text.isEmpty()) {
                         button.setText(text);
+                    }
+                    Object toolTipText = button.getClientProperty("toolTipText");
+                    if (toolTipText != null) {
+                        button.setToolTipText(String.valueOf(toolTipText));
+                    }
+                    Object actionIcon = button.getClientProperty("actionIcon");
+                    if (actionIcon != null) {
+                        button.setIcon(UIHelper.getUIManagerActionIcon(String.valueOf(actionIcon)));
                     }
                     button.putClientProperty("ui", ui);
                 }

@@ -37,6 +37,10 @@ public class BeanComboBox<B> extends BeanEditorPanel {
         });
     }
 
+    public Class<B> getBeanType() {
+        return beanType;
+    }
+
     public void setBeanType(Class<B> beanType) {
         this.beanType = beanType;
     }

@@ -25,6 +25,9 @@ public class BeanListHeader<E> extends JPanel {
 
     private JList<E> list;
 
+    /** The data given before the list, shown once the list is set. */
+    private List<E> data;
+
     private Class<E> beanType;
 
     public BeanListHeader() {
@@ -35,6 +38,9 @@ public class BeanListHeader<E> extends JPanel {
 
     public void setList(JList<E> list) {
         this.list = list;
+        if (data != null) {
+            setData(data);
+        }
     }
 
     public void setBeanType(Class<E> beanType) {
@@ -51,6 +57,10 @@ public class BeanListHeader<E> extends JPanel {
 
     /** Shows {@code data} in the list. */
     public void setData(List<E> data) {
+        this.data = data;
+        if (list == null) {
+            return;
+        }
         DefaultListModel<E> model = new DefaultListModel<>();
         if (data != null) {
             model.addAll(data);

@@ -78,6 +78,10 @@ public class FilterableDoubleList<O> extends BeanEditorPanel {
         onTextChange(filter.getDocument(), this::refresh);
     }
 
+    public Class<O> getBeanType() {
+        return beanType;
+    }
+
     public void setBeanType(Class<O> beanType) {
         this.beanType = beanType;
     }

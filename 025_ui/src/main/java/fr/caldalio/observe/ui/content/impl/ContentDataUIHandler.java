@@ -296,26 +296,22 @@ public class ContentDataUIHandler<E extends TopiaEntity> extends ContentUIHandle
             return;
         }
         for (Object object : new ArrayList<>(ui.get$objectMap().values())) {
-            Class<TopiaEntity> type = object instanceof BeanComboBox || object instanceof FilterableDoubleList ? getBeanType(object) : null;
-            if (type == null || !TopiaEntity.class.isAssignableFrom(type)) {
-                continue;
-            }
             if (object instanceof BeanComboBox) {
-                ((BeanComboBox<TopiaEntity>) object).setData(loadAll(type));
-            } else {
-                ((FilterableDoubleList<TopiaEntity>) object).setUniverse(loadAll(type));
+                BeanComboBox<TopiaEntity> comboBox = (BeanComboBox<TopiaEntity>) object;
+                if (isEntityType(comboBox.getBeanType())) {
+                    comboBox.setData(loadAll(comboBox.getBeanType()));
+                }
+            } else if (object instanceof FilterableDoubleList) {
+                FilterableDoubleList<TopiaEntity> list = (FilterableDoubleList<TopiaEntity>) object;
+                if (isEntityType(list.getBeanType())) {
+                    list.setUniverse(loadAll(list.getBeanType()));
+                }
             }
         }
     }
 
-    /** @return the bean type the editor was given, or null */
-    @SuppressWarnings("unchecked")
-    protected static <T> Class<T> getBeanType(Object editor) {
-        try {
-            return (Class<T>) editor.getClass().getMethod("getBeanType").invoke(editor);
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
+    private static boolean isEntityType(Class<?> type) {
+        return type != null && TopiaEntity.class.isAssignableFrom(type);
     }
 
     protected <T extends TopiaEntity> List<T> loadAll(Class<T> type) {

@@ -161,7 +161,7 @@ public class LonglineDataScreensTest {
         assertNotNull("the set has its node", node(setId));
         ActivityLonglineUI activity = show(ActivityLonglineUI.class, node(activityId));
         assertTrue(activity.getModel().isUpdatingMode());
-        assertFalse("one set an activity", activity.getAddSet().isEnabled());
+        assertFalse("one set per activity", activity.getAddSet().isEnabled());
         ActivityLonglinesUI activities = show(ActivityLonglinesUI.class, child(node(tripId), ActivityLonglinesUI.class));
         assertEquals(activityId, activities.getModel().getData().get(0).getTopiaId());
 
@@ -184,10 +184,9 @@ public class LonglineDataScreensTest {
     @Test
     public void noSetBeforeTheActivityIsASetOperation() throws Exception {
         String activityId = newActivityWithSet();
-        ObserveNode activitiesNode = (ObserveNode) node(activityId).getParent();
         show(ActivityLonglineUI.class, node(activityId)).closeData();
         assertNull(dataContext.getOpenActivityId());
-        show(ActivityLonglinesUI.class, activitiesNode).getHandler().addChild();
+        show(ActivityLonglinesUI.class, (ObserveNode) node(activityId).getParent()).getHandler().addChild();
         ActivityLonglineUI activity = show(ActivityLonglineUI.class, treeHelper.getSelectedNode());
         assertFalse(activity.getBean().isSetOperation());
         assertFalse(activity.getAddSet().isEnabled());

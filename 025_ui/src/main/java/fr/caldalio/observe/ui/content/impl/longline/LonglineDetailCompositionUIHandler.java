@@ -9,6 +9,7 @@ import fr.caldalio.observe.entities.longline.SetLongline;
 import fr.caldalio.observe.ui.content.impl.ContentDataUIHandler;
 import fr.caldalio.observe.ui.content.impl.longline.SectionTemplatesTableModel.SectionTemplate;
 
+import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,6 +19,8 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
 import java.util.function.Function;
 
 import javax.swing.JTable;
@@ -193,7 +196,7 @@ public class LonglineDetailCompositionUIHandler extends ContentDataUIHandler<Set
                 Section section = newSection();
                 sections.add(section);
                 for (int b = 0; b < template.getBasketsPerSectionCount(); b++) {
-                    Basket basket = newBasket(section);
+                    Basket basket = newBasket();
                     baskets.get(section).add(basket);
                     for (int l = 0; l < template.getBranchlinesPerBasketCount(); l++) {
                         branchlines.get(basket).add(newRow(Branchline.class));
@@ -232,7 +235,7 @@ public class LonglineDetailCompositionUIHandler extends ContentDataUIHandler<Set
         return section;
     }
 
-    protected Basket newBasket(Section section) {
+    protected Basket newBasket() {
         Basket basket = newRow(Basket.class);
         branchlines.put(basket, new ArrayList<>());
         return basket;
@@ -248,7 +251,7 @@ public class LonglineDetailCompositionUIHandler extends ContentDataUIHandler<Set
     }
 
     /** Numbers the rows from 1, in their order. */
-    protected static <T> void renumber(List<T> rows, java.util.function.BiConsumer<T, Integer> setter) {
+    protected static <T> void renumber(List<T> rows, BiConsumer<T, Integer> setter) {
         for (int i = 0; i < rows.size(); i++) {
             setter.accept(rows.get(i), i + 1);
         }
@@ -323,7 +326,7 @@ public class LonglineDetailCompositionUIHandler extends ContentDataUIHandler<Set
     protected void insertBasket(int offset) {
         Section section = getModel().getSectionsTableModel().getSelected();
         if (section != null) {
-            Basket basket = newBasket(section);
+            Basket basket = newBasket();
             baskets.get(section).add(insertIndex(getModel().getBasketsTableModel(), offset), basket);
             changeRows(getModel().getBasketsTableModel(), rows -> rows.add(insertIndex(getModel().getBasketsTableModel(), offset), basket), Basket::setSettingIdentifier);
         }
@@ -343,8 +346,8 @@ public class LonglineDetailCompositionUIHandler extends ContentDataUIHandler<Set
     }
 
     /** Changes the rows of the table, numbers them again, and marks the screen changed. */
-    protected <T> void changeRows(LonglineDetailTableModel<T> tableModel, java.util.function.Consumer<List<T>> change,
-                                  java.util.function.BiConsumer<T, Integer> setter) {
+    protected <T> void changeRows(LonglineDetailTableModel<T> tableModel, Consumer<List<T>> change,
+                                  BiConsumer<T, Integer> setter) {
         List<T> rows = new ArrayList<>(tableModel.getRows());
         change.accept(rows);
         renumber(rows, setter);
@@ -386,7 +389,7 @@ public class LonglineDetailCompositionUIHandler extends ContentDataUIHandler<Set
                                                       List<T> rows, Class<T> type, Function<T, Void> below) {
         Set<String> kept = new HashSet<>();
         existing = existing == null ? new ArrayList<>() : existing;
-        String backReference = java.beans.Introspector.decapitalize(ObserveEntityEnum.valueOf(parent).getContract().getSimpleName());
+        String backReference = Introspector.decapitalize(ObserveEntityEnum.valueOf(parent).getContract().getSimpleName());
         for (T row : rows == null ? List.<T>of() : rows) {
             T child = null;
             for (T candidate : existing) {

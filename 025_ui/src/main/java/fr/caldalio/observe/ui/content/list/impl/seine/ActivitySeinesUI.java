@@ -98,6 +98,12 @@ public class ActivitySeinesUI extends ContentListUI<Route, ActivitySeine> {
     }
 
     @Override
+    protected void createGotoOpenChild2() {
+        super.createGotoOpenChild2();
+        gotoOpenChild2.setVisible(false);
+    }
+
+    @Override
     protected void createGotoSelectedChild() {
         super.createGotoSelectedChild();
         gotoSelectedChild.setText(I18n.t("observe.action.goto.selected.activity"));
