@@ -3,6 +3,10 @@ package fr.caldalio.observe.ui.admin;
 import fr.caldalio.observe.ObserveContext;
 import fr.caldalio.observe.ui.ObserveMainUI;
 import fr.caldalio.observe.ui.admin.config.ConfigUI;
+import fr.caldalio.observe.ui.admin.export.ExportUIHandler;
+import fr.caldalio.observe.ui.admin.export.SelectExportDataUI;
+import fr.caldalio.observe.ui.admin.report.ReportUIHandler;
+import fr.caldalio.observe.ui.admin.report.SelectReportDataUI;
 import fr.caldalio.observe.ui.admin.save.SaveLocalUI;
 import fr.caldalio.observe.ui.admin.synchronize.SynchronizeUI;
 import fr.caldalio.observe.ui.admin.validate.ValidateUIHandler;
@@ -58,6 +62,10 @@ public class AdminUI extends JDialog implements JAXXContext {
         ValidateUIHandler validateUIHandler = new ValidateUIHandler(model);
         setContextValue(validateUIHandler);
         setContextValue(validateUIHandler, AdminStep.VALIDATE.name());
+        ReportUIHandler reportUIHandler = new ReportUIHandler(model);
+        setContextValue(reportUIHandler);
+        setContextValue(reportUIHandler, AdminStep.REPORT.name());
+        setContextValue(new ExportUIHandler(model), AdminStep.EXPORT_DATA.name());
 
         previous.setName("previous");
         previous.addActionListener(e -> model.gotoPreviousStep());
@@ -111,6 +119,12 @@ public class AdminUI extends JDialog implements JAXXContext {
                     break;
                 case SAVE_LOCAL:
                     ui = new SaveLocalUI(this);
+                    break;
+                case SELECT_REPORT_DATA:
+                    ui = new SelectReportDataUI(this);
+                    break;
+                case SELECT_EXPORT_DATA:
+                    ui = new SelectExportDataUI(this);
                     break;
                 case SYNCHRONIZE:
                     ui = new SynchronizeUI(this);

@@ -75,10 +75,11 @@ public class AdminUITest {
         System.clearProperty("observe.db.directory");
     }
 
-    private AdminUI newAdminUI(DataSource localSource) {
+    /** The wizard, created on the event thread as the main window's menu does. */
+    private AdminUI newAdminUI(DataSource localSource) throws Exception {
         DefaultJAXXContext mainContext = new DefaultJAXXContext();
         mainContext.setContextValue(new JAXXHelpBroker("observe"));
-        ui = new AdminUI(null, mainContext, new AdminUIModel(ObserveContext.get().getConfig(), localSource));
+        SwingUtilities.invokeAndWait(() -> ui = new AdminUI(null, mainContext, new AdminUIModel(ObserveContext.get().getConfig(), localSource)));
         return ui;
     }
 
@@ -87,14 +88,18 @@ public class AdminUITest {
                 "lastUpdateDate", new Date(), "code", "1", "label1", label, "status", status));
     }
 
-    /** Runs the operation of the current step as its start button does, but in this thread. */
-    private void runStep(AdminStep step) {
+    /** Runs the operation of the step as its start button does, but in this thread. */
+    private void runStep(AdminStep step) throws Exception {
         AdminUIModel model = ui.getModel();
-        while (model.getStep() != step) {
-            assertTrue("step " + model.getStep() + " is valid", model.isValidStep());
-            model.gotoNextStep();
-        }
-        ui.getStepUI(step).getHandler().runOperation();
+        AdminTabUI[] stepUI = new AdminTabUI[1];
+        SwingUtilities.invokeAndWait(() -> {
+            while (model.getStep() != step) {
+                assertTrue("step " + model.getStep() + " is valid", model.isValidStep());
+                model.gotoNextStep();
+            }
+            stepUI[0] = ui.getStepUI(step);
+        });
+        stepUI[0].getHandler().runOperation();
     }
 
     @Test
@@ -147,17 +152,19 @@ public class AdminUITest {
     }
 
     /** Picks the first trip of the selection step's tree, as a click does, and goes on. */
-    private void pickFirstTrip(AdminStep selectStep) {
+    private void pickFirstTrip(AdminStep selectStep) throws Exception {
         AdminUIModel model = ui.getModel();
-        while (model.getStep() != selectStep) {
+        SwingUtilities.invokeAndWait(() -> {
+            while (model.getStep() != selectStep) {
+                model.gotoNextStep();
+            }
+            assertFalse("nothing picked", model.isValidStep());
+            JTree tree = ((AdminSelectTabUI) ui.getStepUI(selectStep)).getSelectTree();
+            TreeNode root = (TreeNode) tree.getModel().getRoot();
+            tree.setSelectionPath(new TreePath(new Object[]{root, root.getChildAt(0)}));
+            assertTrue(model.isValidStep());
             model.gotoNextStep();
-        }
-        assertFalse("nothing picked", model.isValidStep());
-        JTree tree = ((AdminSelectTabUI) ui.getStepUI(selectStep)).getSelectTree();
-        TreeNode root = (TreeNode) tree.getModel().getRoot();
-        tree.setSelectionPath(new TreePath(new Object[]{root, root.getChildAt(0)}));
-        assertTrue(model.isValidStep());
-        model.gotoNextStep();
+        });
     }
 
     @Test
@@ -251,7 +258,7 @@ public class AdminUITest {
     }
 
     @Test
-    public void configStaysInvalidWhileAnInputIsMissing() {
+    public void configStaysInvalidWhileAnInputIsMissing() throws Exception {
         AdminUIModel model = newAdminUI(null).getModel();
         assertFalse("no database open", model.isValidStep());
         ui.dispose();
