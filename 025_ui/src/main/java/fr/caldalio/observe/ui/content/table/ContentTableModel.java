@@ -146,6 +146,12 @@ public class ContentTableModel<E extends TopiaEntity, D extends TopiaEntity> ext
         uiModel.getSelectionModel().setSelectionInterval(rows.size() - 1, rows.size() - 1);
     }
 
+    /** Copies the selected row (or a new one) back into the edit bean, its changes dropped. */
+    public void resetEditBean() {
+        int index = getSelectedRow();
+        ContentDataUIHandler.copy(index == -1 ? newRow() : rows.get(index), uiModel.getTableEditBean(), true);
+    }
+
     /** Writes the edit bean into the selected row. */
     public void updateRowFromEditBean() {
         int index = getSelectedRow();
