@@ -11,6 +11,7 @@ import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.UIManager;
+import javax.swing.filechooser.FileFilter;
 import javax.swing.table.TableColumn;
 
 import jaxx.runtime.JAXXBinding;
@@ -127,6 +128,28 @@ public class UIHelper {
         JFileChooser chooser = new JFileChooser(previous);
         chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
         chooser.setDialogTitle(title);
+        int result = chooser.showDialog(parent, buttonLabel);
+        return result == JFileChooser.APPROVE_OPTION ? chooser.getSelectedFile() : null;
+    }
+
+    /**
+     * @return the chosen file, among those whose name matches {@code pattern}, or {@code null}
+     * when the user cancels
+     */
+    public static File chooseFile(Component parent, String title, String buttonLabel, File previous, String pattern, String description) {
+        JFileChooser chooser = new JFileChooser(previous);
+        chooser.setDialogTitle(title);
+        chooser.setFileFilter(new FileFilter() {
+            @Override
+            public boolean accept(File f) {
+                return f.isDirectory() || f.getName().matches(pattern);
+            }
+
+            @Override
+            public String getDescription() {
+                return description;
+            }
+        });
         int result = chooser.showDialog(parent, buttonLabel);
         return result == JFileChooser.APPROVE_OPTION ? chooser.getSelectedFile() : null;
     }

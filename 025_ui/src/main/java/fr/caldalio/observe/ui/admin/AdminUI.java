@@ -5,6 +5,7 @@ import fr.caldalio.observe.ui.ObserveMainUI;
 import fr.caldalio.observe.ui.admin.config.ConfigUI;
 import fr.caldalio.observe.ui.admin.export.ExportUIHandler;
 import fr.caldalio.observe.ui.admin.export.SelectExportDataUI;
+import fr.caldalio.observe.ui.admin.gps.ImportGPSUIHandler;
 import fr.caldalio.observe.ui.admin.report.ReportUIHandler;
 import fr.caldalio.observe.ui.admin.report.SelectReportDataUI;
 import fr.caldalio.observe.ui.admin.save.SaveLocalUI;
@@ -66,6 +67,9 @@ public class AdminUI extends JDialog implements JAXXContext {
         setContextValue(reportUIHandler);
         setContextValue(reportUIHandler, AdminStep.REPORT.name());
         setContextValue(new ExportUIHandler(model), AdminStep.EXPORT_DATA.name());
+        ImportGPSUIHandler importGPSUIHandler = new ImportGPSUIHandler(model);
+        setContextValue(importGPSUIHandler);
+        setContextValue(importGPSUIHandler, AdminStep.IMPORT_GPS.name());
 
         previous.setName("previous");
         previous.addActionListener(e -> model.gotoPreviousStep());

@@ -3,7 +3,9 @@ package fr.caldalio.observe.ui.admin;
 import fr.caldalio.observe.ObserveConfig;
 import fr.caldalio.observe.db.DataSource;
 import fr.caldalio.observe.db.constants.DbMode;
+import fr.caldalio.observe.ui.admin.access.AccessModel;
 import fr.caldalio.observe.ui.admin.export.ExportModel;
+import fr.caldalio.observe.ui.admin.gps.ImportGPSModel;
 import fr.caldalio.observe.ui.admin.report.ReportModel;
 import fr.caldalio.observe.ui.admin.save.SaveLocalModel;
 import fr.caldalio.observe.ui.admin.synchronize.SynchronizeModel;
@@ -60,6 +62,10 @@ public class AdminUIModel implements SendMessageAble {
 
     protected final SynchronizeModel synchronizeModel = new SynchronizeModel();
 
+    protected final ImportGPSModel importGPSModel = new ImportGPSModel();
+
+    protected final AccessModel accessModel = new AccessModel();
+
     protected final Set<AdminStep> operations = EnumSet.noneOf(AdminStep.class);
 
     protected final Map<AdminStep, WizardState> stepStates = new EnumMap<>(AdminStep.class);
@@ -90,6 +96,9 @@ public class AdminUIModel implements SendMessageAble {
             validateModel.addPropertyChangeListener(property, validator);
         }
         reportModel.addPropertyChangeListener("reportFile", validator);
+        for (String property : new String[]{"importGPSFile", "importGPSMaxDelay", "importGPSMaxSpeed"}) {
+            importGPSModel.addPropertyChangeListener(property, validator);
+        }
         updateSteps();
     }
 
@@ -131,6 +140,14 @@ public class AdminUIModel implements SendMessageAble {
         return synchronizeModel;
     }
 
+    public ImportGPSModel getImportGPSModel() {
+        return importGPSModel;
+    }
+
+    public AccessModel getAccessModel() {
+        return accessModel;
+    }
+
     /** The model of the operation of the step, null for a step without one. */
     public AdminActionModel getStepModel(AdminStep step) {
         if (step == null) {
@@ -149,6 +166,8 @@ public class AdminUIModel implements SendMessageAble {
             case SELECT_EXPORT_DATA:
             case EXPORT_DATA:
                 return exportModel;
+            case IMPORT_GPS:
+                return importGPSModel;
             default:
                 return null;
         }

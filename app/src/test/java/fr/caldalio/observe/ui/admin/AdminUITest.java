@@ -8,19 +8,34 @@ import fr.caldalio.observe.db.DataSourceFactory;
 import fr.caldalio.observe.entities.constants.ReferenceStatus;
 import fr.caldalio.observe.entities.referentiel.Ocean;
 import fr.caldalio.observe.entities.referentiel.Program;
+import fr.caldalio.observe.entities.seine.ActivitySeine;
 import fr.caldalio.observe.entities.seine.Route;
 import fr.caldalio.observe.entities.seine.TripSeine;
+import fr.caldalio.observe.ui.admin.access.AccessConfigUI;
+import fr.caldalio.observe.ui.admin.access.AccessUIHandler;
+import fr.caldalio.observe.ui.admin.config.ConfigUI;
+import fr.caldalio.observe.ui.admin.gps.ImportGPSConfigUI;
+import fr.caldalio.observe.ui.admin.gps.ImportGPSModel;
 import fr.caldalio.observe.ui.admin.save.SaveLocalModel;
 import fr.caldalio.observe.ui.admin.synchronize.SynchronizeUI;
 import fr.caldalio.observe.ui.admin.validate.ValidateModel;
 import fr.caldalio.observe.validation.ValidationModelMode;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
 
+import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.TreeNode;
@@ -40,6 +55,7 @@ import org.nuiton.validator.NuitonValidatorScope;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -300,5 +316,94 @@ public class AdminUITest {
         assertEquals(WizardState.FAILED, model.getStepState(AdminStep.SAVE_LOCAL));
         assertFalse(model.isValidStep());
         assertTrue(messages.toString(), messages.toString().contains(notADirectory.getPath()));
+    }
+
+    /** The component of the type among those the container holds, null when there is none. */
+    private static <C> C find(Container container, Class<C> type) {
+        for (Component child : container.getComponents()) {
+            C found = type.isInstance(child) ? type.cast(child) : child instanceof Container ? find((Container) child, type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Types the text into the field, as the user does (its key listeners are told on the key's release). */
+    private static void type(JTextField field, String text) {
+        field.setText(text);
+        KeyEvent event = new KeyEvent(field, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_UNDEFINED, 'a');
+        for (KeyListener listener : field.getKeyListeners()) {
+            listener.keyReleased(event);
+        }
+    }
+
+    @Test
+    public void importGPSGivesTheActivitiesTheirTrackPoint() throws Exception {
+        ZoneId zone = ZoneId.systemDefault();
+        // 10:38 is nearest to the point of 10:40, reached too fast, then to the one of 10:30
+        List<LocalDateTime> moments = List.of(LocalDateTime.ofInstant(Instant.parse("2026-03-01T10:38:00Z"), zone),
+                                              LocalDateTime.ofInstant(Instant.parse("2026-03-01T12:00:00Z"), zone));
+        List<String> activityIds = dataSource.doInTransaction(context -> {
+            Program program = context.getProgramDao().create("lastUpdateDate", new Date(), "code", "P", "label1", "GPS", "status", ReferenceStatus.enabled);
+            TripSeine trip = context.getTripSeineDao().create("lastUpdateDate", new Date(), "startDate", new Date(), "program", program);
+            return moments.stream().map(moment -> {
+                Route route = context.getRouteDao().create("lastUpdateDate", new Date(), "date", Date.from(moment.toLocalDate().atStartOfDay(zone).toInstant()));
+                ActivitySeine activity = context.getActivitySeineDao().create("lastUpdateDate", new Date(),
+                        "time", Date.from(moment.atZone(zone).toInstant()), "latitude", 1f, "longitude", 1f);
+                route.addActivitySeine(activity);
+                trip.addRoute(route);
+                return activity.getTopiaId();
+            }).collect(Collectors.toList());
+        });
+        newAdminUI(dataSource);
+        AdminUIModel model = ui.getModel();
+        ConfigUI configUI = (ConfigUI) ui.getStepUI(AdminStep.CONFIG);
+        SwingUtilities.invokeAndWait(() -> configUI.getIMPORT_GPS().setSelected(true));
+        assertEquals(List.of(AdminStep.CONFIG, AdminStep.IMPORT_GPS, AdminStep.SAVE_LOCAL), model.getSteps());
+        ImportGPSConfigUI gpsUI = find(configUI.getExtraConfig(), ImportGPSConfigUI.class);
+        ImportGPSModel gpsModel = model.getImportGPSModel();
+        gpsModel.setImportGPSMaxDelay(15);
+        gpsModel.setImportGPSMaxSpeed(20f);
+        SwingUtilities.invokeAndWait(() -> type(gpsUI.getImportGPSFile(), new File(folder.getRoot(), "none.gpx").getPath()));
+        assertFalse("no readable file", model.isValidStep());
+        File track = new File(getClass().getResource("track.gpx").toURI());
+        SwingUtilities.invokeAndWait(() -> type(gpsUI.getImportGPSFile(), track.getPath()));
+        assertEquals(track, gpsModel.getImportGPSFile());
+        assertTrue(model.isValidStep());
+        StringBuilder messages = new StringBuilder();
+        model.addPropertyChangeListener("message", evt -> messages.append(evt.getNewValue()).append('\n'));
+        runStep(AdminStep.IMPORT_GPS);
+        assertEquals(messages.toString(), WizardState.SUCCESSED, model.getStepState(AdminStep.IMPORT_GPS));
+        assertTrue(messages.toString(), messages.toString().contains("-> 2026-03-01T10:40:00Z 6.0 -19.9"));
+        List<ActivitySeine> activities = dataSource.doInTransaction(context -> List.of(
+                context.getActivitySeineDao().forEquals("topiaId", activityIds.get(0)).findAnyOrNull(),
+                context.getActivitySeineDao().forEquals("topiaId", activityIds.get(1)).findAnyOrNull()));
+        assertEquals(5f, activities.get(0).getLatitude(), 1e-4);
+        assertEquals(-19.9f, activities.get(0).getLongitude(), 1e-4);
+        // a tenth of a degree of longitude at 5 degrees north (5.98 nautical miles) in half an hour
+        assertEquals(11.96f, activities.get(0).getVesselSpeed(), 0.01);
+        // an hour from the last point: left as it is
+        assertEquals(1f, activities.get(1).getLatitude(), 0);
+        assertNull(activities.get(1).getVesselSpeed());
+    }
+
+    @Test
+    public void accessConfigWritesTheChosenFilesToItsModel() throws Exception {
+        newAdminUI(dataSource);
+        AdminUIModel model = ui.getModel();
+        DefaultJAXXContext context = new DefaultJAXXContext();
+        context.setParentContext(ui);
+        context.setContextValue(new AccessUIHandler(model));
+        AccessConfigUI[] accessUI = new AccessConfigUI[1];
+        SwingUtilities.invokeAndWait(() -> {
+            accessUI[0] = new AccessConfigUI(context);
+            type((JTextField) accessUI[0].getObjectById("outputFilenameText"), "observe.db");
+            type((JTextField) accessUI[0].getObjectById("outputFileDirectoryText"), folder.getRoot().getPath());
+            type((JTextField) accessUI[0].getObjectById("importFile"), "input.mdb");
+        });
+        assertEquals(new File(folder.getRoot(), "observe.db"), model.getAccessModel().getOutputFile());
+        assertEquals(new File("input.mdb"), model.getAccessModel().getImportFile());
+        assertEquals("observe.db", ((JTextField) accessUI[0].getObjectById("outputFilenameText")).getText());
     }
 }

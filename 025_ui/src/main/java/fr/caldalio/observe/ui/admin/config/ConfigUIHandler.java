@@ -4,6 +4,7 @@ import fr.caldalio.observe.ui.admin.AdminStep;
 import fr.caldalio.observe.ui.admin.AdminTabUI;
 import fr.caldalio.observe.ui.admin.AdminTabUIHandler;
 import fr.caldalio.observe.ui.admin.AdminUI;
+import fr.caldalio.observe.ui.admin.gps.ImportGPSConfigUI;
 import fr.caldalio.observe.ui.admin.report.ReportConfigUI;
 import fr.caldalio.observe.ui.admin.validate.ValidateConfigUI;
 import fr.caldalio.observe.ui.storage.StorageUIModel;
@@ -38,6 +39,8 @@ public class ConfigUIHandler extends AdminTabUIHandler {
 
     protected ValidateConfigUI validateConfigUI;
 
+    protected ImportGPSConfigUI importGPSConfigUI;
+
     protected ReportConfigUI reportConfigUI;
 
     public ConfigUIHandler(ConfigUI ui) {
@@ -49,6 +52,7 @@ public class ConfigUIHandler extends AdminTabUIHandler {
     public void initTabUI(AdminUI adminUI, AdminTabUI tabUI) {
         super.initTabUI(adminUI, tabUI);
         validateConfigUI = new ValidateConfigUI(adminUI);
+        importGPSConfigUI = new ImportGPSConfigUI(adminUI);
         reportConfigUI = new ReportConfigUI(adminUI);
         // the mode's buttons get their values after the bindings first ran
         validateConfigUI.applyDataBinding(ValidateConfigUI.BINDING_VALIDATE_CONTENT_MODEL_SELECTED_VALUE);
@@ -65,6 +69,9 @@ public class ConfigUIHandler extends AdminTabUIHandler {
         extraConfigPanels.removeAll();
         if (model.getOperations().contains(AdminStep.VALIDATE)) {
             extraConfigPanels.add(validateConfigUI);
+        }
+        if (model.getOperations().contains(AdminStep.IMPORT_GPS)) {
+            extraConfigPanels.add(importGPSConfigUI);
         }
         if (model.getOperations().contains(AdminStep.REPORT)) {
             extraConfigPanels.add(reportConfigUI);
