@@ -9,7 +9,12 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-/** An SQL script file, read as its statements (each ends with a semicolon at the end of a line). */
+import org.apache.commons.lang3.StringUtils;
+
+/**
+ * An SQL script file, read as its statements: each ends with a semicolon at the end of a line, or,
+ * in a script with no such line (as the toolbox goals write them), each line is one statement.
+ */
 public class TopiaSqlScript {
 
     protected final Path path;
@@ -24,20 +29,23 @@ public class TopiaSqlScript {
 
     /** @return the statements of the script, without their semicolons */
     public List<String> getLocation() {
-        List<String> statements = new ArrayList<>();
-        StringBuilder statement = new StringBuilder();
+        List<String> lines;
         try {
-            for (String line : Files.readAllLines(path, StandardCharsets.UTF_8)) {
-                String trim = line.trim();
-                if (trim.endsWith(";")) {
-                    statements.add(statement.append(trim, 0, trim.length() - 1).toString().trim());
-                    statement.setLength(0);
-                } else if (!trim.isEmpty()) {
-                    statement.append(trim).append(' ');
-                }
-            }
+            lines = Files.readAllLines(path, StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        }
+        boolean oneALine = lines.stream().noneMatch(line -> line.trim().endsWith(";"));
+        List<String> statements = new ArrayList<>();
+        StringBuilder statement = new StringBuilder();
+        for (String line : lines) {
+            String trim = line.trim();
+            if (trim.endsWith(";") || oneALine && !trim.isEmpty()) {
+                statements.add(statement.append(StringUtils.removeEnd(trim, ";")).toString().trim());
+                statement.setLength(0);
+            } else if (!trim.isEmpty()) {
+                statement.append(trim).append(' ');
+            }
         }
         if (statement.length() > 0) {
             statements.add(statement.toString().trim());

@@ -1,5 +1,6 @@
 package fr.caldalio.observe.services.service.data;
 
+import fr.caldalio.observe.dto.data.DataDto;
 import fr.caldalio.observe.services.ObserveService;
 
 /**
@@ -7,4 +8,6 @@ import fr.caldalio.observe.services.ObserveService;
  * {@code m} is {@code fr.caldalio.observe.services.service.data.m.XxxService}.
  */
 public interface DataService extends ObserveService {
+
+    <D extends DataDto> D loadDto(Class<D> dtoType, String id);
 }

@@ -10,6 +10,7 @@ import java.beans.Introspector;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -28,13 +29,19 @@ public class NodeModel {
     private final int level;
     private final List<NodeLinkModel> children = new ArrayList<>();
 
-    public NodeModel(NavigationNodeDescriptor descriptor, NodeModel parent) {
+    /**
+     * @param kept the descriptors below this node that are nodes of the model (the others are
+     *             left out with all below them)
+     */
+    public NodeModel(NavigationNodeDescriptor descriptor, NodeModel parent, Predicate<NavigationNodeDescriptor> kept) {
         this.descriptor = descriptor;
         this.parent = parent;
         this.level = parent == null ? -1 : parent.level + 1;
         int order = 0;
         for (NavigationNodeDescriptor child : descriptor.getChildren()) {
-            children.add(new NodeLinkModel(this, new NodeModel(child, this), order++));
+            if (kept.test(child)) {
+                children.add(new NodeLinkModel(this, new NodeModel(child, this, kept), order++));
+            }
         }
     }
 

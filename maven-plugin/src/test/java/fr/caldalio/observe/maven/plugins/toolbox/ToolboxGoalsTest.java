@@ -99,7 +99,7 @@ public class ToolboxGoalsTest {
     public void serviceGoalsWriteTheProviderFactoryAndMapOfTheModel() throws Exception {
         Path project = copyProject();
 
-        mvn(project, true, "compile", PLUGIN + "generate-services-provider", PLUGIN + "generate-id-dto-factory", PLUGIN + "generate-data-dto-to-service-class-map", "-Dtoolbox.modelName=Test");
+        mvn(project, true, "compile", PLUGIN + "generate-services-provider", PLUGIN + "generate-id-dto-factory", PLUGIN + "generate-data-dto-to-service-class-map", "compile", "-Dtoolbox.modelName=Test");
 
         Path generated = project.resolve("target/generated-sources/toolbox/fr/caldalio/observe");
         String provider = Files.readString(generated.resolve("services/TestServicesProvider.java"));
@@ -117,6 +117,11 @@ public class ToolboxGoalsTest {
         Assert.assertTrue(map, map.contains(".put(TripDto.class, TripService.class)"));
         Assert.assertTrue(map, map.contains(".put(ActivityDto.class, TripActivityService.class)"));
         Assert.assertFalse(map, map.contains("VesselDto"));
+
+        Path classes = project.resolve("target/classes/fr/caldalio/observe");
+        for (String compiled : List.of("services/TestServicesProvider.class", "services/TestIdDtoFactory.class", "spi/service/map/TestDataDtoToServiceClassMap.class")) {
+            Assert.assertTrue(compiled, Files.exists(classes.resolve(compiled)));
+        }
     }
 
     @Test
@@ -165,10 +170,10 @@ public class ToolboxGoalsTest {
     }
 
     @Test
-    public void generateEmptyDatabasesWritesTheSchemaOfTheEntityModel() throws Exception {
+    public void generateEmptyDatabasesWritesTheSchemaOfTheEntityModelThatExtractSchemaReadsBack() throws Exception {
         Path project = copyProject();
 
-        mvn(project, true, "process-resources", PLUGIN + "generate-empty-databases");
+        mvn(project, true, "process-resources", PLUGIN + "generate-empty-databases", PLUGIN + "extract-schema@common");
 
         Path scripts = project.resolve("src/main/resources/db/migration/9/9.0");
         for (String dialect : List.of("H2", "PG")) {
@@ -176,6 +181,12 @@ public class ToolboxGoalsTest {
             Assert.assertTrue(create, create.contains("create schema observe_common"));
             Assert.assertTrue(create, create.contains("create table observe_common.ocean"));
             Assert.assertTrue(Files.exists(project.resolve("target/classes/db/migration/9/9.0/observe_finalize-schema-" + dialect + ".sql")));
+
+            // extract-schema reads the written script back as its statements
+            List<String> common = Files.readAllLines(scripts.resolve("observe_full-schema-" + dialect + ".sql")).stream()
+                    .filter(statement -> statement.matches("(create schema|create table|alter table( if exists)?) observe_common\\b.*")).collect(Collectors.toList());
+            Assert.assertTrue(common.size() > 20);
+            Assert.assertEquals(common, Files.readAllLines(scripts.resolve("b_full-schema-common-" + dialect + ".sql")));
         }
     }
 }

@@ -1,5 +1,6 @@
 package fr.caldalio.observe.toolkit.runner.navigation.id;
 
+import fr.caldalio.observe.dto.IdDto;
 import fr.caldalio.observe.toolkit.runner.navigation.Template;
 import fr.caldalio.observe.toolkit.templates.navigation.NodeLinkModel;
 import fr.caldalio.observe.toolkit.templates.navigation.NodeModel;
@@ -104,7 +105,7 @@ public abstract class ModelTemplate extends Template {
                              model.getPackageName(prefix).replace(".data", ""),
                              now,
                              model.getSimpleName(suffix),
-                             model.getDtoType(),
+                             model.getDtoType() == null ? IdDto.class.getName() : model.getDtoType(),
                              constructorBuilder.toString().trim(),
                              level,
                              level == -1 ? "" : String.format(PARENT_MODEL, model.getParentName(prefix, suffix).replace(".data", "")),

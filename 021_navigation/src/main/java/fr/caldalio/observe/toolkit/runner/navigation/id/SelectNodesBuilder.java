@@ -5,7 +5,6 @@ import fr.caldalio.observe.toolkit.navigation.spi.tree.descriptor.NavigationNode
 import fr.caldalio.observe.toolkit.templates.navigation.NodeModel;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 /**
  * Builds the nodes of the selection tree from the navigation tree: the nodes of data, that is all
@@ -16,9 +15,7 @@ public class SelectNodesBuilder {
     private final StringBuilder debugTree = new StringBuilder();
 
     public List<NodeModel> build(NavigationNodeDescriptor descriptor) {
-        List<NodeModel> models = new NodeModel(descriptor, null).collectNodes().stream()
-                .filter(model -> model.getType() != NavigationNodeType.ReferentialPackage && model.getType() != NavigationNodeType.ReferentialType)
-                .collect(Collectors.toList());
+        List<NodeModel> models = new NodeModel(descriptor, null, child -> child.getType() != NavigationNodeType.ReferentialPackage && child.getType() != NavigationNodeType.ReferentialType).collectNodes();
         debugTree.setLength(0);
         models.forEach(model -> debugTree.append("  ".repeat(model.getLevel() + 1)).append(model).append('\n'));
         return models;

@@ -5,9 +5,15 @@ import fr.caldalio.observe.dto.data.ps.common.TripDto;
 import fr.caldalio.observe.toolkit.navigation.spi.tree.descriptor.NavigationNodeDescriptor;
 import fr.caldalio.observe.toolkit.navigation.spi.tree.descriptor.NavigationNodeType;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Stream;
+
+import javax.tools.ToolProvider;
 
 import org.apache.maven.plugin.logging.SystemStreamLog;
 import org.junit.Assert;
@@ -53,6 +59,27 @@ public class GenerateSelectModelTest {
         Assert.assertTrue(project, project.contains("public final fr.caldalio.observe.navigation.select.ps.ModuleSelectModel getPs()"));
 
         Assert.assertFalse("referential nodes are not selected", Files.exists(directory.resolve("CommonSelectNode.java")));
+
+        // The root compiles with the nodes written beside it, on the node types that generated code names.
+        Path declarations = temporaryFolder.newFolder("declarations").toPath();
+        Files.writeString(declarations.resolve("SelectNode.java"), "package fr.caldalio.observe.toolkit.navigation.id.select;\n"
+                + "public abstract class SelectNode<D extends fr.caldalio.observe.dto.IdDto> {\n"
+                + "    protected SelectNode(SelectNode<?>... nodes) {}\n"
+                + "    public abstract int getLevel();\n"
+                + "    public SelectNode<?> getParent() { return null; }\n"
+                + "    protected <N extends SelectNode<?>> N getNode(int index) { return null; }\n"
+                + "    protected abstract java.util.function.Supplier<fr.caldalio.observe.spi.module.ObserveBusinessProject> getProjectSupplier();\n"
+                + "}\n");
+        Files.writeString(declarations.resolve("ObserveBusinessProject.java"), "package fr.caldalio.observe.spi.module;\n"
+                + "public class ObserveBusinessProject { public static ObserveBusinessProject get() { return null; } }\n");
+        Files.writeString(declarations.resolve("GenerateJavaBeanDefinition.java"), "package io.ultreia.java4all.bean.spi;\n"
+                + "public @interface GenerateJavaBeanDefinition {}\n");
+        List<String> arguments = new ArrayList<>(List.of("-proc:none", "-cp", System.getProperty("java.class.path"), "-d", temporaryFolder.newFolder("classes").getPath()));
+        try (Stream<Path> files = Stream.concat(Files.list(declarations), Stream.of("RootSelectNode.java", "ps/common/TripSelectNode.java", "ps/common/ActivitySelectNode.java").map(directory::resolve))) {
+            files.forEach(file -> arguments.add(file.toString()));
+        }
+        ByteArrayOutputStream errors = new ByteArrayOutputStream();
+        Assert.assertEquals(errors.toString(), 0, ToolProvider.getSystemJavaCompiler().run(null, null, errors, arguments.toArray(new String[0])));
     }
 
     @Test
