@@ -5,6 +5,8 @@ import fr.caldalio.observe.spi.ProjectPackagesDefinition;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.Set;
 
 import org.junit.Assert;
 import org.junit.Rule;
@@ -40,7 +42,11 @@ public class NavigationModelHelperTest {
         model.getClasses().forEach(helper::acceptSelectClass);
         helper.flushModule();
 
-        Assert.assertArrayEquals(new String[]{SELECT + "TripSelectNode", SELECT + "ActivitySelectNode", SELECT + "CatchSelectNode", SELECT + "SampleSelectNode"}, helper.module.selectNodeNameOrder);
+        // Depth first from Trip; the siblings Activity and Sample come in no set order.
+        List<String> order = List.of(helper.module.selectNodeNameOrder);
+        Assert.assertEquals(Set.of(SELECT + "TripSelectNode", SELECT + "ActivitySelectNode", SELECT + "CatchSelectNode", SELECT + "SampleSelectNode"), Set.copyOf(order));
+        Assert.assertEquals(SELECT + "TripSelectNode", order.get(0));
+        Assert.assertEquals(order.indexOf(SELECT + "ActivitySelectNode") + 1, order.indexOf(SELECT + "CatchSelectNode"));
         Assert.assertEquals(2, helper.module.selectNodeNameLevel.get(SELECT + "CatchSelectNode").intValue());
         Assert.assertEquals(SELECT + "ActivitySelectNode", helper.module.selectNodeNameParent.get(SELECT + "CatchSelectNode"));
         Assert.assertNull("no edit node was accepted", helper.module.editNodeNameOrder);
