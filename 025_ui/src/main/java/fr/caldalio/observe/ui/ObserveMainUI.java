@@ -61,8 +61,8 @@ public class ObserveMainUI extends JFrame implements JAXXContext {
     private static final long serialVersionUID = 1L;
 
     /** The actions of ui/actions/shared that the content screens' buttons name. */
-    public static final String[] SHARED_ACTIONS = {"CloseAndCreateUIAction", "CloseOpenUIAction", "DeleteDataUIAction",
-            "DeleteReferenceUIAction", "ReOpenUIAction", "ResetEditUIAction", "SaveEditUIAction", "SelectNodeUIAction"};
+    public static final String[] SHARED_ACTIONS = {"CancelCreateUIAction", "CloseAndCreateUIAction", "CloseOpenUIAction", "DeleteDataUIAction",
+            "DeleteReferenceUIAction", "ReOpenUIAction", "ResetEditUIAction", "SaveEditUIAction", "SelectNodeUIAction", "SelectOpenUIAction"};
 
     protected final ObserveContext context;
 

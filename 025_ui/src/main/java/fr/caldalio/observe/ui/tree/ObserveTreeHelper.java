@@ -65,6 +65,9 @@ public class ObserveTreeHelper {
 
     public static final String CONTENT_PACKAGE = "fr.caldalio.observe.ui.content.";
 
+    /** Label of the node that {@link #selectNewNode} adds for a new entity. */
+    public static final String NEW_NODE_LABEL = "observe.tree.new";
+
     /** Data entities in the order of their dates (trips, routes, activities), else of creation. */
     public static final Comparator<TopiaEntity> DATA_ORDER = Comparator.comparing(ObserveTreeHelper::getDataDate,
             Comparator.nullsLast(Comparator.naturalOrder()));
@@ -105,24 +108,45 @@ public class ObserveTreeHelper {
                     }
                 }
             }
-            List<Program> programs = dataSource.doInTransaction(persistenceContext -> persistenceContext.getProgramDao().findAll());
-            for (Program program : programs) {
+            addPrograms(root, dataSource);
+        }
+        tree.setModel(new DefaultTreeModel(root));
+    }
+
+    /** Adds one node per program, each with its trips. */
+    protected void addPrograms(ObserveNode root, DataSource dataSource) {
+        dataSource.doInTransaction(persistenceContext -> {
+            for (Program program : persistenceContext.getProgramDao().findAll()) {
                 GearType gearType = program.getGearType();
                 Class<?> screen = gearType == null ? null : findClass(TRIPS_SCREEN_PACKAGE + gearType.name()
                         + ".Trip" + Character.toUpperCase(gearType.name().charAt(0)) + gearType.name().substring(1) + "sUI");
                 String label = program.getLabel1() == null ? program.getTopiaId() : program.getLabel1();
                 ObserveNode programNode = new ObserveNode(Program.class, program.getTopiaId(), label, screen);
                 root.add(programNode);
+                addTripSeines(programNode, persistenceContext);
+                addTripLonglines(programNode, persistenceContext);
             }
-            dataSource.doInTransaction(persistenceContext -> {
-                for (int i = 1; i < root.getChildCount(); i++) {
-                    addTripSeines((ObserveNode) root.getChildAt(i), persistenceContext);
-                    addTripLonglines((ObserveNode) root.getChildAt(i), persistenceContext);
-                }
-                return null;
-            });
+            return null;
+        });
+    }
+
+    /**
+     * Builds the program nodes again (a program made, changed or deleted), leaving the referential
+     * node, and the selection when it is not below a program, as they are.
+     */
+    public void rebuildPrograms(DataSource dataSource) {
+        DefaultTreeModel model = (DefaultTreeModel) tree.getModel();
+        ObserveNode root = getRootNode();
+        for (int i = root.getChildCount() - 1; i >= 0; i--) {
+            if (((ObserveNode) root.getChildAt(i)).getInternalClass() == Program.class) {
+                model.removeNodeFromParent((ObserveNode) root.getChildAt(i));
+            }
         }
-        tree.setModel(new DefaultTreeModel(root));
+        ObserveNode programs = new ObserveNode(null, null, null, null);
+        addPrograms(programs, dataSource);
+        while (programs.getChildCount() > 0) {
+            model.insertNodeInto((ObserveNode) programs.getChildAt(0), root, root.getChildCount());
+        }
     }
 
     // ------------------------------------------------------------------ longline data
@@ -228,7 +252,7 @@ public class ObserveTreeHelper {
 
     /** Adds below {@code parent} the node of a new entity of that type and selects it. */
     public void selectNewNode(ObserveNode parent, Class<?> type, Class<?> screen) {
-        ObserveNode node = new ObserveNode(type, null, "observe.tree.new", screen);
+        ObserveNode node = new ObserveNode(type, null, NEW_NODE_LABEL, screen);
         ((DefaultTreeModel) tree.getModel()).insertNodeInto(node, parent, parent.getChildCount());
         selectNode(node);
     }
@@ -239,9 +263,16 @@ public class ObserveTreeHelper {
             return "";
         }
         Date date = getDataDate(entity);
-        String text = date == null ? "" : new SimpleDateFormat(entity instanceof ActivitySeine ? "HH:mm" : "yyyy-MM-dd").format(date);
+        String text = date == null ? "" : new SimpleDateFormat(entity instanceof ActivitySeine ? "HH:mm"
+                : entity instanceof ActivityLongline ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd").format(date);
+        Date endDate = entity instanceof TripLongline ? ((TripLongline) entity).getEndDate() : null;
+        if (endDate != null) {
+            text += " - " + new SimpleDateFormat("yyyy-MM-dd").format(endDate);
+        }
         Object what = entity instanceof TripSeine ? ((TripSeine) entity).getVessel()
+                : entity instanceof TripLongline ? ((TripLongline) entity).getVessel()
                 : entity instanceof ActivitySeine ? ((ActivitySeine) entity).getVesselActivitySeine()
+                : entity instanceof ActivityLongline ? ((ActivityLongline) entity).getVesselActivityLongline()
                 : entity instanceof FloatingObject ? ((FloatingObject) entity).getObjectType() : null;
         String label = what instanceof I18nReferentialEntity ? ((I18nReferentialEntity) what).getLabel1() : null;
         if (label == null && date == null) {
@@ -253,8 +284,10 @@ public class ObserveTreeHelper {
     /** @return the date of a data entity (start of a trip, day of a route, time of an activity), else its creation */
     public static Date getDataDate(TopiaEntity entity) {
         Date date = entity instanceof TripSeine ? ((TripSeine) entity).getStartDate()
+                : entity instanceof TripLongline ? ((TripLongline) entity).getStartDate()
                 : entity instanceof Route ? ((Route) entity).getDate()
-                : entity instanceof ActivitySeine ? ((ActivitySeine) entity).getTime() : null;
+                : entity instanceof ActivitySeine ? ((ActivitySeine) entity).getTime()
+                : entity instanceof ActivityLongline ? ((ActivityLongline) entity).getTimeStamp() : null;
         return date == null ? entity.getTopiaCreateDate() : date;
     }
 

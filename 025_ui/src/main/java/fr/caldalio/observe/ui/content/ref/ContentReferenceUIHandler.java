@@ -5,8 +5,10 @@ import fr.caldalio.observe.ObserveEntityEnum;
 import fr.caldalio.observe.db.DataSource;
 import fr.caldalio.observe.entities.referentiel.I18nReferentialEntity;
 import fr.caldalio.observe.entities.referentiel.ObserveReferentialEntity;
+import fr.caldalio.observe.entities.referentiel.Program;
 import fr.caldalio.observe.entities.referentiel.ReferenceEntity;
 import fr.caldalio.observe.ui.content.ContentUIHandler;
+import fr.caldalio.observe.ui.tree.ObserveTreeHelper;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
@@ -359,6 +361,7 @@ public class ContentReferenceUIHandler<E extends ReferenceEntity> extends Conten
         model.setSelectedBean(saved);
         showList();
         modifyUI();
+        rebuildPrograms();
     }
 
     /**
@@ -388,6 +391,15 @@ public class ContentReferenceUIHandler<E extends ReferenceEntity> extends Conten
         }
         model.setSelectedBean(null);
         showList();
+        rebuildPrograms();
+    }
+
+    /** A program made, changed or deleted shows at once in the navigation tree, with its trips. */
+    protected void rebuildPrograms() {
+        ObserveTreeHelper treeHelper = getUi().getTreeHelper();
+        if (Program.class.isAssignableFrom(getModel().getBeanType()) && treeHelper != null && treeHelper.getTree() != null) {
+            treeHelper.rebuildPrograms(getDataSource());
+        }
     }
 
     /**
