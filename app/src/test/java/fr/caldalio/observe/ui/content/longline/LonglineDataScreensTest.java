@@ -27,6 +27,7 @@ import fr.caldalio.observe.ui.content.table.impl.longline.TdrUI;
 import fr.caldalio.observe.ui.tree.ObserveNode;
 import fr.caldalio.observe.ui.tree.ObserveTreeHelper;
 
+import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import javax.swing.JTree;
@@ -179,6 +180,30 @@ public class LonglineDataScreensTest {
         });
         assertEquals(programId, saved.getProgram().getTopiaId());
         assertEquals(setId, saved.getActivityLongline().iterator().next().getSetLongline().getTopiaId());
+    }
+
+    @Test
+    public void tripsAndActivitiesAreLabelledAndOrderedByTheirOwnDates() throws Exception {
+        show(TripLonglinesUI.class, node(programId)).getHandler().addChild();
+        TripLonglineUI trip = show(TripLonglineUI.class, treeHelper.getSelectedNode());
+        trip.getBean().setStartDate(new Date(1_500_000_000_000L));
+        trip.getBean().setEndDate(new Date(1_501_000_000_000L));
+        trip.save(true);
+        String tripId = trip.getHandler().getEntityId();
+        for (long time : new long[]{1_500_100_000_000L, 1_500_050_000_000L}) {
+            show(ActivityLonglinesUI.class, child(node(tripId), ActivityLonglinesUI.class)).getHandler().addChild();
+            ActivityLonglineUI activity = show(ActivityLonglineUI.class, treeHelper.getSelectedNode());
+            activity.getBean().setTimeStamp(new Date(time));
+            activity.getBean().setVesselActivityLongline(fishing);
+            activity.save(true);
+            activity.closeData();
+        }
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat minute = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        assertEquals(day.format(new Date(1_500_000_000_000L)) + " - " + day.format(new Date(1_501_000_000_000L)), node(tripId).toString());
+        ObserveNode activities = child(node(tripId), ActivityLonglinesUI.class);
+        assertEquals(minute.format(new Date(1_500_050_000_000L)) + " fishing operation", activities.getChildAt(0).toString());
+        assertEquals(minute.format(new Date(1_500_100_000_000L)) + " fishing operation", activities.getChildAt(1).toString());
     }
 
     @Test

@@ -4,12 +4,17 @@ import fr.caldalio.observe.ObserveConfig;
 import fr.caldalio.observe.ObserveContext;
 import fr.caldalio.observe.db.DataSource;
 import fr.caldalio.observe.db.DataSourceConfig;
+import fr.caldalio.observe.entities.constants.GearType;
 import fr.caldalio.observe.entities.constants.ReferenceStatus;
 import fr.caldalio.observe.entities.referentiel.Country;
 import fr.caldalio.observe.entities.referentiel.Organism;
 import fr.caldalio.observe.entities.referentiel.Program;
 import fr.caldalio.observe.ui.content.ref.impl.CountryUI;
+import fr.caldalio.observe.ui.content.list.impl.longline.TripLonglinesUI;
+import fr.caldalio.observe.ui.content.list.impl.seine.TripSeinesUI;
 import fr.caldalio.observe.ui.content.ref.impl.ProgramUI;
+import fr.caldalio.observe.ui.tree.ObserveNode;
+import fr.caldalio.observe.ui.tree.ObserveTreeHelper;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -22,6 +27,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JTextArea;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
@@ -196,6 +202,32 @@ public class ReferentialScreensTest {
         assertTrue(ui.getModel().isValid());
         ui.save(true);
         assertEquals(1, findAll(Program.class).size());
+    }
+
+    @Test
+    public void aProgramMadeChangedOrDeletedShowsInTheTreeAtOnce() throws Exception {
+        ObserveTreeHelper treeHelper = new ObserveTreeHelper();
+        treeHelper.setTree(new JTree());
+        treeHelper.buildTree(dataSource);
+        context.setContextValue(treeHelper);
+        ProgramUI ui = new ProgramUI(context);
+        ui.open();
+        ui.getHandler().createUI();
+        ui.getBean().setCode("P1");
+        ui.getBean().setLabel1("Seine 2024");
+        ui.getBean().setStatus(ReferenceStatus.enabled);
+        ui.getBean().setGearType(GearType.seine);
+        ui.save(true);
+        ObserveNode program = (ObserveNode) treeHelper.getRootNode().getChildAt(1);
+        assertEquals("Seine 2024", program.toString());
+        assertEquals(TripSeinesUI.class, program.getContentClass());
+
+        ui.getBean().setGearType(GearType.longline);
+        ui.save(true);
+        assertEquals(TripLonglinesUI.class, ((ObserveNode) treeHelper.getRootNode().getChildAt(1)).getContentClass());
+
+        confirming(ui::delete);
+        assertEquals(1, treeHelper.getRootNode().getChildCount());
     }
 
     @Test

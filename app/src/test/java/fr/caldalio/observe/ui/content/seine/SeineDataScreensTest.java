@@ -16,6 +16,7 @@ import fr.caldalio.observe.entities.seine.SetSeine;
 import fr.caldalio.observe.entities.seine.TargetCatch;
 import fr.caldalio.observe.entities.seine.TargetSample;
 import fr.caldalio.observe.entities.seine.TripSeine;
+import fr.caldalio.observe.ui.ObserveMainUI;
 import fr.caldalio.observe.ui.content.ContentUI;
 import fr.caldalio.observe.ui.content.impl.seine.SetSeineUI;
 import fr.caldalio.observe.ui.content.list.impl.seine.ActivitySeinesUI;
@@ -34,6 +35,7 @@ import java.util.Date;
 import java.util.List;
 
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 
 import jaxx.runtime.JAXXContext;
 import jaxx.runtime.context.DefaultJAXXContext;
@@ -184,6 +186,40 @@ public class SeineDataScreensTest {
         ActivitySeine savedActivity = savedRoute.getActivitySeine().iterator().next();
         assertEquals(activityId, savedActivity.getTopiaId());
         assertEquals(programId, saved.getProgram().getTopiaId());
+    }
+
+    /** The main window on the database, showing the node of {@code id}. */
+    private ObserveMainUI mainWindow(String id) {
+        ObserveMainUI mainUI = new ObserveMainUI(ObserveContext.get());
+        mainUI.setDataSource(dataSource);
+        mainUI.getDataContext().setOpenTripId(dataContext.getOpenTripId());
+        mainUI.getDataContext().setOpenRouteId(dataContext.getOpenRouteId());
+        mainUI.getTreeHelper().selectNode(mainUI.getTreeHelper().findNode(null, id));
+        return mainUI;
+    }
+
+    @Test
+    public void theTripsListGoesToTheOpenRoute() throws Exception {
+        String tripId = newTrip(1).getHandler().getEntityId();
+        RouteUI route = show(RouteUI.class, child(node(tripId), RouteUI.class));
+        route.save(true);
+        ObserveMainUI mainUI = mainWindow(programId);
+        TripSeinesUI trips = (TripSeinesUI) mainUI.getSelectedContentUI();
+        assertTrue(trips.getGotoOpenRoute().isVisible());
+        trips.getGotoOpenRoute().doClick();
+        assertEquals(route.getHandler().getEntityId(), mainUI.getTreeHelper().getSelectedNode().getId());
+    }
+
+    @Test
+    public void cancellingANewTripGoesBackToTheProgram() throws Exception {
+        ObserveMainUI mainUI = mainWindow(programId);
+        ((TripSeinesUI) mainUI.getSelectedContentUI()).getHandler().addChild();
+        ((TripSeineUI) mainUI.getSelectedContentUI()).getCancel().doClick();
+        SwingUtilities.invokeAndWait(() -> { });
+        ObserveNode program = mainUI.getTreeHelper().getSelectedNode();
+        assertEquals(programId, program.getId());
+        assertEquals(0, program.getChildCount());
+        assertTrue(mainUI.getSelectedContentUI() instanceof TripSeinesUI);
     }
 
     @Test
