@@ -1,6 +1,9 @@
 package fr.caldalio.observe.ui.actions.shared;
 
 import fr.caldalio.observe.ui.ObserveMainUI;
+import fr.caldalio.observe.ui.content.impl.ContentDataUIHandler;
+import fr.caldalio.observe.ui.tree.ObserveNode;
+import fr.caldalio.observe.ui.tree.ObserveTreeHelper;
 
 import java.awt.event.ActionEvent;
 
@@ -9,8 +12,9 @@ import javax.swing.JComponent;
 import org.nuiton.i18n.I18n;
 
 /**
- * Moves the navigation tree selection to the node of the open trip, route or activity whose type
- * the clicked component holds in its {@code "type"} client property.
+ * Moves the navigation tree selection to the node of the open trip, route or activity, as the
+ * type in the clicked component's {@code "type"} client property names (of either gear: the open
+ * trip of another program may be of the other gear).
  */
 public class SelectOpenUIAction extends AbstractUIAction {
 
@@ -34,6 +38,11 @@ public class SelectOpenUIAction extends AbstractUIAction {
         if (type == null) {
             throw new IllegalStateException("could not find client property type on component" + source);
         }
-        getMainUI().getTreeHelper().selectOpenNode(getMainUI(), type);
+        String id = ContentDataUIHandler.getOpenId(getMainUI().getDataContext(), type);
+        ObserveTreeHelper treeHelper = getMainUI().getTreeHelper();
+        ObserveNode node = id == null ? null : treeHelper.findNode(null, id);
+        if (node != null) {
+            treeHelper.selectNode(node);
+        }
     }
 }

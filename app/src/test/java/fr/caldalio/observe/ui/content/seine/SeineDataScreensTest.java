@@ -19,6 +19,7 @@ import fr.caldalio.observe.entities.seine.TripSeine;
 import fr.caldalio.observe.ui.ObserveMainUI;
 import fr.caldalio.observe.ui.content.ContentUI;
 import fr.caldalio.observe.ui.content.impl.seine.SetSeineUI;
+import fr.caldalio.observe.ui.content.list.impl.longline.TripLonglinesUI;
 import fr.caldalio.observe.ui.content.list.impl.seine.ActivitySeinesUI;
 import fr.caldalio.observe.ui.content.list.impl.seine.TripSeinesUI;
 import fr.caldalio.observe.ui.content.open.impl.seine.ActivitySeineUI;
@@ -199,15 +200,23 @@ public class SeineDataScreensTest {
     }
 
     @Test
-    public void theTripsListGoesToTheOpenRoute() throws Exception {
+    public void theTripsListsGoToTheOpenRouteAndTrip() throws Exception {
         String tripId = newTrip(1).getHandler().getEntityId();
         RouteUI route = show(RouteUI.class, child(node(tripId), RouteUI.class));
         route.save(true);
+        String longlineId = dataSource.doInTransaction(context -> context.getProgramDao().create(
+                Program.PROPERTY_GEAR_TYPE, GearType.longline, "label1", "longline program", "lastUpdateDate", new Date())).getTopiaId();
         ObserveMainUI mainUI = mainWindow(programId);
         TripSeinesUI trips = (TripSeinesUI) mainUI.getSelectedContentUI();
         assertTrue(trips.getGotoOpenRoute().isVisible());
         trips.getGotoOpenRoute().doClick();
         assertEquals(route.getHandler().getEntityId(), mainUI.getTreeHelper().getSelectedNode().getId());
+
+        mainUI.getTreeHelper().selectNode(mainUI.getTreeHelper().findNode(null, longlineId));
+        TripLonglinesUI otherTrips = (TripLonglinesUI) mainUI.getSelectedContentUI();
+        assertTrue("the open trip is in another program", otherTrips.getGotoOpenChild2().isVisible());
+        otherTrips.getGotoOpenChild2().doClick();
+        assertEquals(tripId, mainUI.getTreeHelper().getSelectedNode().getId());
     }
 
     @Test
