@@ -47,18 +47,16 @@ public enum ObstunaAdminAction {
                     super.init(ui);
                 }
 
-                // Opens the import source only long enough for the model to check its version. The
-                // finally block closes it even when opening or the check throws. The exception
-                // still propagates and stops initTask.
+                // Reads the import source without opening it, since opening a database without the
+                // model's schemas creates them; a dump is first read into its own new local
+                // database. The exception propagates and stops initTask.
                 protected void checkImportDbVersion(StorageUIModel model, DataSourceConfig dataSourceConfig) throws DataSourceException {
                     // vérification de la version de la base de données
                     DataSource importDatasource = DataSourceFactory.newService(dataSourceConfig);
-                    try {
-                        importDatasource.doOpen();
-                        model.checkImportDbVersion(importDatasource);
-                    } finally {
-                        importDatasource.doClose(false);
+                    if (dataSourceConfig.getDump() != null && !dataSourceConfig.isLocalDatabaseExists()) {
+                        importDatasource.importDump(dataSourceConfig.getDump());
                     }
+                    model.checkImportDbVersion(importDatasource);
                 }
 
                 @Override

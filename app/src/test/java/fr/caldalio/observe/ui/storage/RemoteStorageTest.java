@@ -183,6 +183,44 @@ public class RemoteStorageTest {
     }
 
     @Test
+    public void adminCreateRefusesASourceWithoutTheModelAndLeavesIt() throws Exception {
+        String source = "observe_test_source";
+        try (Connection connection = DriverManager.getConnection(URL, LOGIN, PASSWORD); Statement statement = connection.createStatement()) {
+            statement.execute("DROP DATABASE IF EXISTS " + source);
+            statement.execute("CREATE DATABASE " + source);
+        }
+        String sourceUrl = URL.substring(0, URL.lastIndexOf('/') + 1) + source;
+        dataSource = handler.apply(confirm(useRemote()), null);
+        dataSource.doInTransaction(context -> context.getOceanDao().create("lastUpdateDate", new Date(), "code", "6", "label1", "Southern"));
+
+        StorageUIModel model = new StorageUIModel(new ObserveConfig());
+        model.setAdminAction(ObstunaAdminAction.CREATE);
+        model.setRemoteUrl(URL);
+        model.setRemoteLogin(LOGIN);
+        model.setRemotePassword(PASSWORD.toCharArray());
+        model.testRemote();
+        model.setDataImportMode(CreationMode.IMPORT_REMOTE_STORAGE);
+        model.getDataSourceModel().setRemoteUrl(sourceUrl);
+        model.getDataSourceModel().setRemoteLogin(LOGIN);
+        model.getDataSourceModel().setRemotePassword(PASSWORD.toCharArray());
+        model.getDataSourceModel().testRemote();
+        try {
+            ObstunaAdminAction.CREATE.newLauncher(new DefaultJAXXContext(), null).run(confirm(model));
+            fail("a remote database without the model's tables is no source");
+        } catch (DataSourceException e) {
+            assertEquals(List.of("Southern"), oceanLabels());
+        }
+        try (Connection connection = DriverManager.getConnection(sourceUrl, LOGIN, PASSWORD);
+             PreparedStatement statement = connection.prepareStatement("SELECT COUNT(*) FROM information_schema.schemata WHERE schema_name LIKE ?")) {
+            statement.setString(1, "observe%");
+            try (ResultSet resultSet = statement.executeQuery()) {
+                resultSet.next();
+                assertEquals(0, resultSet.getInt(1));
+            }
+        }
+    }
+
+    @Test
     public void wrongPasswordKeepsTheConnectionFailed() {
         StorageUIModel model = new StorageUIModel(new ObserveConfig());
         model.setDbMode(DbMode.USE_REMOTE);
