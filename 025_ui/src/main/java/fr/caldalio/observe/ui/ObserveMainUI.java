@@ -215,14 +215,16 @@ public class ObserveMainUI extends JFrame implements JAXXContext {
         storageUI.setVisible(true);
     }
 
+    /** After a failure, the window shows the database still open (none once it was closed). */
     protected void applyStorage(StorageUIHandler handler, StorageUIModel model) {
         setBusy(true);
+        DataSource current = context.getDataSource();
         try {
-            DataSource current = context.getDataSource();
             setDataSource(null);
             setDataSource(handler.apply(model, current));
         } catch (DataSourceException | RuntimeException e) {
             log.error("could not change the storage", e);
+            setDataSource(current != null && current.isOpen() ? current : null);
             JOptionPane.showMessageDialog(this, e.getMessage(), I18n.t("observe.title.change.storage"), JOptionPane.ERROR_MESSAGE);
         } finally {
             setBusy(false);

@@ -126,8 +126,14 @@ public class StorageUIHandler {
         target.doOpen();
         if (remote != null) {
             log.info("Copy " + remote.getLabel() + " into " + target.getLabel());
-            target.copyFrom(remote, true, null);
-            target.copyFrom(remote, false, null);
+            try {
+                target.copyFrom(remote, true, null);
+                target.copyFrom(remote, false, null);
+            } catch (DataSourceException e) {
+                // no database is left open that the window does not show
+                target.doClose(false);
+                throw e;
+            }
         }
         return target;
     }

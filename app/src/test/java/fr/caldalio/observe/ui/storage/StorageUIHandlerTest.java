@@ -1,11 +1,17 @@
 package fr.caldalio.observe.ui.storage;
 
 import fr.caldalio.observe.ObserveConfig;
+import fr.caldalio.observe.ObserveContext;
 import fr.caldalio.observe.db.DataSource;
 import fr.caldalio.observe.db.constants.CreationMode;
 import fr.caldalio.observe.db.constants.DbMode;
 import fr.caldalio.observe.entities.referentiel.Ocean;
+import fr.caldalio.observe.ui.ObserveMainUI;
+import fr.caldalio.observe.ui.storage.tabs.BackupUI;
 
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.io.File;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -13,7 +19,15 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.Date;
 import java.util.List;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import jaxx.runtime.context.DefaultJAXXContext;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +37,7 @@ import org.junit.rules.TemporaryFolder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -46,6 +61,9 @@ public class StorageUIHandlerTest {
 
     @After
     public void tearDown() throws Exception {
+        for (Window window : Window.getWindows()) {
+            window.dispose();
+        }
         if (dataSource != null) {
             dataSource.doClose(false);
         }
@@ -139,5 +157,84 @@ public class StorageUIHandlerTest {
         model.setDumpFile(new File(folder.getRoot(), "missing.sql"));
         assertFalse(model.isValidStep());
         assertFalse(model.isValid());
+    }
+
+    /** Types the text into the field, as the user's keys do. */
+    private static void type(JTextField field, String text) {
+        field.setText(text);
+        for (KeyListener listener : field.getKeyListeners()) {
+            listener.keyReleased(new KeyEvent(field, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_UNDEFINED, KeyEvent.CHAR_UNDEFINED));
+        }
+    }
+
+    /** The first window shown that the test accepts, waiting for it. */
+    private static Window waitForWindow(Predicate<Window> test) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            for (Window window : Window.getWindows()) {
+                if (window.isShowing() && test.test(window)) {
+                    return window;
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no such window shown");
+    }
+
+    @Test
+    public void clearedBackupNameStaysEmpty() throws Exception {
+        dataSource = handler.apply(confirm(create(CreationMode.EMPTY)), null);
+        StorageUIModel model = create(CreationMode.EMPTY);
+        model.setDoBackup(true);
+        File directory = model.getBackupFile().getParentFile();
+        DefaultJAXXContext context = new DefaultJAXXContext();
+        context.setContextValue(model.getConfig());
+        context.setContextValue(model);
+        context.setContextValue(handler);
+        context.setContextValue((Runnable) () -> { }, "apply");
+        context.setContextValue((Runnable) () -> { }, "cancel");
+        SwingUtilities.invokeAndWait(() -> {
+            StorageUI ui = new StorageUI(null, context);
+            ui.start();
+            model.gotoStep(StorageStep.BACKUP);
+            BackupUI backupUI = (BackupUI) ui.getStepUI(StorageStep.BACKUP);
+            type(backupUI.getFilenameText(), "");
+            assertNull(model.getBackupFile());
+            assertFalse(model.isValidStep());
+            type(backupUI.getFilenameText(), "again.sql");
+            assertEquals(new File(directory, "again.sql"), model.getBackupFile());
+            assertTrue(model.isValidStep());
+        });
+    }
+
+    @Test
+    public void failedChangeShowsTheDatabaseStillOpen() throws Exception {
+        dataSource = handler.apply(confirm(create(CreationMode.EMPTY)), null);
+        addOcean("Pacific");
+        ObserveMainUI[] mainUI = new ObserveMainUI[1];
+        SwingUtilities.invokeAndWait(() -> {
+            mainUI[0] = new ObserveMainUI(ObserveContext.init(new ObserveConfig()));
+            mainUI[0].setDataSource(dataSource);
+            mainUI[0].setVisible(true);
+        });
+        SwingUtilities.invokeLater(mainUI[0]::openStorageUI);
+        StorageUI storageUI = (StorageUI) waitForWindow(StorageUI.class::isInstance);
+        SwingUtilities.invokeAndWait(() -> {
+            StorageUIModel model = storageUI.getModel();
+            model.setDbMode(DbMode.CREATE_LOCAL);
+            model.setCreationMode(CreationMode.EMPTY);
+            model.setDoBackup(true);
+            // an existing folder, which the backup cannot write to
+            model.setBackupFile(folder.getRoot());
+            confirm(model);
+        });
+        SwingUtilities.invokeLater(() -> storageUI.getHandler().launchApply(storageUI));
+        Window error = waitForWindow(window -> window instanceof JDialog && ((JDialog) window).getContentPane().getComponent(0) instanceof JOptionPane);
+        SwingUtilities.invokeAndWait(error::dispose);
+        SwingUtilities.invokeAndWait(() -> {
+            assertTrue(dataSource.isOpen());
+            assertEquals(dataSource, ObserveContext.get().getDataSource());
+            assertTrue(mainUI[0].getNavigation().getRowCount() > 0);
+        });
+        assertEquals(List.of("Pacific"), oceanLabels());
     }
 }

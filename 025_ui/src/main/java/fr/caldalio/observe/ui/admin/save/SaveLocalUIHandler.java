@@ -37,14 +37,14 @@ public class SaveLocalUIHandler extends AdminTabUIHandler {
         }
     }
 
+    /** The file of the two fields; an empty name gives none, and the directory stays in its field. */
     public void changeDirectory(File directory) {
-        File old = getSaveLocalModel().getBackupFile();
-        getSaveLocalModel().setBackupFile(new File(directory, old == null ? "" : old.getName()));
+        String filename = ui.getFilenameText().getText();
+        getSaveLocalModel().setBackupFile(filename.isEmpty() ? null : new File(directory, filename));
     }
 
     public void changeFilename(String filename) {
-        File old = getSaveLocalModel().getBackupFile();
-        getSaveLocalModel().setBackupFile(new File(old == null ? null : old.getParentFile(), filename));
+        getSaveLocalModel().setBackupFile(filename.isEmpty() ? null : new File(ui.getDirectoryText().getText(), filename));
     }
 
     @Override

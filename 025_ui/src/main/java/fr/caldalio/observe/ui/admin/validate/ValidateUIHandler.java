@@ -75,14 +75,14 @@ public class ValidateUIHandler extends AdminTabUIHandler {
         }
     }
 
+    /** The file of the two fields; an empty name gives none, and the directory stays in its field. */
     public void changeValidationReportDirectory(ValidateConfigUI ui, File directory) {
-        File old = getValidateModel().getReportFile();
-        getValidateModel().setReportFile(new File(directory, old == null ? "" : old.getName()));
+        String filename = ui.getValidationReportFilenameText().getText();
+        getValidateModel().setReportFile(filename.isEmpty() ? null : new File(directory, filename));
     }
 
     public void changeValidationReportFilename(ValidateConfigUI ui, String filename) {
-        File old = getValidateModel().getReportFile();
-        getValidateModel().setReportFile(new File(old == null ? null : old.getParentFile(), filename));
+        getValidateModel().setReportFile(filename.isEmpty() ? null : new File(ui.getValidationReportDirectoryText().getText(), filename));
     }
 
     @Override

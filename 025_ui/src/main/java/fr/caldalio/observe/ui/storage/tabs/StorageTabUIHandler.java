@@ -154,14 +154,14 @@ public class StorageTabUIHandler {
         }
     }
 
+    /** The file of the two fields; an empty name gives none, and the directory stays in its field. */
     public void changeDirectory(BackupUI ui, File directory) {
-        File old = ui.getModel().getBackupFile();
-        ui.getModel().setBackupFile(new File(directory, old == null ? "" : old.getName()));
+        String filename = ui.getFilenameText().getText();
+        ui.getModel().setBackupFile(filename.isEmpty() ? null : new File(directory, filename));
     }
 
     public void changeFilename(BackupUI ui, String filename) {
-        File old = ui.getModel().getBackupFile();
-        ui.getModel().setBackupFile(new File(old == null ? null : old.getParentFile(), filename));
+        ui.getModel().setBackupFile(filename.isEmpty() ? null : new File(ui.getDirectoryText().getText(), filename));
     }
 
     protected File chooseFile(JComponent parent, File current, boolean save) {
