@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Reader;
+import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -21,6 +22,10 @@ public class ObserveConfig {
 
     public static final String DEFAULTS = "/observe.properties";
 
+    public static final String REMOTE_URL = "observe.db.remote.url";
+
+    public static final String REMOTE_LOGIN = "observe.db.remote.login";
+
     protected final Properties options = new Properties();
 
     protected final PropertyChangeSupport pcs = new PropertyChangeSupport(this);
@@ -30,8 +35,7 @@ public class ObserveConfig {
             if (in != null) {
                 options.load(in);
             }
-            File userFile = new File(System.getProperty("observe.config",
-                    System.getProperty("user.home") + "/.observe/observe.properties"));
+            File userFile = getUserFile();
             if (userFile.isFile()) {
                 try (Reader reader = Files.newBufferedReader(userFile.toPath(), StandardCharsets.UTF_8)) {
                     options.load(reader);
@@ -40,6 +44,10 @@ public class ObserveConfig {
         } catch (IOException e) {
             throw new IllegalStateException("could not read the configuration", e);
         }
+    }
+
+    protected File getUserFile() {
+        return new File(System.getProperty("observe.config", System.getProperty("user.home") + "/.observe/observe.properties"));
     }
 
     protected String get(String key) {
@@ -141,6 +149,34 @@ public class ObserveConfig {
 
     public int getTargetDiscardsObservation() {
         return getInt("observe.program.targetDiscardsObservation");
+    }
+
+    /** The remote database's URL kept by the storage wizard, empty for none. */
+    public String getRemoteUrl() {
+        return get(REMOTE_URL);
+    }
+
+    public String getRemoteLogin() {
+        return get(REMOTE_LOGIN);
+    }
+
+    /** Keeps the remote database's URL and login (never a password) in the user's file, beside what it holds. */
+    public void saveRemoteConfig(String url, String login) throws IOException {
+        File userFile = getUserFile();
+        Properties userOptions = new Properties();
+        if (userFile.isFile()) {
+            try (Reader reader = Files.newBufferedReader(userFile.toPath(), StandardCharsets.UTF_8)) {
+                userOptions.load(reader);
+            }
+        }
+        userOptions.setProperty(REMOTE_URL, url == null ? "" : url);
+        userOptions.setProperty(REMOTE_LOGIN, login == null ? "" : login);
+        Files.createDirectories(userFile.getAbsoluteFile().getParentFile().toPath());
+        try (Writer writer = Files.newBufferedWriter(userFile.toPath(), StandardCharsets.UTF_8)) {
+            userOptions.store(writer, null);
+        }
+        options.setProperty(REMOTE_URL, userOptions.getProperty(REMOTE_URL));
+        options.setProperty(REMOTE_LOGIN, userOptions.getProperty(REMOTE_LOGIN));
     }
 
     public void addPropertyChangeListener(String propertyName, PropertyChangeListener listener) {

@@ -86,6 +86,7 @@ public class RemoteUILauncher {
         initTask(model, task);
         execute(task);
         applySecurity(task);
+        model.storeRemoteConfig();
         log.info(action + " done on " + task.getDataSourceConfig().getLabel());
     }
 

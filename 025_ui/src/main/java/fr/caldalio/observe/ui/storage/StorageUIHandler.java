@@ -135,6 +135,9 @@ public class StorageUIHandler {
                 throw e;
             }
         }
+        if (remote != null || model.getDbMode() == DbMode.USE_REMOTE) {
+            model.storeRemoteConfig();
+        }
         return target;
     }
 

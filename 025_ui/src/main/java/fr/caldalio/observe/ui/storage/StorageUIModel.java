@@ -15,6 +15,7 @@ import fr.caldalio.observe.db.util.SecurityModel;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Modifier;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -26,6 +27,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Properties;
 
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
 import org.nuiton.i18n.I18n;
 
 /**
@@ -33,6 +36,8 @@ import org.nuiton.i18n.I18n;
  * connection, the backup, the steps that follow from these choices and the validity of each step.
  */
 public class StorageUIModel {
+
+    private static final Log log = LogFactory.getLog(StorageUIModel.class);
 
     protected final PropertyChangeSupport pcs = new PropertyChangeSupport(this);
 
@@ -105,6 +110,10 @@ public class StorageUIModel {
         }
         File directory = config.getDbDirectory().getParentFile();
         backupFile = new File(directory == null ? new File(".") : directory, "observe-backup-" + System.currentTimeMillis() + ".sql");
+        if (!config.getRemoteUrl().isEmpty()) {
+            remoteUrl = config.getRemoteUrl();
+            remoteLogin = config.getRemoteLogin();
+        }
         setDbMode(isCanUseLocalService() ? DbMode.USE_LOCAL : DbMode.CREATE_LOCAL);
         setCreationMode(config.isCanGenerateEmptyDb() ? CreationMode.EMPTY : CreationMode.IMPORT_EXTERNAL_DUMP);
     }
@@ -400,6 +409,17 @@ public class StorageUIModel {
         boolean oldValue = this.storeRemoteConfig;
         this.storeRemoteConfig = storeRemoteConfig;
         pcs.firePropertyChange("storeRemoteConfig", oldValue, storeRemoteConfig);
+    }
+
+    /** Keeps the remote database's URL and login in the user's settings when the user asked for it. */
+    public void storeRemoteConfig() {
+        if (storeRemoteConfig) {
+            try {
+                config.saveRemoteConfig(remoteUrl, remoteLogin);
+            } catch (IOException e) {
+                log.error("could not keep the remote configuration", e);
+            }
+        }
     }
 
     public ConnexionStatus getConnexionStatus() {

@@ -12,6 +12,7 @@ import fr.caldalio.observe.entities.referentiel.Species;
 import fr.caldalio.observe.entities.seine.TripSeine;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -32,6 +33,7 @@ import org.junit.rules.TemporaryFolder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -114,6 +116,18 @@ public class RemoteStorageTest {
         assertFalse(dataSource.isLocal());
         dataSource.doInTransaction(context -> context.getOceanDao().create("lastUpdateDate", new Date(), "code", "1", "label1", "Atlantic"));
         assertEquals(List.of("Atlantic"), oceanLabels());
+    }
+
+    @Test
+    public void storedRemoteConfigIsOfferedNextTime() throws Exception {
+        StorageUIModel model = useRemote();
+        model.setStoreRemoteConfig(true);
+        dataSource = handler.apply(confirm(model), null);
+        assertFalse(Files.readString(new File(folder.getRoot(), "none.properties").toPath()).contains(PASSWORD));
+        StorageUIModel next = new StorageUIModel(new ObserveConfig());
+        assertEquals(URL, next.getRemoteUrl());
+        assertEquals(LOGIN, next.getRemoteLogin());
+        assertNull(next.getRemotePassword());
     }
 
     @Test
