@@ -11,16 +11,19 @@ import fr.caldalio.observe.entities.referentiel.Program;
 import fr.caldalio.observe.entities.seine.Route;
 import fr.caldalio.observe.entities.seine.TripSeine;
 import fr.caldalio.observe.ui.admin.save.SaveLocalModel;
+import fr.caldalio.observe.ui.admin.save.SaveLocalUI;
 import fr.caldalio.observe.ui.admin.synchronize.SynchronizeUI;
 import fr.caldalio.observe.ui.admin.validate.ValidateModel;
 import fr.caldalio.observe.validation.ValidationModelMode;
 
+import java.awt.event.KeyEvent;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Date;
 import java.util.List;
 
+import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.TreeNode;
@@ -40,6 +43,7 @@ import org.nuiton.validator.NuitonValidatorScope;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -114,6 +118,25 @@ public class AdminUITest {
         assertEquals(WizardState.SUCCESSED, model.getStepState(AdminStep.SAVE_LOCAL));
         assertTrue(model.isValidStep());
         assertTrue(new String(Files.readAllBytes(backup.toPath()), StandardCharsets.UTF_8).contains("Atlantic"));
+    }
+
+    @Test
+    public void clearedBackupNameStaysEmpty() throws Exception {
+        newAdminUI(dataSource);
+        SaveLocalModel saveModel = ui.getModel().getSaveLocalModel();
+        File directory = saveModel.getBackupFile().getParentFile();
+        SwingUtilities.invokeAndWait(() -> {
+            SaveLocalUI saveUI = (SaveLocalUI) ui.getStepUI(AdminStep.SAVE_LOCAL);
+            JTextField filename = saveUI.getFilenameText();
+            filename.setText("");
+            saveUI.doKeyReleased__on__filenameText(new KeyEvent(filename, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_BACK_SPACE, '\b'));
+            assertNull(saveModel.getBackupFile());
+            assertFalse(saveModel.isValid());
+            filename.setText("again.sql");
+            saveUI.doKeyReleased__on__filenameText(new KeyEvent(filename, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_L, 'l'));
+            assertEquals(new File(directory, "again.sql"), saveModel.getBackupFile());
+            assertTrue(saveModel.isValid());
+        });
     }
 
     @Test
