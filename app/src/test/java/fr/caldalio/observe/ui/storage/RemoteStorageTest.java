@@ -198,7 +198,7 @@ public class RemoteStorageTest {
 
     @Test
     public void adminCreateRefusesASourceWithoutTheModelAndLeavesIt() throws Exception {
-        String source = "observe_test_source";
+        String source = URL.substring(URL.lastIndexOf('/') + 1) + "_source";
         try (Connection connection = DriverManager.getConnection(URL, LOGIN, PASSWORD); Statement statement = connection.createStatement()) {
             statement.execute("DROP DATABASE IF EXISTS " + source);
             statement.execute("CREATE DATABASE " + source);
