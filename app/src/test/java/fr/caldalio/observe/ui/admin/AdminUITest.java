@@ -17,6 +17,7 @@ import fr.caldalio.observe.ui.admin.config.ConfigUI;
 import fr.caldalio.observe.ui.admin.gps.ImportGPSConfigUI;
 import fr.caldalio.observe.ui.admin.gps.ImportGPSModel;
 import fr.caldalio.observe.ui.admin.save.SaveLocalModel;
+import fr.caldalio.observe.ui.admin.save.SaveLocalUI;
 import fr.caldalio.observe.ui.admin.synchronize.SynchronizeUI;
 import fr.caldalio.observe.ui.admin.validate.ValidateModel;
 import fr.caldalio.observe.validation.ValidationModelMode;
@@ -130,6 +131,25 @@ public class AdminUITest {
         assertEquals(WizardState.SUCCESSED, model.getStepState(AdminStep.SAVE_LOCAL));
         assertTrue(model.isValidStep());
         assertTrue(new String(Files.readAllBytes(backup.toPath()), StandardCharsets.UTF_8).contains("Atlantic"));
+    }
+
+    @Test
+    public void clearedBackupNameStaysEmpty() throws Exception {
+        newAdminUI(dataSource);
+        SaveLocalModel saveModel = ui.getModel().getSaveLocalModel();
+        File directory = saveModel.getBackupFile().getParentFile();
+        SwingUtilities.invokeAndWait(() -> {
+            SaveLocalUI saveUI = (SaveLocalUI) ui.getStepUI(AdminStep.SAVE_LOCAL);
+            JTextField filename = saveUI.getFilenameText();
+            filename.setText("");
+            saveUI.doKeyReleased__on__filenameText(new KeyEvent(filename, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_BACK_SPACE, '\b'));
+            assertNull(saveModel.getBackupFile());
+            assertFalse(saveModel.isValid());
+            filename.setText("again.sql");
+            saveUI.doKeyReleased__on__filenameText(new KeyEvent(filename, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_L, 'l'));
+            assertEquals(new File(directory, "again.sql"), saveModel.getBackupFile());
+            assertTrue(saveModel.isValid());
+        });
     }
 
     @Test

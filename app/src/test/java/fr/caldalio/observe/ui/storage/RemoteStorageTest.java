@@ -12,6 +12,7 @@ import fr.caldalio.observe.entities.referentiel.Species;
 import fr.caldalio.observe.entities.seine.TripSeine;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -32,6 +33,7 @@ import org.junit.rules.TemporaryFolder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -117,6 +119,18 @@ public class RemoteStorageTest {
     }
 
     @Test
+    public void storedRemoteConfigIsOfferedNextTime() throws Exception {
+        StorageUIModel model = useRemote();
+        model.setStoreRemoteConfig(true);
+        dataSource = handler.apply(confirm(model), null);
+        assertFalse(Files.readString(new File(folder.getRoot(), "none.properties").toPath()).contains(PASSWORD));
+        StorageUIModel next = new StorageUIModel(new ObserveConfig());
+        assertEquals(URL, next.getRemoteUrl());
+        assertEquals(LOGIN, next.getRemoteLogin());
+        assertNull(next.getRemotePassword());
+    }
+
+    @Test
     public void createLocalDatabaseFromRemote() throws Exception {
         dataSource = handler.apply(confirm(useRemote()), null);
         dataSource.doInTransaction(context -> {
@@ -178,6 +192,44 @@ public class RemoteStorageTest {
                 assertTrue(resultSet.getBoolean(2));
                 assertFalse(resultSet.getBoolean(3));
                 assertFalse(resultSet.next());
+            }
+        }
+    }
+
+    @Test
+    public void adminCreateRefusesASourceWithoutTheModelAndLeavesIt() throws Exception {
+        String source = URL.substring(URL.lastIndexOf('/') + 1) + "_source";
+        try (Connection connection = DriverManager.getConnection(URL, LOGIN, PASSWORD); Statement statement = connection.createStatement()) {
+            statement.execute("DROP DATABASE IF EXISTS " + source);
+            statement.execute("CREATE DATABASE " + source);
+        }
+        String sourceUrl = URL.substring(0, URL.lastIndexOf('/') + 1) + source;
+        dataSource = handler.apply(confirm(useRemote()), null);
+        dataSource.doInTransaction(context -> context.getOceanDao().create("lastUpdateDate", new Date(), "code", "6", "label1", "Southern"));
+
+        StorageUIModel model = new StorageUIModel(new ObserveConfig());
+        model.setAdminAction(ObstunaAdminAction.CREATE);
+        model.setRemoteUrl(URL);
+        model.setRemoteLogin(LOGIN);
+        model.setRemotePassword(PASSWORD.toCharArray());
+        model.testRemote();
+        model.setDataImportMode(CreationMode.IMPORT_REMOTE_STORAGE);
+        model.getDataSourceModel().setRemoteUrl(sourceUrl);
+        model.getDataSourceModel().setRemoteLogin(LOGIN);
+        model.getDataSourceModel().setRemotePassword(PASSWORD.toCharArray());
+        model.getDataSourceModel().testRemote();
+        try {
+            ObstunaAdminAction.CREATE.newLauncher(new DefaultJAXXContext(), null).run(confirm(model));
+            fail("a remote database without the model's tables is no source");
+        } catch (DataSourceException e) {
+            assertEquals(List.of("Southern"), oceanLabels());
+        }
+        try (Connection connection = DriverManager.getConnection(sourceUrl, LOGIN, PASSWORD);
+             PreparedStatement statement = connection.prepareStatement("SELECT COUNT(*) FROM information_schema.schemata WHERE schema_name LIKE ?")) {
+            statement.setString(1, "observe%");
+            try (ResultSet resultSet = statement.executeQuery()) {
+                resultSet.next();
+                assertEquals(0, resultSet.getInt(1));
             }
         }
     }
