@@ -1,7 +1,9 @@
 package fr.caldalio.observe.ui;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.Graphics;
 import java.awt.Toolkit;
 import java.awt.datatransfer.StringSelection;
 import java.io.File;
@@ -84,6 +86,27 @@ public class UIHelper {
 
     public static Icon getUIManagerActionIcon(String name) {
         return UIManager.getIcon("action." + name);
+    }
+
+    /** @return a plain frame of the usual icon size, standing in for an icon missing from the resources */
+    public static Icon newPlaceholderIcon() {
+        return new Icon() {
+            @Override
+            public void paintIcon(Component c, Graphics g, int x, int y) {
+                g.setColor(c.isEnabled() ? c.getForeground() : Color.GRAY);
+                g.drawRect(x + 2, y + 2, 11, 11);
+            }
+
+            @Override
+            public int getIconWidth() {
+                return 16;
+            }
+
+            @Override
+            public int getIconHeight() {
+                return 16;
+            }
+        };
     }
 
     public static <T> ContextEntryDef<T> newContextEntryDef(Class<T> type) {

@@ -26,7 +26,8 @@ import org.nuiton.validator.NuitonValidatorScope;
  * <ul>
  * <li>a not-null property of the entity (its type's list in {@link ObserveEntityEnum}) left empty
  * is an error; {@code lastUpdateDate}, stamped on save, is not asked of the user;</li>
- * <li>the comment is required when a chosen referential says {@code needComment};</li>
+ * <li>the comment is required when a chosen referential says {@code needComment}, where the
+ * screen edits the comment (with no screen, always);</li>
  * <li>a disabled referential chosen is a warning.</li>
  * </ul>
  * The rules are the same in every context ({@code n1-create}, {@code n1-update}, ...).
@@ -57,9 +58,11 @@ public class ObserveValidator<B> extends SwingValidator<B> {
             }
         }
         boolean commented = !isEmpty(values.get(COMMENT));
+        // a screen that edits no comment can't ask for one; a validator with no screen checks all
+        boolean commentEdited = values.containsKey(COMMENT) && (fieldRepresentations.isEmpty() || fieldRepresentations.containsKey(COMMENT));
         values.forEach((property, value) -> {
             for (ObserveReferentialEntity referential : getReferentials(value)) {
-                if (referential.isNeedComment() && values.containsKey(COMMENT) && !commented) {
+                if (referential.isNeedComment() && commentEdited && !commented) {
                     add(result, COMMENT, NuitonValidatorScope.ERROR, I18n.t("observe.validation.comment.needed", property));
                 }
                 if (referential.getStatus() == ReferenceStatus.disabled) {

@@ -36,7 +36,8 @@ public abstract class SwingValidator<B> {
 
     private final List<NuitonValidatorScope> scopes;
 
-    private final Map<String, JComponent> fieldRepresentations = new LinkedHashMap<>();
+    /** The editor of each field, as the screen registered them. */
+    protected final Map<String, JComponent> fieldRepresentations = new LinkedHashMap<>();
 
     private final List<SwingValidator<?>> children = new ArrayList<>();
 

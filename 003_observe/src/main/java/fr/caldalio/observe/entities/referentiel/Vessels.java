@@ -9,9 +9,10 @@ import java.util.function.Predicate;
 public class Vessels {
 
     /**
-     * @return a filter keeping the vessels whose type is one of {@code vesselTypeIds}
+     * @return a filter keeping the vessels whose type is one of {@code vesselTypeIds}; with no ids
+     * (none set in the configuration), every vessel
      */
     public static Predicate<Vessel> newVesselByVesselTypeIdPredicate(Collection<String> vesselTypeIds) {
-        return vessel -> vessel.getVesselType() != null && vesselTypeIds.contains(vessel.getVesselType().getTopiaId());
+        return vessel -> vesselTypeIds.isEmpty() || vessel.getVesselType() != null && vesselTypeIds.contains(vessel.getVesselType().getTopiaId());
     }
 }

@@ -5,6 +5,7 @@ import fr.caldalio.observe.ObserveConfig;
 import fr.caldalio.observe.ObserveContext;
 import fr.caldalio.observe.db.DataContext;
 import fr.caldalio.observe.db.DataSource;
+import fr.caldalio.observe.ui.UIHelper;
 import fr.caldalio.observe.ui.tree.ObserveTreeHelper;
 
 import java.awt.BorderLayout;
@@ -19,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import javax.swing.AbstractButton;
 import javax.swing.Icon;
 import javax.swing.JButton;
 import javax.swing.JComponent;
@@ -269,10 +271,14 @@ public abstract class ContentUI<E extends TopiaEntity> extends JPanel implements
 
     /**
      * Called once the screen is shown: the components that the screen put in {@code invisible}
-     * go to the title bar, and the handler loads the screen's data.
+     * go to the title bar (a button whose icon is missing gets a placeholder, so that it can be
+     * seen), and the handler loads the screen's data.
      */
     public void open() throws Exception {
         for (Component component : invisible.getComponents()) {
+            if (component instanceof AbstractButton && ((AbstractButton) component).getIcon() == null) {
+                ((AbstractButton) component).setIcon(UIHelper.newPlaceholderIcon());
+            }
             titleRightToolBar.add(component);
         }
         getHandler().openUI();

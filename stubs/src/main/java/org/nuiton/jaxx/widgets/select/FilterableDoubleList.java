@@ -3,7 +3,8 @@
  * the universe of the items and the selected ones; buttons (or a double click) move items from
  * one to the other, a text field filters the universe, and the selected list is written to the
  * bean's property. The project gives the universe with setUniverse and shows the bean's value
- * with setSelected. Items are shown by their toString; no decorator chooser and no popup menu.
+ * with setSelected. Items are shown by the lists' renderers (their toString unless the project
+ * sets others), and the filter matches the text shown; no decorator chooser and no popup menu.
  */
 package org.nuiton.jaxx.widgets.select;
 
@@ -18,6 +19,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.GridLayout;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
@@ -121,7 +123,7 @@ public class FilterableDoubleList<O> extends BeanEditorPanel {
         reset.setVisible(showReset);
     }
 
-    /** Items are shown by their toString: there is no decorator to choose. */
+    /** There is no decorator to choose. */
     public void setShowDecorator(boolean showDecorator) {
     }
 
@@ -157,10 +159,16 @@ public class FilterableDoubleList<O> extends BeanEditorPanel {
         universeModel.clear();
         universe.stream()
                 .filter(item -> !selected.contains(item))
-                .filter(item -> String.valueOf(item).toLowerCase(Locale.ROOT).contains(text))
+                .filter(item -> textOf(item).toLowerCase(Locale.ROOT).contains(text))
                 .forEach(universeModel::addElement);
         selectedModel.clear();
         selected.forEach(selectedModel::addElement);
+    }
+
+    /** @return the text that the universe list shows for the item */
+    private String textOf(O item) {
+        Component shown = universeList.getCellRenderer().getListCellRendererComponent(universeList, item, -1, false, false);
+        return shown instanceof JLabel ? ((JLabel) shown).getText() : String.valueOf(item);
     }
 
     private MouseAdapter doubleClickMoves(JList<O> list, boolean select) {

@@ -10,6 +10,7 @@ import fr.caldalio.observe.entities.referentiel.ObserveReferentialEntity;
 import fr.caldalio.observe.ui.content.ContentUI;
 import fr.caldalio.observe.ui.content.ContentUIHandler;
 import fr.caldalio.observe.ui.content.ContentUIModel;
+import fr.caldalio.observe.ui.content.ref.ContentReferenceUIHandler;
 import fr.caldalio.observe.ui.tree.ObserveNode;
 import fr.caldalio.observe.ui.tree.ObserveTreeHelper;
 import fr.caldalio.observe.ui.util.BooleanEditor;
@@ -30,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Function;
+import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
@@ -289,25 +291,44 @@ public class ContentDataUIHandler<E extends TopiaEntity> extends ContentUIHandle
                 JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION;
     }
 
-    /** Fills the combo boxes and double lists of the screen with the referentials they choose from. */
+    /**
+     * Fills the combo boxes and double lists of the screen with the referentials they choose from,
+     * those that their {@code listPredicate} keeps, shown by code and label; an editor marked
+     * {@code listNoLoad} gets its list from its screen's handler.
+     */
     @SuppressWarnings("unchecked")
     protected void loadReferentials() {
         if (getDataSource() == null) {
             return;
         }
         for (Object object : new ArrayList<>(ui.get$objectMap().values())) {
+            if (object instanceof JComponent && ((JComponent) object).getClientProperty("listNoLoad") != null) {
+                continue;
+            }
             if (object instanceof BeanComboBox) {
                 BeanComboBox<TopiaEntity> comboBox = (BeanComboBox<TopiaEntity>) object;
                 if (isEntityType(comboBox.getBeanType())) {
-                    comboBox.setData(loadAll(comboBox.getBeanType()));
+                    comboBox.setData(filter(comboBox, loadAll(comboBox.getBeanType())));
+                    ContentReferenceUIHandler.setRenderers(comboBox, ContentReferenceUIHandler::getText);
                 }
             } else if (object instanceof FilterableDoubleList) {
                 FilterableDoubleList<TopiaEntity> list = (FilterableDoubleList<TopiaEntity>) object;
                 if (isEntityType(list.getBeanType())) {
-                    list.setUniverse(loadAll(list.getBeanType()));
+                    list.setUniverse(filter(list, loadAll(list.getBeanType())));
+                    ContentReferenceUIHandler.setRenderers(list, ContentReferenceUIHandler::getText);
                 }
             }
         }
+    }
+
+    /** @return the items that the {@code listPredicate} of the editor keeps (all without one) */
+    @SuppressWarnings("unchecked")
+    protected static <T> List<T> filter(JComponent editor, List<T> items) {
+        Predicate<T> predicate = (Predicate<T>) editor.getClientProperty("listPredicate");
+        if (predicate != null) {
+            items.removeIf(predicate.negate());
+        }
+        return items;
     }
 
     private static boolean isEntityType(Class<?> type) {

@@ -3,9 +3,13 @@ package fr.caldalio.observe.ui.content.ref;
 import fr.caldalio.observe.AbstractObserveTopiaPersistenceContext;
 import fr.caldalio.observe.ObserveEntityEnum;
 import fr.caldalio.observe.db.DataSource;
+import fr.caldalio.observe.entities.referentiel.Harbour;
 import fr.caldalio.observe.entities.referentiel.I18nReferentialEntity;
 import fr.caldalio.observe.entities.referentiel.ObserveReferentialEntity;
+import fr.caldalio.observe.entities.referentiel.Person;
 import fr.caldalio.observe.entities.referentiel.ReferenceEntity;
+import fr.caldalio.observe.entities.referentiel.VesselSizeCategory;
+import fr.caldalio.observe.entities.referentiel.longline.SensorBrand;
 import fr.caldalio.observe.ui.content.ContentUIHandler;
 
 import java.awt.BorderLayout;
@@ -18,6 +22,7 @@ import java.beans.PropertyDescriptor;
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.Date;
@@ -27,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Function;
+import java.util.stream.Collectors;
 
 import javax.swing.DefaultListCellRenderer;
 import javax.swing.JButton;
@@ -105,7 +111,7 @@ public class ContentReferenceUIHandler<E extends ReferenceEntity> extends Conten
     @Override
     public void openUI() {
         ContentReferenceUI<E> ui = getUi();
-        ui.getList().setCellRenderer(newRenderer());
+        ui.getList().setCellRenderer(newRenderer(ContentReferenceUIHandler::getText));
         SwingValidator<E> validator = ui.getValidator();
         if (validator != null) {
             validator.addPropertyChangeListener("valid", validatorListener);
@@ -115,11 +121,11 @@ public class ContentReferenceUIHandler<E extends ReferenceEntity> extends Conten
                 if (BeanComboBox.class.isAssignableFrom(field.getType())) {
                     BeanComboBox<TopiaEntity> comboBox = getEditor(field);
                     comboBox.setData(loadAll(getItemType(field)));
-                    setRenderers(comboBox);
+                    setRenderers(comboBox, ContentReferenceUIHandler::getText);
                 } else if (FilterableDoubleList.class.isAssignableFrom(field.getType())) {
                     FilterableDoubleList<TopiaEntity> doubleList = getEditor(field);
                     doubleList.setUniverse(loadAll(getItemType(field)));
-                    setRenderers(doubleList);
+                    setRenderers(doubleList, ContentReferenceUIHandler::getText);
                 }
             }
         }
@@ -127,32 +133,33 @@ public class ContentReferenceUIHandler<E extends ReferenceEntity> extends Conten
     }
 
     /**
-     * @return a renderer that shows entities by their code and label
+     * @return a renderer that shows entities by the given text (their code and label with
+     * {@link #getText(Object)})
      */
-    protected ListCellRenderer<Object> newRenderer() {
+    public static ListCellRenderer<Object> newRenderer(Function<Object, String> texts) {
         return new DefaultListCellRenderer() {
             private static final long serialVersionUID = 1L;
 
             @Override
             public Component getListCellRendererComponent(JList<?> list, Object value, int index, boolean isSelected, boolean cellHasFocus) {
-                Object text = value instanceof TopiaEntity ? ContentReferenceUIHandler.this.getText((TopiaEntity) value) : value;
+                Object text = value instanceof TopiaEntity ? texts.apply(value) : value;
                 return super.getListCellRendererComponent(list, text, index, isSelected, cellHasFocus);
             }
         };
     }
 
     /**
-     * Shows the entities of the lists inside an editor by their code and label.
+     * Shows the entities of the lists inside an editor by the given text.
      */
     @SuppressWarnings("unchecked")
-    protected void setRenderers(Container editor) {
+    public static void setRenderers(Container editor, Function<Object, String> texts) {
         for (Component component : editor.getComponents()) {
             if (component instanceof JComboBox) {
-                ((JComboBox<Object>) component).setRenderer(newRenderer());
+                ((JComboBox<Object>) component).setRenderer(newRenderer(texts));
             } else if (component instanceof JList) {
-                ((JList<Object>) component).setCellRenderer(newRenderer());
+                ((JList<Object>) component).setCellRenderer(newRenderer(texts));
             } else if (component instanceof Container) {
-                setRenderers((Container) component);
+                setRenderers((Container) component, texts);
             }
         }
     }
@@ -201,23 +208,35 @@ public class ContentReferenceUIHandler<E extends ReferenceEntity> extends Conten
             return new ArrayList<>();
         }
         List<T> result = new ArrayList<>(doInTransaction(context -> getDao(context, type).findAll()));
-        result.sort(Comparator.comparing(this::getText));
+        result.sort(Comparator.comparing(ContentReferenceUIHandler::getText));
         return result;
     }
 
     /**
-     * @return the text of an entry: its code and label
+     * @return the text of an entry: its code and label (the names of a harbour, a sensor brand or
+     * a person; the gauge and capacity labels of a vessel size category)
      */
-    protected String getText(TopiaEntity entity) {
+    public static String getText(Object entity) {
         if (entity == null) {
             return "";
         }
-        String label = entity instanceof I18nReferentialEntity ? ((I18nReferentialEntity) entity).getLabel1() : null;
+        String label = entity instanceof I18nReferentialEntity ? ((I18nReferentialEntity) entity).getLabel1()
+                : entity instanceof Harbour ? ((Harbour) entity).getName()
+                : entity instanceof SensorBrand ? ((SensorBrand) entity).getBrandName()
+                : entity instanceof Person ? join(" ", ((Person) entity).getLastName(), ((Person) entity).getFirstName())
+                : entity instanceof VesselSizeCategory ? join(" - ", ((VesselSizeCategory) entity).getGaugeLabel(), ((VesselSizeCategory) entity).getCapacityLabel())
+                : null;
         String code = entity instanceof ObserveReferentialEntity ? ((ObserveReferentialEntity) entity).getCode() : null;
         if (code == null && label == null) {
             return String.valueOf(entity);
         }
         return code == null ? label : label == null ? code : code + " - " + label;
+    }
+
+    /** @return the texts that are given, joined by the separator; null when none is */
+    protected static String join(String separator, String... texts) {
+        String result = Arrays.stream(texts).filter(text -> text != null && !text.isBlank()).collect(Collectors.joining(separator));
+        return result.isEmpty() ? null : result;
     }
 
     /**
@@ -247,8 +266,9 @@ public class ContentReferenceUIHandler<E extends ReferenceEntity> extends Conten
         getModel().setSelectedBean(getModel().getBeanType().cast(bean));
     }
 
+    /** The label table holds the translated labels, or the gauge and capacity labels of a vessel size category. */
     public boolean canSeeI18nTable(ReferenceEntity bean) {
-        return bean instanceof I18nReferentialEntity;
+        return bean instanceof I18nReferentialEntity || bean instanceof VesselSizeCategory;
     }
 
     public void backToList() {

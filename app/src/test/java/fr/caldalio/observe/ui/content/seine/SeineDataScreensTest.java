@@ -9,6 +9,7 @@ import fr.caldalio.observe.entities.constants.GearType;
 import fr.caldalio.observe.entities.constants.seine.SchoolType;
 import fr.caldalio.observe.entities.constants.seine.SchoolTypePersist;
 import fr.caldalio.observe.entities.referentiel.Program;
+import fr.caldalio.observe.entities.referentiel.VesselType;
 import fr.caldalio.observe.entities.referentiel.seine.WeightCategory;
 import fr.caldalio.observe.entities.seine.ActivitySeine;
 import fr.caldalio.observe.entities.seine.Route;
@@ -30,9 +31,14 @@ import fr.caldalio.observe.ui.content.table.impl.seine.TargetSampleRejeteUI;
 import fr.caldalio.observe.ui.tree.ObserveNode;
 import fr.caldalio.observe.ui.tree.ObserveTreeHelper;
 
+import java.awt.Container;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JList;
 import javax.swing.JTree;
 
 import jaxx.runtime.JAXXContext;
@@ -184,6 +190,37 @@ public class SeineDataScreensTest {
         ActivitySeine savedActivity = savedRoute.getActivitySeine().iterator().next();
         assertEquals(activityId, savedActivity.getTopiaId());
         assertEquals(programId, saved.getProgram().getTopiaId());
+    }
+
+    /** @return the items of the editor's list, each as the list shows it */
+    @SuppressWarnings("unchecked")
+    private static List<String> shown(Container editor) {
+        JComboBox<Object> combo = (JComboBox<Object>) editor.getComponent(0);
+        List<String> result = new ArrayList<>();
+        for (int i = 0; i < combo.getItemCount(); i++) {
+            result.add(((JLabel) combo.getRenderer().getListCellRendererComponent(new JList<>(), combo.getItemAt(i), i, false, false)).getText());
+        }
+        return result;
+    }
+
+    @Test
+    public void theTripCombosListTheEntriesTheirFiltersKeepByTheirLabels() throws Exception {
+        VesselType seiner = dataSource.doInTransaction(context -> context.getVesselTypeDao().create("code", "1", "label1", "seiner", "lastUpdateDate", new Date()));
+        VesselType longliner = dataSource.doInTransaction(context -> context.getVesselTypeDao().create("code", "2", "label1", "longliner", "lastUpdateDate", new Date()));
+        dataSource.doInTransaction(context -> context.getVesselDao().create("code", "V1", "label1", "Belle Ile", "vesselType", seiner, "lastUpdateDate", new Date()));
+        dataSource.doInTransaction(context -> context.getVesselDao().create("code", "V2", "label1", "Groix", "vesselType", longliner, "lastUpdateDate", new Date()));
+        dataSource.doInTransaction(context -> context.getPersonDao().create("code", "P1", "lastName", "Martin", "firstName", "Anne", "captain", true, "lastUpdateDate", new Date()));
+        dataSource.doInTransaction(context -> context.getPersonDao().create("code", "P2", "lastName", "Durand", "observer", true, "lastUpdateDate", new Date()));
+        System.setProperty("observe.vesselType.seine", seiner.getTopiaId());
+        try {
+            treeHelper.selectNewNode(node(programId), TripSeine.class, TripSeineUI.class);
+            TripSeineUI trip = show(TripSeineUI.class, treeHelper.getSelectedNode());
+            assertEquals(List.of("V1 - Belle Ile"), shown(trip.getVessel()));
+            assertEquals(List.of("P1 - Martin Anne"), shown(trip.getCaptain()));
+            assertEquals(List.of("P2 - Durand"), shown(trip.getObserver()));
+        } finally {
+            System.clearProperty("observe.vesselType.seine");
+        }
     }
 
     @Test

@@ -6,12 +6,16 @@ import fr.caldalio.observe.entities.longline.Branchline;
 import fr.caldalio.observe.entities.longline.Section;
 import fr.caldalio.observe.entities.longline.SetLongline;
 import fr.caldalio.observe.entities.longline.Tdr;
+import fr.caldalio.observe.ui.content.ref.ContentReferenceUIHandler;
 import fr.caldalio.observe.ui.content.table.ContentTableUIHandler;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import jaxx.runtime.swing.editor.bean.BeanComboBox;
 import jaxx.runtime.validator.swing.SwingValidator;
 
 /**
@@ -44,25 +48,37 @@ public class TdrUIHandler extends ContentTableUIHandler<SetLongline, Tdr> {
         super.openUI();
     }
 
-    /** The record is placed only on the sections, baskets and branchlines of its own set. */
+    /**
+     * The record is placed only on the sections, baskets and branchlines of its own set, each
+     * shown by its setting number after those of its section and basket ("1", "1.2", "1.2.3").
+     */
     @Override
     protected void afterLoad(AbstractObserveTopiaPersistenceContext context, SetLongline entity) {
         super.afterLoad(context, entity);
         List<Section> sections = new ArrayList<>();
         List<Basket> baskets = new ArrayList<>();
         List<Branchline> branchlines = new ArrayList<>();
+        Map<Object, String> texts = new HashMap<>();
         if (entity != null && entity.getSection() != null) {
             for (Section section : entity.getSection()) {
                 sections.add(section);
+                texts.put(section, String.valueOf(section.getSettingIdentifier()));
                 for (Basket basket : section.getBasket()) {
                     baskets.add(basket);
-                    branchlines.addAll(basket.getBranchline());
+                    texts.put(basket, texts.get(section) + "." + basket.getSettingIdentifier());
+                    for (Branchline branchline : basket.getBranchline()) {
+                        branchlines.add(branchline);
+                        texts.put(branchline, texts.get(basket) + "." + branchline.getSettingIdentifier());
+                    }
                 }
             }
         }
         getUi().getSection().setData(sections);
         getUi().getBasket().setData(baskets);
         getUi().getBranchline().setData(branchlines);
+        for (BeanComboBox<?> comboBox : List.of(getUi().getSection(), getUi().getBasket(), getUi().getBranchline())) {
+            ContentReferenceUIHandler.setRenderers(comboBox, texts::get);
+        }
     }
 
     /** The section, basket and branchline of a record are entities of its set: written by their ids. */
