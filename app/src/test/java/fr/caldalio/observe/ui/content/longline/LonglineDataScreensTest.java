@@ -21,6 +21,7 @@ import fr.caldalio.observe.ui.content.list.impl.longline.ActivityLonglinesUI;
 import fr.caldalio.observe.ui.content.list.impl.longline.TripLonglinesUI;
 import fr.caldalio.observe.ui.content.open.impl.longline.ActivityLonglineUI;
 import fr.caldalio.observe.ui.content.open.impl.longline.TripLonglineUI;
+import fr.caldalio.observe.ui.content.seine.SeineDataScreensTest;
 import fr.caldalio.observe.ui.content.table.impl.longline.EncounterUI;
 import fr.caldalio.observe.ui.content.table.impl.longline.FloatlinesCompositionUI;
 import fr.caldalio.observe.ui.content.table.impl.longline.TdrUI;
@@ -28,6 +29,7 @@ import fr.caldalio.observe.ui.tree.ObserveNode;
 import fr.caldalio.observe.ui.tree.ObserveTreeHelper;
 
 import java.util.Date;
+import java.util.List;
 
 import javax.swing.JTree;
 
@@ -254,6 +256,7 @@ public class LonglineDataScreensTest {
         detail.save(true);
 
         TdrUI tdrs = show(TdrUI.class, child(node(setId), TdrUI.class));
+        assertEquals(List.of("1", "2"), SeineDataScreensTest.shown(tdrs.getSection()));
         tdrs.getTableModel().addNewEntry();
         tdrs.getTableEditBean().setSerialNo("TDR-1");
         tdrs.getTableEditBean().setSection(dataSource.doInTransaction(context -> context.getSectionDao().forEquals("settingIdentifier", 2).findUnique()));

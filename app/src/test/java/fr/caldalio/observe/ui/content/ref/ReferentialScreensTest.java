@@ -8,12 +8,17 @@ import fr.caldalio.observe.entities.constants.ReferenceStatus;
 import fr.caldalio.observe.entities.referentiel.Country;
 import fr.caldalio.observe.entities.referentiel.Organism;
 import fr.caldalio.observe.entities.referentiel.Program;
+import fr.caldalio.observe.entities.referentiel.VesselSizeCategory;
 import fr.caldalio.observe.ui.content.ref.impl.CountryUI;
 import fr.caldalio.observe.ui.content.ref.impl.ProgramUI;
+import fr.caldalio.observe.ui.content.ref.impl.VesselSizeCategoryUI;
+import fr.caldalio.observe.ui.content.ref.impl.VesselUI;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -21,7 +26,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JTextArea;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
@@ -185,6 +192,19 @@ public class ReferentialScreensTest {
     }
 
     @Test
+    public void aScreenWithoutCommentEditorAsksForNoComment() throws Exception {
+        Country country = dataSource.doInTransaction(context -> ContentReferenceUIHandler.getDao(context, Country.class).create(
+                "lastUpdateDate", new Date(), "code", "XXX", "label1", "to be commented", "needComment", true));
+        VesselUI ui = new VesselUI(context);
+        ui.open();
+        ui.getHandler().createUI();
+        ui.getBean().setCode("V1");
+        ui.getBean().setFlagCountry(country);
+        assertNull(ui.getValidator().getFieldScope("comment"));
+        assertTrue(ui.getModel().isValid());
+    }
+
+    @Test
     public void aDisabledReferentialChosenIsOnlyAWarning() throws Exception {
         Organism organism = newOrganism(false, ReferenceStatus.disabled, null);
         ProgramUI ui = new ProgramUI(context);
@@ -196,6 +216,37 @@ public class ReferentialScreensTest {
         assertTrue(ui.getModel().isValid());
         ui.save(true);
         assertEquals(1, findAll(Program.class).size());
+    }
+
+    @Test
+    public void vesselSizeCategoryLabelsAreEnteredAndListed() throws Exception {
+        VesselSizeCategoryUI ui = new VesselSizeCategoryUI(context);
+        ui.open();
+        ui.getHandler().createUI();
+        assertTrue(ui.getEditI18nTable().isVisible());
+        type(ui.getCode(), "C1");
+        type(ui.getGaugeLabel(), "< 400 t");
+        type(ui.getCapacityLabel(), "< 600 m3");
+        ui.save(true);
+        assertEquals("< 600 m3", findAll(VesselSizeCategory.class).get(0).getCapacityLabel());
+        Object listed = ui.getList().getCellRenderer().getListCellRendererComponent(ui.getList(), ui.getList().getModel().getElementAt(0), 0, false, false);
+        assertEquals("C1 - < 400 t - < 600 m3", ((JLabel) listed).getText());
+    }
+
+    /** Types the text into the field, as the user would. */
+    private static void type(JTextField field, String text) {
+        field.setText(text);
+        for (KeyListener listener : field.getKeyListeners()) {
+            listener.keyReleased(new KeyEvent(field, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_A, 'a'));
+        }
+    }
+
+    @Test
+    public void theTitleBarButtonsCanBeSeenWithoutTheirIcons() throws Exception {
+        CountryUI ui = new CountryUI(context);
+        ui.open();
+        assertEquals(16, ui.getShowUsages().getIcon().getIconWidth());
+        assertTrue(ui.getShowUniqueKeys().getPreferredSize().height >= 16);
     }
 
     @Test

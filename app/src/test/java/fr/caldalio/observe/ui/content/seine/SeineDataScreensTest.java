@@ -192,9 +192,9 @@ public class SeineDataScreensTest {
         assertEquals(programId, saved.getProgram().getTopiaId());
     }
 
-    /** @return the items of the editor's list, each as the list shows it */
+    /** @return the items of the combo box's list, each as the list shows it */
     @SuppressWarnings("unchecked")
-    private static List<String> shown(Container editor) {
+    public static List<String> shown(Container editor) {
         JComboBox<Object> combo = (JComboBox<Object>) editor.getComponent(0);
         List<String> result = new ArrayList<>();
         for (int i = 0; i < combo.getItemCount(); i++) {
