@@ -4,6 +4,7 @@ import fr.caldalio.observe.entities.longline.CatchLongline;
 import fr.caldalio.observe.entities.longline.SizeMeasure;
 import fr.caldalio.observe.entities.referentiel.longline.SizeMeasureType;
 import fr.caldalio.observe.ui.content.impl.ContentDataUIHandler;
+import fr.caldalio.observe.ui.content.ref.ContentReferenceUIHandler;
 import fr.caldalio.observe.ui.tree.ObserveNode;
 
 import java.util.ArrayList;
@@ -47,6 +48,7 @@ public class SizeMeasureUIHandler {
     public void openUI() {
         ui.getSizeMeasureType().setData(ui.getDataSource().doInTransaction(
                 context -> new ArrayList<SizeMeasureType>(context.getSizeMeasureTypeDao().findAll())));
+        ContentReferenceUIHandler.setRenderers(ui.getSizeMeasureType(), ContentReferenceUIHandler::getText);
         startEditUI();
     }
 
