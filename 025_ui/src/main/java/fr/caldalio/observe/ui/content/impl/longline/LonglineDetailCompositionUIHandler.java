@@ -129,7 +129,7 @@ public class LonglineDetailCompositionUIHandler extends ContentDataUIHandler<Set
         model.setCanGenerate(sections.isEmpty());
     }
 
-    protected static int compareIdentifiers(Integer a, Integer b) {
+    public static int compareIdentifiers(Integer a, Integer b) {
         return Integer.compare(a == null ? Integer.MAX_VALUE : a, b == null ? Integer.MAX_VALUE : b);
     }
 

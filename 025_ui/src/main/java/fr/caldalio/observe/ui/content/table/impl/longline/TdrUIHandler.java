@@ -6,14 +6,17 @@ import fr.caldalio.observe.entities.longline.Branchline;
 import fr.caldalio.observe.entities.longline.Section;
 import fr.caldalio.observe.entities.longline.SetLongline;
 import fr.caldalio.observe.entities.longline.Tdr;
+import fr.caldalio.observe.ui.content.impl.longline.LonglineDetailCompositionUIHandler;
 import fr.caldalio.observe.ui.content.ref.ContentReferenceUIHandler;
 import fr.caldalio.observe.ui.content.table.ContentTableUIHandler;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 import jaxx.runtime.swing.editor.bean.BeanComboBox;
 import jaxx.runtime.validator.swing.SwingValidator;
@@ -49,8 +52,9 @@ public class TdrUIHandler extends ContentTableUIHandler<SetLongline, Tdr> {
     }
 
     /**
-     * The record is placed only on the sections, baskets and branchlines of its own set, each
-     * shown by its setting number after those of its section and basket ("1", "1.2", "1.2.3").
+     * The record is placed only on the sections, baskets and branchlines of its own set, in their
+     * order, each shown by its setting number after those of its section and basket ("1", "1.2",
+     * "1.2.3").
      */
     @Override
     protected void afterLoad(AbstractObserveTopiaPersistenceContext context, SetLongline entity) {
@@ -60,13 +64,13 @@ public class TdrUIHandler extends ContentTableUIHandler<SetLongline, Tdr> {
         List<Branchline> branchlines = new ArrayList<>();
         Map<Object, String> texts = new HashMap<>();
         if (entity != null && entity.getSection() != null) {
-            for (Section section : entity.getSection()) {
+            for (Section section : sorted(entity.getSection(), Section::getSettingIdentifier)) {
                 sections.add(section);
                 texts.put(section, String.valueOf(section.getSettingIdentifier()));
-                for (Basket basket : section.getBasket()) {
+                for (Basket basket : sorted(section.getBasket(), Basket::getSettingIdentifier)) {
                     baskets.add(basket);
                     texts.put(basket, texts.get(section) + "." + basket.getSettingIdentifier());
-                    for (Branchline branchline : basket.getBranchline()) {
+                    for (Branchline branchline : sorted(basket.getBranchline(), Branchline::getSettingIdentifier)) {
                         branchlines.add(branchline);
                         texts.put(branchline, texts.get(basket) + "." + branchline.getSettingIdentifier());
                     }
@@ -79,6 +83,13 @@ public class TdrUIHandler extends ContentTableUIHandler<SetLongline, Tdr> {
         for (BeanComboBox<?> comboBox : List.of(getUi().getSection(), getUi().getBasket(), getUi().getBranchline())) {
             ContentReferenceUIHandler.setRenderers(comboBox, texts::get);
         }
+    }
+
+    /** @return the items in the order of their setting numbers */
+    protected static <T> List<T> sorted(Collection<T> items, Function<T, Integer> identifier) {
+        List<T> result = new ArrayList<>(items);
+        result.sort((a, b) -> LonglineDetailCompositionUIHandler.compareIdentifiers(identifier.apply(a), identifier.apply(b)));
+        return result;
     }
 
     /** The section, basket and branchline of a record are entities of its set: written by their ids. */
