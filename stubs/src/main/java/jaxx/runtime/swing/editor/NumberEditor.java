@@ -1,7 +1,7 @@
 /*
  * Stand-in for the JAXX runtime, which no registry serves: a text field for a number. A text
  * that does not match the number pattern is refused; a text that does is written to the bean's
- * property (a Float with useFloat, else a whole number; null for an empty text). setModel shows
+ * property in the property's type (null for an empty text). setModel shows
  * a number. The popup is a keypad that types into the field; the reset button empties it.
  */
 package jaxx.runtime.swing.editor;
@@ -126,7 +126,7 @@ public class NumberEditor extends BeanEditorPanel {
             return null;
         }
         try {
-            return useFloat ? (Number) Float.valueOf(text) : (Number) Long.valueOf(text);
+            return useFloat ? (Number) Float.valueOf(text) : new BigDecimal(text);
         } catch (NumberFormatException e) {
             return null;
         }

@@ -43,6 +43,7 @@ import javax.swing.text.JTextComponent;
 import jaxx.runtime.swing.editor.bean.BeanComboBox;
 import jaxx.runtime.validator.swing.SwingValidator;
 
+import org.jdesktop.swingx.JXDatePicker;
 import org.nuiton.i18n.I18n;
 import org.nuiton.jaxx.widgets.select.FilterableDoubleList;
 import org.nuiton.topia.persistence.TopiaDao;
@@ -219,9 +220,9 @@ public class ContentDataUIHandler<E extends TopiaEntity> extends ContentUIHandle
 
     /**
      * Makes the editors that name only the property they edit write it: those marked
-     * {@code tablePropertyName} into the bean of the row edited, the boolean ones marked
-     * {@code propertyName} into the screen's bean; a button marked {@code resetTablePropertyName}
-     * empties that property of the row.
+     * {@code tablePropertyName} into the bean of the row edited, those marked {@code propertyName}
+     * (boolean, text and date editors) into the screen's bean; a button marked
+     * {@code resetTablePropertyName} empties that property of the row.
      */
     protected void bindEditors() {
         Object tableEditBean = ui.getObjectById("tableEditBean");
@@ -242,7 +243,9 @@ public class ContentDataUIHandler<E extends TopiaEntity> extends ContentUIHandle
                 editor.addPropertyChangeListener("booleanValue", e -> write(target, property, e.getNewValue()));
             } else if (editor instanceof JCheckBox) {
                 ((JCheckBox) editor).addItemListener(e -> write(target, property, ((JCheckBox) editor).isSelected()));
-            } else if (editor instanceof JTextComponent && tableProperty != null) {
+            } else if (editor instanceof JXDatePicker) {
+                editor.addPropertyChangeListener("date", e -> write(target, property, e.getNewValue()));
+            } else if (editor instanceof JTextComponent) {
                 JTextComponent text = (JTextComponent) editor;
                 text.getDocument().addDocumentListener(new DocumentListener() {
                     @Override

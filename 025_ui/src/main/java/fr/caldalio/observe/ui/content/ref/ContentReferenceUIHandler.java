@@ -46,6 +46,7 @@ import jaxx.runtime.swing.editor.bean.BeanComboBox;
 import jaxx.runtime.validator.swing.SwingValidator;
 
 import org.nuiton.i18n.I18n;
+import org.nuiton.jaxx.widgets.gis.absolute.CoordinatesEditor;
 import org.nuiton.jaxx.widgets.select.FilterableDoubleList;
 import org.nuiton.topia.persistence.TopiaDao;
 import org.nuiton.topia.persistence.TopiaEntity;
@@ -100,7 +101,7 @@ public class ContentReferenceUIHandler<E extends ReferenceEntity> extends Conten
 
     /**
      * Loads the entries into the list, and the referentials the screen chooses from into its
-     * combo boxes and double lists.
+     * combo boxes and double lists; gives the coordinates editors the bean they edit.
      */
     @Override
     public void openUI() {
@@ -120,6 +121,8 @@ public class ContentReferenceUIHandler<E extends ReferenceEntity> extends Conten
                     FilterableDoubleList<TopiaEntity> doubleList = getEditor(field);
                     doubleList.setUniverse(loadAll(getItemType(field)));
                     setRenderers(doubleList);
+                } else if (field.getType() == CoordinatesEditor.class) {
+                    this.<CoordinatesEditor>getEditor(field).setBean(getModel().getBean());
                 }
             }
         }

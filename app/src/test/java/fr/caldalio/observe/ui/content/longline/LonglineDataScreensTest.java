@@ -6,6 +6,7 @@ import fr.caldalio.observe.db.DataContext;
 import fr.caldalio.observe.db.DataSource;
 import fr.caldalio.observe.db.DataSourceConfig;
 import fr.caldalio.observe.entities.constants.GearType;
+import fr.caldalio.observe.entities.longline.Branchline;
 import fr.caldalio.observe.entities.longline.Encounter;
 import fr.caldalio.observe.entities.longline.Section;
 import fr.caldalio.observe.entities.longline.SetLongline;
@@ -14,6 +15,7 @@ import fr.caldalio.observe.entities.referentiel.Program;
 import fr.caldalio.observe.entities.referentiel.longline.VesselActivityLongline;
 import fr.caldalio.observe.ui.ObserveMainUI;
 import fr.caldalio.observe.ui.content.ContentUI;
+import fr.caldalio.observe.ui.content.impl.longline.BranchlineUI;
 import fr.caldalio.observe.ui.content.impl.longline.LonglineDetailCompositionUI;
 import fr.caldalio.observe.ui.content.impl.longline.LonglineDetailCompositionUIModel;
 import fr.caldalio.observe.ui.content.impl.longline.LonglineGlobalCompositionUI;
@@ -27,8 +29,11 @@ import fr.caldalio.observe.ui.content.table.impl.longline.TdrUI;
 import fr.caldalio.observe.ui.tree.ObserveNode;
 import fr.caldalio.observe.ui.tree.ObserveTreeHelper;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Date;
 
+import javax.swing.JTextField;
 import javax.swing.JTree;
 
 import jaxx.runtime.JAXXContext;
@@ -41,6 +46,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import static fr.caldalio.observe.ui.content.ref.ReferentialScreensTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -67,6 +73,9 @@ public class LonglineDataScreensTest {
     private String programId;
 
     private VesselActivityLongline fishing;
+
+    /** A day, as the date editors give it: its start. */
+    private static final Date DAY = Date.from(LocalDate.of(2017, 7, 14).atStartOfDay(ZoneId.systemDefault()).toInstant());
 
     @Before
     public void openDatabase() throws Exception {
@@ -126,7 +135,7 @@ public class LonglineDataScreensTest {
         TripLonglinesUI trips = show(TripLonglinesUI.class, node(programId));
         trips.getHandler().addChild();
         TripLonglineUI trip = show(TripLonglineUI.class, treeHelper.getSelectedNode());
-        trip.getBean().setStartDate(new Date(1_500_000_000_000L));
+        trip.getBean().setStartDate(DAY);
         trip.save(true);
         String tripId = trip.getHandler().getEntityId();
 
@@ -166,7 +175,7 @@ public class LonglineDataScreensTest {
         assertEquals(activityId, activities.getModel().getData().get(0).getTopiaId());
 
         TripLonglineUI trip = show(TripLonglineUI.class, node(tripId));
-        assertEquals(new Date(1_500_000_000_000L), trip.getBean().getStartDate());
+        assertEquals(DAY, trip.getBean().getStartDate());
         assertFalse("no ocean change once the trip has activities", trip.getOcean().isEnabled());
         trip.closeData();
         assertNull(dataContext.getOpenTripId());
@@ -308,5 +317,27 @@ public class LonglineDataScreensTest {
         assertFalse(detail.getModel().isCompositionTabValid());
         assertFalse(detail.getModel().isValid());
         assertTrue(detail.getModel().isModified());
+    }
+
+    @Test
+    public void aBranchlinesCheckBoxesAndDecimalsAreSaved() throws Exception {
+        String setId = setId(newActivityWithSet());
+        LonglineDetailCompositionUI detail = show(LonglineDetailCompositionUI.class, child(node(setId), LonglineDetailCompositionUI.class));
+        for (int column = 0; column < 3; column++) {
+            detail.getModel().getSectionTemplatesTableModel().setValueAt(1, 0, column);
+        }
+        detail.getHandler().generateAllSections();
+        detail.getSectionsTable().setRowSelectionInterval(0, 0);
+        detail.getBasketsTable().setRowSelectionInterval(0, 0);
+        detail.getBranchlinesTable().setRowSelectionInterval(0, 0);
+        BranchlineUI branchline = detail.getBranchlineDetailUI();
+        assertFalse(branchline.getSnapWeight().isEnabled());
+        branchline.getWeightedSnap().doClick();
+        assertTrue(branchline.getSnapWeight().isEnabled());
+        find(branchline.getSnapWeight(), JTextField.class).get(0).setText("15.5");
+        detail.save(true);
+        Branchline saved = dataSource.doInTransaction(context -> context.getBranchlineDao().findAll().get(0));
+        assertTrue(saved.getWeightedSnap());
+        assertEquals(15.5f, saved.getSnapWeight(), 0f);
     }
 }

@@ -6,9 +6,11 @@ import fr.caldalio.observe.db.DataSource;
 import fr.caldalio.observe.db.DataSourceConfig;
 import fr.caldalio.observe.entities.constants.ReferenceStatus;
 import fr.caldalio.observe.entities.referentiel.Country;
+import fr.caldalio.observe.entities.referentiel.Harbour;
 import fr.caldalio.observe.entities.referentiel.Organism;
 import fr.caldalio.observe.entities.referentiel.Program;
 import fr.caldalio.observe.ui.content.ref.impl.CountryUI;
+import fr.caldalio.observe.ui.content.ref.impl.HarbourUI;
 import fr.caldalio.observe.ui.content.ref.impl.ProgramUI;
 
 import java.awt.Component;
@@ -20,8 +22,10 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JTextArea;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
@@ -83,7 +87,7 @@ public class ReferentialScreensTest {
     }
 
     /** @return the components of the given type in the container */
-    private static <T> List<T> find(Container container, Class<T> type) {
+    public static <T> List<T> find(Container container, Class<T> type) {
         List<T> result = new ArrayList<>();
         for (Component component : container.getComponents()) {
             if (type.isInstance(component)) {
@@ -221,5 +225,27 @@ public class ReferentialScreensTest {
         assertTrue(findAll(Country.class).isEmpty());
         Organism organism = findAll(Organism.class).get(0);
         assertNull(organism.getCountry());
+    }
+
+    @Test
+    public void aHarboursCoordinatesAreSavedWithTheirQuadrant() throws Exception {
+        HarbourUI ui = new HarbourUI(context);
+        ui.open();
+        ui.getHandler().createUI();
+        ui.getBean().setCode("PTG");
+        find(ui.getCoordinates(), JComboBox.class).get(0).setSelectedItem(3);
+        find(ui.getCoordinates(), JTextField.class).get(0).setText("4°37'");
+        find(ui.getCoordinates(), JTextField.class).get(1).setText("55°27'");
+        ui.save(true);
+        Harbour saved = findAll(Harbour.class).get(0);
+        assertEquals(-(4 + 37 / 60f), saved.getLatitude(), 1e-5f);
+        assertEquals(-(55 + 27 / 60f), saved.getLongitude(), 1e-5f);
+        assertEquals(Integer.valueOf(3), saved.getQuadrant());
+
+        ui.getHandler().createUI();
+        ui.getHandler().selectBean(saved);
+        ui.getHandler().modifyUI();
+        assertEquals(3, find(ui.getCoordinates(), JComboBox.class).get(0).getSelectedItem());
+        assertEquals("55°27'00\"", find(ui.getCoordinates(), JTextField.class).get(1).getText());
     }
 }

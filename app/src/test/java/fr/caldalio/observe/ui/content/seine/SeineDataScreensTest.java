@@ -30,9 +30,13 @@ import fr.caldalio.observe.ui.content.table.impl.seine.TargetSampleRejeteUI;
 import fr.caldalio.observe.ui.tree.ObserveNode;
 import fr.caldalio.observe.ui.tree.ObserveTreeHelper;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Date;
 import java.util.List;
 
+import javax.swing.JComboBox;
+import javax.swing.JTextField;
 import javax.swing.JTree;
 
 import jaxx.runtime.JAXXContext;
@@ -45,6 +49,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import static fr.caldalio.observe.ui.content.ref.ReferentialScreensTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -118,8 +123,9 @@ public class SeineDataScreensTest {
         return null;
     }
 
+    /** A day, as the date editors give it: its start. */
     private Date date(int day) {
-        return new Date(1_500_000_000_000L + day * 86_400_000L);
+        return Date.from(LocalDate.of(2017, 7, 14).plusDays(day).atStartOfDay(ZoneId.systemDefault()).toInstant());
     }
 
     /** A new open trip, made on the node the trips' list adds for it. */
@@ -316,5 +322,38 @@ public class SeineDataScreensTest {
         assertEquals(52f, saved.getTargetLength().iterator().next().getLength(), 0f);
         assertEquals(1, show(TargetSampleRejeteUI.class, child(setNode, TargetSampleRejeteUI.class)).getTableModel().getRowCount());
         assertEquals(0, show(TargetSampleCaptureUI.class, child(setNode, TargetSampleCaptureUI.class)).getTableModel().getRowCount());
+    }
+
+    @Test
+    public void typedTextsAndDatesAreSavedAndShownAgain() throws Exception {
+        String tripId = newTrip(1).getHandler().getEntityId();
+        TripSeineUI trip = show(TripSeineUI.class, node(tripId));
+        trip.getErsId().setText("ERS-7");
+        trip.getEndDate().setDate(date(3));
+        trip.save(true);
+        TripSeine saved = dataSource.doInTransaction(context -> context.getTripSeineDao().forEquals("topiaId", tripId).findUnique());
+        assertEquals("ERS-7", saved.getErsId());
+        assertEquals(date(3).getTime(), saved.getEndDate().getTime());
+        trip = show(TripSeineUI.class, node(tripId));
+        assertEquals("ERS-7", trip.getErsId().getText());
+        assertEquals(date(3).getTime(), trip.getEndDate().getDate().getTime());
+    }
+
+    @Test
+    public void theQuadrantPickedGivesThePositionItsSignsAndIsReadBack() throws Exception {
+        String activityId = newSetActivity();
+        ActivitySeineUI activity = show(ActivitySeineUI.class, node(activityId));
+        find(activity.getCoordinatesEditor(), JComboBox.class).get(0).setSelectedItem(2);
+        find(activity.getCoordinatesEditor(), JTextField.class).get(0).setText("2°30'");
+        find(activity.getCoordinatesEditor(), JTextField.class).get(1).setText("50°15'");
+        activity.save(true);
+        ActivitySeine saved = dataSource.doInTransaction(context -> context.getActivitySeineDao().forEquals("topiaId", activityId).findUnique());
+        assertEquals(-2.5f, saved.getLatitude(), 0f);
+        assertEquals(50.25f, saved.getLongitude(), 0f);
+
+        activity = show(ActivitySeineUI.class, node(activityId));
+        assertEquals(2, find(activity.getCoordinatesEditor(), JComboBox.class).get(0).getSelectedItem());
+        assertEquals("2°30'00\"", find(activity.getCoordinatesEditor(), JTextField.class).get(0).getText());
+        assertEquals("50°15'00\"", find(activity.getCoordinatesEditor(), JTextField.class).get(1).getText());
     }
 }

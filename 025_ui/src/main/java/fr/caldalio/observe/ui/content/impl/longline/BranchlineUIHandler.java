@@ -27,10 +27,11 @@ public class BranchlineUIHandler extends ContentDataUIHandler<Branchline> {
         return (BranchlineUIModel) super.getModel();
     }
 
-    /** Only fills the combo boxes: the branchline shown is given by {@link #edit(Branchline)}. */
+    /** Binds the editors and fills the combo boxes: the branchline shown is given by {@link #edit(Branchline)}. */
     @Override
     public void openUI() {
         getUi().getValidator().addPropertyChangeListener("valid", evt -> updateTabsValidity());
+        bindEditors();
         loadReferentials();
     }
 
