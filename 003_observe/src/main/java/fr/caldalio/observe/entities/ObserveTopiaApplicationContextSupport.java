@@ -25,7 +25,7 @@ public abstract class ObserveTopiaApplicationContextSupport<K extends AbstractOb
     }
 
     /**
-     * A collection of referentials is a many-to-many association; one of data is a composition.
+     * A collection of referentials is a many-to-many association, a reference to one an association; data is a composition.
      */
     @Override
     protected boolean isAssociation(Class<?> ownerContract, String property, Class<?> elementContract) {

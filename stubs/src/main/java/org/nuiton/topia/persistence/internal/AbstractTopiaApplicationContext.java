@@ -45,7 +45,8 @@ import org.nuiton.topia.persistence.script.TopiaSqlScript;
  * either a composition (the element's table holds the owner's key, in the element's field that
  * refers to the owner, else in a column named after the owner) or an association (a join table
  * {@code <a>_<b>} in the owner's schema, named after the owner and the property sorted, with the
- * columns named after them), as {@link #isAssociation} tells. Not-null properties become not-null
+ * columns named after them), as {@link #isAssociation} tells. What a one-to-one composition
+ * holds is deleted with its owner ({@link #isOneToOneComposition}). Not-null properties become not-null
  * columns, natural ids a unique key. A new database (none of the schemas exists) gets the schema.
  */
 public abstract class AbstractTopiaApplicationContext<K extends AbstractTopiaPersistenceContext> implements AutoCloseable {
@@ -77,8 +78,8 @@ public abstract class AbstractTopiaApplicationContext<K extends AbstractTopiaPer
     protected abstract K newPersistenceContext(AbstractTopiaPersistenceContextConstructorParameter parameter);
 
     /**
-     * @return {@code true} if the collection {@code property} of {@code ownerContract} is an
-     *         association (join table), {@code false} if it is a composition
+     * @return {@code true} if the collection (or reference) {@code property} of {@code ownerContract}
+     *         is an association (join table), {@code false} if it is a composition
      */
     protected abstract boolean isAssociation(Class<?> ownerContract, String property, Class<?> elementContract);
 
@@ -133,11 +134,16 @@ public abstract class AbstractTopiaApplicationContext<K extends AbstractTopiaPer
     protected String createMapping() {
         // element contracts of the compositions that hold the owner's key themselves (no field refers back)
         Set<Class<?>> owned = new HashSet<>();
+        // element contracts of all the compositions
+        Set<Class<?>> held = new HashSet<>();
         for (TopiaEntityEnum entity : entities) {
             for (Field field : getFields(entity)) {
                 Class<?> element = getElementContract(field);
-                if (element != null && !isAssociation(entity.getContract(), field.getName(), element) && getBackReference(element, entity.getContract()) == null) {
-                    owned.add(element);
+                if (element != null && !isAssociation(entity.getContract(), field.getName(), element)) {
+                    held.add(element);
+                    if (getBackReference(element, entity.getContract()) == null) {
+                        owned.add(element);
+                    }
                 }
             }
         }
@@ -170,7 +176,8 @@ public abstract class AbstractTopiaApplicationContext<K extends AbstractTopiaPer
                     xml.append(String.format("<%s name=\"%s\" inverse=\"%s\" cascade=\"%s\"><key column=\"%s\"/><one-to-many class=\"%s\"/></%1$s>\n",
                             collection, name, inverse, cascade, inverse ? backReference : decapitalize(owner.getSimpleName()), getImplementation(element).getName()));
                 } else if (TopiaEntity.class.isAssignableFrom(field.getType())) {
-                    xml.append(String.format("<many-to-one name=\"%s\" column=\"%1$s\" class=\"%s\" lazy=\"false\"%s/>\n", name, getImplementation(field.getType()).getName(), constraints));
+                    String cascade = isOneToOneComposition(owner, name, field.getType(), held) ? " cascade=\"all\"" : "";
+                    xml.append(String.format("<many-to-one name=\"%s\" column=\"%1$s\" class=\"%s\" lazy=\"false\"%s%s/>\n", name, getImplementation(field.getType()).getName(), constraints, cascade));
                 } else if (field.getType().isEnum()) {
                     xml.append(String.format("<property name=\"%s\" column=\"%1$s\"%s><type name=\"org.hibernate.type.EnumType\"><param name=\"enumClass\">%s</param></type></property>\n", name, constraints, field.getType().getName()));
                 } else if (Collection.class.isAssignableFrom(field.getType())) {
@@ -182,6 +189,23 @@ public abstract class AbstractTopiaApplicationContext<K extends AbstractTopiaPer
             xml.append("</class>\n");
         }
         return xml.append("</hibernate-mapping>\n").toString();
+    }
+
+    /**
+     * @return {@code true} if the reference {@code property} of {@code ownerContract} is a one-to-one
+     *         composition: no association, no element of a composition ({@code held}), and not the
+     *         owner of a composition of {@code ownerContract} (a reference back)
+     */
+    protected boolean isOneToOneComposition(Class<?> ownerContract, String property, Class<?> type, Set<Class<?>> held) {
+        if (isAssociation(ownerContract, property, type) || held.contains(type)) {
+            return false;
+        }
+        for (Field field : getFields(getEntity(type))) {
+            if (getElementContract(field) == ownerContract) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** @return the persistent fields of the entity's implementation and of its superclasses, but the id and version */

@@ -299,6 +299,37 @@ public class LonglineDataScreensTest {
     }
 
     @Test
+    public void deletingAnActivityDeletesItsSetAndAllItHolds() throws Exception {
+        String activityId = newActivityWithSet();
+        String setId = setId(activityId);
+        LonglineDetailCompositionUI detail = show(LonglineDetailCompositionUI.class, child(node(setId), LonglineDetailCompositionUI.class));
+        detail.getModel().getSectionTemplatesTableModel().setValueAt(2, 0, 0);
+        detail.getModel().getSectionTemplatesTableModel().setValueAt(2, 0, 1);
+        detail.getModel().getSectionTemplatesTableModel().setValueAt(3, 0, 2);
+        detail.getHandler().generateAllSections();
+        detail.save(true);
+        FloatlinesCompositionUI floatlines = show(FloatlinesCompositionUI.class, node(setId));
+        floatlines.getTableModel().addNewEntry();
+        floatlines.getTableEditBean().setProportion(100);
+        floatlines.getTableModel().updateRowFromEditBean();
+        floatlines.save(true);
+        TdrUI tdrs = show(TdrUI.class, child(node(setId), TdrUI.class));
+        tdrs.getTableModel().addNewEntry();
+        tdrs.getTableEditBean().setSection(dataSource.doInTransaction(context -> context.getSectionDao().findAll().get(0)));
+        tdrs.getTableEditBean().setBasket(dataSource.doInTransaction(context -> context.getBasketDao().findAll().get(0)));
+        tdrs.getTableEditBean().setBranchline(dataSource.doInTransaction(context -> context.getBranchlineDao().findAll().get(0)));
+        tdrs.getTableModel().updateRowFromEditBean();
+        tdrs.save(true);
+        assertEquals(12L, (long) dataSource.doInTransaction(context -> context.getBranchlineDao().findAll().size()));
+
+        show(ActivityLonglineUI.class, node(activityId)).getHandler().delete();
+        assertEquals(0L, (long) dataSource.doInTransaction(context -> context.getActivityLonglineDao().findAll().size()
+                + context.getSetLonglineDao().findAll().size() + context.getSectionDao().findAll().size()
+                + context.getBasketDao().findAll().size() + context.getBranchlineDao().findAll().size()
+                + context.getTdrDao().findAll().size() + context.getFloatlinesCompositionDao().findAll().size()));
+    }
+
+    @Test
     public void aSectionWithoutSettingIdentifierKeepsTheDetailCompositionInvalid() throws Exception {
         String setId = setId(newActivityWithSet());
         LonglineDetailCompositionUI detail = show(LonglineDetailCompositionUI.class, child(node(setId), LonglineDetailCompositionUI.class));

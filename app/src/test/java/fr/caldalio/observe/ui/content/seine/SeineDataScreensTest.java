@@ -254,13 +254,17 @@ public class SeineDataScreensTest {
         assertEquals(SchoolTypePersist.objectSchool, saved.getSchoolType());
     }
 
-    @Test
-    public void aCatchRowWithoutWeightCategoryCannotBeSaved() throws Exception {
-        String activityId = newSetActivity();
+    /** A new set of the activity, saved; returns its node. */
+    private ObserveNode newSet(String activityId) throws Exception {
         show(ActivitySeineUI.class, node(activityId)).getHandler().addChild(SetSeine.class);
         SetSeineUI set = show(SetSeineUI.class, treeHelper.getSelectedNode());
         set.save(true);
-        ObserveNode setNode = node(set.getHandler().getEntityId());
+        return node(set.getHandler().getEntityId());
+    }
+
+    @Test
+    public void aCatchRowWithoutWeightCategoryCannotBeSaved() throws Exception {
+        ObserveNode setNode = newSet(newSetActivity());
         WeightCategory category = dataSource.doInTransaction(context -> context.getWeightCategoryDao().create("code", "W", "lastUpdateDate", new Date()));
 
         TargetCatchUI catches = show(TargetCatchUI.class, child(setNode, TargetCatchUI.class));
@@ -293,12 +297,30 @@ public class SeineDataScreensTest {
     }
 
     @Test
-    public void theFirstLengthOfASampleMakesTheSample() throws Exception {
+    public void deletingAnActivityDeletesItsSetAndAllItHolds() throws Exception {
         String activityId = newSetActivity();
-        show(ActivitySeineUI.class, node(activityId)).getHandler().addChild(SetSeine.class);
-        SetSeineUI set = show(SetSeineUI.class, treeHelper.getSelectedNode());
-        set.save(true);
-        ObserveNode setNode = node(set.getHandler().getEntityId());
+        ObserveNode setNode = newSet(activityId);
+        WeightCategory category = dataSource.doInTransaction(context -> context.getWeightCategoryDao().create("code", "W", "lastUpdateDate", new Date()));
+        TargetCatchUI catches = show(TargetCatchUI.class, child(setNode, TargetCatchUI.class));
+        catches.getTableModel().addNewEntry();
+        catches.getTableEditBean().setWeightCategory(category);
+        catches.getTableModel().updateRowFromEditBean();
+        catches.save(true);
+        TargetSampleRejeteUI sample = show(TargetSampleRejeteUI.class, child(setNode, TargetSampleRejeteUI.class));
+        sample.getTableModel().addNewEntry();
+        sample.getTableEditBean().setLength(52f);
+        sample.getTableModel().updateRowFromEditBean();
+        sample.save(true);
+
+        show(ActivitySeineUI.class, node(activityId)).getHandler().delete();
+        assertEquals(0L, (long) dataSource.doInTransaction(context -> context.getActivitySeineDao().findAll().size()
+                + context.getSetSeineDao().findAll().size() + context.getTargetCatchDao().findAll().size()
+                + context.getTargetSampleDao().findAll().size() + context.getTargetLengthDao().findAll().size()));
+    }
+
+    @Test
+    public void theFirstLengthOfASampleMakesTheSample() throws Exception {
+        ObserveNode setNode = newSet(newSetActivity());
 
         TargetSampleRejeteUI sample = show(TargetSampleRejeteUI.class, child(setNode, TargetSampleRejeteUI.class));
         sample.getTableModel().addNewEntry();
