@@ -314,8 +314,22 @@ public class ContentDataUIHandler<E extends TopiaEntity> extends ContentUIHandle
         return type != null && TopiaEntity.class.isAssignableFrom(type);
     }
 
+    /** @return the entities of the type, their collections read (they are used once the transaction is over) */
     protected <T extends TopiaEntity> List<T> loadAll(Class<T> type) {
-        return new ArrayList<>(doInTransaction(context -> getDao(context, type).findAll()));
+        return new ArrayList<>(doInTransaction(context -> {
+            List<T> all = getDao(context, type).findAll();
+            all.forEach(ContentDataUIHandler::readCollections);
+            return all;
+        }));
+    }
+
+    /** Reads the collections of the entity, inside the open transaction. */
+    public static void readCollections(TopiaEntity entity) {
+        for (PropertyDescriptor descriptor : getProperties(entity.getClass())) {
+            if (Collection.class.isAssignableFrom(descriptor.getPropertyType()) && read(descriptor, entity) != null) {
+                ((Collection<?>) read(descriptor, entity)).size();
+            }
+        }
     }
 
     /** Copies the entity (or a new one) into the bean and sets the modes. */

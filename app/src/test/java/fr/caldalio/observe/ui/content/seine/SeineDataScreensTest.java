@@ -23,6 +23,7 @@ import fr.caldalio.observe.ui.content.list.impl.seine.TripSeinesUI;
 import fr.caldalio.observe.ui.content.open.impl.seine.ActivitySeineUI;
 import fr.caldalio.observe.ui.content.open.impl.seine.RouteUI;
 import fr.caldalio.observe.ui.content.open.impl.seine.TripSeineUI;
+import fr.caldalio.observe.ui.content.table.impl.seine.GearUseFeaturesSeineUI;
 import fr.caldalio.observe.ui.content.table.impl.seine.TargetCatchUI;
 import fr.caldalio.observe.ui.content.table.impl.seine.TargetDiscardCatchUI;
 import fr.caldalio.observe.ui.content.table.impl.seine.TargetSampleCaptureUI;
@@ -33,6 +34,7 @@ import fr.caldalio.observe.ui.tree.ObserveTreeHelper;
 import java.util.Date;
 import java.util.List;
 
+import javax.swing.JComboBox;
 import javax.swing.JTree;
 
 import jaxx.runtime.JAXXContext;
@@ -220,6 +222,25 @@ public class SeineDataScreensTest {
         assertNull(node(tripId));
         assertEquals(0L, (long) dataSource.doInTransaction(context -> context.getRouteDao().findAll().size()));
         assertEquals(0L, (long) dataSource.doInTransaction(context -> context.getTripSeineDao().findAll().size()));
+    }
+
+    @Test
+    public void gearUseIsSavedWithItsMeasurements() throws Exception {
+        String tripId = newTrip(1).getHandler().getEntityId();
+        dataSource.doInTransaction(context -> context.getGearDao().create("code", "G", "lastUpdateDate", new Date(), "gearCaracteristic",
+                List.of(context.getGearCaracteristicDao().create("code", "L", "lastUpdateDate", new Date()))));
+        GearUseFeaturesSeineUI gears = show(GearUseFeaturesSeineUI.class, child(node(tripId), GearUseFeaturesSeineUI.class));
+        gears.getTableModel().addNewEntry();
+        ((JComboBox<?>) gears.getGear().getComponent(0)).setSelectedIndex(0);
+        assertEquals(1, gears.getMeasurementsTableModel().getRowCount());
+        gears.getMeasurementsTableModel().setValueAt("450", 0, 1);
+        gears.getTableModel().updateRowFromEditBean();
+        gears.save(true);
+
+        gears = show(GearUseFeaturesSeineUI.class, child(node(tripId), GearUseFeaturesSeineUI.class));
+        assertEquals(1, gears.getTableModel().getRowCount());
+        gears.getModel().getSelectionModel().setSelectionInterval(0, 0);
+        assertEquals("450", gears.getMeasurementsTableModel().getValueAt(0, 1));
     }
 
     /** An open trip, route and activity (a set, over an object school); returns the activity's id. */

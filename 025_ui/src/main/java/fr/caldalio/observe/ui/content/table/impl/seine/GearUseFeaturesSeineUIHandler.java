@@ -33,6 +33,17 @@ public class GearUseFeaturesSeineUIHandler extends ContentTableUIHandler<TripSei
         getModel().setGeneralTabValid(getUi().getValidatorTable() == null || getUi().getValidatorTable().isValid());
     }
 
+    /** Reads the characteristics of the rows' gears, which the measurements table shows. */
+    @Override
+    protected void afterLoad(AbstractObserveTopiaPersistenceContext context, TripSeine entity) {
+        super.afterLoad(context, entity);
+        for (GearUseFeaturesSeine row : getTableModel().getRows()) {
+            if (row.getGear() != null) {
+                readCollections(row.getGear());
+            }
+        }
+    }
+
     /** Drops the value of the measurement selected in the measurements table. */
     public void deleteSelectedMeasurement() {
         getModel().getMeasurementsTableModel().removeRow(((GearUseFeaturesSeineUI) getUi()).getMeasurementsTable().getSelectedRow());
@@ -42,9 +53,11 @@ public class GearUseFeaturesSeineUIHandler extends ContentTableUIHandler<TripSei
     @Override
     protected void saveRowChildren(AbstractObserveTopiaPersistenceContext context, GearUseFeaturesSeine row, GearUseFeaturesSeine child) {
         TopiaDao<GearUseFeaturesMeasurementSeine> dao = getDao(context, GearUseFeaturesMeasurementSeine.class);
-        for (GearUseFeaturesMeasurementSeine old : new ArrayList<>(child.getGearUseFeaturesMeasurement())) {
-            child.removeGearUseFeaturesMeasurement(old);
-            dao.delete(old);
+        if (child.getGearUseFeaturesMeasurement() != null) {
+            for (GearUseFeaturesMeasurementSeine old : new ArrayList<>(child.getGearUseFeaturesMeasurement())) {
+                child.removeGearUseFeaturesMeasurement(old);
+                dao.delete(old);
+            }
         }
         if (row.getGearUseFeaturesMeasurement() != null) {
             for (GearUseFeaturesMeasurementSeine measurement : row.getGearUseFeaturesMeasurement()) {
