@@ -274,6 +274,7 @@ public class ObserveMainUI extends JFrame implements JAXXContext {
                 }
                 return;
             }
+            selectedContentUI.stopEdit();
             content.removeAll();
             selectedContentUI = null;
         }

@@ -4,6 +4,8 @@ import fr.caldalio.observe.ui.UIHelper;
 
 import javax.swing.Icon;
 
+import jaxx.runtime.validator.swing.SwingValidator;
+
 import org.nuiton.topia.persistence.TopiaEntity;
 
 /**
@@ -48,7 +50,15 @@ public class ContentUIHandler<E extends TopiaEntity> {
     public void restartEditUI() {
     }
 
+    /** The screen closes: its validators (and those of the screens inside it) check nothing more, and their messages go. */
     public void stopEditUI() {
+        for (Object object : ui.get$objectMap().values()) {
+            if (object instanceof SwingValidator) {
+                ((SwingValidator<?>) object).setBean(null);
+            } else if (object instanceof ContentUI && object != ui) {
+                ((ContentUI<?>) object).stopEdit();
+            }
+        }
     }
 
     public void resetEditUI() {

@@ -92,8 +92,9 @@ public class ContentTableUIHandler<E extends TopiaEntity, D extends TopiaEntity>
         copy(index == -1 ? getTableModel().newRow() : getTableModel().getRows().get(index), editBean, true);
         SwingValidator<D> validator = getUi().getValidatorTable();
         if (validator != null) {
+            // with no row selected, no row is checked
             validator.setBean(null);
-            validator.setBean(editBean);
+            validator.setBean(index == -1 ? null : editBean);
             validator.setChanged(false);
         }
     }

@@ -16,6 +16,7 @@ import fr.caldalio.observe.entities.seine.SetSeine;
 import fr.caldalio.observe.entities.seine.TargetCatch;
 import fr.caldalio.observe.entities.seine.TargetSample;
 import fr.caldalio.observe.entities.seine.TripSeine;
+import fr.caldalio.observe.ui.ObserveMainUI;
 import fr.caldalio.observe.ui.content.ContentUI;
 import fr.caldalio.observe.ui.content.impl.seine.SetSeineUI;
 import fr.caldalio.observe.ui.content.list.impl.seine.ActivitySeinesUI;
@@ -313,6 +314,7 @@ public class SeineDataScreensTest {
 
         catches = show(TargetCatchUI.class, child(setNode, TargetCatchUI.class));
         catches.getTableModel().doRemoveRow(0, false);
+        assertTrue("the table without its last row can be saved", catches.getSave().isEnabled());
         catches.save(true);
         assertEquals(1, (long) dataSource.doInTransaction(context -> context.getTargetCatchDao().findAll().size()));
     }
@@ -337,6 +339,24 @@ public class SeineDataScreensTest {
         assertEquals(0L, (long) dataSource.doInTransaction(context -> context.getActivitySeineDao().findAll().size()
                 + context.getSetSeineDao().findAll().size() + context.getTargetCatchDao().findAll().size()
                 + context.getTargetSampleDao().findAll().size() + context.getTargetLengthDao().findAll().size()));
+    }
+
+    @Test
+    public void theErrorsOfAScreenLeaveTheErrorTableWhenItCloses() throws Exception {
+        ObserveNode setNode = newSet(newSetActivity());
+        ObserveMainUI main = new ObserveMainUI(ObserveContext.get());
+        main.setDataSource(dataSource);
+        ObserveTreeHelper mainTree = main.getTreeHelper();
+        ObserveNode discardsNode = child(mainTree.findNode(null, setNode.getId()), TargetDiscardCatchUI.class);
+        mainTree.selectNode(discardsNode);
+        TargetDiscardCatchUI discards = (TargetDiscardCatchUI) main.getSelectedContentUI();
+        assertEquals("no row, no error", 0, discards.getErrorTableModel().getRowCount());
+        discards.getTableModel().addNewEntry();
+        assertTrue(discards.getErrorTableModel().getRowCount() > 0);
+        assertFalse(discards.getModel().isModified());
+        main.showNode(null);
+        assertEquals(0, discards.getErrorTableModel().getRowCount());
+        main.dispose();
     }
 
     @Test
