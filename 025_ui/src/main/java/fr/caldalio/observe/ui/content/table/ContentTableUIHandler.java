@@ -159,6 +159,8 @@ public class ContentTableUIHandler<E extends TopiaEntity, D extends TopiaEntity>
                 }
             }
             D created = getDao(context, getTableModel().getRowType()).create(values.toArray());
+            // the collections of referentials (left out above) too
+            copy(row, created, false);
             invokeOnParent(entity, created, "add");
             saveRowChildren(context, row, created);
             kept.add(created.getTopiaId());

@@ -11,6 +11,7 @@ import fr.caldalio.observe.entities.longline.Section;
 import fr.caldalio.observe.entities.longline.SetLongline;
 import fr.caldalio.observe.entities.longline.TripLongline;
 import fr.caldalio.observe.entities.referentiel.Program;
+import fr.caldalio.observe.entities.referentiel.Species;
 import fr.caldalio.observe.entities.referentiel.longline.VesselActivityLongline;
 import fr.caldalio.observe.ui.ObserveMainUI;
 import fr.caldalio.observe.ui.content.ContentUI;
@@ -27,7 +28,9 @@ import fr.caldalio.observe.ui.content.table.impl.longline.TdrUI;
 import fr.caldalio.observe.ui.tree.ObserveNode;
 import fr.caldalio.observe.ui.tree.ObserveTreeHelper;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import javax.swing.JTree;
 
@@ -257,9 +260,13 @@ public class LonglineDataScreensTest {
         tdrs.getTableModel().addNewEntry();
         tdrs.getTableEditBean().setSerialNo("TDR-1");
         tdrs.getTableEditBean().setSection(dataSource.doInTransaction(context -> context.getSectionDao().forEquals("settingIdentifier", 2).findUnique()));
+        Species albacore = dataSource.doInTransaction(context -> context.getSpeciesDao().create("code", "YFT", "lastUpdateDate", new Date()));
+        tdrs.getTableEditBean().setSpecies(List.of(albacore));
         tdrs.getTableModel().updateRowFromEditBean();
         tdrs.save(true);
         assertEquals(Integer.valueOf(2), dataSource.doInTransaction(context -> context.getTdrDao().findAll().get(0).getSection().getSettingIdentifier()));
+        assertEquals("the species of a new row are saved with it", List.of(albacore),
+                dataSource.doInTransaction(context -> new ArrayList<>(context.getTdrDao().findAll().get(0).getSpecies())));
     }
 
     @Test
