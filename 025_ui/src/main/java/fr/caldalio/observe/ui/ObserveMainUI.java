@@ -306,7 +306,10 @@ public class ObserveMainUI extends JFrame implements JAXXContext {
                 Action action = name == null ? null : getRootPane().getActionMap().get(name);
                 if (action != null) {
                     String text = button.getText();
+                    // the button keeps the state its screen gave it (save only once modified, ...)
+                    boolean enabled = button.isEnabled();
                     button.setAction(action);
+                    button.setEnabled(enabled);
                     // the screen names the button's text, tip and icon in client properties
                     Object clientText = button.getClientProperty("text");
                     if (clientText != null) {

@@ -33,6 +33,7 @@ import java.util.Date;
 import java.util.List;
 
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 
 import jaxx.runtime.JAXXContext;
 import jaxx.runtime.context.DefaultJAXXContext;
@@ -246,6 +247,23 @@ public class LonglineDataScreensTest {
         assertEquals("set of the day", global.getBean().getComment());
         assertEquals(1, global.getFloatlinesCompositionUI().getTableModel().getRowCount());
         assertEquals(Integer.valueOf(100), global.getFloatlinesCompositionUI().getBean().getFloatlinesCompositionProportionSum());
+    }
+
+    @Test
+    public void theGlobalCompositionInTheMainWindowHasNothingToSaveOnceSaved() throws Exception {
+        String setId = setId(newActivityWithSet());
+        ObserveMainUI main = ObserveContext.getObserveMainUI();
+        main.setDataSource(dataSource);
+        main.getDataContext().setOpenTripId(dataContext.getOpenTripId());
+        main.getDataContext().setOpenActivityId(dataContext.getOpenActivityId());
+        main.getTreeHelper().selectNode(main.getTreeHelper().findNode(null, setId));
+        LonglineGlobalCompositionUI global = (LonglineGlobalCompositionUI) main.getSelectedContentUI();
+        assertFalse(global.getSave().isEnabled());
+        global.getBean().setComment("set of the day");
+        assertTrue(global.getSave().isEnabled());
+        global.getSave().doClick();
+        SwingUtilities.invokeAndWait(() -> { });
+        assertFalse("the screen shown again once saved", ((LonglineGlobalCompositionUI) main.getSelectedContentUI()).getSave().isEnabled());
     }
 
     @Test
