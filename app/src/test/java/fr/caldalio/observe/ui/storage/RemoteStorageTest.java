@@ -1,25 +1,37 @@
 package fr.caldalio.observe.ui.storage;
 
 import fr.caldalio.observe.ObserveConfig;
+import fr.caldalio.observe.ObserveContext;
 import fr.caldalio.observe.db.DataSource;
 import fr.caldalio.observe.db.DataSourceException;
 import fr.caldalio.observe.db.constants.ConnexionStatus;
 import fr.caldalio.observe.db.constants.CreationMode;
 import fr.caldalio.observe.db.constants.DbMode;
 import fr.caldalio.observe.db.util.SecurityModel;
+import fr.caldalio.observe.entities.constants.ReferenceStatus;
 import fr.caldalio.observe.entities.referentiel.Ocean;
 import fr.caldalio.observe.entities.referentiel.Species;
 import fr.caldalio.observe.entities.seine.TripSeine;
+import fr.caldalio.observe.ui.ObserveMainUI;
+import fr.caldalio.observe.ui.content.ref.impl.CountryUI;
+import fr.caldalio.observe.ui.tree.ObserveNode;
 
+import java.awt.Window;
 import java.io.File;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+import javax.swing.Timer;
 
 import jaxx.runtime.context.DefaultJAXXContext;
 
@@ -180,6 +192,55 @@ public class RemoteStorageTest {
                 assertFalse(resultSet.next());
             }
         }
+    }
+
+    @Test
+    public void aReadOnlyLoginSavingAnEntryIsToldWhyAndKeepsTheScreen() throws Exception {
+        handler.apply(confirm(useRemote()), null).doClose(false);
+        try (Connection connection = DriverManager.getConnection(URL, LOGIN, PASSWORD); Statement statement = connection.createStatement()) {
+            statement.execute("DO $$ BEGIN IF NOT EXISTS (SELECT 1 FROM pg_roles WHERE rolname = '" + READER + "') THEN CREATE ROLE " + READER + " LOGIN; END IF; END $$");
+            statement.execute("ALTER ROLE " + READER + " PASSWORD '" + READER + "'");
+            statement.execute("GRANT USAGE ON SCHEMA observe_common TO " + READER);
+            statement.execute("GRANT SELECT ON ALL TABLES IN SCHEMA observe_common TO " + READER);
+        }
+        StorageUIModel model = new StorageUIModel(new ObserveConfig());
+        model.setDbMode(DbMode.USE_REMOTE);
+        connect(model, READER).setRemoteLogin(READER);
+        model.testRemote();
+        dataSource = handler.apply(confirm(model), null);
+        ObserveMainUI main = new ObserveMainUI(ObserveContext.init(new ObserveConfig()));
+        main.setDataSource(dataSource);
+        ObserveNode referential = (ObserveNode) main.getTreeHelper().getRootNode().getChildAt(0);
+        for (int i = 0; i < referential.getChildCount(); i++) {
+            if (((ObserveNode) referential.getChildAt(i)).getContentClass() == CountryUI.class) {
+                main.getTreeHelper().selectNode((ObserveNode) referential.getChildAt(i));
+            }
+        }
+        CountryUI ui = (CountryUI) main.getSelectedContentUI();
+        ui.getHandler().createUI();
+        ui.getBean().setCode("FRA");
+        ui.getBean().setStatus(ReferenceStatus.enabled);
+        List<String> shown = new ArrayList<>();
+        Timer close = new Timer(200, e -> {
+            for (Window window : Window.getWindows()) {
+                if (window instanceof JDialog && window.isShowing() && ((JDialog) window).getContentPane().getComponent(0) instanceof JOptionPane) {
+                    shown.add(String.valueOf(((JOptionPane) ((JDialog) window).getContentPane().getComponent(0)).getMessage()));
+                    window.dispose();
+                }
+            }
+        });
+        close.start();
+        ui.getSave().doClick();
+        for (int i = 0; i < 100 && shown.isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        SwingUtilities.invokeAndWait(close::stop);
+        main.dispose();
+        assertEquals("the error is shown", 1, shown.size());
+        assertTrue(shown.get(0), shown.get(0).contains("country"));
+        assertTrue(ui.getModel().isCreatingMode());
+        assertEquals("FRA", ui.getBean().getCode());
+        assertEquals(0L, (long) dataSource.doInTransaction(context -> context.getCountryDao().findAll().size()));
     }
 
     @Test

@@ -6,8 +6,11 @@ import fr.caldalio.observe.ui.content.ContentUI;
 import java.awt.event.ActionEvent;
 
 import javax.swing.JComponent;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
 import org.nuiton.i18n.I18n;
 
 /**
@@ -17,6 +20,7 @@ import org.nuiton.i18n.I18n;
 public class SaveEditUIAction extends AbstractUIAction {
 
     private static final long serialVersionUID = 1L;
+    private static final Log log = LogFactory.getLog(SaveEditUIAction.class);
     public final static String ACTION_NAME = "save";
 
     public SaveEditUIAction(ObserveMainUI mainUI) {
@@ -40,7 +44,17 @@ public class SaveEditUIAction extends AbstractUIAction {
                     throw new IllegalStateException("could not find client property ui on component" + c);
                 }
 
-                ui.save(true);
+                try {
+                    ui.save(true);
+                } catch (RuntimeException ex) {
+                    // nothing saved (the transaction rolled back): the screen stays as it was
+                    log.error("could not save " + ui.getContentTitle(), ex);
+                    Throwable cause = ex;
+                    while (cause.getCause() != null) {
+                        cause = cause.getCause();
+                    }
+                    JOptionPane.showMessageDialog(getMainUI(), cause.getMessage(), I18n.t("observe.title.error"), JOptionPane.ERROR_MESSAGE);
+                }
             }
         });
 
