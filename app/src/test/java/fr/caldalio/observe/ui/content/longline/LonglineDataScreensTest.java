@@ -12,6 +12,7 @@ import fr.caldalio.observe.entities.longline.Section;
 import fr.caldalio.observe.entities.longline.SetLongline;
 import fr.caldalio.observe.entities.longline.TripLongline;
 import fr.caldalio.observe.entities.referentiel.Program;
+import fr.caldalio.observe.entities.referentiel.Species;
 import fr.caldalio.observe.entities.referentiel.longline.VesselActivityLongline;
 import fr.caldalio.observe.ui.ObserveMainUI;
 import fr.caldalio.observe.ui.content.ContentUI;
@@ -33,11 +34,13 @@ import fr.caldalio.observe.ui.tree.ObserveTreeHelper;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
 import javax.swing.JTextField;
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 
 import jaxx.runtime.JAXXContext;
 import jaxx.runtime.context.DefaultJAXXContext;
@@ -282,6 +285,23 @@ public class LonglineDataScreensTest {
     }
 
     @Test
+    public void theGlobalCompositionInTheMainWindowHasNothingToSaveOnceSaved() throws Exception {
+        String setId = setId(newActivityWithSet());
+        ObserveMainUI main = ObserveContext.getObserveMainUI();
+        main.setDataSource(dataSource);
+        main.getDataContext().setOpenTripId(dataContext.getOpenTripId());
+        main.getDataContext().setOpenActivityId(dataContext.getOpenActivityId());
+        main.getTreeHelper().selectNode(main.getTreeHelper().findNode(null, setId));
+        LonglineGlobalCompositionUI global = (LonglineGlobalCompositionUI) main.getSelectedContentUI();
+        assertFalse(global.getSave().isEnabled());
+        global.getBean().setComment("set of the day");
+        assertTrue(global.getSave().isEnabled());
+        global.getSave().doClick();
+        SwingUtilities.invokeAndWait(() -> { });
+        assertFalse("the screen shown again once saved", ((LonglineGlobalCompositionUI) main.getSelectedContentUI()).getSave().isEnabled());
+    }
+
+    @Test
     public void tdrRecordsArePlacedOnTheSectionsOfTheirSet() throws Exception {
         String setId = setId(newActivityWithSet());
         LonglineDetailCompositionUI detail = show(LonglineDetailCompositionUI.class, child(node(setId), LonglineDetailCompositionUI.class));
@@ -294,9 +314,13 @@ public class LonglineDataScreensTest {
         tdrs.getTableModel().addNewEntry();
         tdrs.getTableEditBean().setSerialNo("TDR-1");
         tdrs.getTableEditBean().setSection(dataSource.doInTransaction(context -> context.getSectionDao().forEquals("settingIdentifier", 2).findUnique()));
+        Species albacore = dataSource.doInTransaction(context -> context.getSpeciesDao().create("code", "YFT", "lastUpdateDate", new Date()));
+        tdrs.getTableEditBean().setSpecies(List.of(albacore));
         tdrs.getTableModel().updateRowFromEditBean();
         tdrs.save(true);
         assertEquals(Integer.valueOf(2), dataSource.doInTransaction(context -> context.getTdrDao().findAll().get(0).getSection().getSettingIdentifier()));
+        assertEquals("the species of a new row are saved with it", List.of(albacore),
+                dataSource.doInTransaction(context -> new ArrayList<>(context.getTdrDao().findAll().get(0).getSpecies())));
     }
 
     @Test
@@ -333,6 +357,37 @@ public class LonglineDataScreensTest {
         assertEquals(1L, (long) dataSource.doInTransaction(context -> context.getSectionDao().findAll().size()));
         assertEquals(6L, (long) dataSource.doInTransaction(context -> context.getBranchlineDao().findAll().size()));
         assertEquals(Integer.valueOf(1), left.getSettingIdentifier());
+    }
+
+    @Test
+    public void deletingAnActivityDeletesItsSetAndAllItHolds() throws Exception {
+        String activityId = newActivityWithSet();
+        String setId = setId(activityId);
+        LonglineDetailCompositionUI detail = show(LonglineDetailCompositionUI.class, child(node(setId), LonglineDetailCompositionUI.class));
+        detail.getModel().getSectionTemplatesTableModel().setValueAt(2, 0, 0);
+        detail.getModel().getSectionTemplatesTableModel().setValueAt(2, 0, 1);
+        detail.getModel().getSectionTemplatesTableModel().setValueAt(3, 0, 2);
+        detail.getHandler().generateAllSections();
+        detail.save(true);
+        FloatlinesCompositionUI floatlines = show(FloatlinesCompositionUI.class, node(setId));
+        floatlines.getTableModel().addNewEntry();
+        floatlines.getTableEditBean().setProportion(100);
+        floatlines.getTableModel().updateRowFromEditBean();
+        floatlines.save(true);
+        TdrUI tdrs = show(TdrUI.class, child(node(setId), TdrUI.class));
+        tdrs.getTableModel().addNewEntry();
+        tdrs.getTableEditBean().setSection(dataSource.doInTransaction(context -> context.getSectionDao().findAll().get(0)));
+        tdrs.getTableEditBean().setBasket(dataSource.doInTransaction(context -> context.getBasketDao().findAll().get(0)));
+        tdrs.getTableEditBean().setBranchline(dataSource.doInTransaction(context -> context.getBranchlineDao().findAll().get(0)));
+        tdrs.getTableModel().updateRowFromEditBean();
+        tdrs.save(true);
+        assertEquals(12L, (long) dataSource.doInTransaction(context -> context.getBranchlineDao().findAll().size()));
+
+        show(ActivityLonglineUI.class, node(activityId)).getHandler().delete();
+        assertEquals(0L, (long) dataSource.doInTransaction(context -> context.getActivityLonglineDao().findAll().size()
+                + context.getSetLonglineDao().findAll().size() + context.getSectionDao().findAll().size()
+                + context.getBasketDao().findAll().size() + context.getBranchlineDao().findAll().size()
+                + context.getTdrDao().findAll().size() + context.getFloatlinesCompositionDao().findAll().size()));
     }
 
     @Test

@@ -26,6 +26,7 @@ import fr.caldalio.observe.ui.content.list.impl.seine.TripSeinesUI;
 import fr.caldalio.observe.ui.content.open.impl.seine.ActivitySeineUI;
 import fr.caldalio.observe.ui.content.open.impl.seine.RouteUI;
 import fr.caldalio.observe.ui.content.open.impl.seine.TripSeineUI;
+import fr.caldalio.observe.ui.content.table.impl.seine.GearUseFeaturesSeineUI;
 import fr.caldalio.observe.ui.content.table.impl.seine.TargetCatchUI;
 import fr.caldalio.observe.ui.content.table.impl.seine.TargetDiscardCatchUI;
 import fr.caldalio.observe.ui.content.table.impl.seine.TargetSampleCaptureUI;
@@ -309,6 +310,25 @@ public class SeineDataScreensTest {
         assertEquals(0L, (long) dataSource.doInTransaction(context -> context.getTripSeineDao().findAll().size()));
     }
 
+    @Test
+    public void gearUseIsSavedWithItsMeasurements() throws Exception {
+        String tripId = newTrip(1).getHandler().getEntityId();
+        dataSource.doInTransaction(context -> context.getGearDao().create("code", "G", "lastUpdateDate", new Date(), "gearCaracteristic",
+                List.of(context.getGearCaracteristicDao().create("code", "L", "lastUpdateDate", new Date()))));
+        GearUseFeaturesSeineUI gears = show(GearUseFeaturesSeineUI.class, child(node(tripId), GearUseFeaturesSeineUI.class));
+        gears.getTableModel().addNewEntry();
+        ((JComboBox<?>) gears.getGear().getComponent(0)).setSelectedIndex(0);
+        assertEquals(1, gears.getMeasurementsTableModel().getRowCount());
+        gears.getMeasurementsTableModel().setValueAt("450", 0, 1);
+        gears.getTableModel().updateRowFromEditBean();
+        gears.save(true);
+
+        gears = show(GearUseFeaturesSeineUI.class, child(node(tripId), GearUseFeaturesSeineUI.class));
+        assertEquals(1, gears.getTableModel().getRowCount());
+        gears.getModel().getSelectionModel().setSelectionInterval(0, 0);
+        assertEquals("450", gears.getMeasurementsTableModel().getValueAt(0, 1));
+    }
+
     /** An open trip, route and activity (a set, over an object school); returns the activity's id. */
     private String newSetActivity() throws Exception {
         String tripId = newTrip(1).getHandler().getEntityId();
@@ -341,13 +361,17 @@ public class SeineDataScreensTest {
         assertEquals(SchoolTypePersist.objectSchool, saved.getSchoolType());
     }
 
-    @Test
-    public void aCatchRowWithoutWeightCategoryCannotBeSaved() throws Exception {
-        String activityId = newSetActivity();
+    /** A new set of the activity, saved; returns its node. */
+    private ObserveNode newSet(String activityId) throws Exception {
         show(ActivitySeineUI.class, node(activityId)).getHandler().addChild(SetSeine.class);
         SetSeineUI set = show(SetSeineUI.class, treeHelper.getSelectedNode());
         set.save(true);
-        ObserveNode setNode = node(set.getHandler().getEntityId());
+        return node(set.getHandler().getEntityId());
+    }
+
+    @Test
+    public void aCatchRowWithoutWeightCategoryCannotBeSaved() throws Exception {
+        ObserveNode setNode = newSet(newSetActivity());
         WeightCategory category = dataSource.doInTransaction(context -> context.getWeightCategoryDao().create("code", "W", "lastUpdateDate", new Date()));
 
         TargetCatchUI catches = show(TargetCatchUI.class, child(setNode, TargetCatchUI.class));
@@ -375,17 +399,54 @@ public class SeineDataScreensTest {
 
         catches = show(TargetCatchUI.class, child(setNode, TargetCatchUI.class));
         catches.getTableModel().doRemoveRow(0, false);
+        assertTrue("the table without its last row can be saved", catches.getSave().isEnabled());
         catches.save(true);
         assertEquals(1, (long) dataSource.doInTransaction(context -> context.getTargetCatchDao().findAll().size()));
     }
 
     @Test
-    public void theFirstLengthOfASampleMakesTheSample() throws Exception {
+    public void deletingAnActivityDeletesItsSetAndAllItHolds() throws Exception {
         String activityId = newSetActivity();
-        show(ActivitySeineUI.class, node(activityId)).getHandler().addChild(SetSeine.class);
-        SetSeineUI set = show(SetSeineUI.class, treeHelper.getSelectedNode());
-        set.save(true);
-        ObserveNode setNode = node(set.getHandler().getEntityId());
+        ObserveNode setNode = newSet(activityId);
+        WeightCategory category = dataSource.doInTransaction(context -> context.getWeightCategoryDao().create("code", "W", "lastUpdateDate", new Date()));
+        TargetCatchUI catches = show(TargetCatchUI.class, child(setNode, TargetCatchUI.class));
+        catches.getTableModel().addNewEntry();
+        catches.getTableEditBean().setWeightCategory(category);
+        catches.getTableModel().updateRowFromEditBean();
+        catches.save(true);
+        TargetSampleRejeteUI sample = show(TargetSampleRejeteUI.class, child(setNode, TargetSampleRejeteUI.class));
+        sample.getTableModel().addNewEntry();
+        sample.getTableEditBean().setLength(52f);
+        sample.getTableModel().updateRowFromEditBean();
+        sample.save(true);
+
+        show(ActivitySeineUI.class, node(activityId)).getHandler().delete();
+        assertEquals(0L, (long) dataSource.doInTransaction(context -> context.getActivitySeineDao().findAll().size()
+                + context.getSetSeineDao().findAll().size() + context.getTargetCatchDao().findAll().size()
+                + context.getTargetSampleDao().findAll().size() + context.getTargetLengthDao().findAll().size()));
+    }
+
+    @Test
+    public void theErrorsOfAScreenLeaveTheErrorTableWhenItCloses() throws Exception {
+        ObserveNode setNode = newSet(newSetActivity());
+        ObserveMainUI main = new ObserveMainUI(ObserveContext.get());
+        main.setDataSource(dataSource);
+        ObserveTreeHelper mainTree = main.getTreeHelper();
+        ObserveNode discardsNode = child(mainTree.findNode(null, setNode.getId()), TargetDiscardCatchUI.class);
+        mainTree.selectNode(discardsNode);
+        TargetDiscardCatchUI discards = (TargetDiscardCatchUI) main.getSelectedContentUI();
+        assertEquals("no row, no error", 0, discards.getErrorTableModel().getRowCount());
+        discards.getTableModel().addNewEntry();
+        assertTrue(discards.getErrorTableModel().getRowCount() > 0);
+        assertFalse(discards.getModel().isModified());
+        main.showNode(null);
+        assertEquals(0, discards.getErrorTableModel().getRowCount());
+        main.dispose();
+    }
+
+    @Test
+    public void theFirstLengthOfASampleMakesTheSample() throws Exception {
+        ObserveNode setNode = newSet(newSetActivity());
 
         TargetSampleRejeteUI sample = show(TargetSampleRejeteUI.class, child(setNode, TargetSampleRejeteUI.class));
         sample.getTableModel().addNewEntry();
