@@ -1,6 +1,7 @@
 package fr.caldalio.observe.entities.seine;
 
 import fr.caldalio.observe.entities.CommentableEntity;
+import fr.caldalio.observe.entities.constants.seine.TypeTransmittingBuoyOperation;
 import fr.caldalio.observe.entities.referentiel.seine.ObjectFate;
 import fr.caldalio.observe.entities.referentiel.seine.ObjectOperation;
 import fr.caldalio.observe.entities.referentiel.seine.ObjectType;
@@ -30,6 +31,8 @@ public interface FloatingObject extends CommentableEntity, ListenableTopiaEntity
     String PROPERTY_OBJECT_FATE = "objectFate";
 
     String PROPERTY_TRANSMITTING_BUOY = "transmittingBuoy";
+
+    String PROPERTY_TYPE_TRANSMITTING_BUOY_OPERATION = "typeTransmittingBuoyOperation";
 
     void setDaysAtSeaCount(Integer daysAtSeaCount);
 
@@ -122,4 +125,9 @@ public interface FloatingObject extends CommentableEntity, ListenableTopiaEntity
     boolean isTransmittingBuoyNotEmpty();
 
     boolean containsTransmittingBuoy(TransmittingBuoy transmittingBuoy);
+
+    /** Not stored: the screen of the buoy operation gives it from the buoys. */
+    void setTypeTransmittingBuoyOperation(TypeTransmittingBuoyOperation typeTransmittingBuoyOperation);
+
+    TypeTransmittingBuoyOperation getTypeTransmittingBuoyOperation();
 }

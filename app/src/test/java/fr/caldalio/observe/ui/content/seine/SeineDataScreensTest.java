@@ -6,19 +6,25 @@ import fr.caldalio.observe.db.DataContext;
 import fr.caldalio.observe.db.DataSource;
 import fr.caldalio.observe.db.DataSourceConfig;
 import fr.caldalio.observe.entities.constants.GearType;
+import fr.caldalio.observe.entities.constants.seine.OwnershipPersist;
 import fr.caldalio.observe.entities.constants.seine.SchoolType;
 import fr.caldalio.observe.entities.constants.seine.SchoolTypePersist;
+import fr.caldalio.observe.entities.constants.seine.TypeTransmittingBuoyOperation;
 import fr.caldalio.observe.entities.referentiel.Program;
 import fr.caldalio.observe.entities.referentiel.VesselType;
 import fr.caldalio.observe.entities.referentiel.seine.WeightCategory;
 import fr.caldalio.observe.entities.seine.ActivitySeine;
+import fr.caldalio.observe.entities.seine.FloatingObject;
 import fr.caldalio.observe.entities.seine.Route;
 import fr.caldalio.observe.entities.seine.SetSeine;
 import fr.caldalio.observe.entities.seine.TargetCatch;
 import fr.caldalio.observe.entities.seine.TargetSample;
+import fr.caldalio.observe.entities.seine.TransmittingBuoy;
 import fr.caldalio.observe.entities.seine.TripSeine;
 import fr.caldalio.observe.ui.ObserveMainUI;
 import fr.caldalio.observe.ui.content.ContentUI;
+import fr.caldalio.observe.ui.content.impl.seine.FloatingObjectTransmittingBuoyOperationUI;
+import fr.caldalio.observe.ui.content.impl.seine.FloatingObjectUI;
 import fr.caldalio.observe.ui.content.impl.seine.SetSeineUI;
 import fr.caldalio.observe.ui.content.list.impl.longline.TripLonglinesUI;
 import fr.caldalio.observe.ui.content.list.impl.seine.ActivitySeinesUI;
@@ -497,5 +503,40 @@ public class SeineDataScreensTest {
         assertEquals(2, find(activity.getCoordinatesEditor(), JComboBox.class).get(0).getSelectedItem());
         assertEquals("2°30'00\"", find(activity.getCoordinatesEditor(), JTextField.class).get(0).getText());
         assertEquals("50°15'00\"", find(activity.getCoordinatesEditor(), JTextField.class).get(1).getText());
+    }
+
+    @Test
+    public void aBuoyChangeRetrievesOneBuoyAndDeploysAnotherOfThisVessel() throws Exception {
+        String activityId = newSetActivity();
+        dataSource.doInTransaction(context -> {
+            for (String code : List.of("1", "2", "3")) {
+                context.getTransmittingBuoyOperationDao().create("code", code, "lastUpdateDate", new Date());
+            }
+            return null;
+        });
+        show(ActivitySeineUI.class, node(activityId)).getHandler().addChild(FloatingObject.class);
+        FloatingObjectUI object = show(FloatingObjectUI.class, treeHelper.getSelectedNode());
+        object.save(true);
+        ObserveNode buoysNode = child(node(object.getHandler().getEntityId()), FloatingObjectTransmittingBuoyOperationUI.class);
+
+        FloatingObjectTransmittingBuoyOperationUI buoys = show(FloatingObjectTransmittingBuoyOperationUI.class, buoysNode);
+        buoys.getTypeOperation().setSelectedItem(TypeTransmittingBuoyOperation.change);
+        assertEquals(2, buoys.getTransmittingBuoys().getComponentCount());
+        assertEquals(OwnershipPersist.thisVessel, buoys.getTransmittingBuoy2().getOwnership());
+        assertFalse(buoys.getOwnership2().isEnabled());
+        buoys.getTransmittingBuoy1().setCode("B-17");
+        assertTrue(buoys.getSave().isEnabled());
+        buoys.save(true);
+        List<TransmittingBuoy> saved = dataSource.doInTransaction(context -> context.getTransmittingBuoyDao().findAll());
+        assertEquals(2, saved.size());
+        assertTrue(saved.stream().anyMatch(b -> "2".equals(b.getTransmittingBuoyOperation().getCode()) && "B-17".equals(b.getCode())));
+        assertTrue(saved.stream().anyMatch(b -> "3".equals(b.getTransmittingBuoyOperation().getCode()) && b.getOwnership() == OwnershipPersist.thisVessel));
+
+        buoys = show(FloatingObjectTransmittingBuoyOperationUI.class, buoysNode);
+        assertEquals(TypeTransmittingBuoyOperation.change, buoys.getTypeOperation().getSelectedItem());
+        assertEquals("B-17", buoys.getCode1().getText());
+        buoys.getTypeOperation().setSelectedItem(TypeTransmittingBuoyOperation.none);
+        buoys.save(true);
+        assertEquals(0, (long) dataSource.doInTransaction(context -> context.getTransmittingBuoyDao().findAll().size()));
     }
 }

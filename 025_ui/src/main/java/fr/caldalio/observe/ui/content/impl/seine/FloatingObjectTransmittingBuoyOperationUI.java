@@ -1,6 +1,6 @@
 package fr.caldalio.observe.ui.content.impl.seine;
 
-import fr.caldalio.observe.entities.constants.seine.Ownership;
+import fr.caldalio.observe.entities.constants.seine.OwnershipPersist;
 import fr.caldalio.observe.entities.constants.seine.TypeTransmittingBuoyOperation;
 import fr.caldalio.observe.entities.referentiel.Country;
 import fr.caldalio.observe.entities.referentiel.seine.TransmittingBuoyOperation;
@@ -265,14 +265,14 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
     /**
      * Fires for both DESELECTED and SELECTED, and each time writes the current selection, so buoy
      * 1 ends with the newly selected value. Class.cast passes null through, so an empty selection
-     * clears ownership; an item that is not an Ownership throws ClassCastException. The cast is
+     * clears ownership; an item that is not an OwnershipPersist throws ClassCastException. The cast is
      * needed because ownership1 is a raw EnumEditor.
      */
     public void doItemStateChanged__on__ownership1(ItemEvent event) {
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        transmittingBuoy1.setOwnership(Ownership.class.cast(ownership1.getSelectedItem()));
+        transmittingBuoy1.setOwnership(OwnershipPersist.class.cast(ownership1.getSelectedItem()));
 
     }
 
@@ -280,7 +280,7 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        transmittingBuoy2.setOwnership(Ownership.class.cast(ownership2.getSelectedItem()));
+        transmittingBuoy2.setOwnership(OwnershipPersist.class.cast(ownership2.getSelectedItem()));
 
     }
 
@@ -782,9 +782,9 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
     }
 
     protected void createOwnership1() {
-        // Raw EnumEditor over Ownership; getSelectedItem is untyped, hence the casts in the
+        // Raw EnumEditor over OwnershipPersist; getSelectedItem is untyped, hence the casts in the
         // ownership handlers.
-        $objectMap.put("ownership1", ownership1 = new EnumEditor(Ownership.class));
+        $objectMap.put("ownership1", ownership1 = new EnumEditor(OwnershipPersist.class));
         ownership1.setName("ownership1");
         ownership1.addItemListener((ItemListener)JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__ownership1"));
     }
@@ -796,7 +796,7 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
     }
 
     protected void createOwnership2() {
-        $objectMap.put("ownership2", ownership2 = new EnumEditor(Ownership.class));
+        $objectMap.put("ownership2", ownership2 = new EnumEditor(OwnershipPersist.class));
         ownership2.setName("ownership2");
         ownership2.addItemListener((ItemListener)JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__ownership2"));
     }
