@@ -535,6 +535,7 @@ public class SeineDataScreensTest {
         buoys = show(FloatingObjectTransmittingBuoyOperationUI.class, buoysNode);
         assertEquals(TypeTransmittingBuoyOperation.change, buoys.getTypeOperation().getSelectedItem());
         assertEquals("B-17", buoys.getCode1().getText());
+        assertEquals("the title bar holds none of the buoy editors", 0, buoys.getTitleRightToolBar().getComponentCount());
         buoys.getTypeOperation().setSelectedItem(TypeTransmittingBuoyOperation.none);
         buoys.save(true);
         assertEquals(0, (long) dataSource.doInTransaction(context -> context.getTransmittingBuoyDao().findAll().size()));

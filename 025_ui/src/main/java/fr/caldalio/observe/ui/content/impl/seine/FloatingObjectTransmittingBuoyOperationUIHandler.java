@@ -9,6 +9,7 @@ import fr.caldalio.observe.entities.seine.TransmittingBuoy;
 import fr.caldalio.observe.entities.seine.TransmittingBuoyImpl;
 import fr.caldalio.observe.ui.content.impl.ContentDataUIHandler;
 
+import java.awt.Component;
 import java.awt.GridLayout;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -98,7 +99,8 @@ public class FloatingObjectTransmittingBuoyOperationUIHandler extends ContentDat
     }
 
     /**
-     * Shows the editors of the buoys of the type (or that of none) and checks those buoys; when
+     * Shows the editors of the buoys of the type (or that of none), one below the other, and no
+     * other (the screen leaves them where the title-bar buttons go), and checks those buoys; when
      * {@code reset}, each buoy takes the operation of the type, and a deployed one this vessel.
      */
     public void changeTypeOperation(TypeTransmittingBuoyOperation type, boolean reset) {
@@ -107,8 +109,12 @@ public class FloatingObjectTransmittingBuoyOperationUIHandler extends ContentDat
         List<TransmittingBuoy> buoys = List.of(screen.getTransmittingBuoy1(), screen.getTransmittingBuoy2());
         List<SwingValidator<TransmittingBuoy>> validators = List.of(screen.getValidatorBalise1(), screen.getValidatorBalise2());
         JPanel panel = screen.getTransmittingBuoys();
-        panel.removeAll();
-        panel.setLayout(new GridLayout(1, 0));
+        for (Component editor : List.of(screen.getNoBaliseEditor(), screen.getTransmittingBuoy1Editor(), screen.getTransmittingBuoy2Editor())) {
+            if (editor.getParent() != null) {
+                editor.getParent().remove(editor);
+            }
+        }
+        panel.setLayout(new GridLayout(0, 1));
         if (codes.isEmpty()) {
             panel.add(screen.getNoBaliseEditor());
         }
@@ -128,8 +134,8 @@ public class FloatingObjectTransmittingBuoyOperationUIHandler extends ContentDat
             validators.get(i).setBean(i < codes.size() ? buoys.get(i) : null);
         }
         getModel().getBean().setTypeTransmittingBuoyOperation(type);
-        panel.revalidate();
-        panel.repaint();
+        screen.revalidate();
+        screen.repaint();
     }
 
     /** Stores the buoys of the type with the object: the edited ones are kept, the others deleted. */
