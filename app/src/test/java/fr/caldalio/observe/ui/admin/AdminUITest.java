@@ -221,6 +221,25 @@ public class AdminUITest {
     }
 
     @Test
+    public void selectionStepShowsTheTripsAsTheyAreWhenReached() throws Exception {
+        String tripId = addTrip("Before");
+        newAdminUI(dataSource);
+        AdminUIModel model = ui.getModel();
+        model.setOperation(AdminStep.REPORT, true);
+        // an operation before the step (synchronize) gives the trip another program
+        dataSource.doInTransaction(context -> {
+            context.getTripSeineDao().forEquals("topiaId", tripId).findAnyOrNull().getProgram().setLabel1("After");
+            return null;
+        });
+        SwingUtilities.invokeAndWait(() -> {
+            model.gotoNextStep();
+            JTree tree = ((AdminSelectTabUI) ui.getStepUI(AdminStep.SELECT_REPORT_DATA)).getSelectTree();
+            TreeNode root = (TreeNode) tree.getModel().getRoot();
+            assertTrue(String.valueOf(root.getChildAt(0)), tree.convertValueToText(root.getChildAt(0), false, false, true, 0, false).startsWith("After "));
+        });
+    }
+
+    @Test
     public void exportCopiesThePickedTripsIntoTheRemoteDatabase() throws Exception {
         String tripId = addTrip("Observers");
         File remoteDirectory = new File(folder.getRoot(), "remote");

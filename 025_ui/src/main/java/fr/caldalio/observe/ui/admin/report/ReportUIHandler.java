@@ -59,11 +59,24 @@ public class ReportUIHandler extends AdminTabUIHandler {
         }
     }
 
-    /** Offers the trips of the local database in the tree of the selection step. */
+    /**
+     * Offers the trips of the local database in the tree of the selection step, read again each
+     * time the step is reached (an operation before it may have changed them).
+     */
     public static void fillTripTree(AdminUIModel model, AdminSelectTabUI ui) {
         if (model.getLocalSource() == null) {
             return;
         }
+        readTrips(model, ui);
+        model.addPropertyChangeListener("step", e -> {
+            if (e.getNewValue() == ui.getStep()) {
+                readTrips(model, ui);
+            }
+        });
+        ui.getSelectTree().addTreeSelectionListener(e -> model.validate());
+    }
+
+    protected static void readTrips(AdminUIModel model, AdminSelectTabUI ui) {
         DefaultMutableTreeNode root = new DefaultMutableTreeNode(model.getLocalSource().getLabel());
         List<String> ids = new ArrayList<>();
         model.getLocalSource().doInTransaction(context -> {
@@ -78,7 +91,6 @@ public class ReportUIHandler extends AdminTabUIHandler {
         });
         ui.getSelectDataModel().setData(ids);
         ui.getSelectTree().setModel(new DefaultTreeModel(root));
-        ui.getSelectTree().addTreeSelectionListener(e -> model.validate());
     }
 
     /** The trip types of the entity model (seine and longline). */
