@@ -15,6 +15,8 @@ import fr.caldalio.observe.ui.admin.validate.ValidateUIHandler;
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.Window;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.beans.IndexedPropertyChangeEvent;
 import java.util.EnumMap;
 import java.util.Map;
@@ -101,6 +103,14 @@ public class AdminUI extends JDialog implements JAXXContext {
     /** Opens the wizard on the database open in the main window. */
     public static AdminUI open(ObserveMainUI mainUI) {
         AdminUI ui = new AdminUI(mainUI, mainUI, new AdminUIModel(mainUI.getConfig(), ObserveContext.get().getDataSource()));
+        ui.addWindowListener(new WindowAdapter() {
+            @Override
+            public void windowClosed(WindowEvent e) {
+                // the operations may have changed the database that the tree shows
+                mainUI.getNavigation().clearSelection();
+                mainUI.getTreeHelper().buildTree(ObserveContext.get().getDataSource());
+            }
+        });
         ui.setVisible(true);
         return ui;
     }

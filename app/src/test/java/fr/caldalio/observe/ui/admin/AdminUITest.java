@@ -11,6 +11,7 @@ import fr.caldalio.observe.entities.referentiel.Program;
 import fr.caldalio.observe.entities.seine.ActivitySeine;
 import fr.caldalio.observe.entities.seine.Route;
 import fr.caldalio.observe.entities.seine.TripSeine;
+import fr.caldalio.observe.ui.ObserveMainUI;
 import fr.caldalio.observe.ui.admin.access.AccessConfigUI;
 import fr.caldalio.observe.ui.admin.access.AccessUIHandler;
 import fr.caldalio.observe.ui.admin.config.ConfigUI;
@@ -236,6 +237,27 @@ public class AdminUITest {
             JTree tree = ((AdminSelectTabUI) ui.getStepUI(AdminStep.SELECT_REPORT_DATA)).getSelectTree();
             TreeNode root = (TreeNode) tree.getModel().getRoot();
             assertTrue(String.valueOf(root.getChildAt(0)), tree.convertValueToText(root.getChildAt(0), false, false, true, 0, false).startsWith("After "));
+        });
+    }
+
+    @Test
+    public void closingTheWizardShowsTheDatabaseAsTheOperationsLeftIt() throws Exception {
+        String tripId = addTrip("Before");
+        ObserveMainUI[] mainUI = new ObserveMainUI[1];
+        SwingUtilities.invokeAndWait(() -> {
+            mainUI[0] = new ObserveMainUI(ObserveContext.get());
+            mainUI[0].setDataSource(dataSource);
+            ui = AdminUI.open(mainUI[0]);
+        });
+        // an operation (synchronize) gives the trip another program
+        dataSource.doInTransaction(context -> {
+            context.getTripSeineDao().forEquals("topiaId", tripId).findAnyOrNull().getProgram().setLabel1("After");
+            return null;
+        });
+        SwingUtilities.invokeAndWait(ui::dispose);
+        SwingUtilities.invokeAndWait(() -> {
+            assertEquals("After", String.valueOf(mainUI[0].getTreeHelper().getRootNode().getChildAt(1)));
+            mainUI[0].dispose();
         });
     }
 
