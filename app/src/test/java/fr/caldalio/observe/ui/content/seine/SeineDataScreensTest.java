@@ -327,6 +327,9 @@ public class SeineDataScreensTest {
         assertEquals(1, gears.getTableModel().getRowCount());
         gears.getModel().getSelectionModel().setSelectionInterval(0, 0);
         assertEquals("450", gears.getMeasurementsTableModel().getValueAt(0, 1));
+        assertFalse(gears.getModel().isCanSaveRow());
+        gears.getMeasurementsTableModel().setValueAt("460", 0, 1);
+        assertTrue("a changed measurement is a change of its row", gears.getModel().isCanSaveRow());
     }
 
     /** An open trip, route and activity (a set, over an object school); returns the activity's id. */

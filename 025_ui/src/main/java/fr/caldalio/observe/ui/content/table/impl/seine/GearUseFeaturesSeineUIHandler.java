@@ -19,6 +19,12 @@ public class GearUseFeaturesSeineUIHandler extends ContentTableUIHandler<TripSei
     public GearUseFeaturesSeineUIHandler(GearUseFeaturesSeineUI ui) {
         super(ui);
         getModel().getTableEditBean().addPropertyChangeListener("gear", evt -> getModel().getMeasurementsTableModel().setBean(getModel().getTableEditBean()));
+        // a value typed or dropped (not the rows shown again) changes the row edited
+        getModel().getMeasurementsTableModel().addTableModelListener(evt -> {
+            if (evt.getLastRow() != Integer.MAX_VALUE && getUi().getValidatorTable() != null) {
+                getUi().getValidatorTable().setChanged(true);
+            }
+        });
     }
 
     @Override
