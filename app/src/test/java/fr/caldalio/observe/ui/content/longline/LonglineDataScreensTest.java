@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import javax.swing.JLabel;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
@@ -319,6 +320,8 @@ public class LonglineDataScreensTest {
         tdrs.getTableModel().updateRowFromEditBean();
         tdrs.save(true);
         assertEquals(Integer.valueOf(2), dataSource.doInTransaction(context -> context.getTdrDao().findAll().get(0).getSection().getSettingIdentifier()));
+        assertEquals("the table shows the section by its number", "2",
+                ((JLabel) tdrs.getTable().prepareRenderer(tdrs.getTable().getCellRenderer(0, 3), 0, 3)).getText());
         assertEquals("the species of a new row are saved with it", List.of(albacore),
                 dataSource.doInTransaction(context -> new ArrayList<>(context.getTdrDao().findAll().get(0).getSpecies())));
     }

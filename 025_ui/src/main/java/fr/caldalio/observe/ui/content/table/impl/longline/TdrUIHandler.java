@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
+import javax.swing.table.DefaultTableCellRenderer;
+
 import jaxx.runtime.swing.editor.bean.BeanComboBox;
 import jaxx.runtime.validator.swing.SwingValidator;
 
@@ -83,6 +85,13 @@ public class TdrUIHandler extends ContentTableUIHandler<SetLongline, Tdr> {
         for (BeanComboBox<?> comboBox : List.of(getUi().getSection(), getUi().getBasket(), getUi().getBranchline())) {
             ContentReferenceUIHandler.setRenderers(comboBox, texts::get);
         }
+        // the table shows them the same way
+        getUi().getTable().setDefaultRenderer(Object.class, new DefaultTableCellRenderer() {
+            @Override
+            protected void setValue(Object value) {
+                super.setValue(texts.containsKey(value) ? texts.get(value) : value);
+            }
+        });
     }
 
     /** @return the items in the order of their setting numbers */
