@@ -3,6 +3,7 @@ package fr.caldalio.observe.ui.content.ref;
 import fr.caldalio.observe.AbstractObserveTopiaPersistenceContext;
 import fr.caldalio.observe.ObserveEntityEnum;
 import fr.caldalio.observe.db.DataSource;
+import fr.caldalio.observe.entities.ObserveDataEntity;
 import fr.caldalio.observe.entities.referentiel.Harbour;
 import fr.caldalio.observe.entities.referentiel.I18nReferentialEntity;
 import fr.caldalio.observe.entities.referentiel.ObserveReferentialEntity;
@@ -233,7 +234,8 @@ public class ContentReferenceUIHandler<E extends ReferenceEntity> extends Conten
                 : null;
         String code = entity instanceof ObserveReferentialEntity ? ((ObserveReferentialEntity) entity).getCode() : null;
         if (code == null && label == null) {
-            return String.valueOf(entity);
+            // a data entity (the user of an entry) as the tree shows it
+            return entity instanceof ObserveDataEntity ? ObserveTreeHelper.getDataLabel((ObserveDataEntity) entity) : String.valueOf(entity);
         }
         return code == null ? label : label == null ? code : code + " - " + label;
     }

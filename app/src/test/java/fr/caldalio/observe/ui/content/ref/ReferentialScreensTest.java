@@ -289,6 +289,7 @@ public class ReferentialScreensTest {
         Country country = dataSource.doInTransaction(context -> ContentReferenceUIHandler.getDao(context, Country.class).create(
                 "lastUpdateDate", new Date(), "code", "SYC", "label1", "Seychelles"));
         newOrganism(false, ReferenceStatus.enabled, country);
+        dataSource.doInTransaction(context -> context.getTransmittingBuoyDao().create("country", country, "lastUpdateDate", new Date()));
         CountryUI ui = new CountryUI(context);
         ui.open();
         ui.getList().setSelectedIndex(0);
@@ -302,6 +303,7 @@ public class ReferentialScreensTest {
             }
         }
         assertTrue(usages, usages.contains("IRD - Research"));
+        assertFalse("a data user shows as in the tree", usages.contains("Impl@"));
 
         confirming(ui::delete);
         assertTrue(findAll(Country.class).isEmpty());
