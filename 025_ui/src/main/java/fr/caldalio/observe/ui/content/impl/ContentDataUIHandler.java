@@ -223,11 +223,13 @@ public class ContentDataUIHandler<E extends TopiaEntity> extends ContentUIHandle
     /**
      * Makes the editors that name only the property they edit write it: those marked
      * {@code tablePropertyName} into the bean of the row edited, those marked {@code propertyName}
-     * (boolean, text and date editors) into the screen's bean; a button marked
+     * (boolean, text and date editors) into the screen's bean, unless they lie in a table screen's
+     * row editor, which writes its row itself; a button marked
      * {@code resetTablePropertyName} empties that property of the row.
      */
     protected void bindEditors() {
         Object tableEditBean = ui.getObjectById("tableEditBean");
+        Object rowEditor = ui.getObjectById("editorPanel");
         for (Object object : new ArrayList<>(ui.get$objectMap().values())) {
             if (!(object instanceof JComponent)) {
                 continue;
@@ -239,7 +241,8 @@ public class ContentDataUIHandler<E extends TopiaEntity> extends ContentUIHandle
             String resetProperty = (String) editor.getClientProperty("resetTablePropertyName");
             if (resetProperty != null && editor instanceof AbstractButton && tableEditBean != null) {
                 ((AbstractButton) editor).addActionListener(e -> write(tableEditBean, resetProperty, null));
-            } else if (property == null || target == null) {
+            } else if (property == null || target == null
+                    || tableProperty == null && rowEditor instanceof Component && SwingUtilities.isDescendingFrom(editor, (Component) rowEditor)) {
                 continue;
             } else if (editor instanceof BooleanEditor) {
                 editor.addPropertyChangeListener("booleanValue", e -> write(target, property, e.getNewValue()));

@@ -382,8 +382,10 @@ public class SeineDataScreensTest {
         assertFalse(catches.getModel().isCanSaveRow());
         catches.getTableEditBean().setWeightCategory(category);
         assertTrue(catches.getModel().isCanSaveRow());
+        catches.getComment2().setText("the row's comment");
         catches.getTableModel().updateRowFromEditBean();
         catches.save(true);
+        assertNull("the row's comment is not the set's", dataSource.doInTransaction(context -> context.getSetSeineDao().findAll().get(0).getComment()));
 
         assertEquals(1, show(TargetCatchUI.class, child(setNode, TargetCatchUI.class)).getTableModel().getRowCount());
         TargetDiscardCatchUI discards = show(TargetDiscardCatchUI.class, child(setNode, TargetDiscardCatchUI.class));
