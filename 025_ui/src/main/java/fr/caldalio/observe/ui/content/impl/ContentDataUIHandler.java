@@ -222,7 +222,7 @@ public class ContentDataUIHandler<E extends TopiaEntity> extends ContentUIHandle
 
     /**
      * Makes the editors that name only the property they edit write it: those marked
-     * {@code tablePropertyName} into the bean of the row edited, those marked {@code propertyName}
+     * {@code tablePropertyName} into the bean of the row edited (on a screen with rows), the others marked {@code propertyName}
      * (boolean, text and date editors) into the screen's bean, unless they lie in a table screen's
      * row editor, which writes its row itself; a button marked
      * {@code resetTablePropertyName} empties that property of the row.
@@ -235,7 +235,7 @@ public class ContentDataUIHandler<E extends TopiaEntity> extends ContentUIHandle
                 continue;
             }
             JComponent editor = (JComponent) object;
-            String tableProperty = (String) editor.getClientProperty("tablePropertyName");
+            String tableProperty = tableEditBean == null ? null : (String) editor.getClientProperty("tablePropertyName");
             String property = tableProperty != null ? tableProperty : (String) editor.getClientProperty("propertyName");
             Object target = tableProperty != null ? tableEditBean : getModel().getBean();
             String resetProperty = (String) editor.getClientProperty("resetTablePropertyName");

@@ -403,7 +403,7 @@ public class LonglineDataScreensTest {
     }
 
     @Test
-    public void aBranchlinesCheckBoxesAndDecimalsAreSaved() throws Exception {
+    public void aBranchlinesCheckBoxesDecimalsAndCommentAreSaved() throws Exception {
         String setId = setId(newActivityWithSet());
         LonglineDetailCompositionUI detail = show(LonglineDetailCompositionUI.class, child(node(setId), LonglineDetailCompositionUI.class));
         for (int column = 0; column < 3; column++) {
@@ -418,9 +418,11 @@ public class LonglineDataScreensTest {
         branchline.getWeightedSnap().doClick();
         assertTrue(branchline.getSnapWeight().isEnabled());
         find(branchline.getSnapWeight(), JTextField.class).get(0).setText("15.5");
+        branchline.getComment2().setText("lost hook");
         detail.save(true);
         Branchline saved = dataSource.doInTransaction(context -> context.getBranchlineDao().findAll().get(0));
         assertTrue(saved.getWeightedSnap());
         assertEquals(15.5f, saved.getSnapWeight(), 0f);
+        assertEquals("lost hook", saved.getComment());
     }
 }
