@@ -222,24 +222,27 @@ public class ContentDataUIHandler<E extends TopiaEntity> extends ContentUIHandle
 
     /**
      * Makes the editors that name only the property they edit write it: those marked
-     * {@code tablePropertyName} into the bean of the row edited, those marked {@code propertyName}
-     * (boolean, text and date editors) into the screen's bean; a button marked
+     * {@code tablePropertyName} into the bean of the row edited (on a screen with rows), the others marked {@code propertyName}
+     * (boolean, text and date editors) into the screen's bean, unless they lie in a table screen's
+     * row editor, which writes its row itself; a button marked
      * {@code resetTablePropertyName} empties that property of the row.
      */
     protected void bindEditors() {
         Object tableEditBean = ui.getObjectById("tableEditBean");
+        Object rowEditor = ui.getObjectById("editorPanel");
         for (Object object : new ArrayList<>(ui.get$objectMap().values())) {
             if (!(object instanceof JComponent)) {
                 continue;
             }
             JComponent editor = (JComponent) object;
-            String tableProperty = (String) editor.getClientProperty("tablePropertyName");
+            String tableProperty = tableEditBean == null ? null : (String) editor.getClientProperty("tablePropertyName");
             String property = tableProperty != null ? tableProperty : (String) editor.getClientProperty("propertyName");
             Object target = tableProperty != null ? tableEditBean : getModel().getBean();
             String resetProperty = (String) editor.getClientProperty("resetTablePropertyName");
             if (resetProperty != null && editor instanceof AbstractButton && tableEditBean != null) {
                 ((AbstractButton) editor).addActionListener(e -> write(tableEditBean, resetProperty, null));
-            } else if (property == null || target == null) {
+            } else if (property == null || target == null
+                    || tableProperty == null && rowEditor instanceof Component && SwingUtilities.isDescendingFrom(editor, (Component) rowEditor)) {
                 continue;
             } else if (editor instanceof BooleanEditor) {
                 editor.addPropertyChangeListener("booleanValue", e -> write(target, property, e.getNewValue()));
