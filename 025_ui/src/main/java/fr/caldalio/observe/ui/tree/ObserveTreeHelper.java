@@ -263,8 +263,8 @@ public class ObserveTreeHelper {
             return "";
         }
         Date date = getDataDate(entity);
-        String text = date == null ? "" : new SimpleDateFormat(entity instanceof ActivitySeine ? "HH:mm"
-                : entity instanceof ActivityLongline ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd").format(date);
+        String text = date == null ? "" : new SimpleDateFormat(entity instanceof ActivitySeine || entity instanceof SetSeine ? "HH:mm"
+                : entity instanceof ActivityLongline || entity instanceof SetLongline ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd").format(date);
         Date endDate = entity instanceof TripLongline ? ((TripLongline) entity).getEndDate() : null;
         if (endDate != null) {
             text += " - " + new SimpleDateFormat("yyyy-MM-dd").format(endDate);
@@ -281,13 +281,15 @@ public class ObserveTreeHelper {
         return label == null ? text : text.isEmpty() ? label : text + " " + label;
     }
 
-    /** @return the date of a data entity (start of a trip, day of a route, time of an activity), else its creation */
+    /** @return the date of a data entity (start of a trip, day of a route, time of an activity or a set), else its creation */
     public static Date getDataDate(TopiaEntity entity) {
         Date date = entity instanceof TripSeine ? ((TripSeine) entity).getStartDate()
                 : entity instanceof TripLongline ? ((TripLongline) entity).getStartDate()
                 : entity instanceof Route ? ((Route) entity).getDate()
                 : entity instanceof ActivitySeine ? ((ActivitySeine) entity).getTime()
-                : entity instanceof ActivityLongline ? ((ActivityLongline) entity).getTimeStamp() : null;
+                : entity instanceof ActivityLongline ? ((ActivityLongline) entity).getTimeStamp()
+                : entity instanceof SetSeine ? ((SetSeine) entity).getStartTime()
+                : entity instanceof SetLongline ? ((SetLongline) entity).getSettingStartTimeStamp() : null;
         return date == null ? entity.getTopiaCreateDate() : date;
     }
 

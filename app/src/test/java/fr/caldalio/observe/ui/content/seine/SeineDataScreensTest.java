@@ -41,6 +41,7 @@ import fr.caldalio.observe.ui.tree.ObserveNode;
 import fr.caldalio.observe.ui.tree.ObserveTreeHelper;
 
 import java.awt.Container;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -364,7 +365,9 @@ public class SeineDataScreensTest {
         SetSeineUI set = show(SetSeineUI.class, treeHelper.getSelectedNode());
         assertTrue(set.getModel().isCreatingMode());
         assertEquals(SchoolTypePersist.objectSchool, set.getBean().getSchoolType());
+        set.getBean().setStartTime(new Date(1_500_000_000_000L));
         set.save(true);
+        assertEquals("set labelled by its start", new SimpleDateFormat("HH:mm").format(new Date(1_500_000_000_000L)), node(set.getHandler().getEntityId()).toString());
         SetSeine saved = dataSource.doInTransaction(context -> context.getActivitySeineDao().forEquals("topiaId", activityId).findUnique().getSetSeine());
         assertEquals(set.getHandler().getEntityId(), saved.getTopiaId());
         assertEquals(SchoolTypePersist.objectSchool, saved.getSchoolType());
