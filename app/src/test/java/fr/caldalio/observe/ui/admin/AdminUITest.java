@@ -33,6 +33,7 @@ import java.nio.file.Files;
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -327,6 +328,8 @@ public class AdminUITest {
         SynchronizeUI synchronizeUI = (SynchronizeUI) ui.getStepUI(AdminStep.SYNCHRONIZE);
         SwingUtilities.invokeAndWait(() -> synchronizeUI.getErrors().setSelectedIndex(0));
         assertEquals(1, synchronizeUI.getObsoleteTableModel().getRowCount());
+        assertEquals("the trip shown as the tree labels it", new SimpleDateFormat("yyyy-MM-dd").format(new Date()),
+                synchronizeUI.getObsoleteTableModel().getValueAt(0, 2));
         assertTrue(synchronizeUI.isCanApply());
         synchronizeUI.doActionPerformed__on__applyAction(null);
         assertEquals(WizardState.SUCCESSED, model.getStepState(AdminStep.SYNCHRONIZE));

@@ -2,6 +2,7 @@ package fr.caldalio.observe.ui.admin.synchronize;
 
 import fr.caldalio.observe.ObserveContext;
 import fr.caldalio.observe.ObserveEntityEnum;
+import fr.caldalio.observe.ui.content.ref.ContentReferenceUIHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,13 +28,18 @@ public class ObsoleteEntityTableModel extends AbstractTableModel {
 
     protected final List<Boolean> selected = new ArrayList<>();
 
+    /** The users as the tree (data) or the referential screens (referential) show them. */
+    protected final List<String> texts = new ArrayList<>();
+
     /** Lists the users of the entity (none for null). */
     public void initEntity(TopiaEntity entity) {
         refs.clear();
         selected.clear();
+        texts.clear();
         if (entity != null) {
             ObserveContext.get().getDataSource().doInTransaction(context -> {
                 context.getDao(entity.getClass()).findAllUsages(entity).values().forEach(refs::addAll);
+                refs.forEach(ref -> texts.add(ContentReferenceUIHandler.getText(ref)));
                 return null;
             });
             refs.forEach(ref -> selected.add(Boolean.TRUE));
@@ -85,7 +91,7 @@ public class ObsoleteEntityTableModel extends AbstractTableModel {
             case 1:
                 return ObserveEntityEnum.valueOf(ref).getContract().getSimpleName();
             default:
-                return ref.getTopiaId();
+                return texts.get(row);
         }
     }
 

@@ -405,14 +405,20 @@ public class LonglineDataScreensTest {
         assertTrue(detail.getModel().isModified());
     }
 
-    @Test
-    public void aBranchlinesCheckBoxesDecimalsAndCommentAreSaved() throws Exception {
-        String setId = setId(newActivityWithSet());
+    /** Shows the detail composition of the set with one section of one basket of one branchline generated. */
+    private LonglineDetailCompositionUI oneBranchlineComposition(String setId) throws Exception {
         LonglineDetailCompositionUI detail = show(LonglineDetailCompositionUI.class, child(node(setId), LonglineDetailCompositionUI.class));
         for (int column = 0; column < 3; column++) {
             detail.getModel().getSectionTemplatesTableModel().setValueAt(1, 0, column);
         }
         detail.getHandler().generateAllSections();
+        return detail;
+    }
+
+    @Test
+    public void aBranchlinesCheckBoxesDecimalsAndCommentAreSaved() throws Exception {
+        String setId = setId(newActivityWithSet());
+        LonglineDetailCompositionUI detail = oneBranchlineComposition(setId);
         detail.getSectionsTable().setRowSelectionInterval(0, 0);
         detail.getBasketsTable().setRowSelectionInterval(0, 0);
         detail.getBranchlinesTable().setRowSelectionInterval(0, 0);
@@ -427,5 +433,22 @@ public class LonglineDataScreensTest {
         assertTrue(saved.getWeightedSnap());
         assertEquals(15.5f, saved.getSnapWeight(), 0f);
         assertEquals("lost hook", saved.getComment());
+    }
+
+    @Test
+    public void aBranchlineEditOnASavedCompositionMarksTheScreenModifiedAndIsSaved() throws Exception {
+        String setId = setId(newActivityWithSet());
+        LonglineDetailCompositionUI detail = oneBranchlineComposition(setId);
+        detail.save(true);
+        detail = show(LonglineDetailCompositionUI.class, child(node(setId), LonglineDetailCompositionUI.class));
+        detail.getSectionsTable().setRowSelectionInterval(0, 0);
+        detail.getBasketsTable().setRowSelectionInterval(0, 0);
+        detail.getBranchlinesTable().setRowSelectionInterval(0, 0);
+        assertFalse("showing a branchline changes nothing", detail.getModel().isModified());
+        detail.getBranchlineDetailUI().getHookLost().doClick();
+        assertTrue(detail.getModel().isModified());
+        assertTrue(detail.getSave().isEnabled());
+        detail.save(true);
+        assertTrue(dataSource.doInTransaction(context -> context.getBranchlineDao().findAll().get(0).getHookLost()));
     }
 }

@@ -382,6 +382,33 @@ public class SeineDataScreensTest {
     }
 
     @Test
+    public void theSpeciesPickedNarrowsTheWeightCategoriesAndARowShowsItsCategorysSpecies() throws Exception {
+        ObserveNode setNode = newSet(newSetActivity());
+        WeightCategory skipjack = dataSource.doInTransaction(context -> context.getWeightCategoryDao().create("code", "S-10", "lastUpdateDate", new Date(),
+                "species", context.getSpeciesDao().create("code", "SKJ", "lastUpdateDate", new Date())));
+        WeightCategory yellowfin = dataSource.doInTransaction(context -> context.getWeightCategoryDao().create("code", "Y-10", "lastUpdateDate", new Date(),
+                "species", context.getSpeciesDao().create("code", "YFT", "lastUpdateDate", new Date())));
+        TargetCatchUI catches = show(TargetCatchUI.class, child(setNode, TargetCatchUI.class));
+        catches.getTableModel().addNewEntry();
+        JComboBox<?> species = find(catches.getSpecies(), JComboBox.class).get(0);
+        species.setSelectedItem(skipjack.getSpecies());
+        assertEquals(List.of("S-10"), shown(catches.getWeightCategory()));
+        find(catches.getWeightCategory(), JComboBox.class).get(0).setSelectedItem(skipjack);
+        catches.getTableModel().updateRowFromEditBean();
+        catches.getTableModel().addNewEntry();
+        assertNull("a new row has no species", species.getSelectedItem());
+        catches.getTableEditBean().setWeightCategory(yellowfin);
+        assertEquals(yellowfin.getSpecies(), species.getSelectedItem());
+        catches.getTableModel().updateRowFromEditBean();
+        catches.save(true);
+
+        catches = show(TargetCatchUI.class, child(setNode, TargetCatchUI.class));
+        catches.getTable().setRowSelectionInterval(0, 0);
+        assertEquals(skipjack.getSpecies(), find(catches.getSpecies(), JComboBox.class).get(0).getSelectedItem());
+        assertEquals(skipjack, find(catches.getWeightCategory(), JComboBox.class).get(0).getSelectedItem());
+    }
+
+    @Test
     public void aCatchRowWithoutWeightCategoryCannotBeSaved() throws Exception {
         ObserveNode setNode = newSet(newSetActivity());
         WeightCategory category = dataSource.doInTransaction(context -> context.getWeightCategoryDao().create("code", "W", "lastUpdateDate", new Date()));

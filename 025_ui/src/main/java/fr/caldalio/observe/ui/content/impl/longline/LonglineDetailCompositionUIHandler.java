@@ -66,6 +66,12 @@ public class LonglineDetailCompositionUIHandler extends ContentDataUIHandler<Set
         LonglineDetailCompositionUI ui = getUi();
         LonglineDetailCompositionUIModel model = getModel();
         ui.getBranchlineDetailUI().open();
+        // an edit of the branchline shown marks the screen modified at once, as one in the tables
+        ui.getBranchlineDetailUI().getModel().addPropertyChangeListener("modified", evt -> {
+            if (editedBranchline != null && Boolean.TRUE.equals(evt.getNewValue())) {
+                setChanged();
+            }
+        });
         listenSelection(ui.getSectionTemplatesTable(), model.getSectionTemplatesTableModel());
         listenSelection(ui.getSectionsTable(), model.getSectionsTableModel());
         listenSelection(ui.getBasketsTable(), model.getBasketsTableModel());
@@ -154,8 +160,10 @@ public class LonglineDetailCompositionUIHandler extends ContentDataUIHandler<Set
     /** Shows the selected branchline in the detail tab, once the changes of the one shown are kept. */
     protected void showBranchline() {
         keepBranchlineChanges();
-        editedBranchline = getModel().getBranchlinesTableModel().getSelected();
-        getUi().getBranchlineDetailUI().edit(editedBranchline);
+        editedBranchline = null;
+        Branchline selected = getModel().getBranchlinesTableModel().getSelected();
+        getUi().getBranchlineDetailUI().edit(selected);
+        editedBranchline = selected;
     }
 
     protected void keepBranchlineChanges() {
