@@ -307,7 +307,8 @@ public class AdminUITest {
     @Test
     public void synchronizeCopiesTheRemoteReferentialAndReplacesTheObsoleteOne() throws Exception {
         String tripId = addTrip("Local program");
-        addOcean("Unused ocean", ReferenceStatus.enabled);
+        Ocean unused = addOcean("Unused ocean", ReferenceStatus.enabled);
+        dataSource.doInTransaction(context -> context.getSpeciesDao().create("lastUpdateDate", new Date(), "code", "SPX", "ocean", List.of(unused)));
         File remoteDirectory = new File(folder.getRoot(), "remote");
         DataSource remote = DataSourceFactory.newService(DataSourceConfig.newLocalConfig(remoteDirectory));
         remote.doOpen();
@@ -322,7 +323,7 @@ public class AdminUITest {
         model.getCentralSourceModel().testRemote();
         runStep(AdminStep.SYNCHRONIZE);
         assertEquals("the local program is still used", WizardState.NEED_FIX, model.getStepState(AdminStep.SYNCHRONIZE));
-        assertEquals(List.of(), dataSource.doInTransaction(context -> context.getOceanDao().findAll()));
+        assertEquals("an entry used only by a dropped one is dropped too", List.of(), dataSource.doInTransaction(context -> context.getOceanDao().findAll()));
         assertEquals(2, (int) dataSource.doInTransaction(context -> context.getProgramDao().findAll().size()));
 
         SynchronizeUI synchronizeUI = (SynchronizeUI) ui.getStepUI(AdminStep.SYNCHRONIZE);

@@ -18,6 +18,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -191,7 +192,10 @@ public class SynchronizeUIHandler extends AdminTabUIHandler {
                 session.flush();
                 model.sendMessage(I18n.t("observe.admin.synchronize.copied") + " " + central.get(type).size() + " " + type.getSimpleName());
             }
-            for (Class<? extends TopiaEntity> type : types) {
+            // the users first: an entry used only by local entries that are dropped is dropped too
+            List<Class<? extends TopiaEntity>> dropOrder = new ArrayList<>(types);
+            Collections.reverse(dropOrder);
+            for (Class<? extends TopiaEntity> type : dropOrder) {
                 Set<String> ids = new HashSet<>();
                 central.get(type).forEach(entity -> ids.add(entity.getTopiaId()));
                 for (TopiaEntity entity : context.getDao(type).findAll()) {
