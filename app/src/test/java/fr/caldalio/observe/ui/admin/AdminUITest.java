@@ -307,6 +307,11 @@ public class AdminUITest {
     @Test
     public void synchronizeCopiesTheRemoteReferentialAndReplacesTheObsoleteOne() throws Exception {
         String tripId = addTrip("Local program");
+        dataSource.doInTransaction(context -> {
+            context.getTripSeineDao().forEquals("topiaId", tripId).findUnique().getProgram().setOrganism(
+                    context.getOrganismDao().create("lastUpdateDate", new Date(), "code", "O", "status", ReferenceStatus.enabled));
+            return null;
+        });
         Ocean unused = addOcean("Unused ocean", ReferenceStatus.enabled);
         dataSource.doInTransaction(context -> context.getSpeciesDao().create("lastUpdateDate", new Date(), "code", "SPX", "ocean", List.of(unused)));
         File remoteDirectory = new File(folder.getRoot(), "remote");
@@ -336,6 +341,8 @@ public class AdminUITest {
         assertEquals(WizardState.SUCCESSED, model.getStepState(AdminStep.SYNCHRONIZE));
         assertEquals(centralId, dataSource.doInTransaction(context -> context.getTripSeineDao().forEquals("topiaId", tripId).findAnyOrNull().getProgram().getTopiaId()));
         assertEquals(1, (int) dataSource.doInTransaction(context -> context.getProgramDao().findAll().size()));
+        assertEquals("the organism only the local program used is dropped with it", 0,
+                (int) dataSource.doInTransaction(context -> context.getOrganismDao().findAll().size()));
     }
 
     @Test

@@ -114,13 +114,17 @@ public class SynchronizeUIHandler extends AdminTabUIHandler {
         });
         model.sendMessage(I18n.t("observe.admin.synchronize.replaced") + " " + refs.size() + " " + ObsoleteEntityListCellRenderer.getLabel(obsolete));
         ui.getObsoleteTableModel().initEntity(obsolete);
-        if (ui.getObsoleteTableModel().getRowCount() == 0) {
+        // the entry is dropped once unused, then the obsolete entries that only dropped ones used
+        for (TopiaEntity unused = ui.getObsoleteTableModel().getRowCount() == 0 ? obsolete : null; unused != null; unused = findUnusedObsoleteEntity()) {
+            TopiaEntity dropped = unused;
             model.getLocalSource().doInTransaction(context -> {
-                context.getDao(obsolete.getClass()).delete(context.getDao(obsolete.getClass()).forEquals("topiaId", obsolete.getTopiaId()).findAnyOrNull());
+                context.getDao(dropped.getClass()).delete(context.getDao(dropped.getClass()).forEquals("topiaId", dropped.getTopiaId()).findAnyOrNull());
                 return null;
             });
-            ui.getErrorsModel().removeElement(obsolete);
-            getSynchronizeModel().getObsoleteEntities().remove(obsolete);
+            ui.getErrorsModel().removeElement(dropped);
+            getSynchronizeModel().getObsoleteEntities().remove(dropped);
+        }
+        if (ui.getObsoleteTableModel().getRowCount() == 0) {
             ui.setObsoleteEntity(null);
             ui.getObsoleteTableModel().initEntity(null);
             if (getSynchronizeModel().getObsoleteEntities().isEmpty()) {
@@ -128,6 +132,12 @@ public class SynchronizeUIHandler extends AdminTabUIHandler {
             }
         }
         updateCanApply();
+    }
+
+    /** @return an obsolete entry still listed that nothing uses any more, null when none is */
+    protected TopiaEntity findUnusedObsoleteEntity() {
+        return model.getLocalSource().doInTransaction(context -> getSynchronizeModel().getObsoleteEntities().stream()
+                .filter(entity -> context.getDao(entity.getClass()).findAllUsages(entity).isEmpty()).findFirst().orElse(null));
     }
 
     /** Sets the safe entity wherever the entity refers to the obsolete one. */
