@@ -38,6 +38,7 @@ public class ContentTableUIModel<E extends TopiaEntity, D extends TopiaEntity> e
         tableEditBean = tableModel.newRow();
         tableModel.addPropertyChangeListener("create", evt -> firePropertyChange("rowSaved", null, isRowSaved()));
         tableModel.addPropertyChangeListener("selectedRow", evt -> firePropertyChange("rowSaved", null, isRowSaved()));
+        selectionModel.addListSelectionListener(evt -> firePropertyChange("rowSaved", null, isRowSaved()));
     }
 
     /**

@@ -51,6 +51,7 @@ import java.util.List;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JSpinner;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
@@ -64,6 +65,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.nuiton.util.DateUtil;
 
 import static fr.caldalio.observe.ui.content.ref.ReferentialScreensTest.find;
 import static org.junit.Assert.assertEquals;
@@ -343,6 +345,7 @@ public class SeineDataScreensTest {
     private String newSetActivity() throws Exception {
         String tripId = newTrip(1).getHandler().getEntityId();
         RouteUI route = show(RouteUI.class, child(node(tripId), RouteUI.class));
+        route.getBean().setDate(new Date(1_400_000_000_000L));
         route.save(true);
         treeHelper.selectNewNode(child(node(route.getHandler().getEntityId()), ActivitySeinesUI.class), ActivitySeine.class, ActivitySeineUI.class);
         ActivitySeineUI activity = show(ActivitySeineUI.class, treeHelper.getSelectedNode());
@@ -359,18 +362,19 @@ public class SeineDataScreensTest {
     }
 
     @Test
-    public void aNewSetTakesItsSchoolTypeFromTheObservedSystems() throws Exception {
+    public void aNewSetTakesItsSchoolTypeFromTheObservedSystemsAndStartsOnItsRoutesDay() throws Exception {
         String activityId = newSetActivity();
         show(ActivitySeineUI.class, node(activityId)).getHandler().addChild(SetSeine.class);
         SetSeineUI set = show(SetSeineUI.class, treeHelper.getSelectedNode());
         assertTrue(set.getModel().isCreatingMode());
         assertEquals(SchoolTypePersist.objectSchool, set.getBean().getSchoolType());
-        set.getBean().setStartTime(new Date(1_500_000_000_000L));
+        find(set.getStartTime(), JSpinner.class).get(0).setValue(new Date(1_500_000_000_000L));
         set.save(true);
         assertEquals("set labelled by its start", new SimpleDateFormat("HH:mm").format(new Date(1_500_000_000_000L)), node(set.getHandler().getEntityId()).toString());
         SetSeine saved = dataSource.doInTransaction(context -> context.getActivitySeineDao().forEquals("topiaId", activityId).findUnique().getSetSeine());
         assertEquals(set.getHandler().getEntityId(), saved.getTopiaId());
         assertEquals(SchoolTypePersist.objectSchool, saved.getSchoolType());
+        assertEquals(DateUtil.getDay(new Date(1_400_000_000_000L)), DateUtil.getDay(saved.getStartTime()));
     }
 
     /** A new set of the activity, saved; returns its node. */
@@ -397,6 +401,10 @@ public class SeineDataScreensTest {
         catches.getTableModel().updateRowFromEditBean();
         catches.getTableModel().addNewEntry();
         assertNull("a new row has no species", species.getSelectedItem());
+        catches.getTableEditBean().setWeightCategory(skipjack);
+        species.setSelectedItem(yellowfin.getSpecies());
+        assertNull("the category of another species is dropped", catches.getTableEditBean().getWeightCategory());
+        assertEquals(yellowfin.getSpecies(), species.getSelectedItem());
         catches.getTableEditBean().setWeightCategory(yellowfin);
         assertEquals(yellowfin.getSpecies(), species.getSelectedItem());
         catches.getTableModel().updateRowFromEditBean();
@@ -406,6 +414,7 @@ public class SeineDataScreensTest {
         catches.getTable().setRowSelectionInterval(0, 0);
         assertEquals(skipjack.getSpecies(), find(catches.getSpecies(), JComboBox.class).get(0).getSelectedItem());
         assertEquals(skipjack, find(catches.getWeightCategory(), JComboBox.class).get(0).getSelectedItem());
+        assertFalse("a saved row keeps its species", catches.getSpecies().isEnabled());
     }
 
     @Test

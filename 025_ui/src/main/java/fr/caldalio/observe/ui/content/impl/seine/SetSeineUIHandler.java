@@ -5,13 +5,16 @@ import fr.caldalio.observe.entities.constants.seine.SchoolType;
 import fr.caldalio.observe.entities.constants.seine.SchoolTypePersist;
 import fr.caldalio.observe.entities.referentiel.seine.ObservedSystem;
 import fr.caldalio.observe.entities.seine.ActivitySeine;
+import fr.caldalio.observe.entities.seine.Route;
 import fr.caldalio.observe.entities.seine.SetSeine;
 import fr.caldalio.observe.ui.content.impl.ContentDataUIHandler;
+
+import org.nuiton.util.DateUtil;
 
 /**
  * Runs the screen of the set of a seine activity. A new set takes its school type from the
  * systems observed at the activity: on an object as soon as one of them is, else free when one
- * is.
+ * is; it starts on the day of its route, at the activity's time.
  */
 public class SetSeineUIHandler extends ContentDataUIHandler<SetSeine> {
 
@@ -40,7 +43,13 @@ public class SetSeineUIHandler extends ContentDataUIHandler<SetSeine> {
     @Override
     protected void afterLoad(AbstractObserveTopiaPersistenceContext context, SetSeine entity) {
         if (entity == null && loadParent(context) instanceof ActivitySeine) {
-            getModel().getBean().setSchoolType(getSchoolType((ActivitySeine) loadParent(context)));
+            ActivitySeine activity = (ActivitySeine) loadParent(context);
+            getModel().getBean().setSchoolType(getSchoolType(activity));
+            // the set starts on the day of its route (its editor does not change the day), at the activity's time
+            Route route = find(context, Route.class, getDataContext().getOpenRouteId());
+            if (route != null && route.getDate() != null) {
+                getModel().getBean().setStartTime(activity.getTime() == null ? route.getDate() : DateUtil.getDateAndTime(route.getDate(), activity.getTime(), false, false));
+            }
         }
     }
 

@@ -13,7 +13,7 @@ import jaxx.runtime.swing.editor.bean.BeanComboBox;
 
 /**
  * Runs the table of the target catches of a seine set kept on board: the species picked narrows
- * the weight categories to its own.
+ * the weight categories to its own, and drops a category of another species.
  */
 public class TargetCatchUIHandler extends ContentTableUIHandler<SetSeine, TargetCatch> {
 
@@ -36,11 +36,18 @@ public class TargetCatchUIHandler extends ContentTableUIHandler<SetSeine, Target
     @SuppressWarnings("unchecked")
     public void openUI() throws Exception {
         BeanComboBox<WeightCategory> weightCategory = (BeanComboBox<WeightCategory>) ui.getObjectById("weightCategory");
-        ((BeanComboBox<?>) ui.getObjectById("species")).addPropertyChangeListener("selectedItem", event -> {
+        BeanComboBox<?> species = (BeanComboBox<?>) ui.getObjectById("species");
+        species.addPropertyChangeListener("selectedItem", event -> {
+            TargetCatch row = getModel().getTableEditBean();
+            if (event.getNewValue() != null && row.getSpecies() != null && !event.getNewValue().equals(row.getSpecies())) {
+                // the category of another species is dropped; the species picked stays shown
+                row.setWeightCategory(null);
+                species.setSelectedItem(event.getNewValue());
+            }
             weightCategory.setData(weightCategories.stream()
                     .filter(category -> event.getNewValue() == null || event.getNewValue().equals(category.getSpecies()))
                     .collect(Collectors.toList()));
-            weightCategory.setSelectedItem(getModel().getTableEditBean().getWeightCategory());
+            weightCategory.setSelectedItem(row.getWeightCategory());
         });
         super.openUI();
     }
