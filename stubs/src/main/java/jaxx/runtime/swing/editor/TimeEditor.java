@@ -1,16 +1,21 @@
 /*
  * Stand-in for the JAXX runtime, which no registry serves: a label and a spinner of the hour and
  * minutes of a date. The date changed by the user (same day, new time) is written to the bean's
- * property; setDate shows a date. "date" is a bound property.
+ * property as soon as the text typed reads as a time, as a text field writes its text; setDate
+ * shows a date. "date" is a bound property.
  */
 package jaxx.runtime.swing.editor;
 
 import jaxx.runtime.JAXXObject;
 
+import javax.swing.JFormattedTextField;
 import javax.swing.JLabel;
 import javax.swing.JSpinner;
 import javax.swing.SpinnerDateModel;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
 import java.awt.BorderLayout;
+import java.text.ParseException;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -24,9 +29,28 @@ public class TimeEditor extends BeanEditorPanel {
 
     private Date date;
 
+    /** True while the time typed is written: the text is then left as the user types it. */
+    private boolean typing;
+
     public TimeEditor(JAXXObject ui) {
         spinner.setEditor(new JSpinner.DateEditor(spinner, "HH:mm"));
         spinner.addChangeListener(e -> timeChanged());
+        JFormattedTextField field = ((JSpinner.DefaultEditor) spinner.getEditor()).getTextField();
+        field.getDocument().addDocumentListener(new DocumentListener() {
+            @Override
+            public void insertUpdate(DocumentEvent e) {
+                typed(field);
+            }
+
+            @Override
+            public void removeUpdate(DocumentEvent e) {
+                typed(field);
+            }
+
+            @Override
+            public void changedUpdate(DocumentEvent e) {
+            }
+        });
         add(label, BorderLayout.WEST);
         add(spinner, BorderLayout.CENTER);
     }
@@ -39,7 +63,9 @@ public class TimeEditor extends BeanEditorPanel {
     public void setDate(Date date) {
         adjusting = true;
         try {
-            spinner.setValue(date == null ? withMinutes(new Date(0), 0) : date);
+            if (!typing) {
+                spinner.setValue(date == null ? withMinutes(new Date(0), 0) : date);
+            }
         } finally {
             adjusting = false;
         }
@@ -71,11 +97,30 @@ public class TimeEditor extends BeanEditorPanel {
     }
 
     private void timeChanged() {
-        if (adjusting) {
+        if (!adjusting) {
+            changeTime((Date) spinner.getValue());
+        }
+    }
+
+    /** Writes the time typed, once it reads as one. */
+    private void typed(JFormattedTextField field) {
+        if (adjusting || field.getFormatter() == null) {
             return;
         }
+        try {
+            Date time = (Date) field.getFormatter().stringToValue(field.getText());
+            typing = true;
+            changeTime(time);
+        } catch (ParseException e) {
+            // not a time yet
+        } finally {
+            typing = false;
+        }
+    }
+
+    private void changeTime(Date time) {
         Date oldValue = date;
-        date = withMinutes(date == null ? new Date(0) : date, minutesOf((Date) spinner.getValue()));
+        date = withMinutes(date == null ? new Date(0) : date, minutesOf(time));
         write(date);
         firePropertyChange("date", oldValue, date);
     }

@@ -49,6 +49,7 @@ import java.util.Date;
 import java.util.List;
 
 import javax.swing.JComboBox;
+import javax.swing.JFormattedTextField;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JSpinner;
@@ -529,6 +530,14 @@ public class SeineDataScreensTest {
         trip = show(TripSeineUI.class, node(tripId));
         assertEquals("ERS-7", trip.getErsId().getText());
         assertEquals(date(3).getTime(), trip.getEndDate().getDate().getTime());
+
+        String activityId = newSetActivity();
+        ActivitySeineUI activity = show(ActivitySeineUI.class, node(activityId));
+        find(activity.getTime(), JFormattedTextField.class).get(0).setText("08:40");
+        assertTrue("a time typed changes the screen before it is committed", activity.getModel().isModified());
+        activity.save(true);
+        assertEquals("08:40", new SimpleDateFormat("HH:mm").format(dataSource.doInTransaction(context -> context.getActivitySeineDao()
+                .forEquals("topiaId", activityId).findUnique().getTime())));
     }
 
     @Test
