@@ -109,6 +109,10 @@ public class TimeEditor extends BeanEditorPanel {
         }
         try {
             Date time = (Date) field.getFormatter().stringToValue(field.getText());
+            if (minutesOf(time) == minutesOf(date == null ? (Date) spinner.getValue() : date)) {
+                // the text shown again (on a change of focus), not a new time
+                return;
+            }
             typing = true;
             changeTime(time);
         } catch (ParseException e) {

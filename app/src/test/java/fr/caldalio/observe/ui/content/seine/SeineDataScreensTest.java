@@ -533,7 +533,10 @@ public class SeineDataScreensTest {
 
         String activityId = newSetActivity();
         ActivitySeineUI activity = show(ActivitySeineUI.class, node(activityId));
-        find(activity.getTime(), JFormattedTextField.class).get(0).setText("08:40");
+        JFormattedTextField time = find(activity.getTime(), JFormattedTextField.class).get(0);
+        time.setText(time.getText());
+        assertFalse("the time shown again changes nothing", activity.getModel().isModified());
+        time.setText("08:40");
         assertTrue("a time typed changes the screen before it is committed", activity.getModel().isModified());
         activity.save(true);
         assertEquals("08:40", new SimpleDateFormat("HH:mm").format(dataSource.doInTransaction(context -> context.getActivitySeineDao()
