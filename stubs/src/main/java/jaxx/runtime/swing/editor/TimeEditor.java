@@ -12,8 +12,6 @@ import javax.swing.JFormattedTextField;
 import javax.swing.JLabel;
 import javax.swing.JSpinner;
 import javax.swing.SpinnerDateModel;
-import javax.swing.event.DocumentEvent;
-import javax.swing.event.DocumentListener;
 import java.awt.BorderLayout;
 import java.text.ParseException;
 import java.util.Calendar;
@@ -36,21 +34,7 @@ public class TimeEditor extends BeanEditorPanel {
         spinner.setEditor(new JSpinner.DateEditor(spinner, "HH:mm"));
         spinner.addChangeListener(e -> timeChanged());
         JFormattedTextField field = ((JSpinner.DefaultEditor) spinner.getEditor()).getTextField();
-        field.getDocument().addDocumentListener(new DocumentListener() {
-            @Override
-            public void insertUpdate(DocumentEvent e) {
-                typed(field);
-            }
-
-            @Override
-            public void removeUpdate(DocumentEvent e) {
-                typed(field);
-            }
-
-            @Override
-            public void changedUpdate(DocumentEvent e) {
-            }
-        });
+        onTextChange(field.getDocument(), () -> typed(field));
         add(label, BorderLayout.WEST);
         add(spinner, BorderLayout.CENTER);
     }
