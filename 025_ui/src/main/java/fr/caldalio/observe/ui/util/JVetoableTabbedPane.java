@@ -4,7 +4,7 @@ import javax.swing.JTabbedPane;
 
 /**
  * A tabbed pane whose selection cannot move to a disabled tab, even when asked by the program
- * (a plain JTabbedPane only refuses the user's clicks).
+ * (a plain JTabbedPane only refuses the user's clicks), nor stay on a tab once it is disabled.
  */
 public class JVetoableTabbedPane extends JTabbedPane {
 
@@ -14,6 +14,15 @@ public class JVetoableTabbedPane extends JTabbedPane {
     public void setSelectedIndex(int index) {
         if (index == -1 || index >= getTabCount() || isEnabledAt(index)) {
             super.setSelectedIndex(index);
+        }
+    }
+
+    /** A selected tab once disabled gives the selection to the tab before it. */
+    @Override
+    public void setEnabledAt(int index, boolean enabled) {
+        super.setEnabledAt(index, enabled);
+        if (!enabled && index > 0 && index == getSelectedIndex()) {
+            setSelectedIndex(index - 1);
         }
     }
 }

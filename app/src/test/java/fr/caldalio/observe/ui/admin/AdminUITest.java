@@ -333,6 +333,7 @@ public class AdminUITest {
 
         SynchronizeUI synchronizeUI = (SynchronizeUI) ui.getStepUI(AdminStep.SYNCHRONIZE);
         SwingUtilities.invokeAndWait(() -> synchronizeUI.getErrors().setSelectedIndex(0));
+        assertEquals("Program P - Local program", synchronizeUI.getObsoleteRefLabel().getText());
         assertEquals(1, synchronizeUI.getObsoleteTableModel().getRowCount());
         assertEquals("the trip shown as the tree labels it", new SimpleDateFormat("yyyy-MM-dd").format(new Date()),
                 synchronizeUI.getObsoleteTableModel().getValueAt(0, 2));

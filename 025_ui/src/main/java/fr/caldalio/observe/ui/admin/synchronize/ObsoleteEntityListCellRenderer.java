@@ -1,8 +1,7 @@
 package fr.caldalio.observe.ui.admin.synchronize;
 
 import fr.caldalio.observe.ObserveEntityEnum;
-import fr.caldalio.observe.entities.referentiel.I18nReferentialEntity;
-import fr.caldalio.observe.entities.referentiel.ObserveReferentialEntity;
+import fr.caldalio.observe.ui.content.ref.ContentReferenceUIHandler;
 
 import java.awt.Component;
 
@@ -12,7 +11,7 @@ import javax.swing.JList;
 import org.nuiton.topia.persistence.TopiaEntity;
 
 /**
- * Shows a referential entry as its type, code and label.
+ * Shows a referential entry as its type, then its code and label as the referential screens do.
  */
 public class ObsoleteEntityListCellRenderer extends DefaultListCellRenderer {
 
@@ -27,13 +26,6 @@ public class ObsoleteEntityListCellRenderer extends DefaultListCellRenderer {
         if (!(value instanceof TopiaEntity)) {
             return value == null ? "" : String.valueOf(value);
         }
-        String text = ObserveEntityEnum.valueOf((TopiaEntity) value).getContract().getSimpleName();
-        if (value instanceof ObserveReferentialEntity) {
-            text += " " + ((ObserveReferentialEntity) value).getCode();
-        }
-        if (value instanceof I18nReferentialEntity) {
-            text += " " + ((I18nReferentialEntity) value).getLabel1();
-        }
-        return text;
+        return ObserveEntityEnum.valueOf((TopiaEntity) value).getContract().getSimpleName() + " " + ContentReferenceUIHandler.getText(value);
     }
 }

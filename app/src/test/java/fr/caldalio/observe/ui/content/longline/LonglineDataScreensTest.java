@@ -444,11 +444,14 @@ public class LonglineDataScreensTest {
         detail.getSectionsTable().setRowSelectionInterval(0, 0);
         detail.getBasketsTable().setRowSelectionInterval(0, 0);
         detail.getBranchlinesTable().setRowSelectionInterval(0, 0);
+        detail.getFishingOperationTabPane().setSelectedIndex(2);
         assertFalse("showing a branchline changes nothing", detail.getModel().isModified());
         detail.getBranchlineDetailUI().getHookLost().doClick();
         assertTrue(detail.getModel().isModified());
         assertTrue(detail.getSave().isEnabled());
         detail.save(true);
+        assertFalse("no branchline is selected once saved", detail.getFishingOperationTabPane().isEnabledAt(2));
+        assertEquals(1, detail.getFishingOperationTabPane().getSelectedIndex());
         assertTrue(dataSource.doInTransaction(context -> context.getBranchlineDao().findAll().get(0).getHookLost()));
     }
 }

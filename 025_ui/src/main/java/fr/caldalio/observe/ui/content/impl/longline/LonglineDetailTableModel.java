@@ -43,11 +43,11 @@ public abstract class LonglineDetailTableModel<R> extends AbstractTableModel {
 
     public void setRows(List<R> rows) {
         boolean oldEmpty = isEmpty();
+        setSelectedRow(-1);
         this.rows.clear();
         if (rows != null) {
             this.rows.addAll(rows);
         }
-        setSelectedRow(-1);
         fireTableDataChanged();
         pcs.firePropertyChange("empty", oldEmpty, isEmpty());
         pcs.firePropertyChange("valid", null, isValid());
