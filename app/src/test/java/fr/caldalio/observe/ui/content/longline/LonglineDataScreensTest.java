@@ -439,7 +439,9 @@ public class LonglineDataScreensTest {
     public void aBranchlineEditOnASavedCompositionMarksTheScreenModifiedAndIsSaved() throws Exception {
         String setId = setId(newActivityWithSet());
         LonglineDetailCompositionUI detail = oneBranchlineComposition(setId);
+        detail.getFishingOperationTabPane().setSelectedIndex(1);
         detail.save(true);
+        assertEquals("the composition stays shown once saved", 1, detail.getFishingOperationTabPane().getSelectedIndex());
         detail = show(LonglineDetailCompositionUI.class, child(node(setId), LonglineDetailCompositionUI.class));
         detail.getSectionsTable().setRowSelectionInterval(0, 0);
         detail.getBasketsTable().setRowSelectionInterval(0, 0);

@@ -129,10 +129,11 @@ public class LonglineDetailCompositionUIHandler extends ContentDataUIHandler<Set
         if (entity != null) {
             templates.add(new SectionTemplate(entity.getTotalSectionsCount(), entity.getBasketsPerSectionCount(), entity.getBranchlinesPerBasketCount()));
         }
+        // set first: the templates of a generated set, checked while it can generate, would close the composition tab
+        model.setCanGenerate(sections.isEmpty());
         model.getSectionTemplatesTableModel().setRows(templates);
         model.getSectionsTableModel().setRows(sections);
         showBaskets();
-        model.setCanGenerate(sections.isEmpty());
     }
 
     public static int compareIdentifiers(Integer a, Integer b) {
