@@ -340,6 +340,7 @@ public class AdminUITest {
         assertTrue(synchronizeUI.isCanApply());
         synchronizeUI.doActionPerformed__on__applyAction(null);
         assertEquals(WizardState.SUCCESSED, model.getStepState(AdminStep.SYNCHRONIZE));
+        assertEquals("the resolved entry is no more named", "", synchronizeUI.getObsoleteRefLabel().getText());
         assertEquals(centralId, dataSource.doInTransaction(context -> context.getTripSeineDao().forEquals("topiaId", tripId).findAnyOrNull().getProgram().getTopiaId()));
         assertEquals(1, (int) dataSource.doInTransaction(context -> context.getProgramDao().findAll().size()));
         assertEquals("the organism only the local program used is dropped with it", 0,

@@ -125,8 +125,8 @@ public class SynchronizeUIHandler extends AdminTabUIHandler {
             getSynchronizeModel().getObsoleteEntities().remove(dropped);
         }
         if (ui.getObsoleteTableModel().getRowCount() == 0) {
-            ui.setObsoleteEntity(null);
-            ui.getObsoleteTableModel().initEntity(null);
+            // the dropped entry left the list: its caption and replacements go with it
+            updateSelectedObsoleteEntity();
             if (getSynchronizeModel().getObsoleteEntities().isEmpty()) {
                 model.setStepState(step, WizardState.SUCCESSED);
             }
