@@ -26,6 +26,13 @@ public class ActivityLonglineImpl extends ActivityLonglineAbstract {
     }
 
     @Override
+    public void setSetLongline(SetLongline setLongline) {
+        boolean oldValue = isSetOperation();
+        super.setSetLongline(setLongline);
+        fireOnPostWrite(PROPERTY_SET_OPERATION, oldValue, isSetOperation());
+    }
+
+    @Override
     public boolean isOpen() {
         return open;
     }
