@@ -66,11 +66,21 @@ public abstract class GeneratedFpaZoneTopiaDao<E extends FpaZone> extends Abstra
         {//remove ActivitySeine.currentFpaZone
 
             ActivitySeineTopiaDao seineDao = (ActivitySeineTopiaDao) topiaDaoSupplier.getDao(ActivitySeine.class, ActivitySeineTopiaDao.class);
-            // Seine activities are matched on currentFpaZone and detached the same way.
+            // Seine activities are matched on currentFpaZone, previousFpaZone and nextFpaZone and detached the same way.
             List<ActivitySeine> seineList = seineDao.forProperties("currentFpaZone", entity).findAll();
             for (ActivitySeine item : seineList) {
                 if (entity.equals(item.getCurrentFpaZone())) {
                     item.setCurrentFpaZone(null);
+                }
+            }
+            for (ActivitySeine item : seineDao.forProperties("previousFpaZone", entity).findAll()) {
+                if (entity.equals(item.getPreviousFpaZone())) {
+                    item.setPreviousFpaZone(null);
+                }
+            }
+            for (ActivitySeine item : seineDao.forProperties("nextFpaZone", entity).findAll()) {
+                if (entity.equals(item.getNextFpaZone())) {
+                    item.setNextFpaZone(null);
                 }
             }
         }
