@@ -2,8 +2,10 @@ package fr.caldalio.observe.entities;
 
 import fr.caldalio.observe.entities.constants.ReferenceStatus;
 import fr.caldalio.observe.entities.longline.SetLongline;
+import fr.caldalio.observe.entities.referentiel.FpaZone;
 import fr.caldalio.observe.entities.referentiel.Harbour;
 import fr.caldalio.observe.entities.referentiel.Ocean;
+import fr.caldalio.observe.entities.referentiel.Person;
 import fr.caldalio.observe.entities.referentiel.Species;
 import fr.caldalio.observe.entities.referentiel.longline.MitigationType;
 import fr.caldalio.observe.entities.seine.Route;
@@ -66,7 +68,11 @@ public class ObserveTopiaApplicationContextTest {
                 Species species = context.getSpeciesDao().create("lastUpdateDate", now, "faoCode", "YFT");
                 species.addOcean(ocean);
                 Harbour harbour = context.getHarbourDao().create("lastUpdateDate", now);
-                context.getTripSeineDao().create("lastUpdateDate", now, "ocean", ocean, "landingHarbour", harbour);
+                Person person = context.getPersonDao().create("lastUpdateDate", now);
+                context.getTripSeineDao().create("lastUpdateDate", now, "ocean", ocean, "landingHarbour", harbour,
+                        "captain", person, "dataEntryOperator", person);
+                FpaZone zone = context.getFpaZoneDao().create("lastUpdateDate", now);
+                context.getActivitySeineDao().create("lastUpdateDate", now, "previousFpaZone", zone, "nextFpaZone", zone);
                 MitigationType mitigationType = context.getMitigationTypeDao().create("lastUpdateDate", now, "code", "2");
                 SetLongline set = context.getSetLonglineDao().create("lastUpdateDate", now, "homeId", "S1");
                 set.addMitigationType(mitigationType);
@@ -77,6 +83,8 @@ public class ObserveTopiaApplicationContextTest {
                 context.getOceanDao().delete(context.getOceanDao().findAll().get(0));
                 context.getMitigationTypeDao().delete(context.getMitigationTypeDao().findAll().get(0));
                 context.getHarbourDao().delete(context.getHarbourDao().findAll().get(0));
+                context.getPersonDao().delete(context.getPersonDao().findAll().get(0));
+                context.getFpaZoneDao().delete(context.getFpaZoneDao().findAll().get(0));
                 context.commit();
             }
             try (ObserveTopiaPersistenceContext context = application.newPersistenceContext()) {
@@ -85,6 +93,9 @@ public class ObserveTopiaApplicationContextTest {
                 TripSeine trip = context.getTripSeineDao().findAll().get(0);
                 assertNull(trip.getOcean());
                 assertNull(trip.getLandingHarbour());
+                assertNull(trip.getCaptain());
+                assertNull(trip.getDataEntryOperator());
+                assertNull(context.getActivitySeineDao().findAll().get(0).getNextFpaZone());
                 assertTrue(context.getSetLonglineDao().findAll().get(0).isMitigationTypeEmpty());
             }
         }

@@ -38,7 +38,7 @@ public abstract class GeneratedPersonTopiaDao<E extends Person> extends Abstract
 
     /**
      * Before deletion, this person is removed from the observer, captain and data entry operator
-     * roles of longline trips, and from the observer role of seine trips. The trips themselves are
+     * roles of longline and seine trips. The trips themselves are
      * kept.
      */
     @Override
@@ -79,6 +79,18 @@ public abstract class GeneratedPersonTopiaDao<E extends Person> extends Abstract
         for (fr.caldalio.observe.entities.seine.TripSeine trip : tripSeine) {
             if (entity.equals(trip.getObserver())) {
                 trip.setObserver(null);
+            }
+        }
+        List<TripSeine> tripSeine2 = tripSeineDao.forProperties("captain", entity).findAll();
+        for (fr.caldalio.observe.entities.seine.TripSeine trip : tripSeine2) {
+            if (entity.equals(trip.getCaptain())) {
+                trip.setCaptain(null);
+            }
+        }
+        List<TripSeine> tripSeine3 = tripSeineDao.forProperties("dataEntryOperator", entity).findAll();
+        for (fr.caldalio.observe.entities.seine.TripSeine trip : tripSeine3) {
+            if (entity.equals(trip.getDataEntryOperator())) {
+                trip.setDataEntryOperator(null);
             }
         }
         // The person is deleted only after all these references are cleared.
