@@ -68,7 +68,11 @@ public abstract class GeneratedHealthnessTopiaDao<E extends Healthness> extends 
             result.addAll((List<U>) topiaDaoSupplier.getDao(CatchLongline.class, CatchLonglineTopiaDao.class).forProperties("discardHealthness", entity).findAll());
         }
         if (type == CatchLongline.class) {
-            result.addAll((List<U>) topiaDaoSupplier.getDao(CatchLongline.class, CatchLonglineTopiaDao.class).forProperties("catchHealthness", entity).findAll());
+            for (CatchLongline item : topiaDaoSupplier.getDao(CatchLongline.class, CatchLonglineTopiaDao.class).forProperties("catchHealthness", entity).findAll()) {
+                if (!result.contains(item)) {
+                    result.add((U) item);
+                }
+            }
         }
         return result;
     }
