@@ -523,7 +523,10 @@ public class SelectionTreeHeader extends JPanel implements JAXXObject
     {
       log.debug(this);
     }
-    add(treeTable);
+    if (treeTable.getParent() == null)
+    {
+      add(treeTable);
+    }
     add(label, "Center");
     add(toolbar, "East");
 
