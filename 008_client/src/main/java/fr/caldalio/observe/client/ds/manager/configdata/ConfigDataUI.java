@@ -892,7 +892,7 @@ public class ConfigDataUI extends StorageTabUI {
             @Override
             public void processDataBinding() {
                 if (centralSourceModel != null) {
-                    centralSourceServerLabel.setText(getHandler().updateStorageLabel(centralSourceModel, centralSourceModel.isValid(), centralSourceLabel, false));
+                    centralSourceServerLabel.setText(getHandler().updateStorageLabel(centralSourceModel, centralSourceModel.isValid(), centralSourceServerLabel, false));
                 }
             }
 
