@@ -39,8 +39,12 @@ public class TestServerUIAction extends RemotePresetsUIActionSupport {
             connection.setConnectTimeout(10000);
             connection.connect();
             if (connection instanceof HttpURLConnection) {
-                int status = ((HttpURLConnection) connection).getResponseCode();
-                ((HttpURLConnection) connection).disconnect();
+                int status;
+                try {
+                    status = ((HttpURLConnection) connection).getResponseCode();
+                } finally {
+                    ((HttpURLConnection) connection).disconnect();
+                }
                 if (status >= 400) {
                     return "HTTP " + status;
                 }
