@@ -270,7 +270,7 @@ public class ApplicationDataContextSupport extends AbstractBean implements Appli
         // on reinitialise les selections
         reset(reverseSelectedContext);
 
-        List<String> realSelection = null;
+        List<String> realSelection = new ArrayList<>();
         if (selectedId != null && selectedId.length > 0) {
             realSelection = new ArrayList<>();
             for (String s : selectedId) {
@@ -422,8 +422,8 @@ public class ApplicationDataContextSupport extends AbstractBean implements Appli
             log.info("new openIds selection = " + realSelection);
         }
 
-        // Each id that was open and is missing from the new list clears the current open id of its
-        // type, firing its event.
+        // Each id that was open and is missing from the new list clears its type's open id, firing
+        // its event, when the type still holds that id.
         for (String s : oldSelection) {
             if (realSelection.contains(s)) {
                 // l'id est toujours ouvert, on skip
@@ -439,7 +439,7 @@ public class ApplicationDataContextSupport extends AbstractBean implements Appli
                 continue;
             }
             String newId = type.getId();
-            if (newId != null) {
+            if (s.equals(newId)) {
                 if (log.isInfoEnabled()) {
                     log.info("will remove old obsolete open id : " + s);
                 }
