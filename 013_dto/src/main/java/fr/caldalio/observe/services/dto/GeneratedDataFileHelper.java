@@ -3,6 +3,7 @@ package fr.caldalio.observe.services.dto;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Maps;
 
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
@@ -54,7 +55,7 @@ public abstract class GeneratedDataFileHelper {
     }
     
     public static <BeanType extends DataFileDto> Predicate<BeanType> newContentPredicate(final byte[] content) {
-        Predicate<BeanType> result = o -> Objects.equals(content, o.getContent());
+        Predicate<BeanType> result = o -> Arrays.equals(content, o.getContent());
         return result;
     }
     
