@@ -51,8 +51,8 @@ public class ExtractTable extends ExecuteRunnerMojo.MojoRunnable {
     public void processScript(boolean h2, Path incomingFullSchema, Path targetDbRootPath, String prefix, String schemaName, String tableName) throws IOException {
         // Example: schema "ps", table "trip" gives "ps.trip" to match create and alter statements,
         // and "ps_trip" for "idx_ps_trip" indexes and the file name "full-table-ps_trip-H2.sql".
-        String suffix = schemaName + "." + tableName;
-        String suffix2 = schemaName + "_" + tableName;
+        String suffix = schemaName.toLowerCase() + "." + tableName;
+        String suffix2 = schemaName.toLowerCase() + "_" + tableName;
         String baseName = prefix + incomingFullSchema.toFile().getName().replace("-schema-", "-table-" + suffix2 + "-");
         Path pathFullSchema = incomingFullSchema.getParent().resolve(baseName.replace("observe_", ""));
         TopiaSqlScript script = TopiaSqlScript.of(incomingFullSchema);
