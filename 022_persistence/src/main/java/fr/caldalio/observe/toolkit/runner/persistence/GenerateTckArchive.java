@@ -11,6 +11,7 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 /**
  * Zips every ".sql.gz" file under the test module's tck resources into
@@ -27,9 +28,9 @@ public class GenerateTckArchive extends ExecuteRunnerMojo.MojoRunnable {
 
         Path tckRootPath = testModulePath.resolve("src").resolve("main").resolve("resources").resolve("tck");
         List<Path> files;
-        try {
-            // Depth 2 covers files directly in tck and one subdirectory level below.
-            files = Files.find(tckRootPath, 2, (path, basicFileAttributes) -> Files.isRegularFile(path) && path.toFile().getName().endsWith(".sql.gz")).collect(Collectors.toList());
+        // Depth 2 covers files directly in tck and one subdirectory level below.
+        try (Stream<Path> found = Files.find(tckRootPath, 2, (path, basicFileAttributes) -> Files.isRegularFile(path) && path.toFile().getName().endsWith(".sql.gz"))) {
+            files = found.collect(Collectors.toList());
         } catch (IOException e) {
             throw new IllegalStateException("Can't get tck files from " + tckRootPath, e);
         }
