@@ -246,6 +246,11 @@ public class ObserveMainUI extends JFrame implements JAXXContext {
     }
 
     public void quit() {
+        showNode(null);
+        if (selectedContentUI != null) {
+            // the screen shown refused to close (unsaved changes)
+            return;
+        }
         try {
             if (context.getDataSource() != null) {
                 context.getDataSource().doClose(false);

@@ -11,6 +11,7 @@ import fr.caldalio.observe.entities.referentiel.Harbour;
 import fr.caldalio.observe.entities.referentiel.Organism;
 import fr.caldalio.observe.entities.referentiel.Program;
 import fr.caldalio.observe.entities.referentiel.VesselSizeCategory;
+import fr.caldalio.observe.ui.ObserveMainUI;
 import fr.caldalio.observe.ui.content.ref.impl.CountryUI;
 import fr.caldalio.observe.ui.content.list.impl.longline.TripLonglinesUI;
 import fr.caldalio.observe.ui.content.list.impl.seine.TripSeinesUI;
@@ -114,13 +115,18 @@ public class ReferentialScreensTest {
 
     /** Runs the action, answering yes to the confirmation it asks for. */
     private static void confirming(Runnable action) throws InterruptedException {
+        answering("OptionPane.yesButtonText", action);
+    }
+
+    /** Runs the action, answering with the button of that text key to the confirmation it asks for. */
+    private static void answering(String buttonTextKey, Runnable action) throws InterruptedException {
         AtomicBoolean done = new AtomicBoolean();
         Thread answer = new Thread(() -> {
-            String yes = UIManager.getString("OptionPane.yesButtonText");
+            String answerText = UIManager.getString(buttonTextKey);
             while (!done.get()) {
                 for (Window window : Window.getWindows()) {
                     for (JButton button : window.isShowing() ? find(window, JButton.class) : new ArrayList<JButton>()) {
-                        if (yes.equals(button.getText())) {
+                        if (answerText.equals(button.getText())) {
                             SwingUtilities.invokeLater(button::doClick);
                         }
                     }
@@ -179,6 +185,21 @@ public class ReferentialScreensTest {
         assertTrue(findAll(Country.class).isEmpty());
         assertEquals(0, ui.getList().getModel().getSize());
         assertFalse(ui.getModel().isEditing());
+    }
+
+    @Test
+    public void quittingWithAnUnsavedChangeAsksFirst() throws Exception {
+        ObserveMainUI main = new ObserveMainUI(ObserveContext.get());
+        main.setDataSource(dataSource);
+        main.showNode(new ObserveNode(Country.class, null, "Country", CountryUI.class));
+        CountryUI ui = (CountryUI) main.getSelectedContentUI();
+        ui.getHandler().createUI();
+        ui.getBean().setCode("FRA");
+        answering("OptionPane.noButtonText", main::quit);
+        assertTrue("still open, to save the change", dataSource.isOpen());
+        assertEquals(ui, main.getSelectedContentUI());
+        confirming(main::quit);
+        assertFalse(dataSource.isOpen());
     }
 
     @Test
