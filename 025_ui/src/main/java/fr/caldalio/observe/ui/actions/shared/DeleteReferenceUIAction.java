@@ -32,6 +32,7 @@ public class DeleteReferenceUIAction extends AbstractUIAction {
 
             @Override
             public void run() {
+                getMainUI().setBusy(true);
                 try {
                     // The source must be a JComponent whose "ui" client property holds its
                     // ContentUI; otherwise this throws.
