@@ -1005,8 +1005,8 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
 
             public void processDataBinding() {
                 if (model != null) {
-                    // The operation checkboxes stay blocked until the wizard was started.
-                    operationBlockLayerUI.setBlock(!model.isWasStarted());
+                    // The operation checkboxes are blocked once the wizard was started.
+                    operationBlockLayerUI.setBlock(model.isWasStarted());
                 }
             }
 
