@@ -15,6 +15,9 @@ public class AccessUIHandler {
 
     protected final AdminUIModel model;
 
+    /** Directory chosen while no output file name is set yet. */
+    private File outputDirectory;
+
     public AccessUIHandler(AdminUIModel model) {
         this.model = model;
     }
@@ -42,11 +45,15 @@ public class AccessUIHandler {
 
     public void changeOutputFileDirectory(AccessConfigUI ui, File directory) {
         File old = getAccessModel().getOutputFile();
-        getAccessModel().setOutputFile(new File(directory, old == null ? "" : old.getName()));
+        if (old == null) {
+            outputDirectory = directory;
+            return;
+        }
+        getAccessModel().setOutputFile(new File(directory, old.getName()));
     }
 
     public void changeOutputFilename(AccessConfigUI ui, String filename) {
         File old = getAccessModel().getOutputFile();
-        getAccessModel().setOutputFile(new File(old == null ? null : old.getParentFile(), filename));
+        getAccessModel().setOutputFile(new File(old == null ? outputDirectory : old.getParentFile(), filename));
     }
 }
