@@ -479,5 +479,15 @@ public class AdminUITest {
         assertEquals(new File(folder.getRoot(), "observe.db"), model.getAccessModel().getOutputFile());
         assertEquals(new File("input.mdb"), model.getAccessModel().getImportFile());
         assertEquals("observe.db", ((JTextField) accessUI[0].getObjectById("outputFilenameText")).getText());
+
+        // the directory typed before the name
+        model.getAccessModel().setOutputFile(null);
+        File directory = folder.newFolder("output");
+        SwingUtilities.invokeAndWait(() -> {
+            accessUI[0] = new AccessConfigUI(context);
+            type((JTextField) accessUI[0].getObjectById("outputFileDirectoryText"), directory.getPath());
+            type((JTextField) accessUI[0].getObjectById("outputFilenameText"), "observe.db");
+        });
+        assertEquals(new File(directory, "observe.db"), model.getAccessModel().getOutputFile());
     }
 }

@@ -426,7 +426,7 @@ public class ImportGPSConfigUI extends Table implements JAXXObject
     importGPSMaxSpeed.setBean(gpsModel);
     // Speed takes up to six digits, or one to six digits followed by a separator and up to two
     // decimals. For example, 12.5 and 350 pass.
-    importGPSMaxSpeed.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+    importGPSMaxSpeed.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
   }
 
   private void $initialize() {
