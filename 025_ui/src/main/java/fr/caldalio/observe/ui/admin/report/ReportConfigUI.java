@@ -142,6 +142,7 @@ public class ReportConfigUI extends Table implements JAXXObject {
      * listens to the step model.
      */
     public void destroy() {
+        removeDataBinding(BINDING_REPORT_FILE_TEXT);
         model = null;
         stepModel = null;
     }
