@@ -226,7 +226,6 @@ public class SelectReportDataUI extends AdminTabUI implements JAXXHelpUI<JAXXHel
         // This must be set before the addChildrenTo* calls below, or they return without attaching
         // anything.
         allComponentsCreated = true;
-        add(selectionRenderer, BorderLayout.EAST);
         addChildrenToPENDING_content();
         addChildrenToSelectTreePane();
         // Discontiguous mode lets unrelated branches be selected together.
