@@ -1046,7 +1046,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
         $objectMap.put("referentielStorageLabel", referentielStorageLabel);
         referentielStorageLabel.setName("referentielStorageLabel");
 
-        referentielStorageLabel.putClientProperty("no", I18n.n_("observe.synchro.no.local.storage"));
+        referentielStorageLabel.putClientProperty("no", I18n.n_("observe.synchro.no.remote.storage"));
     }
 
     protected void createReferentielStoragePolicy() {
