@@ -1111,7 +1111,7 @@ public class CaleeUI extends ContentUI<Calee> implements JAXXValidator {
         vitesseCourant.setAutoPopup(config.isAutoPopupNumberEditor());
         // Either up to six digits, or one to six digits followed by one more character and at most
         // one digit. "12", "12.5" and "12." pass; "12.55" and ".5" do not.
-        vitesseCourant.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,1}");
+        vitesseCourant.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,1}");
         vitesseCourant.setShowPopupButton(config.isShowNumberEditorButton());
         directionCourantLabel.setLabelFor(directionCourant);
         directionCourant.setBean(bean);
@@ -1556,7 +1556,7 @@ public class CaleeUI extends ContentUI<Calee> implements JAXXValidator {
 
             @Override
             public void processDataBinding() {
-                utilisationSonarAvantCaleePane.setBorder(new TitledBorder(null, I18n.t("observe.common.utilisationSonarAvantCalee", 1, 0, getFont())));
+                utilisationSonarAvantCaleePane.setBorder(new TitledBorder(null, I18n.t("observe.common.utilisationSonarAvantCalee", new Object[0]), 1, 0, getFont()));
             }
         });
         // setModel takes the bean's current value. The same shape repeats for each of the number
