@@ -128,10 +128,11 @@ public class ContentDataUIHandler<E extends TopiaEntity> extends ContentUIHandle
 
     /**
      * @return the node of the entity under which a new entity is made: the nearest node above the
-     * one shown that stands for an entity
+     * entity's node (or the one shown, for a new entity) that stands for an entity
      */
     protected ObserveNode getParentNode() {
-        for (ObserveNode n = node == null ? null : (ObserveNode) node.getParent(); n != null; n = (ObserveNode) n.getParent()) {
+        ObserveNode from = getEntityNode() == null ? node : getEntityNode();
+        for (ObserveNode n = from == null ? null : (ObserveNode) from.getParent(); n != null; n = (ObserveNode) n.getParent()) {
             if (n.getId() != null) {
                 return n;
             }
