@@ -306,7 +306,7 @@ public class SystemeObserveUI extends ContentUI<Activite> implements JAXXValidat
     // distanceSystemeObserve
     distanceSystemeObserve.setAutoPopup(config.isAutoPopupNumberEditor());
     // distanceSystemeObserve
-    distanceSystemeObserve.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+    distanceSystemeObserve.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
     // distanceSystemeObserve
     distanceSystemeObserve.setShowPopupButton(config.isShowNumberEditorButton());
     // commentaire
