@@ -1032,7 +1032,7 @@ public class BranchlineUI extends ContentUI<Branchline> implements JAXXValidator
         this.snapWeight.setAutoPopup(this.config.isAutoPopupNumberEditor());
         // Up to six integer digits, optionally followed by a separator and up to three decimals.
         // 123456 and 12.5 fit, while 1234567 and 12.5001 do not.
-        this.snapWeight.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,3}");
+        this.snapWeight.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,3}");
         this.snapWeight.setProperty("snapWeight");
         this.snapWeight.setShowPopupButton(this.config.isShowNumberEditorButton());
         this.weightedSwivel.setHorizontalTextPosition(2);
@@ -1040,7 +1040,7 @@ public class BranchlineUI extends ContentUI<Branchline> implements JAXXValidator
         this.swivelWeight.setBean(this.bean);
         this.swivelWeight.setAutoPopup(this.config.isAutoPopupNumberEditor());
         // Uses the same pattern as snap weight, so both weights accept the same shape of value.
-        this.swivelWeight.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,3}");
+        this.swivelWeight.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,3}");
         this.swivelWeight.setProperty("swivelWeight");
         this.swivelWeight.setShowPopupButton(this.config.isShowNumberEditorButton());
         this.hookTypeLabel.setLabelFor(this.hookType);
