@@ -441,7 +441,7 @@ public class ActivitySeineObservedSystemUI extends ContentUI<ActivitySeine> impl
         observedSystemDistance.setAutoPopup(config.isAutoPopupNumberEditor());
         // The first branch accepts up to six digits, including an empty field. The second allows
         // up to two digits after one to six integer digits, e.g. 12.50.
-        observedSystemDistance.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        observedSystemDistance.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         observedSystemDistance.setProperty("observedSystemDistance");
         observedSystemDistance.setShowPopupButton(config.isShowNumberEditorButton());
         comment.setColumnHeaderView(new JLabel(I18n.t("observe.common.comment.activity")));
