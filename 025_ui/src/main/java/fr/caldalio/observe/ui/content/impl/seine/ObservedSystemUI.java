@@ -432,10 +432,10 @@ public class ObservedSystemUI extends ContentUI<Activity>
         // Takes whatever bean is set at setup time, which may still be null here.
         observedSystemDistance.setBean(bean);
         observedSystemDistance.setAutoPopup(config.isAutoPopupNumberEditor());
-        // Accepts up to six digits with nothing after them, or one to six digits, any one
-        // character, and up to two more digits. For example, "123456" and "12.5" match, but
+        // Accepts up to six digits with nothing after them, or one to six digits, a dot,
+        // and up to two more digits. For example, "123456" and "12.5" match, but
         // "1234567" does not.
-        observedSystemDistance.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        observedSystemDistance.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         observedSystemDistance.setShowPopupButton(config.isShowNumberEditorButton());
         comment.setColumnHeaderView(new JLabel((I18n.t("observe.common.comment.activity", new Object[0]))));
         comment.setMinimumSize(new Dimension(10, 50));
