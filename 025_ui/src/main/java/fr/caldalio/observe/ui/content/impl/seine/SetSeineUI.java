@@ -1051,7 +1051,7 @@ public class SetSeineUI extends ContentUI<SetSeine> implements JAXXValidator {
         // Accepts up to six digits, or one to six digits followed by one separator character and
         // at most one more digit. For example, "120" and "12.5" both fit. Together with
         // setUseFloat, this is the only editor here that takes a fractional part.
-        currentSpeed.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,1}");
+        currentSpeed.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,1}");
         currentSpeed.setProperty("currentSpeed");
         currentSpeed.setShowPopupButton(config.isShowNumberEditorButton());
         currentDirectionLabel.setLabelFor(currentDirection);
@@ -1408,11 +1408,11 @@ public class SetSeineUI extends ContentUI<SetSeine> implements JAXXValidator {
             }
         });
         // This binding depends on "font", so the titled border is rebuilt whenever this
-        // component's font changes. The font is also passed as one of the message arguments.
+        // component's font changes. The font is also passed to the titled border.
         registerDataBinding(new SimpleJAXXObjectBinding(this,SetSeineUI.BINDING_SONAR_USED_AVANT_SET_PANE_BORDER,true,new String[]{"font"}) {
             @Override
             public void processDataBinding() {
-                sonarUsedAvantSetPane.setBorder(new TitledBorder(null, I18n.t("observe.setSeine.sonarUsedAvantSet", new Object[]{1, 0, getFont()})));
+                sonarUsedAvantSetPane.setBorder(new TitledBorder(null, I18n.t("observe.setSeine.sonarUsedAvantSet", new Object[ 0 ]), 1, 0, getFont()));
             }
         });
         registerDataBinding(new DefaultJAXXBinding(this,SetSeineUI.BINDING_SCHOOL_THICKNESS_MODEL,true) {
