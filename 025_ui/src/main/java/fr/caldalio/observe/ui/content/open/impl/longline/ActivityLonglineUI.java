@@ -512,10 +512,10 @@ public class ActivityLonglineUI extends ContentOpenableUI<ActivityLongline> impl
         // Auto-popup and the popup button for the number editor both follow the application
         // config.
         this.seaSurfaceTemperature.setAutoPopup(this.config.isAutoPopupNumberEditor());
-        // Accepts either up to six digits, or one to six digits followed by a separator and up to
+        // Accepts either up to six digits, or one to six digits followed by a dot and up to
         // two more digits; for example "28" or "28.50". The first branch also matches an empty
         // entry.
-        this.seaSurfaceTemperature.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        this.seaSurfaceTemperature.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         this.seaSurfaceTemperature.setProperty("seaSurfaceTemperature");
         this.seaSurfaceTemperature.setShowPopupButton(this.config.isShowNumberEditorButton());
         this.comment.setColumnHeaderView(new JLabel(I18n.t("observe.common.comment", new Object[0])));
