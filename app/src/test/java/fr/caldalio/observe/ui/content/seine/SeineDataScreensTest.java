@@ -596,4 +596,16 @@ public class SeineDataScreensTest {
         buoys.save(true);
         assertEquals(0, (long) dataSource.doInTransaction(context -> context.getTransmittingBuoyDao().findAll().size()));
     }
+
+    @Test
+    public void aSpeedOfSevenDigitsIsRefusedAndOneWithTwoDecimalsIsSaved() throws Exception {
+        String activityId = newSetActivity();
+        ActivitySeineUI activity = show(ActivitySeineUI.class, node(activityId));
+        JTextField speed = find(activity.getVesselSpeed(), JTextField.class).get(0);
+        speed.setText("1234567");
+        assertEquals("", speed.getText());
+        speed.setText("12.25");
+        activity.save(true);
+        assertEquals(12.25f, dataSource.doInTransaction(context -> context.getActivitySeineDao().forEquals("topiaId", activityId).findUnique().getVesselSpeed()), 0f);
+    }
 }

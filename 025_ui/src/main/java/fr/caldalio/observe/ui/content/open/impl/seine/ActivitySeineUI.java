@@ -1201,14 +1201,14 @@ public class ActivitySeineUI extends ContentOpenableUI<ActivitySeine> implements
         vesselSpeed.setAutoPopup(config.isAutoPopupNumberEditor());
         // "123456" and "12.50" match this pattern, while "1234567", "1.234" and "-1" do not. No
         // sign is admitted, so negative values cannot be typed.
-        vesselSpeed.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        vesselSpeed.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         vesselSpeed.setProperty("vesselSpeed");
         vesselSpeed.setShowPopupButton(config.isShowNumberEditorButton());
         seaSurfaceTemperatureLabel.setLabelFor(seaSurfaceTemperature);
         seaSurfaceTemperature.setBean(bean);
         seaSurfaceTemperature.setAutoPopup(config.isAutoPopupNumberEditor());
         // Same pattern as vessel speed, so no negative temperature can be typed either.
-        seaSurfaceTemperature.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        seaSurfaceTemperature.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         seaSurfaceTemperature.setProperty("seaSurfaceTemperature");
         seaSurfaceTemperature.setShowPopupButton(config.isShowNumberEditorButton());
         windLabel.setLabelFor(wind);
