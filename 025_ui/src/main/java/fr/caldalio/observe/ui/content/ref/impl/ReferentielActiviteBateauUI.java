@@ -195,7 +195,14 @@ public class ReferentielActiviteBateauUI extends ContentReferentielUI<ActiviteBa
         // Integer.valueOf throws NumberFormatException when the text is empty, has spaces, is not
         // a whole number, or is outside int range. The bean's code therefore changes only on key
         // releases that leave a parsable value, such as "12", and not "" or "12a".
-        getBean().setCode(Integer.valueOf(code.getText()));
+        try {
+            getBean().setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            // Text that is not a whole number leaves the bean's code as it was.
+            if (log.isDebugEnabled()) {
+                log.debug(e);
+            }
+        }
     }
 
     /**
