@@ -183,7 +183,11 @@ public class ReferentielActiviteEnvironnanteUI extends ContentReferentielUI<Acti
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        getBean().setCode(Integer.valueOf(code.getText()));
+        try {
+            getBean().setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            // Text that is not a whole number leaves the bean's code as it was.
+        }
     }
 
     /**
