@@ -187,7 +187,14 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		if (log.isDebugEnabled()) {
 			log.debug(event);
 		}
-		getBean().setCode(Integer.valueOf(code.getText()));
+		try {
+			getBean().setCode(Integer.valueOf(code.getText()));
+		} catch (NumberFormatException e) {
+			// The text is not a decimal integer, so the current code is kept.
+			if (log.isDebugEnabled()) {
+				log.debug(e);
+			}
+		}
 	}
 
 	/**
@@ -1249,15 +1256,15 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		longueurHorsTouteLabel.setLabelFor(longueurHorsToute);
 		longueurHorsToute.setBean(bean);
 		longueurHorsToute.setAutoPopup(config.isAutoPopupNumberEditor());
-		// Either up to six digits, or one to six digits followed by one separator character and up
+		// Either up to six digits, or one to six digits followed by a decimal point and up
 		// to two more digits. "12", "123456" and "12.5" match, but "1234567" does not.
-		longueurHorsToute.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+		longueurHorsToute.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
 		longueurHorsToute.setShowReset(true);
 		longueurHorsToute.setShowPopupButton(config.isShowNumberEditorButton());
 		capaciteTransportLabel.setLabelFor(capaciteTransport);
 		capaciteTransport.setBean(bean);
 		capaciteTransport.setAutoPopup(config.isAutoPopupNumberEditor());
-		capaciteTransport.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+		capaciteTransport.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
 		capaciteTransport.setShowReset(true);
 		capaciteTransport.setShowPopupButton(config.isShowNumberEditorButton());
 		puissanceGroupePrincipalLabel.setLabelFor(puissanceGroupePrincipal);
@@ -1269,7 +1276,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		vitesseMaximaleProcespectionLabel.setLabelFor(vitesseMaximaleProcespection);
 		vitesseMaximaleProcespection.setBean(bean);
 		vitesseMaximaleProcespection.setAutoPopup(config.isAutoPopupNumberEditor());
-		vitesseMaximaleProcespection.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+		vitesseMaximaleProcespection.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
 		vitesseMaximaleProcespection.setShowReset(true);
 		vitesseMaximaleProcespection.setShowPopupButton(config.isShowNumberEditorButton());
 		anneeServiceLabel.setLabelFor(anneeService);
