@@ -187,8 +187,18 @@ public class ReferentielCategorieBateauUI extends ContentReferentielUI<Categorie
 			log.debug(event);
 		}
 		// Empty or non-digit text makes Integer.valueOf throw NumberFormatException before setCode
-		// runs, so the bean keeps its previous code until the text parses.
-		getBean().setCode(Integer.valueOf(code.getText()));
+		// runs. It is caught here, so the bean keeps its previous code until the text parses.
+		try
+		{
+			getBean().setCode(Integer.valueOf(code.getText()));
+		}
+		catch (NumberFormatException e)
+		{
+			if (log.isDebugEnabled())
+			{
+				log.debug(e);
+			}
+		}
 	}
 
 	public void doKeyReleased__on__libelleCapacite(KeyEvent event)
