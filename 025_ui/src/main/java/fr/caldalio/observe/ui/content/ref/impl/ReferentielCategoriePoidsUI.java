@@ -237,7 +237,13 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         // Integer.valueOf throws NumberFormatException for empty text or text that is not a
         // decimal int. Only a parsable field reaches setCode, and a failing one leaves the bean's
         // previous code in place.
-        getBean().setCode(Integer.valueOf(code.getText()));
+        try {
+            getBean().setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            if (log.isDebugEnabled()) {
+                log.debug("Code text is not an int: " + code.getText());
+            }
+        }
     }
 
     /**
