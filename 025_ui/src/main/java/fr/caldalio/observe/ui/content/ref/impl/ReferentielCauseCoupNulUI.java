@@ -271,7 +271,18 @@ public class ReferentielCauseCoupNulUI extends ContentReferentielUI<CauseCoupNul
     {
       log.debug(event);
     }
-    getBean().setCode(Integer.valueOf(code.getText()));
+    try
+    {
+      getBean().setCode(Integer.valueOf(code.getText()));
+    }
+    catch (NumberFormatException e)
+    {
+      // Text is empty or not a number: the bean keeps its previous code.
+      if (log.isDebugEnabled())
+      {
+        log.debug(e);
+      }
+    }
   }
 
   /**
