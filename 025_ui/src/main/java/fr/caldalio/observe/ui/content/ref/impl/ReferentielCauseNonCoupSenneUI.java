@@ -209,9 +209,15 @@ public class ReferentielCauseNonCoupSenneUI extends ContentReferentielUI<CauseNo
             log.debug(event);
         }
         // The text is parsed as a decimal int: "042" sets code 42. Empty or non-numeric text such
-        // as "4a" makes Integer.valueOf throw NumberFormatException, and setCode is then not
-        // called.
-        getBean().setCode(Integer.valueOf(code.getText()));
+        // as "4a" makes Integer.valueOf throw NumberFormatException, which is caught here, and
+        // setCode is then not called.
+        try {
+            getBean().setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            if (log.isDebugEnabled()) {
+                log.debug(e);
+            }
+        }
     }
 
     public void doKeyReleased__on__libelle1(KeyEvent event) {
