@@ -223,7 +223,13 @@ public class ReferentielDevenirFauneUI extends ContentReferentielUI<DevenirFaune
         }
         // The whole text is parsed again as an int on every key release. The code binding writes
         // the value back with String.valueOf.
-        getBean().setCode(Integer.valueOf(code.getText()));
+        try {
+            getBean().setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            if (log.isDebugEnabled()) {
+                log.debug(e);
+            }
+        }
     }
 
     /**
