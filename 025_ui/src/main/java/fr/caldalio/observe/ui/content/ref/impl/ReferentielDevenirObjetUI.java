@@ -819,7 +819,13 @@ public class ReferentielDevenirObjetUI extends ContentReferentielUI<DevenirObjet
 
         // Integer.valueOf throws NumberFormatException for empty or non-decimal text such as "" or
         // "12a". In that case setCode is not reached and the bean keeps its previous code.
-        getBean().setCode(Integer.valueOf(code.getText()));
+        try {
+            getBean().setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            if (log.isDebugEnabled()) {
+                log.debug("code text is not an integer: " + code.getText());
+            }
+        }
     }
 
     /**
