@@ -303,7 +303,11 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
         // code is held as an Integer on the bean, so the text is parsed on every key release.
         // wormsId is handled the same way with Long.valueOf; the other text fields are copied as
         // is.
-        getBean().setCode(Integer.valueOf(code.getText()));
+        try {
+            getBean().setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            // Not a whole number: the bean keeps its current code.
+        }
     }
 
     /**
@@ -406,7 +410,12 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
         if (log.isDebugEnabled()) {
             log.debug((String.valueOf(event)));
         }
-        getBean().setWormsId(Long.valueOf(wormsId.getText()));
+        String text = wormsId.getText();
+        try {
+            getBean().setWormsId(text.isEmpty() ? null : Long.valueOf(text));
+        } catch (NumberFormatException e) {
+            // Not a whole number: the bean keeps its current wormsId.
+        }
     }
 
     public void doValueChanged__on__ocean(javax.swing.event.ListSelectionEvent event) {
@@ -1088,26 +1097,26 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
         // Auto-popup and the popup button both follow the configuration, and all four number
         // editors read the same two settings.
         tailleMin.setAutoPopup(ReferentielEspeceThonUI.this.config.isAutoPopupNumberEditor());
-        // Accepts either up to six digits, or one to six digits followed by one separator
-        // character and at most two more digits. For example, "150" and "150.25" match, while
+        // Accepts either up to six digits, or one to six digits followed by a decimal
+        // point and at most two more digits. For example, "150" and "150.25" match, while
         // "150.255" does not. The same pattern is set on all four size and weight editors and
         // should be kept identical across them.
-        tailleMin.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        tailleMin.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         tailleMin.setShowReset(true);
         tailleMin.setShowPopupButton(ReferentielEspeceThonUI.this.config.isShowNumberEditorButton());
         tailleMax.setBean(ReferentielEspeceThonUI.this.bean);
         tailleMax.setAutoPopup(ReferentielEspeceThonUI.this.config.isAutoPopupNumberEditor());
-        tailleMax.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        tailleMax.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         tailleMax.setShowReset(true);
         tailleMax.setShowPopupButton(ReferentielEspeceThonUI.this.config.isShowNumberEditorButton());
         poidsMin.setBean(ReferentielEspeceThonUI.this.bean);
         poidsMin.setAutoPopup(ReferentielEspeceThonUI.this.config.isAutoPopupNumberEditor());
-        poidsMin.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        poidsMin.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         poidsMin.setShowReset(true);
         poidsMin.setShowPopupButton(ReferentielEspeceThonUI.this.config.isShowNumberEditorButton());
         poidsMax.setBean(ReferentielEspeceThonUI.this.bean);
         poidsMax.setAutoPopup(ReferentielEspeceThonUI.this.config.isAutoPopupNumberEditor());
-        poidsMax.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        poidsMax.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         poidsMax.setShowReset(true);
         poidsMax.setShowPopupButton(ReferentielEspeceThonUI.this.config.isShowNumberEditorButton());
         // The list starts with an empty model. Multiple interval selection lets several oceans be
@@ -1255,9 +1264,8 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
             @Override
             public void processDataBinding() {
                 if (bean != null) {
-                    // code goes through String.valueOf, while the other text bindings use
-                    // UIHelper.getStringValue.
-                    jaxx.runtime.SwingUtil.setText(ReferentielEspeceThonUI.this.code, String.valueOf(getBean().getCode()));
+                    // code goes through UIHelper.getStringValue, like the other text bindings.
+                    jaxx.runtime.SwingUtil.setText(ReferentielEspeceThonUI.this.code, fr.caldalio.observe.ui.UIHelper.getStringValue(getBean().getCode()));
                 }
             }
 
