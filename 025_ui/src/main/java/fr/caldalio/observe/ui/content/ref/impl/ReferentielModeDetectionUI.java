@@ -197,7 +197,13 @@ public class ReferentielModeDetectionUI extends ContentReferentielUI<ModeDetecti
         }
         // This runs on every key release, so the bean is updated with each keystroke. The text is
         // parsed as a decimal Integer.
-        getBean().setCode(Integer.valueOf(code.getText()));
+        try {
+            getBean().setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            if (log.isDebugEnabled()) {
+                log.debug(e);
+            }
+        }
     }
 
     public void doKeyReleased__on__libelle1(KeyEvent event) {
