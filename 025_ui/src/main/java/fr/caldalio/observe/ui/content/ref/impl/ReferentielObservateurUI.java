@@ -148,8 +148,14 @@ public class ReferentielObservateurUI extends ContentReferentielUI<Observateur> 
             log.debug(event);
         }
         // Every key release pushes the whole field text into the bean's code, parsed with
-        // Integer.valueOf.
-        getBean().setCode(Integer.valueOf(identifiant.getText()));
+        // Integer.valueOf; text that does not parse leaves the code as it was.
+        try {
+            getBean().setCode(Integer.valueOf(identifiant.getText()));
+        } catch (NumberFormatException e) {
+            if (log.isDebugEnabled()) {
+                log.debug(e);
+            }
+        }
     }
 
     public void doKeyReleased__on__nom(KeyEvent event) {
