@@ -198,7 +198,14 @@ public class ReferentielOceanUI extends ContentReferentielUI<Ocean> implements J
             log.debug(event);
         }
 
-        getBean().setCode(Integer.valueOf(code.getText()));
+        try {
+            getBean().setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            // The field does not hold a whole number yet, so the bean keeps its previous code.
+            if (log.isDebugEnabled()) {
+                log.debug(e);
+            }
+        }
     }
 
     public void doKeyReleased__on__libelle1(KeyEvent event) {
