@@ -966,13 +966,13 @@ public class ReferentielParametrageTaillePoidsFauneUI extends ContentReferentiel
         // As a whole-text match, this allows up to six integer digits and up to two decimals. For
         // example 123456 and 12.34 fit, while 1234567 and 1.234 do not. An empty text fits the
         // first branch.
-        tailleMoyenne.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        tailleMoyenne.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         tailleMoyenne.setShowReset(true);
         tailleMoyenne.setShowPopupButton(config.isShowNumberEditorButton());
         poidsMoyenLabel.setLabelFor(poidsMoyen);
         poidsMoyen.setBean(bean);
         poidsMoyen.setAutoPopup(config.isAutoPopupNumberEditor());
-        poidsMoyen.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        poidsMoyen.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         poidsMoyen.setShowReset(true);
         poidsMoyen.setShowPopupButton(config.isShowNumberEditorButton());
         JAXXHelpBroker _broker = this.getBroker();
