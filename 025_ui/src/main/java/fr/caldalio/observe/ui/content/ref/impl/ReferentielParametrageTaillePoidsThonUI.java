@@ -874,17 +874,17 @@ public class ReferentielParametrageTaillePoidsThonUI extends ContentReferentielU
         // Popup behaviour and the popup button follow the user's configuration; poidsMoyen uses
         // the same settings.
         tailleMoyenne.setAutoPopup(config.isAutoPopupNumberEditor());
-        // Accepts up to six integer digits, optionally followed by one separator character and at
+        // Accepts up to six integer digits, optionally followed by a decimal point and at
         // most two decimals. For example, 12, 12.5 and 123456.78 fit, while 1234567 (seven digits)
         // does not. The empty string fits the first branch, so an empty entry is allowed.
-        tailleMoyenne.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        tailleMoyenne.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         tailleMoyenne.setShowReset(true);
         tailleMoyenne.setShowPopupButton(config.isShowNumberEditorButton());
         poidsMoyenLabel.setLabelFor(poidsMoyen);
         poidsMoyen.setBean(bean);
         poidsMoyen.setAutoPopup(config.isAutoPopupNumberEditor());
         // Same six-digit, two-decimal limit as tailleMoyenne.
-        poidsMoyen.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        poidsMoyen.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         poidsMoyen.setShowReset(true);
         poidsMoyen.setShowPopupButton(config.isShowNumberEditorButton());
         JAXXHelpBroker broker = getBroker();
