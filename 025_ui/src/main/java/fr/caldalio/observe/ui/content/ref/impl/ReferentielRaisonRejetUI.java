@@ -239,10 +239,16 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
             log.debug(event);
         }
         // Integer.valueOf accepts only an optional sign followed by decimal digits within int
-        // range. Empty text, spaces, letters or a value above 2147483647 throw
-        // NumberFormatException out of this handler, and the bean keeps its previous code. Every
-        // key release reparses the whole field, so typing "42" sets 4 and then 42.
-        getBean().setCode(Integer.valueOf(code.getText()));
+        // range. Empty text, spaces, letters or a value above 2147483647 are not parsed, and the
+        // bean keeps its previous code. Every key release reparses the whole field, so typing
+        // "42" sets 4 and then 42.
+        try {
+            getBean().setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            if (log.isDebugEnabled()) {
+                log.debug(e);
+            }
+        }
     }
 
     public void doKeyReleased__on__libelle1(KeyEvent event) {
