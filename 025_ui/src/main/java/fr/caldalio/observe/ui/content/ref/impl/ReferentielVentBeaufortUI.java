@@ -194,7 +194,14 @@ public class ReferentielVentBeaufortUI extends ContentReferentielUI<VentBeaufort
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        getBean().setCode(Integer.valueOf(code.getText()));
+        try {
+            getBean().setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            // Text is empty or not a number: the bean keeps its current code.
+            if (log.isDebugEnabled()) {
+                log.debug(e);
+            }
+        }
     }
 
     public void doKeyReleased__on__libelleDescriptifMer(KeyEvent event) {
