@@ -375,7 +375,13 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         // Text that is not a valid long, such as "12a" or a value beyond Long.MAX_VALUE, makes
         // Long.valueOf throw NumberFormatException. When that happens the bean keeps its previous
         // wormsId.
-        getBean().setWormsId(wormsIdText.isEmpty() ? null : Long.valueOf(wormsIdText));
+        try {
+            getBean().setWormsId(wormsIdText.isEmpty() ? null : Long.valueOf(wormsIdText));
+        } catch (NumberFormatException e) {
+            if (log.isDebugEnabled()) {
+                log.debug(e);
+            }
+        }
     }
 
     /**
@@ -1216,24 +1222,24 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         minLength.setBean(bean);
         minLength.setAutoPopup(config.isAutoPopupNumberEditor());
         // All four number editors share this pattern. It allows up to six integer digits,
-        // optionally followed by one character and up to two more digits, for example 42 or
+        // optionally followed by a dot and up to two more digits, for example 42 or
         // 123456.75. setUseFloat(true) in the create methods makes these editors handle decimals.
-        minLength.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        minLength.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         minLength.setShowReset(true);
         minLength.setShowPopupButton(config.isShowNumberEditorButton());
         maxLength.setBean(bean);
         maxLength.setAutoPopup(config.isAutoPopupNumberEditor());
-        maxLength.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        maxLength.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         maxLength.setShowReset(true);
         maxLength.setShowPopupButton(config.isShowNumberEditorButton());
         minWeight.setBean(bean);
         minWeight.setAutoPopup(config.isAutoPopupNumberEditor());
-        minWeight.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        minWeight.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         minWeight.setShowReset(true);
         minWeight.setShowPopupButton(config.isShowNumberEditorButton());
         maxWeight.setBean(bean);
         maxWeight.setAutoPopup(config.isAutoPopupNumberEditor());
-        maxWeight.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        maxWeight.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         maxWeight.setShowReset(true);
         maxWeight.setShowPopupButton(config.isShowNumberEditorButton());
         // 21 is ScrollPaneConstants.VERTICAL_SCROLLBAR_NEVER, and 31 at the horizontal policy
