@@ -161,7 +161,11 @@ public class ActiviteBateauxUI extends ObserveContentReferentielUI implements JA
      * The whole field text is parsed into an Integer on every key release.
      */
     public void doKeyReleased__on__code(KeyEvent event) {
-        refEditBean.setCode(Integer.valueOf(code.getText()));
+        try {
+            refEditBean.setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            // text is not a whole number yet; the bean keeps its current code
+        }
     }
 
     public void doKeyReleased__on__libelle2(KeyEvent event) {
@@ -419,6 +423,7 @@ public class ActiviteBateauxUI extends ObserveContentReferentielUI implements JA
         // row.
         showUniqueKeysToolBar.setFloatable(false);
         showUniqueKeysToolBar.setOpaque(false);
+        showUniqueKeysToolBar.add(showUniqueKeys);
     }
 
     protected void createStatus() {
