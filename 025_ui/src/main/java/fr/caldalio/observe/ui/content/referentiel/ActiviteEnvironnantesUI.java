@@ -130,7 +130,11 @@ public class ActiviteEnvironnantesUI extends ObserveContentReferentielUI impleme
     public void doKeyReleased__on__code(KeyEvent event) {
         // The field text is parsed as an integer on every key release. The bean holds a number,
         // and the code.text binding writes it back through String.valueOf.
-        this.refEditBean.setCode(Integer.valueOf(this.code.getText()));
+        try {
+            this.refEditBean.setCode(Integer.valueOf(this.code.getText()));
+        } catch (NumberFormatException e) {
+            // Text that is not a whole number leaves the bean's code as it is.
+        }
     }
 
     public void doKeyReleased__on__libelle2(KeyEvent event) {
@@ -352,6 +356,7 @@ public class ActiviteEnvironnantesUI extends ObserveContentReferentielUI impleme
         // background shows through.
         showUniqueKeysToolBar.setFloatable(false);
         showUniqueKeysToolBar.setOpaque(false);
+        showUniqueKeysToolBar.add(showUniqueKeys);
     }
 
     protected void createStatus() {
