@@ -141,7 +141,12 @@ public class CauseNonCoupSennesUI extends ObserveContentReferentielUI implements
     public void doKeyReleased__on__code(KeyEvent event) {
         // Every key release re-parses the whole field text into an Integer, not just the typed
         // key.
-        refEditBean.setCode(Integer.valueOf(code.getText()));
+        try {
+            refEditBean.setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            // The text is not a whole number (empty or not only digits), so the bean keeps its
+            // last code.
+        }
     }
 
     public void doKeyReleased__on__libelle2(KeyEvent event) {
@@ -416,6 +421,7 @@ public class CauseNonCoupSennesUI extends ObserveContentReferentielUI implements
         // Not floatable and transparent, so it looks like part of the code row.
         showUniqueKeysToolBar.setFloatable(false);
         showUniqueKeysToolBar.setOpaque(false);
+        showUniqueKeysToolBar.add(showUniqueKeys);
     }
 
     protected void createStatus() {
