@@ -172,7 +172,11 @@ public class DevenirObjetsUI extends ObserveContentReferentielUI implements JAXX
     public void doKeyReleased__on__code(KeyEvent event) {
         // Runs on every key release and parses the whole field text with Integer.valueOf each
         // time. The code.text binding writes String.valueOf(getCode()) back into the field.
-        refEditBean.setCode(Integer.valueOf(code.getText()));
+        try {
+            refEditBean.setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            // not a number yet, keep the current bean code
+        }
     }
 
     public void doKeyReleased__on__libelle2(KeyEvent event) {
@@ -409,6 +413,7 @@ public class DevenirObjetsUI extends ObserveContentReferentielUI implements JAXX
         showUniqueKeysToolBar.setName("showUniqueKeysToolBar");
         showUniqueKeysToolBar.setFloatable(false);
         showUniqueKeysToolBar.setOpaque(false);
+        showUniqueKeysToolBar.add(showUniqueKeys);
     }
 
     protected void createStatus() {
