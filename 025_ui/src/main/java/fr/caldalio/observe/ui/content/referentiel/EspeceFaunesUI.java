@@ -154,9 +154,13 @@ public class EspeceFaunesUI extends ObserveContentReferentielUI
     }
 
     public void doKeyReleased__on__code(KeyEvent event) {
-        // Integer.valueOf throws NumberFormatException for empty or non-numeric text. In that case
-        // the setter is not reached and the bean keeps its previous code.
-        refEditBean.setCode(Integer.valueOf(code.getText()));
+        // For empty or non-numeric text the setter is not reached and the bean keeps its previous
+        // code.
+        try {
+            refEditBean.setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            // not a number: bean keeps its previous code
+        }
     }
 
     public void doKeyReleased__on__code3L(KeyEvent event) {
@@ -188,9 +192,14 @@ public class EspeceFaunesUI extends ObserveContentReferentielUI
     }
 
     public void doKeyReleased__on__wormsId(KeyEvent event) {
-        // Long.valueOf throws NumberFormatException for empty or non-numeric text. In that case
-        // the bean keeps its previous wormsId.
-        refEditBean.setWormsId(Long.valueOf(wormsId.getText()));
+        // Empty text clears the wormsId. For non-numeric text the bean keeps its previous
+        // wormsId.
+        String text = wormsId.getText();
+        try {
+            refEditBean.setWormsId(text.isEmpty() ? null : Long.valueOf(text));
+        } catch (NumberFormatException e) {
+            // not a number: bean keeps its previous wormsId
+        }
     }
 
     // component methods
@@ -560,6 +569,7 @@ public class EspeceFaunesUI extends ObserveContentReferentielUI
         showUniqueKeysToolBar.setName("showUniqueKeysToolBar");
         showUniqueKeysToolBar.setFloatable(false);
         showUniqueKeysToolBar.setOpaque(false);
+        showUniqueKeysToolBar.add(showUniqueKeys);
     }
 
     protected void createStatus() {
