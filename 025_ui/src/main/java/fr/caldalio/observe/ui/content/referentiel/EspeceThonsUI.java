@@ -169,9 +169,13 @@ public class EspeceThonsUI extends ObserveContentReferentielUI implements JAXXHe
     }
 
     public void doKeyReleased__on__code(KeyEvent event) {
-        // The text must parse as an int. Integer.valueOf throws NumberFormatException on empty or
-        // non-numeric text, and the bean then keeps its previous code.
-        refEditBean.setCode(Integer.valueOf(code.getText()));
+        // The text must parse as an int. On empty or non-numeric text the bean keeps its previous
+        // code.
+        try {
+            refEditBean.setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            // not a number yet: keep the previous code
+        }
     }
 
     public void doKeyReleased__on__code3L(KeyEvent event) {
@@ -203,9 +207,18 @@ public class EspeceThonsUI extends ObserveContentReferentielUI implements JAXXHe
     }
 
     public void doKeyReleased__on__wormsId(KeyEvent event) {
-        // The text must parse as a long. Long.valueOf throws NumberFormatException on empty or
-        // non-numeric text, and the bean then keeps its previous wormsId.
-        refEditBean.setWormsId(Long.valueOf(wormsId.getText()));
+        // Empty text clears the optional wormsId. Non-numeric text is ignored, and the bean then
+        // keeps its previous wormsId.
+        String text = wormsId.getText().trim();
+        if (text.isEmpty()) {
+            refEditBean.setWormsId(null);
+            return;
+        }
+        try {
+            refEditBean.setWormsId(Long.valueOf(text));
+        } catch (NumberFormatException e) {
+            // keep the previous value until the text is a valid number
+        }
     }
 
     public JTextField getCode() {
@@ -502,6 +515,7 @@ public class EspeceThonsUI extends ObserveContentReferentielUI implements JAXXHe
         // background.
         showUniqueKeysToolBar.setFloatable(false);
         showUniqueKeysToolBar.setOpaque(false);
+        showUniqueKeysToolBar.add(showUniqueKeys);
     }
 
     protected void createStatus() {
