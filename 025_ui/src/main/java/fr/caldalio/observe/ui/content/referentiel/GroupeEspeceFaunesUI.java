@@ -201,7 +201,11 @@ public class GroupeEspeceFaunesUI extends ObserveContentReferentielUI implements
    * parsed with Integer.valueOf.
    */
   public void doKeyReleased__on__code(KeyEvent event) {
-    refEditBean.setCode(Integer.valueOf(code.getText()));
+    try {
+      refEditBean.setCode(Integer.valueOf(code.getText()));
+    } catch (NumberFormatException e) {
+      // Empty or non-numeric text leaves the bean's code as it is.
+    }
   }
 
   public void doKeyReleased__on__libelle2(KeyEvent event) {
@@ -444,6 +448,7 @@ public class GroupeEspeceFaunesUI extends ObserveContentReferentielUI implements
     // background.
     showUniqueKeysToolBar.setFloatable(false);
     showUniqueKeysToolBar.setOpaque(false);
+    showUniqueKeysToolBar.add(showUniqueKeys);
   }
 
   protected void createStatus() {
