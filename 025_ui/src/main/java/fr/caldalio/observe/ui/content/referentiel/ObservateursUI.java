@@ -168,9 +168,13 @@ public class ObservateursUI extends ObserveContentReferentielUI implements
 	}
 
 	public void doKeyReleased__on__identifiant(KeyEvent event) {
-		// Each key release re-parses the whole field and pushes it into the bean, which fires the
-		// "code" binding back to this field.
-		refEditBean.setCode(Integer.valueOf(identifiant.getText()));
+		// Each key release re-parses the whole field and, when it holds a number, pushes it into
+		// the bean, which fires the "code" binding back to this field.
+		try {
+			refEditBean.setCode(Integer.valueOf(identifiant.getText()));
+		} catch (NumberFormatException e) {
+			// not a number yet: keep the current bean code
+		}
 	}
 
 	public void doKeyReleased__on__nom(KeyEvent event) {
@@ -451,6 +455,7 @@ public class ObservateursUI extends ObserveContentReferentielUI implements
 		showUniqueKeysToolBar.setName("showUniqueKeysToolBar");
 		showUniqueKeysToolBar.setFloatable(false);
 		showUniqueKeysToolBar.setOpaque(false);
+		showUniqueKeysToolBar.add(showUniqueKeys);
 	}
 
 	protected void createStatus() {
