@@ -152,9 +152,14 @@ public class OperationBalisesUI extends ObserveContentReferentielUI implements J
     }
 
     public void doKeyReleased__on__code(KeyEvent event) {
-        // Each key release writes the field back into the bean. The bean's "code" change then
-        // fires BINDING_CODE_TEXT, which writes the text into the field again.
-        refEditBean.setCode(Integer.valueOf(code.getText()));
+        // Each key release writes the field back into the bean when the text is a valid integer.
+        // The bean's "code" change then fires BINDING_CODE_TEXT, which writes the text into the
+        // field again.
+        try {
+            refEditBean.setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            // text is not a valid integer yet; the bean keeps its last code
+        }
     }
 
     public void doKeyReleased__on__libelle2(KeyEvent event) {
@@ -365,6 +370,7 @@ public class OperationBalisesUI extends ObserveContentReferentielUI implements J
         showUniqueKeysToolBar.setName("showUniqueKeysToolBar");
         showUniqueKeysToolBar.setFloatable(false);
         showUniqueKeysToolBar.setOpaque(false);
+        showUniqueKeysToolBar.add(showUniqueKeys);
     }
 
     protected void createStatus() {
