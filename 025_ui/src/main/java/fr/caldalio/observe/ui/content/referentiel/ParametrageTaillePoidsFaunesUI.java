@@ -527,6 +527,7 @@ public class ParametrageTaillePoidsFaunesUI extends ObserveContentReferentielUI 
         addChildrenToValidator();
         addChildrenToEditTable();
         addChildrenToTableCode();
+        showUniqueKeysToolBar.add(showUniqueKeys);
         // The pickers are wrapped before being added to the dates panel, like the other editors,
         // so the validation overlay can draw over them.
         datesPanel.add(SwingUtil.boxComponentWithJxLayer(debutValidite));
