@@ -157,9 +157,12 @@ public class PaysUI extends ObserveContentReferentielUI implements JAXXHelpUI<JA
    */
   public void doKeyReleased__on__code(KeyEvent event)
   {
-    // Empty or non-decimal text makes Integer.valueOf throw NumberFormatException, and then the
-    // bean keeps its previous code.
-    refEditBean.setCode(Integer.valueOf(code.getText()).intValue());
+    // Empty or non-decimal text is not a valid code, so the bean keeps its previous code.
+    try {
+      refEditBean.setCode(Integer.valueOf(code.getText()).intValue());
+    } catch (NumberFormatException e) {
+      // The bean keeps its previous code until the text is a valid number again.
+    }
   }
   
   public void doKeyReleased__on__codeIso2(KeyEvent event)
@@ -464,6 +467,7 @@ public class PaysUI extends ObserveContentReferentielUI implements JAXXHelpUI<JA
     // through.
     showUniqueKeysToolBar.setFloatable(false);
     showUniqueKeysToolBar.setOpaque(false);
+    showUniqueKeysToolBar.add(showUniqueKeys);
   }
   
   protected void createStatus()
