@@ -148,7 +148,11 @@ public class SennesUI extends ObserveContentReferentielUI implements JAXXHelpUI<
     public void doKeyReleased__on__identifiant(KeyEvent event) {
         // Fires on every key release. The code changes only when the whole field parses as an int,
         // so "42" sets 42.
-        refEditBean.setCode(Integer.valueOf(identifiant.getText()));
+        try {
+            refEditBean.setCode(Integer.valueOf(identifiant.getText()));
+        } catch (NumberFormatException e) {
+            // Text is not a whole int yet; keep the current code.
+        }
     }
 
     public void doKeyReleased__on__uri(KeyEvent event) {
@@ -336,6 +340,7 @@ public class SennesUI extends ObserveContentReferentielUI implements JAXXHelpUI<
         showUniqueKeysToolBar.setName("showUniqueKeysToolBar");
         showUniqueKeysToolBar.setFloatable(false);
         showUniqueKeysToolBar.setOpaque(false);
+        showUniqueKeysToolBar.add(showUniqueKeys);
     }
 
     protected void createStatus() {
