@@ -151,9 +151,13 @@ public class StatutEspecesUI extends ObserveContentReferentielUI implements JAXX
     }
 
     public void doKeyReleased__on__code(KeyEvent event) {
-        // Integer.valueOf throws NumberFormatException on empty or non-numeric text. The bean's
-        // code therefore changes only on a key release that leaves a parseable int in the field.
-        this.refEditBean.setCode(Integer.valueOf(this.code.getText()));
+        // The bean's code changes only on a key release that leaves a parseable int in the field;
+        // on empty or non-numeric text it keeps its previous code.
+        try {
+            this.refEditBean.setCode(Integer.valueOf(this.code.getText()));
+        } catch (NumberFormatException e) {
+            // not a number yet: keep the previous code
+        }
     }
 
     public void doKeyReleased__on__libelle2(KeyEvent event) {
@@ -373,6 +377,7 @@ public class StatutEspecesUI extends ObserveContentReferentielUI implements JAXX
         this.showUniqueKeysToolBar.setName("showUniqueKeysToolBar");
         this.showUniqueKeysToolBar.setFloatable(false);
         this.showUniqueKeysToolBar.setOpaque(false);
+        this.showUniqueKeysToolBar.add(this.showUniqueKeys);
     }
 
     protected void createStatus() {
