@@ -179,10 +179,15 @@ public class TypeBalisesUI extends ObserveContentReferentielUI implements JAXXHe
     }
 
     /**
-     * Runs on each key release, so the bean follows the field keystroke by keystroke.
+     * Runs on each key release, so the bean follows the field keystroke by keystroke while the
+     * field holds a whole number.
      */
     public void doKeyReleased__on__code(KeyEvent event) {
-        refEditBean.setCode(Integer.valueOf(code.getText()));
+        try {
+            refEditBean.setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            // the field does not hold a number: the bean keeps its previous code
+        }
     }
 
     public void doKeyReleased__on__libelle2(KeyEvent event) {
@@ -428,6 +433,7 @@ public class TypeBalisesUI extends ObserveContentReferentielUI implements JAXXHe
         // separate bar.
         showUniqueKeysToolBar.setFloatable(false);
         showUniqueKeysToolBar.setOpaque(false);
+        showUniqueKeysToolBar.add(showUniqueKeys);
     }
 
     protected void createStatus() {
