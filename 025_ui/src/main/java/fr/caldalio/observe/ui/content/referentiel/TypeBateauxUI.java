@@ -221,9 +221,12 @@ public class TypeBateauxUI extends ObserveContentReferentielUI implements JAXXHe
      */
     public void doKeyReleased__on__code(KeyEvent event) {
         // Integer.valueOf throws NumberFormatException on empty or non-numeric text such as "" or
-        // "12a". In that case the exception leaves the listener and the bean keeps its previous
-        // code.
-        refEditBean.setCode(Integer.valueOf(code.getText()));
+        // "12a". In that case the bean keeps its previous code.
+        try {
+            refEditBean.setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            // not a number yet: keep the previous code
+        }
     }
 
     /**
@@ -581,6 +584,7 @@ public class TypeBateauxUI extends ObserveContentReferentielUI implements JAXXHe
         showUniqueKeysToolBar1.setName("showUniqueKeysToolBar");
         showUniqueKeysToolBar1.setFloatable(false);
         showUniqueKeysToolBar1.setOpaque(false);
+        showUniqueKeysToolBar.add(showUniqueKeys);
     }
 
     /**
