@@ -192,7 +192,11 @@ public class VentBeaufortsUI extends ObserveContentReferentielUI implements JAXX
     public void doKeyReleased__on__code(KeyEvent event) {
         // The text goes through Integer.valueOf, which throws NumberFormatException for empty or
         // non-numeric text. The bean is only set when the whole text parses as an integer.
-        refEditBean.setCode(Integer.valueOf(code.getText()));
+        try {
+            refEditBean.setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            // Text is not an integer yet; keep the current bean code.
+        }
     }
 
     public void doKeyReleased__on__libelleDescriptifMer(KeyEvent event) {
@@ -414,6 +418,7 @@ public class VentBeaufortsUI extends ObserveContentReferentielUI implements JAXX
         // through it.
         showUniqueKeysToolBar.setFloatable(false);
         showUniqueKeysToolBar.setOpaque(false);
+        showUniqueKeysToolBar.add(showUniqueKeys);
     }
 
     protected void createStatus() {
