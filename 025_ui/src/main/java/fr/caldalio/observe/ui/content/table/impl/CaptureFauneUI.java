@@ -604,6 +604,7 @@ private static final String $jaxxObjectDescriptor = "H4sIAAAAAAAAAL1ZS3MbRRAeO34
 
         poidsMoyen.setName("poidsMoyen");
         poidsMoyen.setProperty("poidsMoyen");
+        poidsMoyen.setUseFloat(true);
         poidsMoyen.setShowReset(true);
   }
 
@@ -850,9 +851,8 @@ private static final String $jaxxObjectDescriptor = "H4sIAAAAAAAAAL1ZS3MbRRAeO34
     poidsEstime.setAutoPopup(config.isAutoPopupNumberEditor());
     // Accepts up to six digits, or one to six digits, one separator character and up to three
     // decimals. "123456", "12.5" and "999999.999" match; "1234567" does not. Zero digits also
-    // match the first branch, so a cleared field passes. The separator is an unescaped '.', which
-    // accepts any single character.
-    poidsEstime.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,3}");
+    // match the first branch, so a cleared field passes. The separator is a dot.
+    poidsEstime.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,3}");
     poidsEstime.setShowPopupButton(config.isShowNumberEditorButton());
 
 
@@ -882,7 +882,7 @@ private static final String $jaxxObjectDescriptor = "H4sIAAAAAAAAAL1ZS3MbRRAeO34
     poidsMoyen.setBean(tableEditBean);
     poidsMoyen.setAutoPopup(config.isAutoPopupNumberEditor());
     // Same shape as poidsEstime but with at most two decimals: "12.34" matches, "12.345" does not.
-    poidsMoyen.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+    poidsMoyen.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
     poidsMoyen.setShowPopupButton(config.isShowNumberEditorButton());
 
 
