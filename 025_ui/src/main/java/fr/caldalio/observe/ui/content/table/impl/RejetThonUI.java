@@ -537,7 +537,7 @@ public class RejetThonUI extends ContentTableUI<Calee, CaptureThon> implements J
         poids.setAutoPopup(config.isAutoPopupNumberEditor());
         // Accepts up to six integer digits, optionally followed by a separator and at most three
         // decimals. For example 123456 and 12.5 match, 1234567 does not.
-        poids.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,3}");
+        poids.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,3}");
         poids.setShowPopupButton(config.isShowNumberEditorButton());
         surLePontInformation.setIcon(SwingUtil.getUIManagerActionIcon("information"));
         surLePontLabel.setLabelFor(surLePont);
