@@ -541,10 +541,10 @@ public class BaitsCompositionUI
         individualWeightLabel.setLabelFor(individualWeight);
         individualWeight.setBean(tableEditBean);
         individualWeight.setAutoPopup(config.isAutoPopupNumberEditor());
-        // The first branch takes up to six whole digits. The second takes one to six digits, one
-        // separator character and up to three more digits, so "12.345" matches and "12.3456" does
+        // The first branch takes up to six whole digits. The second takes one to six digits, a
+        // decimal point and up to three more digits, so "12.345" matches and "12.3456" does
         // not.
-        individualWeight.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,3}");
+        individualWeight.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,3}");
         individualWeight.setProperty("individualWeight");
         individualWeight.setShowPopupButton(config.isShowNumberEditorButton());
         proportionLabel.setLabelFor(proportion);
