@@ -389,10 +389,10 @@ public class BranchlinesCompositionUI extends ContentTableUI<SetLongline, Branch
         // Auto-popup and the popup button follow the user configuration rather than being fixed
         // here.
         length.setAutoPopup(config.isAutoPopupNumberEditor());
-        // Up to six digits, optionally followed by one more character and up to three digits. For
+        // Up to six digits, optionally followed by a dot and up to three digits. For
         // example "123456.789" matches, "1234567" does not, and the empty string matches the first
         // branch.
-        length.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,3}");
+        length.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,3}");
         length.setProperty("length");
         length.setShowPopupButton(config.isShowNumberEditorButton());
         proportionLabel.setLabelFor(proportion);
