@@ -373,7 +373,7 @@ public class FloatlinesCompositionUI extends ContentTableUI<SetLongline, Floatli
     // Accepts up to six integer digits, optionally followed by a separator and up to three
     // decimals. For example "123456" and "12.5" pass, but "1234567" does not. The empty string
     // also passes.
-    length.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,3}");
+    length.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,3}");
     length.setProperty("length");
     length.setShowPopupButton(config.isShowNumberEditorButton());
     proportionLabel.setLabelFor(proportion);
