@@ -32,8 +32,11 @@ public class SensorUsedUIHandler extends ContentTableUIHandler<ActivityLongline,
         File file = chooseFile(ui, false);
         if (file != null) {
             SensorUsed bean = getModel().getTableEditBean();
-            bean.setData(readData(ui, file));
-            bean.setDataFilename(file.getName());
+            Blob data = readData(ui, file);
+            if (data != null) {
+                bean.setData(data);
+                bean.setDataFilename(file.getName());
+            }
         }
     }
 
