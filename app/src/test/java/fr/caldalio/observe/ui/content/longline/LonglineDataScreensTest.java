@@ -27,16 +27,25 @@ import fr.caldalio.observe.ui.content.open.impl.longline.TripLonglineUI;
 import fr.caldalio.observe.ui.content.seine.SeineDataScreensTest;
 import fr.caldalio.observe.ui.content.table.impl.longline.EncounterUI;
 import fr.caldalio.observe.ui.content.table.impl.longline.FloatlinesCompositionUI;
+import fr.caldalio.observe.ui.content.table.impl.longline.SensorUsedUI;
 import fr.caldalio.observe.ui.content.table.impl.longline.TdrUI;
 import fr.caldalio.observe.ui.tree.ObserveNode;
 import fr.caldalio.observe.ui.tree.ObserveTreeHelper;
 
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 
 import javax.swing.JLabel;
 import javax.swing.JTextField;
@@ -248,6 +257,61 @@ public class LonglineDataScreensTest {
         assertEquals(Integer.valueOf(3), saved.getCount());
         encounters = show(EncounterUI.class, child(node(activityId), EncounterUI.class));
         assertEquals(1, encounters.getTableModel().getRowCount());
+    }
+
+    /** Runs the import, picking {@code file} in the file chooser and closing the message that may follow. */
+    private static void importing(File file, Runnable importData) throws InterruptedException {
+        AtomicBoolean done = new AtomicBoolean();
+        Thread answer = new Thread(() -> {
+            Set<Window> answered = new HashSet<>();
+            while (!done.get()) {
+                for (Window window : Window.getWindows()) {
+                    if (window instanceof JDialog && window.isShowing() && answered.add(window)) {
+                        List<JFileChooser> chooser = find(((JDialog) window).getContentPane(), JFileChooser.class);
+                        SwingUtilities.invokeLater(() -> {
+                            if (chooser.isEmpty()) {
+                                window.dispose();
+                            } else {
+                                chooser.get(0).setSelectedFile(file);
+                                chooser.get(0).approveSelection();
+                            }
+                        });
+                    }
+                }
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        });
+        answer.start();
+        try {
+            importData.run();
+        } finally {
+            done.set(true);
+            answer.join();
+        }
+    }
+
+    @Test
+    public void aDataFileThatCannotBeReadLeavesTheDataOfTheSensorAndTheTdrAsTheyWere() throws Exception {
+        String activityId = newActivityWithSet();
+        File data = folder.newFile("sensor.csv");
+        Files.write(data.toPath(), "1;2;3".getBytes());
+        File missing = new File(folder.getRoot(), "missing.csv");
+        SensorUsedUI sensors = show(SensorUsedUI.class, child(node(activityId), SensorUsedUI.class));
+        sensors.getTableModel().addNewEntry();
+        importing(data, sensors.getHandler()::importData);
+        importing(missing, sensors.getHandler()::importData);
+        assertEquals("sensor.csv", sensors.getTableEditBean().getDataFilename());
+        assertEquals(5L, sensors.getTableEditBean().getData().length());
+        TdrUI tdrs = show(TdrUI.class, child(node(setId(activityId)), TdrUI.class));
+        tdrs.getTableModel().addNewEntry();
+        importing(data, tdrs.getHandler()::importData);
+        importing(missing, tdrs.getHandler()::importData);
+        assertEquals("sensor.csv", tdrs.getTableEditBean().getDataFilename());
+        assertEquals(5L, tdrs.getTableEditBean().getData().length());
     }
 
     @Test

@@ -16,6 +16,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.function.Function;
 
 import javax.swing.table.DefaultTableCellRenderer;
@@ -146,8 +147,10 @@ public class TdrUIHandler extends ContentTableUIHandler<SetLongline, Tdr> {
         File file = SensorUsedUIHandler.chooseFile(ui, false);
         if (file != null) {
             Tdr bean = getModel().getTableEditBean();
-            bean.setData(SensorUsedUIHandler.readData(ui, file));
-            bean.setDataFilename(file.getName());
+            Optional.ofNullable(SensorUsedUIHandler.readData(ui, file)).ifPresent(data -> {
+                bean.setData(data);
+                bean.setDataFilename(file.getName());
+            });
         }
     }
 
