@@ -497,7 +497,7 @@ public class NonTargetCatchUI extends ContentTableUI<SetSeine, NonTargetCatch> i
     }
 
     /**
-     * catchWeight is the only number editor here that calls setUseFloat(true).
+     * catchWeight and meanWeight are the only number editors here that call setUseFloat(true).
      */
     protected void createCatchWeight() {
         $objectMap.put("catchWeight", catchWeight = new NumberEditor(this));
@@ -586,6 +586,7 @@ public class NonTargetCatchUI extends ContentTableUI<SetSeine, NonTargetCatch> i
     protected void createMeanWeight() {
         $objectMap.put("meanWeight", meanWeight = new NumberEditor(this));
         meanWeight.setName("meanWeight");
+        meanWeight.setUseFloat(true);
         meanWeight.setShowReset(true);
     }
 
@@ -735,7 +736,7 @@ public class NonTargetCatchUI extends ContentTableUI<SetSeine, NonTargetCatch> i
         catchWeight.setAutoPopup(config.isAutoPopupNumberEditor());
         // The pattern admits up to six digits alone, or one to six digits followed by up to three
         // more after the separator. For example, 123456 and 12.345 match, while 1234567 does not.
-        catchWeight.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,3}");
+        catchWeight.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,3}");
         catchWeight.setProperty("catchWeight");
         catchWeight.setShowPopupButton(config.isShowNumberEditorButton());
         // The enabled state comes from the catchWeightComputedInformation.enabled binding. The
@@ -758,7 +759,7 @@ public class NonTargetCatchUI extends ContentTableUI<SetSeine, NonTargetCatch> i
         meanWeight.setAutoPopup(config.isAutoPopupNumberEditor());
         // Like catchWeight but with at most two digits after the separator: 12.34 matches, 12.345
         // does not.
-        meanWeight.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        meanWeight.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         meanWeight.setProperty("meanWeight");
         meanWeight.setShowPopupButton(config.isShowNumberEditorButton());
         meanWeightComputedInformation.setIcon(iconDataCalcule);
