@@ -552,9 +552,9 @@ public class TargetCatchUI extends ContentTableUI<SetSeine, TargetCatch> impleme
         catchWeight.setBean(tableEditBean);
 
         catchWeight.setAutoPopup(config.isAutoPopupNumberEditor());
-        // Accepts up to six digits, or one to six digits, any one character and up to three more
+        // Accepts up to six digits, or one to six digits, a dot and up to three more
         // digits. For example "123456" and "12.5" match, while "1234567" and "12.5678" do not.
-        catchWeight.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,3}");
+        catchWeight.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,3}");
 
         catchWeight.setProperty("catchWeight");
 
