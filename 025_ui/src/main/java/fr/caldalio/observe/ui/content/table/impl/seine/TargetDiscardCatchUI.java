@@ -446,9 +446,9 @@ public class TargetDiscardCatchUI extends ContentTableUI<SetSeine, TargetCatch> 
         // Popup behaviour comes from config, so this can only be set once the component exists and
         // config is reachable.
         catchWeight.setAutoPopup(config.isAutoPopupNumberEditor());
-        // The pattern accepts up to six digits, or one to six digits, one more character, and up
+        // The pattern accepts up to six digits, or one to six digits, a decimal point, and up
         // to three digits. For example, "123456" and "12.5" match, but "1234567" does not.
-        catchWeight.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,3}");
+        catchWeight.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,3}");
         catchWeight.setProperty("catchWeight");
         catchWeight.setShowPopupButton(config.isShowNumberEditorButton());
         broughtOnDeckInformation.setIcon(SwingUtil.getUIManagerActionIcon("information"));
