@@ -282,9 +282,8 @@ public class RolesUI extends StorageTabUI {
             @Override
             public void processDataBinding(){
                 if (securityModel!=null) {
-                    // The property value is passed through I18n.t, so it is shown translated and
-                    // not as raw text.
-                    administrateur.setText(I18n.t(securityModel.getAdministrateur()));
+                    // The administrator's login is shown as it is, never looked up as a key.
+                    administrateur.setText(securityModel.getAdministrateur());
                 }
             }
 
