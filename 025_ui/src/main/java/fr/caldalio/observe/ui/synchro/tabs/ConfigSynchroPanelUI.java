@@ -731,7 +731,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
 		$objectMap.put("referentielStorageLabel", this.referentielStorageLabel = new JLabel());
 		referentielStorageLabel.setName("referentielStorageLabel");
 		// Read by updateStorageLabel in the same way as the local label's key.
-		referentielStorageLabel.putClientProperty("no", I18n.n_("observe.synchro.no.local.storage"));
+		referentielStorageLabel.putClientProperty("no", I18n.n_("observe.synchro.no.remote.storage"));
 	}
 
 	protected void createReferentielStorageStatus() {
