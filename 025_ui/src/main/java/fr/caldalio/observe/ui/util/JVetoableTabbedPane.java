@@ -17,12 +17,26 @@ public class JVetoableTabbedPane extends JTabbedPane {
         }
     }
 
-    /** A selected tab once disabled gives the selection to the tab before it. */
+    /**
+     * A selected tab once disabled gives the selection to the nearest enabled tab before it,
+     * else to the nearest enabled tab after it, else the selection is cleared.
+     */
     @Override
     public void setEnabledAt(int index, boolean enabled) {
         super.setEnabledAt(index, enabled);
-        if (!enabled && index > 0 && index == getSelectedIndex()) {
-            setSelectedIndex(index - 1);
+        if (!enabled && index == getSelectedIndex()) {
+            int target = -1;
+            for (int i = index - 1; i >= 0 && target == -1; i--) {
+                if (isEnabledAt(i)) {
+                    target = i;
+                }
+            }
+            for (int i = index + 1; i < getTabCount() && target == -1; i++) {
+                if (isEnabledAt(i)) {
+                    target = i;
+                }
+            }
+            setSelectedIndex(target);
         }
     }
 }

@@ -520,4 +520,16 @@ public class LonglineDataScreensTest {
         assertEquals(1, detail.getFishingOperationTabPane().getSelectedIndex());
         assertTrue(dataSource.doInTransaction(context -> context.getBranchlineDao().findAll().get(0).getHookLost()));
     }
+
+    @Test
+    public void aResetThatDisablesTheShownBranchlineTabShowsTheGenerateTab() throws Exception {
+        LonglineDetailCompositionUI detail = oneBranchlineComposition(setId(newActivityWithSet()));
+        detail.getSectionsTable().setRowSelectionInterval(0, 0);
+        detail.getBasketsTable().setRowSelectionInterval(0, 0);
+        detail.getBranchlinesTable().setRowSelectionInterval(0, 0);
+        detail.getFishingOperationTabPane().setSelectedIndex(2);
+        detail.resetEdit();
+        assertFalse("the set gives no counts: the composition tab is disabled", detail.getFishingOperationTabPane().isEnabledAt(1));
+        assertEquals(0, detail.getFishingOperationTabPane().getSelectedIndex());
+    }
 }
