@@ -237,7 +237,11 @@ public class BateauxUI extends ObserveContentReferentielUI implements JAXXHelpUI
      * example "42" becomes 42.
      */
     public void doKeyReleased__on__code(KeyEvent event) {
-        refEditBean.setCode(Integer.valueOf(code.getText()));
+        try {
+            refEditBean.setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            // not a number yet: keep the previous code
+        }
     }
 
     /**
@@ -677,6 +681,7 @@ public class BateauxUI extends ObserveContentReferentielUI implements JAXXHelpUI
         showUniqueKeysToolBar.setName("showUniqueKeysToolBar");
         showUniqueKeysToolBar.setFloatable(false);
         showUniqueKeysToolBar.setOpaque(false);
+        showUniqueKeysToolBar.add(showUniqueKeys);
     }
 
     protected void createStatus() {
