@@ -141,7 +141,11 @@ public class CategorieBateauxUI extends ObserveContentReferentielUI implements J
      * Integer.valueOf throw NumberFormatException, and the bean's code is then left unchanged.
      */
     public void doKeyReleased__on__code(KeyEvent event) {
-        refEditBean.setCode(Integer.valueOf(code.getText()));
+        try {
+            refEditBean.setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            // not a number yet: keep the previous code
+        }
     }
 
     public void doKeyReleased__on__libelleCapacite(KeyEvent event) {
@@ -323,6 +327,7 @@ public class CategorieBateauxUI extends ObserveContentReferentielUI implements J
         showUniqueKeysToolBar.setName("showUniqueKeysToolBar");
         showUniqueKeysToolBar.setFloatable(false);
         showUniqueKeysToolBar.setOpaque(false);
+        showUniqueKeysToolBar.add(showUniqueKeys);
     }
 
     protected void createStatus() {
