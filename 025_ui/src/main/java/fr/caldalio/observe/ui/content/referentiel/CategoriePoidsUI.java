@@ -214,7 +214,11 @@ public class CategoriePoidsUI extends ObserveContentReferentielUI implements JAX
     }
 
     public void doKeyReleased__on__code(KeyEvent event) {
-        refEditBean.setCode(Integer.valueOf(code.getText()));
+        try {
+            refEditBean.setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            // not a number yet: keep the previous code
+        }
     }
 
     /**
@@ -409,6 +413,7 @@ public class CategoriePoidsUI extends ObserveContentReferentielUI implements JAX
         // Fixed in place and transparent, so it blends into the code row.
         showUniqueKeysToolBar.setFloatable(false);
         showUniqueKeysToolBar.setOpaque(false);
+        showUniqueKeysToolBar.add(showUniqueKeys);
     }
 
     protected void createStatus() {
