@@ -187,7 +187,11 @@ public class CauseCoupNulsUI extends ObserveContentReferentielUI implements JAXX
      * Parses the field text as an Integer on every key release and writes it to the bean.
      */
     public void doKeyReleased__on__code(KeyEvent event) {
-        refEditBean.setCode(Integer.valueOf(code.getText()));
+        try {
+            refEditBean.setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            // not a number yet: keep the previous code
+        }
     }
 
     public void doKeyReleased__on__libelle2(KeyEvent event) {
@@ -426,6 +430,7 @@ public class CauseCoupNulsUI extends ObserveContentReferentielUI implements JAXX
         showUniqueKeysToolBar.setName("showUniqueKeysToolBar");
         showUniqueKeysToolBar.setFloatable(false);
         showUniqueKeysToolBar.setOpaque(false);
+        showUniqueKeysToolBar.add(showUniqueKeys);
     }
 
     protected void createStatus() {
