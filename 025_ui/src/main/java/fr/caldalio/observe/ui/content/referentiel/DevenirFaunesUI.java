@@ -206,7 +206,11 @@ public class DevenirFaunesUI extends ObserveContentReferentielUI implements JAXX
      * outside the int range, for example "99999999999".
      */
     public void doKeyReleased__on__code(KeyEvent event) {
-        refEditBean.setCode(Integer.valueOf(code.getText()));
+        try {
+            refEditBean.setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            // not a number yet: keep the previous code
+        }
     }
 
     /**
@@ -455,6 +459,7 @@ public class DevenirFaunesUI extends ObserveContentReferentielUI implements JAXX
         // background behind it.
         showUniqueKeysToolBar.setFloatable(false);
         showUniqueKeysToolBar.setOpaque(false);
+        showUniqueKeysToolBar.add(showUniqueKeys);
     }
 
     protected void createStatus() {
