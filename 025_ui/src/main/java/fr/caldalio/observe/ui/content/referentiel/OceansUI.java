@@ -194,7 +194,11 @@ public class OceansUI extends ObserveContentReferentielUI implements JAXXHelpUI<
     public void doKeyReleased__on__code(java.awt.event.KeyEvent event) {
         // Copies the text into the bean on every key release. That fires the bean's "code"
         // property change, which the code.text binding listens to.
-        refEditBean.setCode(Integer.valueOf(code.getText()));
+        try {
+            refEditBean.setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            // not a number yet: keep the previous code
+        }
     }
 
 
@@ -424,6 +428,7 @@ public class OceansUI extends ObserveContentReferentielUI implements JAXXHelpUI<
         // Fixed in place and transparent so it blends into the code row.
         showUniqueKeysToolBar.setFloatable(false);
         showUniqueKeysToolBar.setOpaque(false);
+        showUniqueKeysToolBar.add(showUniqueKeys);
     }
 
     protected void createStatus() {
