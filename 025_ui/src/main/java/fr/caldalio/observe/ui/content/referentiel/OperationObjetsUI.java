@@ -164,7 +164,11 @@ public class OperationObjetsUI extends ObserveContentReferentielUI implements JA
 
     public void doKeyReleased__on__code(KeyEvent event) {
         // Parses the field text with Integer.valueOf on each key release.
-        refEditBean.setCode(Integer.valueOf(code.getText()));
+        try {
+            refEditBean.setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            // not a number yet: keep the previous code
+        }
     }
 
     public void doKeyReleased__on__libelle2(KeyEvent event) {
@@ -423,6 +427,7 @@ public class OperationObjetsUI extends ObserveContentReferentielUI implements JA
         // row background shows through.
         showUniqueKeysToolBar.setFloatable(false);
         showUniqueKeysToolBar.setOpaque(false);
+        showUniqueKeysToolBar.add(showUniqueKeys);
     }
 
     /** Create component status */
