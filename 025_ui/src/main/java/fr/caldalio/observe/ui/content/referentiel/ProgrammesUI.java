@@ -323,7 +323,11 @@ public class ProgrammesUI
      * reaches the bean at the next key release.
      */
     public void doKeyReleased__on__code(KeyEvent event) {
-        refEditBean.setCode(Integer.valueOf(code.getText()));
+        try {
+            refEditBean.setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            // not a number yet: keep the previous code
+        }
     }
 
     /**
@@ -770,6 +774,7 @@ public class ProgrammesUI
         showUniqueKeysToolBar.setFloatable(false);
         showUniqueKeysToolBar.setOpaque(false);
         $objectMap.put("showUniqueKeysToolBar", showUniqueKeysToolBar);
+        showUniqueKeysToolBar.add(showUniqueKeys);
     }
 
     protected void createStatus() {
