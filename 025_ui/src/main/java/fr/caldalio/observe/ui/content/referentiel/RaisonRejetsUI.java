@@ -143,7 +143,11 @@ public class RaisonRejetsUI extends ObserveContentReferentielUI implements JAXXH
      * The whole text is parsed as an Integer on every key release, not only when editing ends.
      */
     public void doKeyReleased__on__code(KeyEvent event) {
-        refEditBean.setCode(Integer.valueOf(this.code.getText()));
+        try {
+            refEditBean.setCode(Integer.valueOf(this.code.getText()));
+        } catch (NumberFormatException e) {
+            // not a number yet: keep the previous code
+        }
     }
 
     public void doKeyReleased__on__libelle2(KeyEvent event) {
@@ -380,6 +384,7 @@ public class RaisonRejetsUI extends ObserveContentReferentielUI implements JAXXH
         // table background behind it.
         this.showUniqueKeysToolBar.setFloatable(false);
         this.showUniqueKeysToolBar.setOpaque(false);
+        this.showUniqueKeysToolBar.add(this.showUniqueKeys);
     }
 
     protected void createStatus() {
