@@ -199,7 +199,11 @@ public class SystemeObservesUI extends ObserveContentReferentielUI implements JA
     public void doKeyReleased__on__code(KeyEvent event) {
         // Integer.valueOf accepts only text that is a decimal int, so the bean's code changes only
         // when the field's current text parses.
-        refEditBean.setCode(Integer.valueOf(code.getText()));
+        try {
+            refEditBean.setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            // not a number yet: keep the previous code
+        }
     }
 
     public void doKeyReleased__on__libelle2(KeyEvent event) {
@@ -437,6 +441,7 @@ public class SystemeObservesUI extends ObserveContentReferentielUI implements JA
         // Fixed and transparent so the toolbar blends into the code row.
         showUniqueKeysToolBar.setFloatable(false);
         showUniqueKeysToolBar.setOpaque(false);
+        showUniqueKeysToolBar.add(showUniqueKeys);
     }
 
     protected void createStatus() {
