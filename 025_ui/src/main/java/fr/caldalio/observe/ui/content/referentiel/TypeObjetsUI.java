@@ -151,7 +151,11 @@ public class TypeObjetsUI extends ObserveContentReferentielUI implements JAXXHel
     public void doKeyReleased__on__code(KeyEvent event) {
         // The field text is parsed as a decimal integer on every key release and written straight
         // into the bean.
-        refEditBean.setCode(Integer.valueOf(code.getText()));
+        try {
+            refEditBean.setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            // not a number yet: keep the previous code
+        }
     }
 
     public void doKeyReleased__on__libelle2(KeyEvent event) {
@@ -393,6 +397,7 @@ public class TypeObjetsUI extends ObserveContentReferentielUI implements JAXXHel
         // row background shows through.
         showUniqueKeysToolBar.setFloatable(false);
         showUniqueKeysToolBar.setOpaque(false);
+        showUniqueKeysToolBar.add(showUniqueKeys);
     }
 
     protected void createStatus() {
