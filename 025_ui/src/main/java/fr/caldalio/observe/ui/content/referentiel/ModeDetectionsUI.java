@@ -400,6 +400,7 @@ public class ModeDetectionsUI extends ObserveContentReferentielUI implements JAX
         // shows the row behind it.
         showUniqueKeysToolBar.setFloatable(false);
         showUniqueKeysToolBar.setOpaque(false);
+        showUniqueKeysToolBar.add(showUniqueKeys);
     }
 
     protected void createStatus() {
