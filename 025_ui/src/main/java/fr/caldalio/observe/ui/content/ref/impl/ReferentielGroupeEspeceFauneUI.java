@@ -296,7 +296,11 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
         if (log.isDebugEnabled()) {
             log.debug((event));
         }
-        getBean().setCode(Integer.valueOf(code.getText()));
+        try {
+            getBean().setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            // the text is not a number (yet), the bean keeps its previous code
+        }
     }
 
     /**
@@ -1252,24 +1256,24 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
         // here for all four editors.
         tailleMin.setAutoPopup(config.isAutoPopupNumberEditor());
         // Read as a regular expression, this accepts either up to six digits, or one to six digits
-        // followed by any single character (the dot is not escaped) and up to two more digits. For
-        // example, "123456.78" and "12,5" both fit. The same pattern is used for all four editors.
-        tailleMin.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        // followed by a decimal point and up to two more digits. For example, "123456.78" fits,
+        // while "12,5" does not. The same pattern is used for all four editors.
+        tailleMin.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         tailleMin.setShowReset(true);
         tailleMin.setShowPopupButton(config.isShowNumberEditorButton());
         tailleMax.setBean(bean);
         tailleMax.setAutoPopup(config.isAutoPopupNumberEditor());
-        tailleMax.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        tailleMax.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         tailleMax.setShowReset(true);
         tailleMax.setShowPopupButton(config.isShowNumberEditorButton());
         poidsMin.setBean(bean);
         poidsMin.setAutoPopup(config.isAutoPopupNumberEditor());
-        poidsMin.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        poidsMin.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         poidsMin.setShowReset(true);
         poidsMin.setShowPopupButton(config.isShowNumberEditorButton());
         poidsMax.setBean(bean);
         poidsMax.setAutoPopup(config.isAutoPopupNumberEditor());
-        poidsMax.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        poidsMax.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         poidsMax.setShowReset(true);
         poidsMax.setShowPopupButton(config.isShowNumberEditorButton());
         // Ties each label to its field for mnemonics and accessibility.
