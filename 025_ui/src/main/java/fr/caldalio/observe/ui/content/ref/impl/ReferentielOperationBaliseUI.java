@@ -240,7 +240,11 @@ public class ReferentielOperationBaliseUI extends ContentReferentielUI<Operation
             log.debug(event);
         }
 
-        getBean().setCode(Integer.valueOf(code.getText()));
+        try {
+            getBean().setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            // the text is not a number (yet), the bean keeps its previous code
+        }
     }
 
     /**
