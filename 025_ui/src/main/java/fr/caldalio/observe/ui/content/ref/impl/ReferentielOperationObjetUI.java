@@ -179,7 +179,11 @@ public class ReferentielOperationObjetUI extends ContentReferentielUI<OperationO
         }
         // Runs on every key release, so the bean's code follows the text as it is typed. Text must
         // parse as an Integer here.
-        getBean().setCode(Integer.valueOf(code.getText()));
+        try {
+            getBean().setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            // the text is not a number (yet), the bean keeps its previous code
+        }
     }
 
     public void doKeyReleased__on__libelle1(KeyEvent event) {
