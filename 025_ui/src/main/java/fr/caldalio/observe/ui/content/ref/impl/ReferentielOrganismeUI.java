@@ -138,7 +138,11 @@ public class ReferentielOrganismeUI extends ContentReferentielUI<Organisme> impl
         }
         // The text is read as a decimal int. The code.text binding writes the value back with
         // String.valueOf, so the field and the bean use the same form.
-        getBean().setCode(Integer.valueOf(code.getText()));
+        try {
+            getBean().setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            // the text is not a number (yet), the bean keeps its previous code
+        }
     }
 
     public void doKeyReleased__on__description(java.awt.event.KeyEvent event) {
