@@ -329,7 +329,11 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
 
         // The field text is parsed as a base-10 integer. For example, the text "250" stores the
         // Integer 250.
-        getBean().setCode(Integer.valueOf(code.getText()));
+        try {
+            getBean().setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            // the text is not a number (yet), the bean keeps its previous code
+        }
     }
 
     /**
