@@ -423,7 +423,11 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
         }
         // The field text is converted with Integer.valueOf before it reaches the bean's code
         // property.
-        getBean().setCode(Integer.valueOf(code.getText()));
+        try {
+            getBean().setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            // the text is not a number (yet), the bean keeps its previous code
+        }
     }
 
     public void doKeyReleased__on__commentaire2(KeyEvent event) {
