@@ -207,7 +207,11 @@ public class ReferentielSenneUI extends ContentReferentielUI<Senne> implements J
         // Text that is not a whole number, an empty field included, makes Integer.valueOf throw
         // NumberFormatException and leaves the bean unchanged; this runs on every key release, so
         // each partial entry is parsed.
-        getBean().setCode(Integer.valueOf(identifiant.getText()));
+        try {
+            getBean().setCode(Integer.valueOf(identifiant.getText()));
+        } catch (NumberFormatException e) {
+            // the text is not a number (yet), the bean keeps its previous code
+        }
     }
 
     public void doKeyReleased__on__uri(KeyEvent event) {
