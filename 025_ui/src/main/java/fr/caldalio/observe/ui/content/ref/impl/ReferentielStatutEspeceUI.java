@@ -241,7 +241,11 @@ public class ReferentielStatutEspeceUI extends ContentReferentielUI<StatutEspece
         // Runs on every key release, so the bean follows each keystroke rather than focus loss.
         // Text changed without a key release, such as a setText call, does not reach the bean
         // through this handler.
-        getBean().setCode(Integer.valueOf(code.getText()));
+        try {
+            getBean().setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            // the text is not a number (yet), the bean keeps its previous code
+        }
     }
 
     public void doKeyReleased__on__libelle1(KeyEvent event) {
