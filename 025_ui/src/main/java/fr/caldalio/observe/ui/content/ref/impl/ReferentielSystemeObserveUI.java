@@ -239,14 +239,18 @@ public class ReferentielSystemeObserveUI extends ContentReferentielUI<SystemeObs
 
     /**
      * Integer.valueOf accepts only an optional sign and decimal digits. For example, "42" gives
-     * 42, while "", "4a" or " 42" throw NumberFormatException out of this handler and leave the
+     * 42, while "", "4a" or " 42" throw NumberFormatException, caught here, and leave the
      * bean's code unchanged. Text beyond int range, such as "2147483648", throws as well.
      */
     public void doKeyReleased__on__code(KeyEvent event) {
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        getBean().setCode(Integer.valueOf(code.getText()));
+        try {
+            getBean().setCode(Integer.valueOf(code.getText()));
+        } catch (NumberFormatException e) {
+            // the text is not a number (yet), the bean keeps its previous code
+        }
     }
 
     /**
