@@ -201,7 +201,11 @@ public class ReferentielTypeBaliseUI extends ContentReferentielUI<TypeBalise> im
     }
     // The field text is parsed as a decimal integer on every key release, so typing "42" sets code
     // 42.
-    getBean().setCode(Integer.valueOf(code.getText()));
+    try {
+      getBean().setCode(Integer.valueOf(code.getText()));
+    } catch (NumberFormatException e) {
+      // the text is not a number (yet), the bean keeps its previous code
+    }
   }
 
   /**
