@@ -227,9 +227,16 @@ public class ReferentielTypeBateauUI
             log.debug(event);
         }
         // Integer.valueOf accepts only an optional sign followed by decimal digits. For an empty
-        // field or any other text it throws NumberFormatException out of this handler, and the
-        // bean keeps its previous code. Example: "42" sets 42, while "" and "4a" both throw.
-        getBean().setCode(Integer.valueOf(code.getText()));
+        // field or any other text it throws NumberFormatException, caught here, and the bean keeps
+        // its previous code. Example: "42" sets 42, while "" and "4a" both throw.
+        try
+        {
+            getBean().setCode(Integer.valueOf(code.getText()));
+        }
+        catch (NumberFormatException e)
+        {
+            // the text is not a number (yet), the bean keeps its previous code
+        }
     }
 
     public void doKeyReleased__on__libelle1(KeyEvent event)
