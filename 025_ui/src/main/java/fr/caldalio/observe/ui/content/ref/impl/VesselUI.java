@@ -1388,15 +1388,15 @@ public class VesselUI extends ContentReferenceUI<Vessel> implements JAXXValidato
 		lengthLabel.setLabelFor(length);
 		length.setBean(bean);
 		length.setAutoPopup(config.isAutoPopupNumberEditor());
-		// Either the whole-number form or up to six digits, one more character and up to two
+		// Either the whole-number form or up to six digits, a decimal point and up to two
 		// digits. For example, "123456.78" is accepted and "1234567" is refused.
-		length.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+		length.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
 		length.setShowReset(true);
 		length.setShowPopupButton(config.isShowNumberEditorButton());
 		capacityLabel.setLabelFor(capacity);
 		capacity.setBean(bean);
 		capacity.setAutoPopup(config.isAutoPopupNumberEditor());
-		capacity.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+		capacity.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
 		capacity.setShowReset(true);
 		capacity.setShowPopupButton(config.isShowNumberEditorButton());
 		powerLabel.setLabelFor(power);
@@ -1408,7 +1408,7 @@ public class VesselUI extends ContentReferenceUI<Vessel> implements JAXXValidato
 		searchMaximumLabel.setLabelFor(searchMaximum);
 		searchMaximum.setBean(bean);
 		searchMaximum.setAutoPopup(config.isAutoPopupNumberEditor());
-		searchMaximum.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+		searchMaximum.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
 		searchMaximum.setShowReset(true);
 		searchMaximum.setShowPopupButton(config.isShowNumberEditorButton());
 		yearServiceLabel.setLabelFor(yearService);
