@@ -431,17 +431,17 @@ public class RouteUI extends ContentOpenableUI<Route> implements JAXXValidator {
         startLogValue.setBean(bean);
         // Popup behaviour comes from the configuration, so both number editors act alike.
         startLogValue.setAutoPopup(config.isAutoPopupNumberEditor());
-        // Accepts up to six digits with no fraction, or one to six digits, one separator character
+        // Accepts up to six digits with no fraction, or one to six digits, a decimal point
         // and up to two more digits. So "123456" and "12.50" pass, while seven integer digits or
         // three fraction digits do not. endLogValue uses the same pattern, so change both
         // together.
-        startLogValue.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        startLogValue.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         startLogValue.setProperty("startLogValue");
         startLogValue.setShowPopupButton(config.isShowNumberEditorButton());
         endLogValueLabel.setLabelFor(endLogValue);
         endLogValue.setBean(bean);
         endLogValue.setAutoPopup(config.isAutoPopupNumberEditor());
-        endLogValue.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        endLogValue.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         endLogValue.setProperty("endLogValue");
         endLogValue.setShowPopupButton(config.isShowNumberEditorButton());
         comment.setColumnHeaderView(new JLabel(I18n.t("observe.common.comment")));
