@@ -389,9 +389,9 @@ public class EncounterUI extends ContentTableUI<ActivityLongline, Encounter> imp
         distanceLabel.setLabelFor(distance);
         distance.setBean(tableEditBean);
         distance.setAutoPopup(config.isAutoPopupNumberEditor());
-        // Up to six integer digits, optionally followed by one character and up to three decimals:
+        // Up to six integer digits, optionally followed by a point and up to three decimals:
         // 123456.789 and 42 are accepted, 1234567 is not. An empty entry also matches.
-        distance.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,3}");
+        distance.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,3}");
         distance.setProperty("distance");
         distance.setShowPopupButton(config.isShowNumberEditorButton());
         countLabel.setLabelFor(count);
