@@ -1706,17 +1706,16 @@ public class TdrUI extends ContentTableUI<SetLongline, Tdr> implements JAXXValid
         // The popup and button options are read from config once, here at setup; the same calls
         // repeat for every NumberEditor below.
         floatline1Length.setAutoPopup(config.isAutoPopupNumberEditor());
-        // Accepts up to six digits, or one to six digits, any single character and up to three
-        // more digits. For example "123456" and "12.345" pass but "12.3456" does not. The dot is
-        // unescaped, so a comma also passes as separator, as in "12,5".
-        floatline1Length.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,3}");
+        // Accepts up to six digits, or one to six digits, a decimal point and up to three
+        // more digits. For example "123456" and "12.345" pass but "12.3456" and "12,5" do not.
+        floatline1Length.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,3}");
         floatline1Length.setProperty("floatline1Length");
         floatline1Length.setShowPopupButton(config.isShowNumberEditorButton());
         floatline2LengthLabel.setLabelFor(floatline2Length);
         floatline2Length.setBean(tableEditBean);
         floatline2Length.setAutoPopup(config.isAutoPopupNumberEditor());
         // Same pattern as floatline1Length: three decimals at most.
-        floatline2Length.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,3}");
+        floatline2Length.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,3}");
         floatline2Length.setProperty("floatline2Length");
         floatline2Length.setShowPopupButton(config.isShowNumberEditorButton());
         // Each date editor is tied to three Tdr properties: the full date ("deployementStart"),
@@ -1756,51 +1755,50 @@ public class TdrUI extends ContentTableUI<SetLongline, Tdr> implements JAXXValid
         fishingStartDepth.setBean(tableEditBean);
         fishingStartDepth.setAutoPopup(config.isAutoPopupNumberEditor());
         // The depth fields allow two decimals, one fewer than the floatline lengths. For example
-        // "1234.56" passes and "1234.567" does not. The unescaped dot accepts any separator
-        // character, as at 1554.
-        fishingStartDepth.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        // "1234.56" passes and "1234.567" does not.
+        fishingStartDepth.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         fishingStartDepth.setProperty("fishingStartDepth");
         fishingStartDepth.setShowPopupButton(config.isShowNumberEditorButton());
         fishingEndDepthLabel.setLabelFor(fishingEndDepth);
         fishingEndDepth.setBean(tableEditBean);
         fishingEndDepth.setAutoPopup(config.isAutoPopupNumberEditor());
-        fishingEndDepth.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        fishingEndDepth.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         fishingEndDepth.setProperty("fishingEndDepth");
         fishingEndDepth.setShowPopupButton(config.isShowNumberEditorButton());
         minFishingDepthLabel.setLabelFor(minFishingDepth);
         minFishingDepth.setBean(tableEditBean);
         minFishingDepth.setAutoPopup(config.isAutoPopupNumberEditor());
-        minFishingDepth.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        minFishingDepth.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         minFishingDepth.setProperty("minFishingDepth");
         minFishingDepth.setShowPopupButton(config.isShowNumberEditorButton());
         maxFishingDepthLabel.setLabelFor(maxFishingDepth);
         maxFishingDepth.setBean(tableEditBean);
         maxFishingDepth.setAutoPopup(config.isAutoPopupNumberEditor());
-        maxFishingDepth.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        maxFishingDepth.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         maxFishingDepth.setProperty("maxFishingDepth");
         maxFishingDepth.setShowPopupButton(config.isShowNumberEditorButton());
         meanFishingDepthLabel.setLabelFor(meanFishingDepth);
         meanFishingDepth.setBean(tableEditBean);
         meanFishingDepth.setAutoPopup(config.isAutoPopupNumberEditor());
-        meanFishingDepth.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        meanFishingDepth.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         meanFishingDepth.setProperty("meanFishingDepth");
         meanFishingDepth.setShowPopupButton(config.isShowNumberEditorButton());
         medianFishingDepthLabel.setLabelFor(medianFishingDepth);
         medianFishingDepth.setBean(tableEditBean);
         medianFishingDepth.setAutoPopup(config.isAutoPopupNumberEditor());
-        medianFishingDepth.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        medianFishingDepth.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         medianFishingDepth.setProperty("medianFishingDepth");
         medianFishingDepth.setShowPopupButton(config.isShowNumberEditorButton());
         meanDeployementDepthLabel.setLabelFor(meanDeployementDepth);
         meanDeployementDepth.setBean(tableEditBean);
         meanDeployementDepth.setAutoPopup(config.isAutoPopupNumberEditor());
-        meanDeployementDepth.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        meanDeployementDepth.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         meanDeployementDepth.setProperty("meanDeployementDepth");
         meanDeployementDepth.setShowPopupButton(config.isShowNumberEditorButton());
         medianDeployementDepthLabel.setLabelFor(medianDeployementDepth);
         medianDeployementDepth.setBean(tableEditBean);
         medianDeployementDepth.setAutoPopup(config.isAutoPopupNumberEditor());
-        medianDeployementDepth.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        medianDeployementDepth.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         medianDeployementDepth.setProperty("medianDeployementDepth");
         medianDeployementDepth.setShowPopupButton(config.isShowNumberEditorButton());
         species.setBean(tableEditBean);
