@@ -1024,10 +1024,10 @@ public class SizeMeasureUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>,
         // The number editor writes the "size" property of tableEditBean. The sizeEditor.model
         // binding copies changes of that property back into the editor.
         sizeEditor.setBean(tableEditBean);
-        // Accepts up to six digits, or one to six digits followed by one separator character and
+        // Accepts up to six digits, or one to six digits followed by a decimal point and
         // up to three digits. For example, "123456" and "12.345" match, while "1234567" and
         // "12.3456" do not.
-        sizeEditor.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,3}");
+        sizeEditor.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,3}");
         sizeEditor.setProperty("size");
         newEntry.setIcon(SwingUtil.getUIManagerActionIcon("add"));
         resetNewEntry.setIcon(SwingUtil.getUIManagerActionIcon("revert"));
