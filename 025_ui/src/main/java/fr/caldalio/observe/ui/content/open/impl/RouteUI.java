@@ -455,15 +455,15 @@ public class RouteUI extends ContentOpenableUI<Route> implements JAXXValidator {
         // The editor writes to this bean under the property name set by setProperty.
         lochMatin.setBean(bean);
         lochMatin.setAutoPopup(config.isAutoPopupNumberEditor());
-        // Accepts up to six digits alone, or one to six digits, one separator character and up to
+        // Accepts up to six digits alone, or one to six digits, a decimal point and up to
         // two decimals. For example "123456" and "12.5" match, while "1234567" does not.
-        lochMatin.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        lochMatin.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         lochMatin.setShowPopupButton(config.isShowNumberEditorButton());
         lochSoirLabel.setLabelFor(lochSoir);
         lochSoir.setBean(bean);
         lochSoir.setAutoPopup(config.isAutoPopupNumberEditor());
         // Same input rule as lochMatin, so both log readings accept the same range of values.
-        lochSoir.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        lochSoir.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         lochSoir.setShowPopupButton(config.isShowNumberEditorButton());
         commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire", new Object[]{})));
         // A minimum height of 50 keeps part of the comment area visible when the panel shrinks.
