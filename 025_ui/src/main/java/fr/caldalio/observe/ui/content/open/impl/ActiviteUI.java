@@ -1404,15 +1404,15 @@ public class ActiviteUI extends ContentOpenableUI<Activite> implements JAXXValid
         vitesseBateauLabel.setLabelFor(vitesseBateau);
         vitesseBateau.setBean(bean);
         vitesseBateau.setAutoPopup(config.isAutoPopupNumberEditor());
-        // Allows up to six integer digits, optionally followed by a separator and at most two
+        // Allows up to six integer digits, optionally followed by a point and at most two
         // fraction digits. Matched against the whole text, "1234.56" and "12" fit, while "1234567"
         // and "1.234" do not. temperatureSurface uses the same pattern.
-        vitesseBateau.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        vitesseBateau.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         vitesseBateau.setShowPopupButton(config.isShowNumberEditorButton());
         temperatureSurfaceLabel.setLabelFor(temperatureSurface);
         temperatureSurface.setBean(bean);
         temperatureSurface.setAutoPopup(config.isAutoPopupNumberEditor());
-        temperatureSurface.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        temperatureSurface.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         temperatureSurface.setShowPopupButton(config.isShowNumberEditorButton());
         ventBeaufortLabel.setLabelFor(ventBeaufort);
         ventBeaufort.setBean(bean);
