@@ -1510,12 +1510,12 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
         vesselSpeedLabel.setLabelFor(vesselSpeed);
         vesselSpeed.setBean(bean);
         vesselSpeed.setAutoPopup(config.isAutoPopupNumberEditor());
-        vesselSpeed.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        vesselSpeed.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         vesselSpeed.setShowPopupButton(config.isShowNumberEditorButton());
         seaSurfaceTemperatureLabel.setLabelFor(seaSurfaceTemperature);
         seaSurfaceTemperature.setBean(bean);
         seaSurfaceTemperature.setAutoPopup(config.isAutoPopupNumberEditor());
-        seaSurfaceTemperature.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,2}");
+        seaSurfaceTemperature.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         seaSurfaceTemperature.setShowPopupButton(config.isShowNumberEditorButton());
         windLabel.setLabelFor(wind);
         wind.setBean(bean);
