@@ -460,10 +460,10 @@ public class CaptureThonUI extends ContentTableUI<Calee, CaptureThon>
         // Popup behaviour and the popup button follow the application configuration that is
         // current when the UI is built.
         poids.setAutoPopup(config.isAutoPopupNumberEditor());
-        // Accepts up to 6 integer digits, or 1 to 6 digits followed by one separator character and
+        // Accepts up to 6 integer digits, or 1 to 6 digits followed by a decimal point and
         // up to 3 more digits. Examples: "" and "150" match the first branch, "150.25" matches the
         // second, and "1234567" matches neither.
-        poids.setNumberPattern("\\d{0,6}|\\d{1,6}.\\d{0,3}");
+        poids.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,3}");
         poids.setShowPopupButton(config.isShowNumberEditorButton());
         cuveLabel.setLabelFor(cuve);
         commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire.captureThon", new Object[0])));
