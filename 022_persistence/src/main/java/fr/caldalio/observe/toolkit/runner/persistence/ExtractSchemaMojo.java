@@ -6,7 +6,7 @@ import org.apache.maven.plugins.annotations.Mojo;
 import org.apache.maven.plugins.annotations.Parameter;
 import org.apache.maven.plugins.annotations.ResolutionScope;
 
-@Mojo(name = "extract-schema", threadSafe = true, requiresDependencyResolution = ResolutionScope.COMPILE)
+@Mojo(name = "extract-schema", threadSafe = false, requiresDependencyResolution = ResolutionScope.COMPILE)
 public class ExtractSchemaMojo extends PersistenceMojoSupport {
 
     /**
