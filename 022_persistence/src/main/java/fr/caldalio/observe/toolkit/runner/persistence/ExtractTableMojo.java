@@ -6,7 +6,7 @@ import org.apache.maven.plugins.annotations.Mojo;
 import org.apache.maven.plugins.annotations.Parameter;
 import org.apache.maven.plugins.annotations.ResolutionScope;
 
-@Mojo(name = "extract-table", threadSafe = true, requiresDependencyResolution = ResolutionScope.COMPILE)
+@Mojo(name = "extract-table", threadSafe = false, requiresDependencyResolution = ResolutionScope.COMPILE)
 public class ExtractTableMojo extends PersistenceMojoSupport {
 
     /**
