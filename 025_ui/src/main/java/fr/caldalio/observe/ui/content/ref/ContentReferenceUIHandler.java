@@ -435,7 +435,7 @@ public class ContentReferenceUIHandler<E extends ReferenceEntity> extends Conten
             Map<Class<? extends TopiaEntity>, List<String>> result = new LinkedHashMap<>();
             getDao(context).findAllUsages(find(context, entry)).forEach((type, users) -> {
                 List<String> texts = new ArrayList<>();
-                for (TopiaEntity user : users) {
+                for (TopiaEntity user : new LinkedHashSet<>(users)) {
                     texts.add(getText(user));
                 }
                 result.put(type, texts);
