@@ -38,7 +38,7 @@ public class ObsoleteEntityTableModel extends AbstractTableModel {
         texts.clear();
         if (entity != null) {
             ObserveContext.get().getDataSource().doInTransaction(context -> {
-                context.getDao(entity.getClass()).findAllUsages(entity).values().forEach(refs::addAll);
+                context.getDao(entity.getClass()).findAllUsages(entity).values().forEach(users -> users.stream().distinct().forEach(refs::add));
                 refs.forEach(ref -> texts.add(ContentReferenceUIHandler.getText(ref)));
                 return null;
             });
