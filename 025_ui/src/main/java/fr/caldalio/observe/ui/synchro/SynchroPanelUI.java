@@ -337,8 +337,8 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
             }
         }
 
-        // Set directly here. The operationBlockLayerUI.block binding sets the block again, to the
-        // negation of wasStarted, whenever that property changes.
+        // Set directly here. The operationBlockLayerUI.block binding sets the block again, to
+        // wasStarted, whenever that property changes.
         operationBlockLayerUI.setBlock(true);
 
         // unblock model
@@ -1236,8 +1236,8 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    // Keeps the operations list blocked until the model reports wasStarted.
-                    operationBlockLayerUI.setBlock(!model.isWasStarted());
+                    // The operations list is blocked once the model reports wasStarted.
+                    operationBlockLayerUI.setBlock(model.isWasStarted());
                 }
             }
 
