@@ -225,7 +225,6 @@ public class SelectExportDataUI
     private void completeSetup() {
         // Must be set before the addChildrenTo calls below, which return early while it is false.
         allComponentsCreated = true;
-        add(selectionRenderer, "East");
         addChildrenToPENDING_content();
         addChildrenToSelectTreePane();
         // Four is TreeSelectionModel.DISCONTIGUOUS_TREE_SELECTION, so unrelated nodes can be
