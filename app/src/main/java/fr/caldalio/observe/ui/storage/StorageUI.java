@@ -637,10 +637,10 @@ public class StorageUI extends JDialog implements WizardUI<StorageStep, StorageU
         // Anchor 10 is GridBagConstraints.CENTER and fill 1 is BOTH. The four buttons sit in
         // columns 0 to 3 with equal weightx 0.5, so they share the row width evenly: cancel,
         // previous, next, apply.
-        this.actions.add(cancelAction, new GridBagConstraints(0, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        this.actions.add(previousAction, new GridBagConstraints(1, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        this.actions.add(nextAction, new GridBagConstraints(2, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        this.actions.add(applyAction, new GridBagConstraints(3, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        this.actions.add(cancelAction, new GridBagConstraints(0, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        this.actions.add(previousAction, new GridBagConstraints(1, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        this.actions.add(nextAction, new GridBagConstraints(2, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        this.actions.add(applyAction, new GridBagConstraints(3, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
     }
 
     protected void addChildrenToStorageMain() {

@@ -46,6 +46,8 @@ import org.nuiton.jaxx.runtime.context.DefaultJAXXContext;
 import org.nuiton.jaxx.runtime.swing.ApplicationAction;
 import org.nuiton.jaxx.runtime.swing.SwingUtil;
 import org.nuiton.jaxx.validator.swing.SwingValidatorMessageTableModel;
+import javax.swing.ListSelectionModel;
+import javax.swing.SwingConstants;
 
 public class DataSourceUI extends JSplitPane implements JAXXObject {
 
@@ -657,7 +659,7 @@ public class DataSourceUI extends JSplitPane implements JAXXObject {
         errorTable.setName("errorTable");
         // 2 is JTable.AUTO_RESIZE_SUBSEQUENT_COLUMNS: resizing one column adjusts the columns
         // after it, so the total width is kept.
-        errorTable.setAutoResizeMode(2);
+        errorTable.setAutoResizeMode(JTable.AUTO_RESIZE_SUBSEQUENT_COLUMNS);
         errorTable.setRowSelectionAllowed(true);
         // With an automatic row sorter, view rows can differ from model rows once the user sorts,
         // so selected indexes must be converted with convertRowIndexToModel before reading
@@ -666,7 +668,7 @@ public class DataSourceUI extends JSplitPane implements JAXXObject {
         errorTable.setCellSelectionEnabled(false);
         // 0 is ListSelectionModel.SINGLE_SELECTION. Together with row selection on and cell
         // selection off, exactly one whole row can be selected at a time.
-        errorTable.setSelectionMode(0);
+        errorTable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
     }
 
     protected void createErrorTableModel() {
@@ -1148,11 +1150,11 @@ public class DataSourceUI extends JSplitPane implements JAXXObject {
         emptySelection.setPreferredSize(new Dimension(200, 400));
         // 0 is SwingConstants.CENTER for both alignments, which centres the message inside the
         // empty-selection panel.
-        emptySelectionLabel.setHorizontalAlignment(0);
-        emptySelectionLabel.setVerticalAlignment(0);
+        emptySelectionLabel.setHorizontalAlignment(SwingConstants.CENTER);
+        emptySelectionLabel.setVerticalAlignment(SwingConstants.CENTER);
         // 0 is JSplitPane.VERTICAL_SPLIT, so the "left" component (bodyContent) sits above the
         // "right" one (errorScrollPane).
-        rootPanel.setOrientation(0);
+        rootPanel.setOrientation(JSplitPane.VERTICAL_SPLIT);
         // Caps the error pane's maximum height at 80 px.
         errorScrollPane.setMaximumSize(new Dimension(0, 80));
         errorTable.setModel(errorTableModel);

@@ -412,12 +412,12 @@ public class H2ServerUI extends JPanel implements JAXXObject
         // fill 1 is BOTH. Only the URL field has weightx 1, but column weight is the largest in
         // the column, so all three fields widen together while the label column keeps its
         // preferred width.
-        serverModeParameters.add(serverModeURLLabel, new GridBagConstraints(0, 0, 1, 1, 0, 0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        serverModeParameters.add(serverModeURL, new GridBagConstraints(1, 0, 1, 1, 1, 0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        serverModeParameters.add(serverModeLoginLabel, new GridBagConstraints(0, 1, 1, 1, 0, 0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        serverModeParameters.add(serverModeLogin, new GridBagConstraints(1, 1, 1, 1, 0, 0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        serverModeParameters.add(serverModePasswordLabel, new GridBagConstraints(0, 2, 1, 1, 0, 0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        serverModeParameters.add(serverModePassword, new GridBagConstraints(1, 2, 1, 1, 0, 0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        serverModeParameters.add(serverModeURLLabel, new GridBagConstraints(0, 0, 1, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        serverModeParameters.add(serverModeURL, new GridBagConstraints(1, 0, 1, 1, 1, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        serverModeParameters.add(serverModeLoginLabel, new GridBagConstraints(0, 1, 1, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        serverModeParameters.add(serverModeLogin, new GridBagConstraints(1, 1, 1, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        serverModeParameters.add(serverModePasswordLabel, new GridBagConstraints(0, 2, 1, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        serverModeParameters.add(serverModePassword, new GridBagConstraints(1, 2, 1, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
     }
 
     protected void createModel()

@@ -53,6 +53,7 @@ import org.nuiton.jaxx.runtime.swing.SwingUtil;
 import org.nuiton.jaxx.runtime.swing.TabInfo;
 import org.nuiton.jaxx.runtime.swing.TabInfoPropertyChangeListener;
 import org.nuiton.jaxx.runtime.swing.Table;
+import javax.swing.SwingConstants;
 
 /**
  * Preset editor with two tabs, remote presets and server presets. Each tab has a list of
@@ -784,7 +785,7 @@ public class RemotePresetsUI extends JPanel implements JAXXObject {
         $objectMap.put("noRemoteSelected", noRemoteSelected = new JLabel());
         noRemoteSelected.setName("noRemoteSelected");
         // 0 is SwingConstants.CENTER.
-        noRemoteSelected.setHorizontalAlignment(0);
+        noRemoteSelected.setHorizontalAlignment(SwingConstants.CENTER);
         noRemoteSelected.setVisible(true);
         noRemoteSelected.setText(I18n.t("observe.storage.presets.no.selected"));
     }
@@ -792,7 +793,7 @@ public class RemotePresetsUI extends JPanel implements JAXXObject {
     protected void createNoServerSelected() {
         $objectMap.put("noServerSelected", noServerSelected = new JLabel());
         noServerSelected.setName("noServerSelected");
-        noServerSelected.setHorizontalAlignment(0);
+        noServerSelected.setHorizontalAlignment(SwingConstants.CENTER);
         noServerSelected.setVisible(true);
         noServerSelected.setText(I18n.t("observe.storage.presets.no.selected"));
     }

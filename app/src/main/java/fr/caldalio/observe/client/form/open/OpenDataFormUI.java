@@ -22,6 +22,7 @@ import org.nuiton.jaxx.runtime.JAXXObjectDescriptor;
 import org.nuiton.jaxx.runtime.JAXXUtil;
 import org.nuiton.jaxx.runtime.binding.DefaultJAXXBinding;
 import org.nuiton.jaxx.runtime.swing.Table;
+import javax.swing.SwingConstants;
 
 /**
  * Le type <code>OpenDataFormUI&lt;D&gt;.jaxx</code>.
@@ -214,25 +215,25 @@ public abstract class OpenDataFormUI<D extends OpenableDto,R extends DataDtoRefe
         // Rows 0 to 2 stack the action tables vertically. Anchor 10 is GridBagConstraints.CENTER
         // and fill 1 is BOTH. A weightx of 1.0 lets each table take the full width, and a weighty
         // of 0 keeps rows from growing vertically.
-        actions.add(editActions, new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-        actions.add(extraActions, new GridBagConstraints(0, 1, 1, 1, 1.0, 0.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-        actions.add(openActions, new GridBagConstraints(0, 2, 1, 1, 1.0, 0.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(editActions, new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(extraActions, new GridBagConstraints(0, 1, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(openActions, new GridBagConstraints(0, 2, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     }
 
     protected void addChildrenToEditActions() {
         // Three cells in one row with weightx 0.5 each, so extra width is split equally among
         // reset, save and delete. The insets leave 2 pixels around each button.
-        editActions.add(reset, new GridBagConstraints(0, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(2, 2, 2, 2), 0, 0));
-        editActions.add(save, new GridBagConstraints(1, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(2, 2, 2, 2), 0, 0));
-        editActions.add(delete, new GridBagConstraints(2, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(2, 2, 2, 2), 0, 0));
+        editActions.add(reset, new GridBagConstraints(0, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
+        editActions.add(save, new GridBagConstraints(1, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
+        editActions.add(delete, new GridBagConstraints(2, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
     }
 
     protected void addChildrenToOpenActions() {
         // Same equal-width layout as the edit row: openData, closeData and create in columns 0 to
         // 2.
-        openActions.add(openData, new GridBagConstraints(0, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(2, 2, 2, 2), 0, 0));
-        openActions.add(closeData, new GridBagConstraints(1, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(2, 2, 2, 2), 0, 0));
-        openActions.add(create, new GridBagConstraints(2, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(2, 2, 2, 2), 0, 0));
+        openActions.add(openData, new GridBagConstraints(0, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
+        openActions.add(closeData, new GridBagConstraints(1, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
+        openActions.add(create, new GridBagConstraints(2, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
     }
 
     @Override
@@ -613,7 +614,7 @@ public abstract class OpenDataFormUI<D extends OpenableDto,R extends DataDtoRefe
         }
         super.$initialize_05_setProperties();
         // 4 is SwingConstants.RIGHT: the text is placed to the right of the icon.
-        reset.setHorizontalTextPosition(4);
+        reset.setHorizontalTextPosition(SwingConstants.RIGHT);
     }
 
     @Override

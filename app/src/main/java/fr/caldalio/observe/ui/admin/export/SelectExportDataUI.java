@@ -25,6 +25,7 @@ import jaxx.runtime.swing.help.JAXXHelpUI;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import javax.swing.tree.TreeSelectionModel;
 
 public class SelectExportDataUI
         extends AdminTabUI
@@ -229,7 +230,7 @@ public class SelectExportDataUI
         addChildrenToSelectTreePane();
         // Four is TreeSelectionModel.DISCONTIGUOUS_TREE_SELECTION, so unrelated nodes can be
         // selected together.
-        selectionModel.setSelectionMode(4);
+        selectionModel.setSelectionMode(TreeSelectionModel.DISCONTIGUOUS_TREE_SELECTION);
         selectionModel.setDataModel(selectDataModel);
         // Twenty is ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED.
         selectTreePane.setVerticalScrollBarPolicy(20);

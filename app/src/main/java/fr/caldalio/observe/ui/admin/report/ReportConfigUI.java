@@ -95,12 +95,12 @@ public class ReportConfigUI extends Table implements JAXXObject {
         if (!allComponentsCreated) return;
         // Standard GridBagConstraints values: anchor 17 is WEST and fill 0 is NONE, so the label
         // keeps its size at the left of column 0.
-        add(reportFileLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
+        add(reportFileLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         // Anchor 10 is CENTER and fill 2 is HORIZONTAL. With weightx 1.0 this field takes all the
         // extra width of the row.
-        add(reportFile, new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, 10, 2, new Insets(3, 3, 3, 3), 0, 0));
+        add(reportFile, new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(3, 3, 3, 3), 0, 0));
         // Anchor 13 is EAST. The button stays at its preferred size in column 2.
-        add(reportFileChooserAction, new GridBagConstraints(2, 0, 1, 1, 0.0, 0.0, 13, 0, new Insets(3, 3, 3, 3), 0, 0));
+        add(reportFileChooserAction, new GridBagConstraints(2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
     }
 
     protected void createHandler() {

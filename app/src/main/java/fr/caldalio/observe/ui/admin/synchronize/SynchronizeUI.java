@@ -508,21 +508,21 @@ public class SynchronizeUI extends AdminTabUI {
         addChildrenToPENDING_content();
         // The two numbers 10 and 1 are GridBagConstraints.CENTER and BOTH. With weights 1.0 and
         // 1.0, the start button fills the whole pending table.
-        pendingTable.add(startAction, new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        pendingTable.add(startAction, new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         addChildrenToNEED_FIX_content();
         addChildrenToErrorsPane();
         // The need-fix grid puts labels in column 0 and the value in column 1. Only column 1 has
         // weightx 1.0, so it takes the extra width.
-        needFixTable.add(obsoleteToChangeLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        needFixTable.add(obsoleteRefLabel, new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        needFixTable.add(obsoleteToChangeLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        needFixTable.add(obsoleteRefLabel, new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // The reference table spans both columns, and its weighty of 1.0 gives it all the extra
         // height.
-        needFixTable.add(obsoleteRefsPane, new GridBagConstraints(0, 1, 2, 1, 0.0, 1.0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        needFixTable.add(safeToChooseLabel, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        needFixTable.add(safeRefsPanel, new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        needFixTable.add(obsoleteRefsPane, new GridBagConstraints(0, 1, 2, 1, 0.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        needFixTable.add(safeToChooseLabel, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        needFixTable.add(safeRefsPanel, new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // The separator and apply button span both columns in rows 3 and 4.
-        needFixTable.add(separator, new GridBagConstraints(0, 3, 2, 1, 0.0, 0.0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        needFixTable.add(applyAction, new GridBagConstraints(0, 4, 2, 1, 0.0, 0.0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        needFixTable.add(separator, new GridBagConstraints(0, 3, 2, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        needFixTable.add(applyAction, new GridBagConstraints(0, 4, 2, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         obsoleteRefsPane.getViewport().add(obsoleteRefs);
         // Bindings are applied only after every component exists, so applyAction receives its
         // initial enabled state from canApply.

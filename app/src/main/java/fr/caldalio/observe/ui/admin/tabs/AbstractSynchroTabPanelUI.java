@@ -55,6 +55,7 @@ import jaxx.runtime.swing.wizard.WizardUtil;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.nuiton.i18n.I18n;
+import javax.swing.SwingConstants;
 
 /**
  * Tab shown for one synchro step. The step's WizardOperationState picks a card in content. While
@@ -625,8 +626,8 @@ public abstract class AbstractSynchroTabPanelUI extends JPanel implements JAXXHe
         }
         // Anchor 10 is GridBagConstraints.CENTER and fill 1 is BOTH. The label row has zero
         // weight, so all extra space goes to the progression pane.
-        FAILED_panel.add(FAILED_label, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        FAILED_panel.add(FAILED_progressionPane, new GridBagConstraints(0, 1, 1, 1, 1.0D, 1.0D, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        FAILED_panel.add(FAILED_label, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        FAILED_panel.add(FAILED_progressionPane, new GridBagConstraints(0, 1, 1, 1, 1.0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
     }
 
     protected void addChildrenToMainPanel() {
@@ -651,8 +652,8 @@ public abstract class AbstractSynchroTabPanelUI extends JPanel implements JAXXHe
         if (!allComponentsCreated) {
             return;
         }
-        NEED_FIX_panel.add(NEED_FIX_labelPanel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        NEED_FIX_panel.add(NEED_FIX_content, new GridBagConstraints(0, 1, 1, 1, 1.0D, 1.0D, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        NEED_FIX_panel.add(NEED_FIX_labelPanel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        NEED_FIX_panel.add(NEED_FIX_content, new GridBagConstraints(0, 1, 1, 1, 1.0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
     }
 
     protected void addChildrenToRUNNING_panel() {
@@ -661,23 +662,23 @@ public abstract class AbstractSynchroTabPanelUI extends JPanel implements JAXXHe
         }
         // Weights 0.3 and 0.7 split extra height: the label gets 30 percent and the progression
         // pane 70 percent.
-        RUNNING_panel.add(RUNNING_label, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.3D, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        RUNNING_panel.add(RUNNING_progressionPane, new GridBagConstraints(0, 1, 1, 1, 1.0D, 0.7D, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        RUNNING_panel.add(RUNNING_label, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.3D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        RUNNING_panel.add(RUNNING_progressionPane, new GridBagConstraints(0, 1, 1, 1, 1.0D, 0.7D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
     }
 
     protected void addChildrenToSUCCESSED_panel() {
         if (!allComponentsCreated) {
             return;
         }
-        SUCCESSED_panel.add(SUCCESSED_label, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.3D, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        SUCCESSED_panel.add(SUCCESSED_progressionPane, new GridBagConstraints(0, 1, 1, 1, 1.0D, 0.7D, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        SUCCESSED_panel.add(SUCCESSED_label, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.3D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        SUCCESSED_panel.add(SUCCESSED_progressionPane, new GridBagConstraints(0, 1, 1, 1, 1.0D, 0.7D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
     }
 
     protected void createCANCELED_label() {
         $objectMap.put("CANCELED_label", CANCELED_label = new JLabel());
         CANCELED_label.setName("CANCELED_label");
         // 0 is SwingConstants.CENTER.
-        CANCELED_label.setHorizontalAlignment(0);
+        CANCELED_label.setHorizontalAlignment(SwingConstants.CENTER);
     }
 
     protected void createCANCELED_progressionPane() {
@@ -786,7 +787,7 @@ public abstract class AbstractSynchroTabPanelUI extends JPanel implements JAXXHe
     protected void createRUNNING_label() {
         $objectMap.put("RUNNING_label", RUNNING_label = new JLabel());
         RUNNING_label.setName("RUNNING_label");
-        RUNNING_label.setHorizontalAlignment(0);
+        RUNNING_label.setHorizontalAlignment(SwingConstants.CENTER);
     }
 
     protected void createRUNNING_panel() {
@@ -804,7 +805,7 @@ public abstract class AbstractSynchroTabPanelUI extends JPanel implements JAXXHe
     protected void createSUCCESSED_label() {
         $objectMap.put("SUCCESSED_label", SUCCESSED_label = new JLabel());
         SUCCESSED_label.setName("SUCCESSED_label");
-        SUCCESSED_label.setHorizontalAlignment(0);
+        SUCCESSED_label.setHorizontalAlignment(SwingConstants.CENTER);
     }
 
     protected void createSUCCESSED_panel() {
@@ -836,8 +837,8 @@ public abstract class AbstractSynchroTabPanelUI extends JPanel implements JAXXHe
         addChildrenToSUCCESSED_panel();
         // Builds the CANCELED card directly, with the same 0.3/0.7 split as the running and
         // success cards.
-        $Table0.add(CANCELED_label, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.3D, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        $Table0.add(CANCELED_progressionPane, new GridBagConstraints(0, 1, 1, 1, 1.0D, 0.7D, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        $Table0.add(CANCELED_label, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.3D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        $Table0.add(CANCELED_progressionPane, new GridBagConstraints(0, 1, 1, 1, 1.0D, 0.7D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         addChildrenToDescriptionPane();
         // Bindings are applied after the components are attached, so each first update finds the
         // progress bar in place.

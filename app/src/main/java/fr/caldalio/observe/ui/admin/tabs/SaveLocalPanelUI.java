@@ -37,6 +37,7 @@ import jaxx.runtime.swing.help.JAXXHelpUI;
 import jaxx.runtime.swing.wizard.WizardOperationState;
 
 import org.nuiton.i18n.I18n;
+import javax.swing.SwingConstants;
 
 /**
  * Wizard tab for the SAVE_LOCAL synchronisation step. Its pending card shows either a continue
@@ -392,8 +393,8 @@ public class SaveLocalPanelUI
     protected void createNeedSaveText() {
         $objectMap.put("needSaveText", needSaveText = new JLabel());
         needSaveText.setName("needSaveText");
-        needSaveText.setHorizontalAlignment(0);
-        needSaveText.setVerticalAlignment(0);
+        needSaveText.setHorizontalAlignment(SwingConstants.CENTER);
+        needSaveText.setVerticalAlignment(SwingConstants.CENTER);
     }
 
     @Override
@@ -405,8 +406,8 @@ public class SaveLocalPanelUI
     protected void createPENDING_content_label() {
         $objectMap.put("PENDING_content_label", PENDING_content_label = new JLabel());
         PENDING_content_label.setName("PENDING_content_label");
-        PENDING_content_label.setHorizontalAlignment(0);
-        PENDING_content_label.setVerticalAlignment(0);
+        PENDING_content_label.setHorizontalAlignment(SwingConstants.CENTER);
+        PENDING_content_label.setVerticalAlignment(SwingConstants.CENTER);
     }
 
     protected void createPENDING_content_panel() {

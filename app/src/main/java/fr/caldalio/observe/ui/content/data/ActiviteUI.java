@@ -55,6 +55,7 @@ import jaxx.runtime.swing.help.JAXXHelpUI;
 import jaxx.runtime.validator.swing.ui.ImageValidationUI;
 
 import org.nuiton.i18n.I18n;
+import javax.swing.SwingConstants;
 
 /**
  * Edit form for one Activite. Components are bound to editBean and to the inherited config through
@@ -663,10 +664,10 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
         if (!allComponentsCreated) {
             return;
         }
-        actions.add(reopen, new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-        actions.add(editionTable, new GridBagConstraints(0, 1, 1, 1, 1.0, 0.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-        actions.add(operationTable, new GridBagConstraints(0, 2, 1, 1, 1.0, 0.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-        actions.add(moveTable, new GridBagConstraints(0, 3, 1, 1, 1.0, 0.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(reopen, new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(editionTable, new GridBagConstraints(0, 1, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(operationTable, new GridBagConstraints(0, 2, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(moveTable, new GridBagConstraints(0, 3, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     }
 
     protected void addChildrenToBody() {
@@ -676,26 +677,26 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
         // Body grid of four columns. Labels sit in column 0, anchored WEST (17), and editors span
         // columns 1 to 3, anchored EAST (13). Only the comment row, row 10, has a weighty of 1.0,
         // so it takes all the extra height.
-        body.add(SwingUtil.boxComponentWithJxLayer(heureObservation), new GridBagConstraints(0, 0, 4, 1, 1.0, 0.0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        body.add(mainPanel, new GridBagConstraints(0, 1, 4, 1, 1.0, 0.0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        body.add(SwingUtil.boxComponentWithJxLayer(heureObservation), new GridBagConstraints(0, 0, 4, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        body.add(mainPanel, new GridBagConstraints(0, 1, 4, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // activiteBateauLabel has its own row and spans two columns, above the row holding the
         // activiteBateau combo.
-        body.add(activiteBateauLabel, new GridBagConstraints(0, 2, 2, 1, 0.0, 0.0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        body.add(activiteBateauNameLabel, new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        body.add(SwingUtil.boxComponentWithJxLayer(activiteBateau), new GridBagConstraints(1, 3, 3, 1, 0.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        body.add(activiteEnvironnanteLabel, new GridBagConstraints(0, 4, 1, 1, 0.0, 0.0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        body.add(SwingUtil.boxComponentWithJxLayer(activiteEnvironnante), new GridBagConstraints(1, 4, 3, 1, 0.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        body.add(vitesseBateauLabel, new GridBagConstraints(0, 5, 1, 1, 0.0, 0.0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        body.add(SwingUtil.boxComponentWithJxLayer(vitesseBateau), new GridBagConstraints(1, 5, 3, 1, 0.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        body.add(temperatureSurfaceLabel, new GridBagConstraints(0, 6, 1, 1, 0.0, 0.0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        body.add(SwingUtil.boxComponentWithJxLayer(temperatureSurface), new GridBagConstraints(1, 6, 3, 1, 0.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        body.add(ventBeaufortLabel, new GridBagConstraints(0, 7, 1, 1, 0.0, 0.0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        body.add(SwingUtil.boxComponentWithJxLayer(ventBeaufort), new GridBagConstraints(1, 7, 3, 1, 0.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        body.add(modeDetectionLabel, new GridBagConstraints(0, 8, 1, 1, 0.0, 0.0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        body.add(SwingUtil.boxComponentWithJxLayer(modeDetection), new GridBagConstraints(1, 8, 3, 1, 0.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        body.add(causeNonCoupSenneLabel, new GridBagConstraints(0, 9, 1, 1, 0.0, 0.0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        body.add(SwingUtil.boxComponentWithJxLayer(causeNonCoupSenne), new GridBagConstraints(1, 9, 3, 1, 0.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        body.add(SwingUtil.boxComponentWithJxLayer(commentaire), new GridBagConstraints(0, 10, 4, 1, 0.0, 1.0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        body.add(activiteBateauLabel, new GridBagConstraints(0, 2, 2, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        body.add(activiteBateauNameLabel, new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        body.add(SwingUtil.boxComponentWithJxLayer(activiteBateau), new GridBagConstraints(1, 3, 3, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        body.add(activiteEnvironnanteLabel, new GridBagConstraints(0, 4, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        body.add(SwingUtil.boxComponentWithJxLayer(activiteEnvironnante), new GridBagConstraints(1, 4, 3, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        body.add(vitesseBateauLabel, new GridBagConstraints(0, 5, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        body.add(SwingUtil.boxComponentWithJxLayer(vitesseBateau), new GridBagConstraints(1, 5, 3, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        body.add(temperatureSurfaceLabel, new GridBagConstraints(0, 6, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        body.add(SwingUtil.boxComponentWithJxLayer(temperatureSurface), new GridBagConstraints(1, 6, 3, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        body.add(ventBeaufortLabel, new GridBagConstraints(0, 7, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        body.add(SwingUtil.boxComponentWithJxLayer(ventBeaufort), new GridBagConstraints(1, 7, 3, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        body.add(modeDetectionLabel, new GridBagConstraints(0, 8, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        body.add(SwingUtil.boxComponentWithJxLayer(modeDetection), new GridBagConstraints(1, 8, 3, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        body.add(causeNonCoupSenneLabel, new GridBagConstraints(0, 9, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        body.add(SwingUtil.boxComponentWithJxLayer(causeNonCoupSenne), new GridBagConstraints(1, 9, 3, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        body.add(SwingUtil.boxComponentWithJxLayer(commentaire), new GridBagConstraints(0, 10, 4, 1, 0.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
     }
 
     protected void addChildrenToCommentaire() {
@@ -1146,10 +1147,10 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
         centerPanel.add(modePositionBox, "East");
         // Both coordinate editors share column 1. GridBagLayout gives a column the largest weight
         // found in it, so longitude's weightx of 1.0 also stretches the latitude row.
-        coordinatesTable.add(latitudeLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, 17, 0, new Insets(0, 0, 0, 0), 0, 0));
-        coordinatesTable.add(SwingUtil.boxComponentWithJxLayer(latitudeEditor), new GridBagConstraints(1, 0, 1, 1, 0.0, 0.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-        coordinatesTable.add(longitudeLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(0, 0, 0, 0), 0, 0));
-        coordinatesTable.add(SwingUtil.boxComponentWithJxLayer(longitudeEditor), new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+        coordinatesTable.add(latitudeLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+        coordinatesTable.add(SwingUtil.boxComponentWithJxLayer(latitudeEditor), new GridBagConstraints(1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        coordinatesTable.add(longitudeLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+        coordinatesTable.add(SwingUtil.boxComponentWithJxLayer(longitudeEditor), new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         addChildrenToLatitudeEditor();
         latitudeSexagesimalPanel.add(latitudeDegrePanel);
         latitudeSexagesimalPanel.add(latitudeMinutePanel);
@@ -1177,15 +1178,15 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
         addChildrenToCommentaire();
         addChildrenToActions();
         // Each button has a weightx of 0.5, so extra width is shared equally among them.
-        editionTable.add(cancel, new GridBagConstraints(0, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(2, 2, 2, 2), 0, 0));
-        editionTable.add(reset, new GridBagConstraints(1, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(2, 2, 2, 2), 0, 0));
-        editionTable.add(save, new GridBagConstraints(2, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(2, 2, 2, 2), 0, 0));
-        editionTable.add(close, new GridBagConstraints(3, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(2, 2, 2, 2), 0, 0));
-        editionTable.add(delete, new GridBagConstraints(4, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(2, 2, 2, 2), 0, 0));
-        operationTable.add(addCalee, new GridBagConstraints(0, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(2, 2, 2, 2), 0, 0));
-        operationTable.add(SwingUtil.boxComponentWithJxLayer(addDCP), new GridBagConstraints(1, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(2, 2, 2, 2), 0, 0));
-        moveTable.add(up, new GridBagConstraints(0, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(2, 2, 2, 2), 0, 0));
-        moveTable.add(SwingUtil.boxComponentWithJxLayer(down), new GridBagConstraints(1, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(2, 2, 2, 2), 0, 0));
+        editionTable.add(cancel, new GridBagConstraints(0, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
+        editionTable.add(reset, new GridBagConstraints(1, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
+        editionTable.add(save, new GridBagConstraints(2, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
+        editionTable.add(close, new GridBagConstraints(3, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
+        editionTable.add(delete, new GridBagConstraints(4, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
+        operationTable.add(addCalee, new GridBagConstraints(0, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
+        operationTable.add(SwingUtil.boxComponentWithJxLayer(addDCP), new GridBagConstraints(1, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
+        moveTable.add(up, new GridBagConstraints(0, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
+        moveTable.add(SwingUtil.boxComponentWithJxLayer(down), new GridBagConstraints(1, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
         // Applies every registered binding in one pass. Each binding starts listening to its
         // source and pushes the current value into its target, so every component named in a
         // binding must already exist.
@@ -1209,7 +1210,7 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
         longitudeAsDegre.setBean(editBean);
         longitudeMinuteLabel.setLabelFor(longitudeAsMinute);
         longitudeAsMinute.setBean(editBean);
-        modePositionBox.setVerticalAlignment(0);
+        modePositionBox.setVerticalAlignment(SwingConstants.CENTER);
         activiteBateauLabel.setIcon(SwingUtil.getUIManagerActionIcon("information"));
         activiteBateauNameLabel.setLabelFor(activiteBateau);
         activiteBateau.setBean(editBean);

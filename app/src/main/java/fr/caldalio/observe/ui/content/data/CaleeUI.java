@@ -321,27 +321,27 @@ protected void addChildrenToActions() {
 if (allComponentsCreated) {
 // The four buttons share the width equally at weightx 0.5 each. The navigation table spans all
 // four columns on the row below.
-actions.add(cancel, new GridBagConstraints(0, 0, 1, 1, 0.5D, 0.0D, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-actions.add(reset, new GridBagConstraints(1, 0, 1, 1, 0.5D, 0.0D, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-actions.add(save, new GridBagConstraints(2, 0, 1, 1, 0.5D, 0.0D, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-actions.add(delete, new GridBagConstraints(3, 0, 1, 1, 0.5D, 0.0D, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-actions.add(navigationTable, new GridBagConstraints(0, 1, 4, 1, 1.0D, 0.0D, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+actions.add(cancel, new GridBagConstraints(0, 0, 1, 1, 0.5D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+actions.add(reset, new GridBagConstraints(1, 0, 1, 1, 0.5D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+actions.add(save, new GridBagConstraints(2, 0, 1, 1, 0.5D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+actions.add(delete, new GridBagConstraints(3, 0, 1, 1, 0.5D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+actions.add(navigationTable, new GridBagConstraints(0, 1, 4, 1, 1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 }
 }
 protected void addChildrenToBody() {
 if (allComponentsCreated) {
 // In these constraints, anchor 13 is GridBagConstraints.EAST, 17 is WEST and 10 is CENTER; fill 1
 // is BOTH. heureDebut spans four columns, while the rows below span two.
-body.add(SwingUtil.boxComponentWithJxLayer(heureDebut), new GridBagConstraints(0, 0, 4, 1, 1.0D, 0.0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-body.add(SwingUtil.boxComponentWithJxLayer(heureFinCoulissage), new GridBagConstraints(0, 1, 2, 1, 1.0D, 0.0D, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-body.add(SwingUtil.boxComponentWithJxLayer(heureFin), new GridBagConstraints(0, 2, 2, 1, 1.0D, 0.0D, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-body.add(causeCoupNulLabel, new GridBagConstraints(0, 3, 1, 1, 0.0D, 0.0D, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-body.add(SwingUtil.boxComponentWithJxLayer(causeCoupNul), new GridBagConstraints(1, 3, 1, 1, 0.0D, 0.0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-body.add(nomSupplyLabel, new GridBagConstraints(0, 4, 1, 1, 0.0D, 0.0D, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-body.add(SwingUtil.boxComponentWithJxLayer(nomSupply), new GridBagConstraints(1, 4, 1, 1, 0.0D, 0.0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-body.add(bottomPanel, new GridBagConstraints(0, 5, 2, 1, 0.0D, 0.0D, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+body.add(SwingUtil.boxComponentWithJxLayer(heureDebut), new GridBagConstraints(0, 0, 4, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+body.add(SwingUtil.boxComponentWithJxLayer(heureFinCoulissage), new GridBagConstraints(0, 1, 2, 1, 1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+body.add(SwingUtil.boxComponentWithJxLayer(heureFin), new GridBagConstraints(0, 2, 2, 1, 1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+body.add(causeCoupNulLabel, new GridBagConstraints(0, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+body.add(SwingUtil.boxComponentWithJxLayer(causeCoupNul), new GridBagConstraints(1, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+body.add(nomSupplyLabel, new GridBagConstraints(0, 4, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+body.add(SwingUtil.boxComponentWithJxLayer(nomSupply), new GridBagConstraints(1, 4, 1, 1, 0.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+body.add(bottomPanel, new GridBagConstraints(0, 5, 2, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
 // The comment area is the only body row with weighty 1.0, so it takes all extra vertical space.
-body.add(SwingUtil.boxComponentWithJxLayer(commentaire), new GridBagConstraints(0, 6, 2, 1, 0.0D, 1.0D, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+body.add(SwingUtil.boxComponentWithJxLayer(commentaire), new GridBagConstraints(0, 6, 2, 1, 0.0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
 }
 }
 protected void addChildrenToCommentaire() {
@@ -554,26 +554,26 @@ tablesPanel.add(bancTable);;
 tablesPanel.add(courantTable);;
 // Labels use fill 0 (NONE) with anchor WEST. Editors fill BOTH and take all the horizontal slack
 // with weightx 1.0.
-bancTable.add(epaisseurBancLabel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-bancTable.add(SwingUtil.boxComponentWithJxLayer(epaisseurBanc), new GridBagConstraints(1, 0, 1, 1, 1.0D, 0.0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-bancTable.add(profondeurMoyenneBancLabel, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-bancTable.add(SwingUtil.boxComponentWithJxLayer(profondeurMoyenneBanc), new GridBagConstraints(1, 1, 1, 1, 1.0D, 0.0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-bancTable.add(profondeurSommetBancLabel, new GridBagConstraints(0, 2, 1, 1, 0.0D, 0.0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-bancTable.add(SwingUtil.boxComponentWithJxLayer(profondeurSommetBanc), new GridBagConstraints(1, 2, 1, 1, 1.0D, 0.0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+bancTable.add(epaisseurBancLabel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+bancTable.add(SwingUtil.boxComponentWithJxLayer(epaisseurBanc), new GridBagConstraints(1, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+bancTable.add(profondeurMoyenneBancLabel, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+bancTable.add(SwingUtil.boxComponentWithJxLayer(profondeurMoyenneBanc), new GridBagConstraints(1, 1, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+bancTable.add(profondeurSommetBancLabel, new GridBagConstraints(0, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+bancTable.add(SwingUtil.boxComponentWithJxLayer(profondeurSommetBanc), new GridBagConstraints(1, 2, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
 // Unlike the banc table, every courant row has weighty 1.0, so extra height is spread over its
 // rows.
-courantTable.add(vitesseCourantLabel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 1.0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-courantTable.add(SwingUtil.boxComponentWithJxLayer(vitesseCourant), new GridBagConstraints(1, 0, 1, 1, 1.0D, 1.0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-courantTable.add(directionCourantLabel, new GridBagConstraints(0, 1, 1, 1, 0.0D, 1.0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-courantTable.add(SwingUtil.boxComponentWithJxLayer(directionCourant), new GridBagConstraints(1, 1, 1, 1, 1.0D, 1.0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-courantTable.add(profondeurMaximumEnginLabel, new GridBagConstraints(0, 2, 1, 1, 0.0D, 1.0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-courantTable.add(SwingUtil.boxComponentWithJxLayer(profondeurMaximumEngin), new GridBagConstraints(1, 2, 1, 1, 1.0D, 1.0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+courantTable.add(vitesseCourantLabel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 1.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+courantTable.add(SwingUtil.boxComponentWithJxLayer(vitesseCourant), new GridBagConstraints(1, 0, 1, 1, 1.0D, 1.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+courantTable.add(directionCourantLabel, new GridBagConstraints(0, 1, 1, 1, 0.0D, 1.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+courantTable.add(SwingUtil.boxComponentWithJxLayer(directionCourant), new GridBagConstraints(1, 1, 1, 1, 1.0D, 1.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+courantTable.add(profondeurMaximumEnginLabel, new GridBagConstraints(0, 2, 1, 1, 0.0D, 1.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+courantTable.add(SwingUtil.boxComponentWithJxLayer(profondeurMaximumEngin), new GridBagConstraints(1, 2, 1, 1, 1.0D, 1.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
 // The sonar checkbox spans both columns of the courant table's last row.
-courantTable.add(SwingUtil.boxComponentWithJxLayer(utilisationSonar), new GridBagConstraints(0, 3, 2, 1, 1.0D, 1.0D, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+courantTable.add(SwingUtil.boxComponentWithJxLayer(utilisationSonar), new GridBagConstraints(0, 3, 2, 1, 1.0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
 addChildrenToCommentaire();
 addChildrenToActions();
-navigationTable.add(up, new GridBagConstraints(0, 0, 1, 1, 0.5D, 0.0D, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-navigationTable.add(down, new GridBagConstraints(1, 0, 1, 1, 0.5D, 0.0D, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+navigationTable.add(up, new GridBagConstraints(0, 0, 1, 1, 0.5D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+navigationTable.add(down, new GridBagConstraints(1, 0, 1, 1, 0.5D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 // bind all properties from UI fields to himself
 JAXXUtil.applyDataBinding(CaleeUI.this, $bindings.keySet());
 setContentTitle(I18n.n_("observe.common.calee"));;

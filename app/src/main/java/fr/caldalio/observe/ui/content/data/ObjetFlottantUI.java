@@ -55,6 +55,7 @@ import jaxx.runtime.swing.help.JAXXHelpUI;
 import jaxx.runtime.validator.swing.ui.ImageValidationUI;
 
 import org.nuiton.i18n.I18n;
+import javax.swing.ListSelectionModel;
 
 /**
  * Edit form for one ObjetFlottant. Fields are bound both ways to editBean, and the validator's
@@ -567,7 +568,7 @@ public class ObjetFlottantUI extends ObserveContentUI<ObjetFlottant> implements 
         operation.setModel(new DefaultListModel<>());
         // Mode 2 is the Swing multiple interval selection, so several operations can be selected
         // at once, matching selectOperations receiving an array of values.
-        operation.setSelectionMode(2);
+        operation.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
         typeLabel.setLabelFor(type);
         // Only the combo boxes and the number editor are attached to the bean; nomSupply and
         // appartenance write through their own listeners instead.

@@ -43,6 +43,7 @@ import jaxx.runtime.swing.help.JAXXHelpUI;
 import jaxx.runtime.validator.swing.ui.ImageValidationUI;
 
 import org.nuiton.i18n.I18n;
+import javax.swing.SwingConstants;
 
 /**
  * Edit screen for the beacon operation of an ObjetFlottant. It has an operation-type selector, two
@@ -398,9 +399,9 @@ public class OperationBaliseUI extends ObserveContentUI<ObjetFlottant> implement
         }
         // Constants: 10 is CENTER and 1 is BOTH. Each button has weightx 0.5, so spare width is
         // split equally among up, reset and save.
-        actions.add(up, new GridBagConstraints(0, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-        actions.add(reset, new GridBagConstraints(1, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-        actions.add(save, new GridBagConstraints(2, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(up, new GridBagConstraints(0, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(reset, new GridBagConstraints(1, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(save, new GridBagConstraints(2, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     }
 
     protected void addChildrenToBaliseLue1Editor() {
@@ -410,12 +411,12 @@ public class OperationBaliseUI extends ObserveContentUI<ObjetFlottant> implement
         // Constants: 17 is WEST, 13 is EAST, 2 is HORIZONTAL and 1 is BOTH. Labels sit in column 0
         // with no weight, and fields take all spare width in column 1. Fields are wrapped in a
         // JXLayer so the validation UI can draw over them.
-        baliseLue1Editor.add(operationBalise1Label, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, 17, 2, new Insets(3, 3, 3, 3), 0, 0));
-        baliseLue1Editor.add(SwingUtil.boxComponentWithJxLayer(operationBalise1), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        baliseLue1Editor.add(typeBalise1Label, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, 17, 2, new Insets(3, 3, 3, 3), 0, 0));
-        baliseLue1Editor.add(SwingUtil.boxComponentWithJxLayer(typeBalise1), new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        baliseLue1Editor.add(code1Label, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, 17, 2, new Insets(3, 3, 3, 3), 0, 0));
-        baliseLue1Editor.add(SwingUtil.boxComponentWithJxLayer(code1), new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+        baliseLue1Editor.add(operationBalise1Label, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(3, 3, 3, 3), 0, 0));
+        baliseLue1Editor.add(SwingUtil.boxComponentWithJxLayer(operationBalise1), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        baliseLue1Editor.add(typeBalise1Label, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(3, 3, 3, 3), 0, 0));
+        baliseLue1Editor.add(SwingUtil.boxComponentWithJxLayer(typeBalise1), new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        baliseLue1Editor.add(code1Label, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(3, 3, 3, 3), 0, 0));
+        baliseLue1Editor.add(SwingUtil.boxComponentWithJxLayer(code1), new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
     }
 
     protected void addChildrenToBaliseLue2Editor() {
@@ -424,12 +425,12 @@ public class OperationBaliseUI extends ObserveContentUI<ObjetFlottant> implement
         }
         // Same label and field grid as the first beacon editor, but bound to the second beacon's
         // components.
-        baliseLue2Editor.add(operationBalise2Label, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, 17, 2, new Insets(3, 3, 3, 3), 0, 0));
-        baliseLue2Editor.add(SwingUtil.boxComponentWithJxLayer(operationBalise2), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        baliseLue2Editor.add(typeBalise2Label, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, 17, 2, new Insets(3, 3, 3, 3), 0, 0));
-        baliseLue2Editor.add(SwingUtil.boxComponentWithJxLayer(typeBalise2), new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        baliseLue2Editor.add(code2Label, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, 17, 2, new Insets(3, 3, 3, 3), 0, 0));
-        baliseLue2Editor.add(SwingUtil.boxComponentWithJxLayer(code2), new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+        baliseLue2Editor.add(operationBalise2Label, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(3, 3, 3, 3), 0, 0));
+        baliseLue2Editor.add(SwingUtil.boxComponentWithJxLayer(operationBalise2), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        baliseLue2Editor.add(typeBalise2Label, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(3, 3, 3, 3), 0, 0));
+        baliseLue2Editor.add(SwingUtil.boxComponentWithJxLayer(typeBalise2), new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        baliseLue2Editor.add(code2Label, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(3, 3, 3, 3), 0, 0));
+        baliseLue2Editor.add(SwingUtil.boxComponentWithJxLayer(code2), new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
     }
 
     protected void addChildrenToBody() {
@@ -438,8 +439,8 @@ public class OperationBaliseUI extends ObserveContentUI<ObjetFlottant> implement
         }
         // Both rows have weighty 1.0, so spare height is shared equally between the edition table
         // and the beacon editors panel.
-        body.add(editionTable, new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        body.add(baliseLuesEditors, new GridBagConstraints(0, 1, 2, 1, 1.0, 1.0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        body.add(editionTable, new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        body.add(baliseLuesEditors, new GridBagConstraints(0, 1, 2, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
     }
 
     protected void addChildrenToCommentaire() {
@@ -548,7 +549,7 @@ public class OperationBaliseUI extends ObserveContentUI<ObjetFlottant> implement
         $objectMap.put("noBaliseEditor", noBaliseEditor = new JLabel());
         noBaliseEditor.setName("noBaliseEditor");
         // 0 is SwingConstants.CENTER.
-        noBaliseEditor.setHorizontalAlignment(0);
+        noBaliseEditor.setHorizontalAlignment(SwingConstants.CENTER);
         noBaliseEditor.setText(I18n.t("observe.common.no.balise"));
     }
 
@@ -656,13 +657,13 @@ public class OperationBaliseUI extends ObserveContentUI<ObjetFlottant> implement
 
         addChildrenToBody();
 
-        editionTable.add(typeOperationLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        editionTable.add(typeOperation, new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+        editionTable.add(typeOperationLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        editionTable.add(typeOperation, new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // Row 1 has weighty 1.0 and row 2 has 0.5, so extra height is split 2:1. For example, 90
         // spare pixels give 60 to the beacon panel and 30 to the comment area.
-        editionTable.add(baliseLues, new GridBagConstraints(0, 1, 2, 1, 0.0, 1.0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        editionTable.add(baliseLues, new GridBagConstraints(0, 1, 2, 1, 0.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // The comment pane is wrapped in a JXLayer so validation errors can be drawn on it.
-        editionTable.add(SwingUtil.boxComponentWithJxLayer(commentaire), new GridBagConstraints(0, 2, 2, 1, 0.0, 0.5, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        editionTable.add(SwingUtil.boxComponentWithJxLayer(commentaire), new GridBagConstraints(0, 2, 2, 1, 0.0, 0.5, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
 
         addChildrenToCommentaire();
 

@@ -43,6 +43,7 @@ import jaxx.runtime.swing.help.JAXXHelpUI;
 import jaxx.runtime.validator.swing.ui.ImageValidationUI;
 
 import org.nuiton.i18n.I18n;
+import javax.swing.SwingConstants;
 
 /**
  * Editor for the tuna discards of one Calee. The parent Calee is checked by validator, and each
@@ -311,22 +312,22 @@ public class RejetThonUI extends ObserveContentTableUI<Calee, CaptureThon> imple
         }
         // Labels go in column 0 and editors in column 1, in rows 0 to 6. Anchor 10 is CENTER, 13
         // is EAST and fill 1 is BOTH. Only column 1 has weightx 1.0, so it takes the extra width.
-        editorPanel.add(labelEspece, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(SwingUtil.boxComponentWithJxLayer(espece), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(labelCategoriePoids, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(SwingUtil.boxComponentWithJxLayer(categoriePoids), new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(labelRaisonRejet, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(SwingUtil.boxComponentWithJxLayer(raisonRejet), new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(labelPoids, new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(SwingUtil.boxComponentWithJxLayer(poids), new GridBagConstraints(1, 3, 1, 1, 1.0, 0.0, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(labelEspece, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(SwingUtil.boxComponentWithJxLayer(espece), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(labelCategoriePoids, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(SwingUtil.boxComponentWithJxLayer(categoriePoids), new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(labelRaisonRejet, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(SwingUtil.boxComponentWithJxLayer(raisonRejet), new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(labelPoids, new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(SwingUtil.boxComponentWithJxLayer(poids), new GridBagConstraints(1, 3, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
         // The information note spans both columns on a row of its own, between the weight and the
         // on-deck checkbox.
-        editorPanel.add(labelSurLePontComment, new GridBagConstraints(0, 4, 2, 1, 0.0, 0.0, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(labelSurLePont, new GridBagConstraints(0, 5, 1, 1, 0.0, 0.0, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(SwingUtil.boxComponentWithJxLayer(surLePont), new GridBagConstraints(1, 5, 1, 1, 1.0, 0.0, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(labelSurLePontComment, new GridBagConstraints(0, 4, 2, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(labelSurLePont, new GridBagConstraints(0, 5, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(SwingUtil.boxComponentWithJxLayer(surLePont), new GridBagConstraints(1, 5, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
         // Spans both columns and is the only cell with weighty 1.0, so the comment area takes all
         // extra height.
-        editorPanel.add(SwingUtil.boxComponentWithJxLayer(commentaire), new GridBagConstraints(0, 6, 2, 1, 0.0, 1.0, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(SwingUtil.boxComponentWithJxLayer(commentaire), new GridBagConstraints(0, 6, 2, 1, 0.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
     }
 
     protected void addChildrenToValidator() {
@@ -560,7 +561,7 @@ public class RejetThonUI extends ObserveContentTableUI<Calee, CaptureThon> imple
         labelSurLePontComment.setText(I18n.t("observe.surLePont.comment"));
         labelSurLePontComment.setToolTipText(I18n.t("observe.surLePont.comment"));
         // 0 is SwingConstants.CENTER.
-        labelSurLePontComment.setVerticalAlignment(0);
+        labelSurLePontComment.setVerticalAlignment(SwingConstants.CENTER);
 
         $objectMap.put("$JLabel5", labelSurLePont = new JLabel());
         labelSurLePont.setName("$JLabel5");

@@ -306,10 +306,10 @@ public class ObjetFlottantUI
         }
         // The four buttons occupy columns 0 to 3 of one row, each with weightx 0.5, so they share
         // the row's width equally. Anchor is CENTER (10) and fill is BOTH (1).
-        actions.add(cancel, new GridBagConstraints(0, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-        actions.add(reset, new GridBagConstraints(1, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-        actions.add(save, new GridBagConstraints(2, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-        actions.add(delete, new GridBagConstraints(3, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(cancel, new GridBagConstraints(0, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(reset, new GridBagConstraints(1, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(save, new GridBagConstraints(2, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(delete, new GridBagConstraints(3, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     }
 
     protected void addChildrenToBody() {
@@ -492,22 +492,22 @@ public class ObjetFlottantUI
         // Labels sit in column 0 with weightx 0 and anchor WEST (17). Editors sit in column 1 with
         // weightx 1.0 and anchor EAST (13), so the editors absorb extra width. All cells have
         // 3-pixel insets.
-        table.add(operationLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
+        table.add(operationLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // The editor is wrapped before being added, so the grid cell holds the wrapper rather than
         // the combo box itself.
-        table.add(SwingUtil.boxComponentWithJxLayer(operation), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table.add(typeLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table.add(SwingUtil.boxComponentWithJxLayer(type), new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table.add(devenirLabel, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table.add(SwingUtil.boxComponentWithJxLayer(devenir), new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table.add(nbJourEauLabel, new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table.add(SwingUtil.boxComponentWithJxLayer(nbJourEau), new GridBagConstraints(1, 3, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table.add(nomSupplyLabel, new GridBagConstraints(0, 4, 1, 1, 0.0, 0.0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table.add(SwingUtil.boxComponentWithJxLayer(nomSupply), new GridBagConstraints(1, 4, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+        table.add(SwingUtil.boxComponentWithJxLayer(operation), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table.add(typeLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table.add(SwingUtil.boxComponentWithJxLayer(type), new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table.add(devenirLabel, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table.add(SwingUtil.boxComponentWithJxLayer(devenir), new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table.add(nbJourEauLabel, new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table.add(SwingUtil.boxComponentWithJxLayer(nbJourEau), new GridBagConstraints(1, 3, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table.add(nomSupplyLabel, new GridBagConstraints(0, 4, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table.add(SwingUtil.boxComponentWithJxLayer(nomSupply), new GridBagConstraints(1, 4, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // The comment area spans both columns (gridwidth 2). It is the only row with vertical
         // weight (0.7), so it takes any extra height. Its anchor is CENTER (10) and its fill is
         // BOTH (1).
-        table.add(SwingUtil.boxComponentWithJxLayer(commentaire), new GridBagConstraints(0, 5, 2, 1, 0.0, 0.7, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        table.add(SwingUtil.boxComponentWithJxLayer(commentaire), new GridBagConstraints(0, 5, 2, 1, 0.0, 0.7, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         addChildrenToCommentaire();
         addChildrenToActions();
         // Bindings are applied only after every component exists and has been placed, because each

@@ -53,6 +53,7 @@ import jaxx.runtime.validator.swing.ui.ImageValidationUI;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.nuiton.i18n.I18n;
+import javax.swing.SwingConstants;
 
 /**
  * This is a content screen for an ObjetFlottant with one type-of-operation selector, two parallel
@@ -810,7 +811,7 @@ public class OperationBaliseUI extends ContentUI<ObjetFlottant> implements JAXXV
     $objectMap.put("noBaliseEditor", noBaliseEditor = new JLabel());
     noBaliseEditor.setName("noBaliseEditor");
     // A value of 0 is SwingConstants.CENTER.
-    noBaliseEditor.setHorizontalAlignment(0);
+    noBaliseEditor.setHorizontalAlignment(SwingConstants.CENTER);
     noBaliseEditor.setText(I18n.t("observe.common.no.balise"));
   }
 

@@ -288,9 +288,9 @@ public class RouteUI extends ContentUI<Route> implements JAXXHelpUI<JAXXHelpBrok
     }
     // Rows are fixed: reopen at row 0, the cancel/reset/save/close/delete table at row 1, the
     // up/down pair at row 2.
-    this.actions.add(this.reopen, new GridBagConstraints(0, 0, 1, 1, 1, 0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-    this.actions.add(this.actionsTable, new GridBagConstraints(0, 1, 1, 1, 1, 0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-    this.actions.add(this.upDownActions, new GridBagConstraints(0, 2, 1, 1, 1, 0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+    this.actions.add(this.reopen, new GridBagConstraints(0, 0, 1, 1, 1, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+    this.actions.add(this.actionsTable, new GridBagConstraints(0, 1, 1, 1, 1, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+    this.actions.add(this.upDownActions, new GridBagConstraints(0, 2, 1, 1, 1, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
   }
 
   protected void addChildrenToBody() {
@@ -312,9 +312,9 @@ public class RouteUI extends ContentUI<Route> implements JAXXHelpUI<JAXXHelpBrok
     if (!this.allComponentsCreated) {
       return;
     }
-    this.upDownActions.add(this.up, new GridBagConstraints(0, 0, 1, 1, 0.5, 0, 10, 1, new Insets(2, 2, 2, 2), 0, 0));
+    this.upDownActions.add(this.up, new GridBagConstraints(0, 0, 1, 1, 0.5, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
     // Up and down share the row equally, each with weightx 0.5.
-    this.upDownActions.add(SwingUtil.boxComponentWithJxLayer(this.down), new GridBagConstraints(1, 0, 1, 1, 0.5, 0, 10, 1, new Insets(2, 2, 2, 2), 0, 0));
+    this.upDownActions.add(SwingUtil.boxComponentWithJxLayer(this.down), new GridBagConstraints(1, 0, 1, 1, 0.5, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
   }
 
   protected void addChildrenToValidator() {
@@ -495,24 +495,24 @@ public class RouteUI extends ContentUI<Route> implements JAXXHelpUI<JAXXHelpBrok
     this.addChildrenToBody();
     // Anchor 17 is WEST and 13 is EAST, fill 1 is BOTH. Labels sit in column 0 with weightx 0, and
     // editors in column 1 with weightx 1 take all spare width.
-    this.bodyTable.add(this.jourObservationLabel, new GridBagConstraints(0, 0, 1, 1, 0, 0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-    this.bodyTable.add(SwingUtil.boxComponentWithJxLayer(this.jourObservation), new GridBagConstraints(1, 0, 1, 1, 1, 0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-    this.bodyTable.add(this.lochMatinLabel, new GridBagConstraints(0, 1, 1, 1, 0, 0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-    this.bodyTable.add(SwingUtil.boxComponentWithJxLayer(this.lochMatin), new GridBagConstraints(1, 1, 1, 1, 1, 0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-    this.bodyTable.add(this.lochSoirLabel, new GridBagConstraints(0, 2, 1, 1, 0, 0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-    this.bodyTable.add(SwingUtil.boxComponentWithJxLayer(this.lochSoir), new GridBagConstraints(1, 2, 1, 1, 1, 0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+    this.bodyTable.add(this.jourObservationLabel, new GridBagConstraints(0, 0, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+    this.bodyTable.add(SwingUtil.boxComponentWithJxLayer(this.jourObservation), new GridBagConstraints(1, 0, 1, 1, 1, 0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+    this.bodyTable.add(this.lochMatinLabel, new GridBagConstraints(0, 1, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+    this.bodyTable.add(SwingUtil.boxComponentWithJxLayer(this.lochMatin), new GridBagConstraints(1, 1, 1, 1, 1, 0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+    this.bodyTable.add(this.lochSoirLabel, new GridBagConstraints(0, 2, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+    this.bodyTable.add(SwingUtil.boxComponentWithJxLayer(this.lochSoir), new GridBagConstraints(1, 2, 1, 1, 1, 0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
     // Spans both columns (gridwidth 2) and has weighty 1, so the comment area takes all spare
     // height below the three field rows.
-    this.bodyTable.add(SwingUtil.boxComponentWithJxLayer(this.commentaire), new GridBagConstraints(0, 3, 2, 1, 1, 1, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+    this.bodyTable.add(SwingUtil.boxComponentWithJxLayer(this.commentaire), new GridBagConstraints(0, 3, 2, 1, 1, 1, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
     this.addChildrenToCommentaire();
     this.addChildrenToActions();
     // Five buttons in one row, each with weightx 0.5, so they share the width equally; anchor 10
     // is CENTER.
-    this.actionsTable.add(this.cancel, new GridBagConstraints(0, 0, 1, 1, 0.5, 0, 10, 1, new Insets(2, 2, 2, 2), 0, 0));
-    this.actionsTable.add(this.reset, new GridBagConstraints(1, 0, 1, 1, 0.5, 0, 10, 1, new Insets(2, 2, 2, 2), 0, 0));
-    this.actionsTable.add(this.save, new GridBagConstraints(2, 0, 1, 1, 0.5, 0, 10, 1, new Insets(2, 2, 2, 2), 0, 0));
-    this.actionsTable.add(this.close, new GridBagConstraints(3, 0, 1, 1, 0.5, 0, 10, 1, new Insets(2, 2, 2, 2), 0, 0));
-    this.actionsTable.add(this.delete, new GridBagConstraints(4, 0, 1, 1, 0.5, 0, 10, 1, new Insets(2, 2, 2, 2), 0, 0));
+    this.actionsTable.add(this.cancel, new GridBagConstraints(0, 0, 1, 1, 0.5, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
+    this.actionsTable.add(this.reset, new GridBagConstraints(1, 0, 1, 1, 0.5, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
+    this.actionsTable.add(this.save, new GridBagConstraints(2, 0, 1, 1, 0.5, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
+    this.actionsTable.add(this.close, new GridBagConstraints(3, 0, 1, 1, 0.5, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
+    this.actionsTable.add(this.delete, new GridBagConstraints(4, 0, 1, 1, 0.5, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
     this.addChildrenToUpDownActions();
     JAXXUtil.applyDataBinding(RouteUI.this, RouteUI.this.$bindings.keySet());
     // n_ passes the i18n key itself, not its translation, unlike the __ calls used for the labels.

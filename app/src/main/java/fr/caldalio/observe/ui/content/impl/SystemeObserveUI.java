@@ -48,6 +48,7 @@ import jaxx.runtime.validator.swing.ui.ImageValidationUI;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.nuiton.i18n.I18n;
+import javax.swing.ListSelectionModel;
 
 public class SystemeObserveUI extends ContentUI<Activite> implements JAXXValidator {
 
@@ -294,7 +295,7 @@ public class SystemeObserveUI extends ContentUI<Activite> implements JAXXValidat
     // systemeObserve
     systemeObserve.setModel(new DefaultListModel<SystemeObserve>());
     // systemeObserve
-    systemeObserve.setSelectionMode(2);
+    systemeObserve.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
     // listHeader
     listHeader.setLabelText(I18n.t("observe.common.systemeObserve"));
     // listHeader

@@ -188,9 +188,9 @@ public abstract class ContentOpenableUI<E extends TopiaEntity & OpenableEntity> 
         // The three tables are stacked in rows 0, 1 and 2 of a single column. Anchor 10 is
         // GridBagConstraints.CENTER and fill 1 is BOTH. Each row has weightx 1.0, so every table
         // takes the full width of the actions panel.
-        this.actions.add(this.editActions, new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-        this.actions.add(this.extraActions, new GridBagConstraints(0, 1, 1, 1, 1.0, 0.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-        this.actions.add(this.openActions, new GridBagConstraints(0, 2, 1, 1, 1.0, 0.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+        this.actions.add(this.editActions, new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        this.actions.add(this.extraActions, new GridBagConstraints(0, 1, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        this.actions.add(this.openActions, new GridBagConstraints(0, 2, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     }
 
     protected void addChildrenToEditActions() {
@@ -199,10 +199,10 @@ public abstract class ContentOpenableUI<E extends TopiaEntity & OpenableEntity> 
         if (!allComponentsCreated) return;
         // The four buttons share one row, in columns 0 to 3. Each has weightx 0.5, so extra width
         // is split equally among them, with a 2-pixel inset on every side.
-        this.editActions.add(this.cancel, new GridBagConstraints(0, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(2, 2, 2, 2), 0, 0));
-        this.editActions.add(this.reset, new GridBagConstraints(1, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(2, 2, 2, 2), 0, 0));
-        this.editActions.add(this.save, new GridBagConstraints(2, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(2, 2, 2, 2), 0, 0));
-        this.editActions.add(this.delete, new GridBagConstraints(3, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(2, 2, 2, 2), 0, 0));
+        this.editActions.add(this.cancel, new GridBagConstraints(0, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
+        this.editActions.add(this.reset, new GridBagConstraints(1, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
+        this.editActions.add(this.save, new GridBagConstraints(2, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
+        this.editActions.add(this.delete, new GridBagConstraints(3, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
     }
 
     protected void addChildrenToOpenActions() {
@@ -210,9 +210,9 @@ public abstract class ContentOpenableUI<E extends TopiaEntity & OpenableEntity> 
         // completes.
         if (!allComponentsCreated) return;
         // The three buttons share one row, in columns 0 to 2, and split extra width equally.
-        this.openActions.add(this.reopen, new GridBagConstraints(0, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(2, 2, 2, 2), 0, 0));
-        this.openActions.add(this.close, new GridBagConstraints(1, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(2, 2, 2, 2), 0, 0));
-        this.openActions.add(this.closeAndCreate, new GridBagConstraints(2, 0, 1, 1, 0.5, 0.0, 10, 1, new Insets(2, 2, 2, 2), 0, 0));
+        this.openActions.add(this.reopen, new GridBagConstraints(0, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
+        this.openActions.add(this.close, new GridBagConstraints(1, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
+        this.openActions.add(this.closeAndCreate, new GridBagConstraints(2, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
     }
 
     @Override

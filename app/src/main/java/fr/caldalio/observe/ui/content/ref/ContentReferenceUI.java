@@ -41,6 +41,7 @@ import jaxx.runtime.validator.swing.SwingValidator;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.nuiton.i18n.I18n;
+import javax.swing.ListSelectionModel;
 
 /**
  * Abstract list and detail screen for one reference entity type E. The body switches between a
@@ -471,9 +472,9 @@ public abstract class ContentReferenceUI<E extends ReferenceEntity> extends Cont
         // Row 0 holds listActions and row 1 holds detailActions, anchored CENTER (10) with fill
         // BOTH (1). Their visibility bindings are complementary, so only one of the two rows is
         // shown.
-        actions.add(listActions, new GridBagConstraints(0, 0, 1, 1, 1.0D, 0.0D, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(listActions, new GridBagConstraints(0, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 
-        actions.add(detailActions, new GridBagConstraints(0, 1, 1, 1, 1.0D, 0.0D, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(detailActions, new GridBagConstraints(0, 1, 1, 1, 1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     }
 
     protected void addChildrenToBody() {
@@ -491,9 +492,9 @@ public abstract class ContentReferenceUI<E extends ReferenceEntity> extends Cont
             return;
         }
         // editButtons sits above backToList, both with a 4-pixel left inset.
-        detailActions.add(editButtons, new GridBagConstraints(0, 0, 1, 1, 1.0D, 0.0D, 10, 1, new Insets(1, 4, 1, 1), 0, 0));
+        detailActions.add(editButtons, new GridBagConstraints(0, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 4, 1, 1), 0, 0));
 
-        detailActions.add(backToList, new GridBagConstraints(0, 1, 1, 1, 1.0D, 0.0D, 10, 1, new Insets(1, 4, 1, 1), 0, 0));
+        detailActions.add(backToList, new GridBagConstraints(0, 1, 1, 1, 1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 4, 1, 1), 0, 0));
     }
 
     protected void addChildrenToEditMoreExtraTable() {
@@ -502,7 +503,7 @@ public abstract class ContentReferenceUI<E extends ReferenceEntity> extends Cont
         }
         // The filler has zero weights. Its size is bounded by the minimum and maximum dimensions
         // given in createFiller.
-        editMoreExtraTable.add(filler, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
+        editMoreExtraTable.add(filler, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
     }
 
     protected void addChildrenToEditView() {
@@ -512,13 +513,13 @@ public abstract class ContentReferenceUI<E extends ReferenceEntity> extends Cont
         // Rows 0 to 3 are stacked, anchored NORTH (11) and filled BOTH (1). Only row 3 has weighty
         // 1.0, so editMoreExtraTable takes all spare height and keeps the tables above it at the
         // top.
-        editView.add(editTable, new GridBagConstraints(0, 0, 1, 1, 1.0D, 0.0D, 11, 1, new Insets(0, 0, 0, 0), 0, 0));
+        editView.add(editTable, new GridBagConstraints(0, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.NORTH, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 
-        editView.add(editExtraTable, new GridBagConstraints(0, 1, 1, 1, 1.0D, 0.0D, 11, 1, new Insets(0, 0, 0, 0), 0, 0));
+        editView.add(editExtraTable, new GridBagConstraints(0, 1, 1, 1, 1.0D, 0.0D, GridBagConstraints.NORTH, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 
-        editView.add(editI18nTable, new GridBagConstraints(0, 2, 1, 1, 1.0D, 0.0D, 11, 1, new Insets(0, 0, 0, 0), 0, 0));
+        editView.add(editI18nTable, new GridBagConstraints(0, 2, 1, 1, 1.0D, 0.0D, GridBagConstraints.NORTH, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 
-        editView.add(editMoreExtraTable, new GridBagConstraints(0, 3, 1, 1, 1.0D, 1.0D, 11, 1, new Insets(0, 0, 0, 0), 0, 0));
+        editView.add(editMoreExtraTable, new GridBagConstraints(0, 3, 1, 1, 1.0D, 1.0D, GridBagConstraints.NORTH, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     }
 
     protected void addChildrenToInvisible() {
@@ -540,13 +541,13 @@ public abstract class ContentReferenceUI<E extends ReferenceEntity> extends Cont
         }
         // Buttons sit in columns 0 to 3 of row 0, each with weightx 1.0, so they share the width
         // equally. GridBagLayout gives no space to the ones hidden by the mode bindings.
-        listActions.add(create, new GridBagConstraints(0, 0, 1, 1, 1.0D, 0.0D, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
+        listActions.add(create, new GridBagConstraints(0, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
 
-        listActions.add(modify, new GridBagConstraints(1, 0, 1, 1, 1.0D, 0.0D, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
+        listActions.add(modify, new GridBagConstraints(1, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
 
-        listActions.add(detail, new GridBagConstraints(2, 0, 1, 1, 1.0D, 0.0D, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
+        listActions.add(detail, new GridBagConstraints(2, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
 
-        listActions.add(deleteFromList, new GridBagConstraints(3, 0, 1, 1, 1.0D, 0.0D, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
+        listActions.add(deleteFromList, new GridBagConstraints(3, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
     }
 
     protected void addChildrenToListPane() {
@@ -810,11 +811,11 @@ public abstract class ContentReferenceUI<E extends ReferenceEntity> extends Cont
 
         // reset, save and deleteFromDetail take columns 0 to 2 of editButtons, which is created
         // directly in $initialize rather than through its own create method.
-        editButtons.add(reset, new GridBagConstraints(0, 0, 1, 1, 1.0D, 0.0D, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
+        editButtons.add(reset, new GridBagConstraints(0, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
 
-        editButtons.add(save, new GridBagConstraints(1, 0, 1, 1, 1.0D, 0.0D, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
+        editButtons.add(save, new GridBagConstraints(1, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
 
-        editButtons.add(deleteFromDetail, new GridBagConstraints(2, 0, 1, 1, 1.0D, 0.0D, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
+        editButtons.add(deleteFromDetail, new GridBagConstraints(2, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
 
         addChildrenToInvisible();
 
@@ -836,7 +837,7 @@ public abstract class ContentReferenceUI<E extends ReferenceEntity> extends Cont
 
         // 0 is ListSelectionModel.SINGLE_SELECTION. doValueChanged__on__list forwards one bean to
         // selectBean, so a multiple selection would not reach the handler.
-        list.setSelectionMode(0);
+        list.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 
         // The header is linked to the list only after the selection mode is set.
         listHeader.setList(list);

@@ -40,6 +40,7 @@ import jaxx.runtime.validator.swing.SwingValidator;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.nuiton.i18n.I18n;
+import javax.swing.ListSelectionModel;
 
 public abstract class ContentReferentielUI<E extends ReferentielEntity> extends ContentUI<E> {
 
@@ -134,7 +135,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
      * are not used here.
      */
     public void decorateUniqueKeyTable(JTable table, TableCellRenderer renderer, JScrollPane scrollPane) {
-        table.setAutoResizeMode(3);
+        table.setAutoResizeMode(JTable.AUTO_RESIZE_LAST_COLUMN);
         UIHelper.fixTableColumnWidth(table, 1, 70);
     }
 
@@ -932,7 +933,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
         getEditKeyTableLayerUI().setBlockingColor(UIManager.getColor("BlockingLayerUI.blockingColor"));
         // 0 is ListSelectionModel.SINGLE_SELECTION. At most one row can be selected, so the
         // selection handler only ever deals with a single bean.
-        getList().setSelectionMode(0);
+        getList().setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         getListHeader().setList(getList());
         getEditTable().setBorder(new TitledBorder(I18n.t("observe.common.caracteristics")));
         getEditI18nTable().setBorder(new TitledBorder(I18n.t("observe.common.libelles")));

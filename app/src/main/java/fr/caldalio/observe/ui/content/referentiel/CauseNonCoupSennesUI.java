@@ -301,18 +301,18 @@ public class CauseNonCoupSennesUI extends ObserveContentReferentielUI implements
         // Numeric GridBagConstraints: anchor 17 is WEST, 13 is EAST and 10 is CENTER; fill 0 is
         // NONE and 1 is BOTH. Column 0 holds labels with weightx 0, and column 1 takes all the
         // extra width with weightx 1. Rows: 0 code, 1 separator, 2 uri, 3 status, 4 libelles.
-        editTable.add($JLabel0, new GridBagConstraints(0, 0, 1, 1, 0, 0, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        editTable.add(tableCode, new GridBagConstraints(1, 0, 1, 1, 1, 0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add($JLabel0, new GridBagConstraints(0, 0, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add(tableCode, new GridBagConstraints(1, 0, 1, 1, 1, 0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // Spans both columns (gridwidth 2) as a full-width divider.
-        editTable.add($JSeparator0, new GridBagConstraints(0, 1, 2, 1, 0, 0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        editTable.add($JLabel1, new GridBagConstraints(0, 2, 1, 1, 0, 0, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add($JSeparator0, new GridBagConstraints(0, 1, 2, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add($JLabel1, new GridBagConstraints(0, 2, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         // The field is added inside a JXLayer wrapper, while the validator keeps a reference to
         // the bare field.
-        editTable.add(SwingUtil.boxComponentWithJxLayer(uri), new GridBagConstraints(1, 2, 1, 1, 1, 0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        editTable.add($JLabel2, new GridBagConstraints(0, 3, 1, 1, 0, 0, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        editTable.add(SwingUtil.boxComponentWithJxLayer(status), new GridBagConstraints(1, 3, 1, 1, 1, 0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add(SwingUtil.boxComponentWithJxLayer(uri), new GridBagConstraints(1, 2, 1, 1, 1, 0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add($JLabel2, new GridBagConstraints(0, 3, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add(SwingUtil.boxComponentWithJxLayer(status), new GridBagConstraints(1, 3, 1, 1, 1, 0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // The libelle sub-table spans both columns. Its own children are added in completeSetup.
-        editTable.add($Table0, new GridBagConstraints(0, 4, 2, 1, 0, 0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add($Table0, new GridBagConstraints(0, 4, 2, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
     }
 
     protected void addChildrenToTableCode() {
@@ -321,8 +321,8 @@ public class CauseNonCoupSennesUI extends ObserveContentReferentielUI implements
         }
         // The code field takes all the extra width, and the unique-keys toolbar sits at the east
         // end of the same row, with no insets.
-        tableCode.add(SwingUtil.boxComponentWithJxLayer(code), new GridBagConstraints(0, 0, 1, 1, 1, 0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-        tableCode.add(showUniqueKeysToolBar, new GridBagConstraints(1, 0, 1, 1, 0, 0, 13, 1, new Insets(0, 0, 0, 0), 0, 0));
+        tableCode.add(SwingUtil.boxComponentWithJxLayer(code), new GridBagConstraints(0, 0, 1, 1, 1, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        tableCode.add(showUniqueKeysToolBar, new GridBagConstraints(1, 0, 1, 1, 0, 0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     }
 
     protected void addChildrenToValidator() {
@@ -466,12 +466,12 @@ public class CauseNonCoupSennesUI extends ObserveContentReferentielUI implements
         addChildrenToTableCode();
         // Same two-column pattern as editTable: labels at weight 0, wrapped fields at weight 1,
         // one row per libelle (rows 0 to 2).
-        $Table0.add(libelle1Label, new GridBagConstraints(0, 0, 1, 1, 0, 0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        $Table0.add(SwingUtil.boxComponentWithJxLayer(libelle1), new GridBagConstraints(1, 0, 1, 1, 1, 0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        $Table0.add(libelle2Label, new GridBagConstraints(0, 1, 1, 1, 0, 0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        $Table0.add(SwingUtil.boxComponentWithJxLayer(libelle2), new GridBagConstraints(1, 1, 1, 1, 1, 0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        $Table0.add(libelle3Label, new GridBagConstraints(0, 2, 1, 1, 0, 0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        $Table0.add(SwingUtil.boxComponentWithJxLayer(libelle3), new GridBagConstraints(1, 2, 1, 1, 1, 0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+        $Table0.add(libelle1Label, new GridBagConstraints(0, 0, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        $Table0.add(SwingUtil.boxComponentWithJxLayer(libelle1), new GridBagConstraints(1, 0, 1, 1, 1, 0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        $Table0.add(libelle2Label, new GridBagConstraints(0, 1, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        $Table0.add(SwingUtil.boxComponentWithJxLayer(libelle2), new GridBagConstraints(1, 1, 1, 1, 1, 0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        $Table0.add(libelle3Label, new GridBagConstraints(0, 2, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        $Table0.add(SwingUtil.boxComponentWithJxLayer(libelle3), new GridBagConstraints(1, 2, 1, 1, 1, 0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // Applies every binding registered in registerDefaultBindings. This is the first time the
         // fields are filled from refEditBean.
         JAXXUtil.applyDataBinding(this, $bindings.keySet());

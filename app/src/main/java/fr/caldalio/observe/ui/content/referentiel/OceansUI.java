@@ -317,16 +317,16 @@ public class OceansUI extends ObserveContentReferentielUI implements JAXXHelpUI<
         // Two-column grid. Labels sit in column 0 anchored WEST (17) with no fill and no weight.
         // Editors sit in column 1 with weightx 1, anchored EAST (13) and filling BOTH (1), so only
         // column 1 grows when the panel widens.
-        editTable.add(codeLabel, new GridBagConstraints(0, 0, 1, 1, 0, 0, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        editTable.add(tableCode, new GridBagConstraints(1, 0, 1, 1, 1, 0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add(codeLabel, new GridBagConstraints(0, 0, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add(tableCode, new GridBagConstraints(1, 0, 1, 1, 1, 0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // The separator spans both columns (gridwidth 2), centered (10).
-        editTable.add(separator, new GridBagConstraints(0, 1, 2, 1, 0, 0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        editTable.add(uriLabel, new GridBagConstraints(0, 2, 1, 1, 0, 0, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        editTable.add(SwingUtil.boxComponentWithJxLayer(uri), new GridBagConstraints(1, 2, 1, 1, 1, 0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        editTable.add(statusLabel, new GridBagConstraints(0, 3, 1, 1, 0, 0, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        editTable.add(SwingUtil.boxComponentWithJxLayer(status), new GridBagConstraints(1, 3, 1, 1, 1, 0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add(separator, new GridBagConstraints(0, 1, 2, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add(uriLabel, new GridBagConstraints(0, 2, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add(SwingUtil.boxComponentWithJxLayer(uri), new GridBagConstraints(1, 2, 1, 1, 1, 0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add(statusLabel, new GridBagConstraints(0, 3, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add(SwingUtil.boxComponentWithJxLayer(status), new GridBagConstraints(1, 3, 1, 1, 1, 0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // The libellés group spans both columns on the last row (4).
-        editTable.add(libellesTable, new GridBagConstraints(0, 4, 2, 1, 0, 0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add(libellesTable, new GridBagConstraints(0, 4, 2, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
     }
 
     protected void addChildrenToTableCode() {
@@ -337,8 +337,8 @@ public class OceansUI extends ObserveContentReferentielUI implements JAXXHelpUI<
         // The code field takes all spare width (weightx 1), and the unique-keys toolbar sits to
         // its right with no weight. There are no insets, so the pair lines up with the other
         // editors.
-        tableCode.add(SwingUtil.boxComponentWithJxLayer(code), new GridBagConstraints(0, 0, 1, 1, 1, 0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-        tableCode.add(showUniqueKeysToolBar, new GridBagConstraints(1, 0, 1, 1, 0, 0, 13, 1, new Insets(0, 0, 0, 0), 0, 0));
+        tableCode.add(SwingUtil.boxComponentWithJxLayer(code), new GridBagConstraints(0, 0, 1, 1, 1, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        tableCode.add(showUniqueKeysToolBar, new GridBagConstraints(1, 0, 1, 1, 0, 0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     }
 
     protected void addChildrenToValidator() {
@@ -464,12 +464,12 @@ public class OceansUI extends ObserveContentReferentielUI implements JAXXHelpUI<
 
           // Label/field pairs for the three libellés, one per row, using the same anchors and
           // weights as the edit table.
-          libellesTable.add(libelle1Label, new GridBagConstraints(0, 0, 1, 1, 0, 0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-          libellesTable.add(SwingUtil.boxComponentWithJxLayer(libelle1), new GridBagConstraints(1, 0, 1, 1, 1, 0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-          libellesTable.add(libelle2Label, new GridBagConstraints(0, 1, 1, 1, 0, 0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-          libellesTable.add(SwingUtil.boxComponentWithJxLayer(libelle2), new GridBagConstraints(1, 1, 1, 1, 1, 0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-          libellesTable.add(libelle3Label, new GridBagConstraints(0, 2, 1, 1, 0, 0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-          libellesTable.add(SwingUtil.boxComponentWithJxLayer(libelle3), new GridBagConstraints(1, 2, 1, 1, 1, 0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+          libellesTable.add(libelle1Label, new GridBagConstraints(0, 0, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+          libellesTable.add(SwingUtil.boxComponentWithJxLayer(libelle1), new GridBagConstraints(1, 0, 1, 1, 1, 0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+          libellesTable.add(libelle2Label, new GridBagConstraints(0, 1, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+          libellesTable.add(SwingUtil.boxComponentWithJxLayer(libelle2), new GridBagConstraints(1, 1, 1, 1, 1, 0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+          libellesTable.add(libelle3Label, new GridBagConstraints(0, 2, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+          libellesTable.add(SwingUtil.boxComponentWithJxLayer(libelle3), new GridBagConstraints(1, 2, 1, 1, 1, 0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // Bindings are registered first in initialize but applied only here, once validator and
         // refEditBean exist. This means the null checks inside each binding pass and the listeners
         // really attach.

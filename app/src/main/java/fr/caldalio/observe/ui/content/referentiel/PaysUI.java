@@ -320,21 +320,21 @@ public class PaysUI extends ObserveContentReferentielUI implements JAXXHelpUI<JA
     // In these constraints, anchor 17 is WEST and 13 is EAST, and fill 0 is NONE and 1 is BOTH.
     // Labels sit in column 0 with weightx 0, and fields sit in column 1 with weightx 1, so only
     // fields take extra width.
-    editTable.add(codeLabel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-    editTable.add(tableCode, new GridBagConstraints(1, 0, 1, 1, 1.0D, 0.0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+    editTable.add(codeLabel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+    editTable.add(tableCode, new GridBagConstraints(1, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
     // gridwidth 2 makes the separator span both columns; libellesTable at row 6 does the same.
-    editTable.add(separator, new GridBagConstraints(0, 1, 2, 1, 0.0D, 0.0D, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-    editTable.add(uriLabel, new GridBagConstraints(0, 2, 1, 1, 0.0D, 0.0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
+    editTable.add(separator, new GridBagConstraints(0, 1, 2, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+    editTable.add(uriLabel, new GridBagConstraints(0, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
     // Each edited field is added inside its boxComponentWithJxLayer wrapper, while labels are
     // added directly.
-    editTable.add(SwingUtil.boxComponentWithJxLayer(uri), new GridBagConstraints(1, 2, 1, 1, 1.0D, 0.0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-    editTable.add(statusLabel, new GridBagConstraints(0, 3, 1, 1, 0.0D, 0.0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-    editTable.add(SwingUtil.boxComponentWithJxLayer(status), new GridBagConstraints(1, 3, 1, 1, 1.0D, 0.0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-    editTable.add(codeIso2Label, new GridBagConstraints(0, 4, 1, 1, 0.0D, 0.0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-    editTable.add(SwingUtil.boxComponentWithJxLayer(codeIso2), new GridBagConstraints(1, 4, 1, 1, 1.0D, 0.0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-    editTable.add(codeIso3Label, new GridBagConstraints(0, 5, 1, 1, 0.0D, 0.0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-    editTable.add(SwingUtil.boxComponentWithJxLayer(codeIso3), new GridBagConstraints(1, 5, 1, 1, 1.0D, 0.0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-    editTable.add(libellesTable, new GridBagConstraints(0, 6, 2, 1, 0.0D, 0.0D, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+    editTable.add(SwingUtil.boxComponentWithJxLayer(uri), new GridBagConstraints(1, 2, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+    editTable.add(statusLabel, new GridBagConstraints(0, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+    editTable.add(SwingUtil.boxComponentWithJxLayer(status), new GridBagConstraints(1, 3, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+    editTable.add(codeIso2Label, new GridBagConstraints(0, 4, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+    editTable.add(SwingUtil.boxComponentWithJxLayer(codeIso2), new GridBagConstraints(1, 4, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+    editTable.add(codeIso3Label, new GridBagConstraints(0, 5, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+    editTable.add(SwingUtil.boxComponentWithJxLayer(codeIso3), new GridBagConstraints(1, 5, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+    editTable.add(libellesTable, new GridBagConstraints(0, 6, 2, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
   }
   
   protected void addChildrenToTableCode()
@@ -344,8 +344,8 @@ public class PaysUI extends ObserveContentReferentielUI implements JAXXHelpUI<JA
     }
     // The code field takes all spare width (weightx 1), and the tool bar keeps its preferred size
     // at the right.
-    tableCode.add(SwingUtil.boxComponentWithJxLayer(code), new GridBagConstraints(0, 0, 1, 1, 1.0D, 0.0D, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-    tableCode.add(showUniqueKeysToolBar, new GridBagConstraints(1, 0, 1, 1, 0.0D, 0.0D, 13, 1, new Insets(0, 0, 0, 0), 0, 0));
+    tableCode.add(SwingUtil.boxComponentWithJxLayer(code), new GridBagConstraints(0, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+    tableCode.add(showUniqueKeysToolBar, new GridBagConstraints(1, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
   }
   
   protected void addChildrenToValidator()
@@ -509,12 +509,12 @@ public class PaysUI extends ObserveContentReferentielUI implements JAXXHelpUI<JA
     
     // The libelle rows use the same two-column pattern inside libellesTable, with labels anchored
     // WEST and fields anchored EAST.
-    libellesTable.add(libelle1Label, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-    libellesTable.add(SwingUtil.boxComponentWithJxLayer(libelle1), new GridBagConstraints(1, 0, 1, 1, 1.0D, 0.0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-    libellesTable.add(libelle2Label, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-    libellesTable.add(SwingUtil.boxComponentWithJxLayer(libelle2), new GridBagConstraints(1, 1, 1, 1, 1.0D, 0.0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-    libellesTable.add(libelle3Label, new GridBagConstraints(0, 2, 1, 1, 0.0D, 0.0D, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-    libellesTable.add(SwingUtil.boxComponentWithJxLayer(libelle3), new GridBagConstraints(1, 2, 1, 1, 1.0D, 0.0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+    libellesTable.add(libelle1Label, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+    libellesTable.add(SwingUtil.boxComponentWithJxLayer(libelle1), new GridBagConstraints(1, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+    libellesTable.add(libelle2Label, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+    libellesTable.add(SwingUtil.boxComponentWithJxLayer(libelle2), new GridBagConstraints(1, 1, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+    libellesTable.add(libelle3Label, new GridBagConstraints(0, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+    libellesTable.add(SwingUtil.boxComponentWithJxLayer(libelle3), new GridBagConstraints(1, 2, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
     // Bindings are registered at the start of initialize, before the validator and refEditBean
     // exist, and are only applied here, once both are built.
     JAXXUtil.applyDataBinding(this, $bindings.keySet());

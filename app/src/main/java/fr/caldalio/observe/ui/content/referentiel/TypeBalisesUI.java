@@ -308,17 +308,17 @@ public class TypeBalisesUI extends ObserveContentReferentielUI implements JAXXHe
         }
         // Labels use fill 0 (NONE) and weightx 0. The right-hand components use fill 1 (BOTH) and
         // weightx 1, so they take all the extra width.
-        editTable.add(codeLabel, new GridBagConstraints(0, 0, 1, 1, 0, 0,GridBagConstraints.WEST, 0, new Insets(3, 3, 3, 3), 0, 0));
-        editTable.add(tableCode, new GridBagConstraints(1, 0, 1, 1, 1, 0,GridBagConstraints.EAST, 1, new Insets(3, 3, 3, 3), 0, 0));
-        editTable.add(separator, new GridBagConstraints(0, 1, 2, 1, 0, 0,GridBagConstraints.CENTER, 1, new Insets(3, 3, 3, 3), 0, 0));
-        editTable.add(uriLabel, new GridBagConstraints(0, 2, 1, 1, 0, 0,GridBagConstraints.WEST, 0, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add(codeLabel, new GridBagConstraints(0, 0, 1, 1, 0, 0,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add(tableCode, new GridBagConstraints(1, 0, 1, 1, 1, 0,GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add(separator, new GridBagConstraints(0, 1, 2, 1, 0, 0,GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add(uriLabel, new GridBagConstraints(0, 2, 1, 1, 0, 0,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         // Added as the JXLayer wrapper rather than the bare field, so the validation UI can
         // decorate it.
-        editTable.add(SwingUtil.boxComponentWithJxLayer(uri), new GridBagConstraints(1, 2, 1, 1, 1, 0,GridBagConstraints.EAST, 1, new Insets(3, 3, 3, 3), 0, 0));
-        editTable.add(statusLabel, new GridBagConstraints(0, 3, 1, 1, 0, 0,GridBagConstraints.WEST, 0, new Insets(3, 3, 3, 3), 0, 0));
-        editTable.add(SwingUtil.boxComponentWithJxLayer(status), new GridBagConstraints(1, 3, 1, 1, 1, 0,GridBagConstraints.EAST, 1, new Insets(3, 3, 3, 3), 0, 0));
-        editTable.add(SwingUtil.boxComponentWithJxLayer(needComment), new GridBagConstraints(0, 4, 2, 1, 1, 0,GridBagConstraints.EAST, 1, new Insets(3, 3, 3, 3), 0, 0));
-        editTable.add(libellesTable, new GridBagConstraints(0, 5, 2, 1, 0, 0,GridBagConstraints.CENTER, 1, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add(SwingUtil.boxComponentWithJxLayer(uri), new GridBagConstraints(1, 2, 1, 1, 1, 0,GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add(statusLabel, new GridBagConstraints(0, 3, 1, 1, 0, 0,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add(SwingUtil.boxComponentWithJxLayer(status), new GridBagConstraints(1, 3, 1, 1, 1, 0,GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add(SwingUtil.boxComponentWithJxLayer(needComment), new GridBagConstraints(0, 4, 2, 1, 1, 0,GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add(libellesTable, new GridBagConstraints(0, 5, 2, 1, 0, 0,GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
     }
 
     /**
@@ -329,8 +329,8 @@ public class TypeBalisesUI extends ObserveContentReferentielUI implements JAXXHe
         if (!allComponentsCreated) {
             return;
         }
-        tableCode.add(SwingUtil.boxComponentWithJxLayer(code), new GridBagConstraints(0, 0, 1, 1, 1, 0,GridBagConstraints.CENTER, 1, new Insets(0, 0, 0, 0), 0, 0));
-        tableCode.add(showUniqueKeysToolBar, new GridBagConstraints(1, 0, 1, 1, 0, 0,GridBagConstraints.EAST, 1, new Insets(0, 0, 0, 0), 0, 0));
+        tableCode.add(SwingUtil.boxComponentWithJxLayer(code), new GridBagConstraints(0, 0, 1, 1, 1, 0,GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        tableCode.add(showUniqueKeysToolBar, new GridBagConstraints(1, 0, 1, 1, 0, 0,GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     }
 
     protected void addChildrenToValidator() {
@@ -468,12 +468,12 @@ public class TypeBalisesUI extends ObserveContentReferentielUI implements JAXXHe
         addChildrenToTableCode();
         // Layout of the labels block: one row per libelle, with the label on the left and the
         // field stretched on the right.
-        libellesTable.add(libelle1Label, new GridBagConstraints(0, 0, 1, 1, 0, 0,GridBagConstraints.WEST, 1, new Insets(3, 3, 3, 3), 0, 0));
-        libellesTable.add(SwingUtil.boxComponentWithJxLayer(libelle1), new GridBagConstraints(1, 0, 1, 1, 1, 0,GridBagConstraints.EAST, 1, new Insets(3, 3, 3, 3), 0, 0));
-        libellesTable.add(libelle2Label, new GridBagConstraints(0, 1, 1, 1, 0, 0,GridBagConstraints.WEST, 1, new Insets(3, 3, 3, 3), 0, 0));
-        libellesTable.add(SwingUtil.boxComponentWithJxLayer(libelle2), new GridBagConstraints(1, 1, 1, 1, 1, 0,GridBagConstraints.EAST, 1, new Insets(3, 3, 3, 3), 0, 0));
-        libellesTable.add(libelle3Label, new GridBagConstraints(0, 2, 1, 1, 0, 0,GridBagConstraints.WEST, 1, new Insets(3, 3, 3, 3), 0, 0));
-        libellesTable.add(SwingUtil.boxComponentWithJxLayer(libelle3), new GridBagConstraints(1, 2, 1, 1, 1, 0,GridBagConstraints.EAST, 1, new Insets(3, 3, 3, 3), 0, 0));
+        libellesTable.add(libelle1Label, new GridBagConstraints(0, 0, 1, 1, 0, 0,GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        libellesTable.add(SwingUtil.boxComponentWithJxLayer(libelle1), new GridBagConstraints(1, 0, 1, 1, 1, 0,GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        libellesTable.add(libelle2Label, new GridBagConstraints(0, 1, 1, 1, 0, 0,GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        libellesTable.add(SwingUtil.boxComponentWithJxLayer(libelle2), new GridBagConstraints(1, 1, 1, 1, 1, 0,GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        libellesTable.add(libelle3Label, new GridBagConstraints(0, 2, 1, 1, 0, 0,GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        libellesTable.add(SwingUtil.boxComponentWithJxLayer(libelle3), new GridBagConstraints(1, 2, 1, 1, 1, 0,GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // Applied only after the validator and refEditBean exist. Every binding skips attaching
         // its listener while its source is null, so applying earlier would leave the fields and
         // the edition state unsynchronised.

@@ -178,9 +178,9 @@ public class BackupPanelUI extends AbstractStorageTabPanelUI {
         }
         // The checkbox spans both columns of row 0 (anchor 10 = CENTER, fill 1 = BOTH). The nested
         // table sits below it with horizontal weight 1.0.
-        content.add(doBackup, new GridBagConstraints(0, 0, 2, 1, 0.0, 0.0, 10, 1,
+        content.add(doBackup, new GridBagConstraints(0, 0, 2, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH,
                                                      new Insets(3, 3, 3, 3), 0, 0));
-        content.add(table, new GridBagConstraints(0, 1, 1, 1, 1.0, 0.0, 10, 1,
+        content.add(table, new GridBagConstraints(0, 1, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH,
                                                   new Insets(3, 3, 3, 3), 0, 0));
     }
 
@@ -239,17 +239,17 @@ public class BackupPanelUI extends AbstractStorageTabPanelUI {
         addChildrenToContent();
         // Nested grid: label in column 0, growing text field in column 1 (fill 2 = HORIZONTAL),
         // chooser button in column 2 anchored EAST (13).
-        table.add(directoryLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, 10, 1,
+        table.add(directoryLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH,
                                                          new Insets(3, 3, 3, 3), 0, 0));
-        table.add(directoryText, new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, 10, 2,
+        table.add(directoryText, new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
                                                         new Insets(3, 3, 3, 3), 0, 0));
-        table.add(chooseFileAction, new GridBagConstraints(2, 0, 1, 1, 0.0, 0.0, 13, 1,
+        table.add(chooseFileAction, new GridBagConstraints(2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH,
                                                            new Insets(3, 3, 3, 3), 0, 0));
-        table.add(fileLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, 10, 1,
+        table.add(fileLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH,
                                                     new Insets(3, 3, 3, 3), 0, 0));
         // Spans columns 1 and 2, so the file name field lines up with the right edge of the button
         // above it.
-        table.add(filenameText, new GridBagConstraints(1, 1, 2, 1, 1.0, 0.0, 10, 2,
+        table.add(filenameText, new GridBagConstraints(1, 1, 2, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
                                                        new Insets(3, 3, 3, 3), 0, 0));
         // Applied last, after every widget is placed, because each binding's process step writes
         // straight into a widget field.

@@ -376,12 +376,12 @@ public class ChooseCreationModePanelUI extends AbstractStorageTabPanelUI {
      * and joined to the exclusive group afterwards.
      */
     protected void addChildrenToTable() {
-        table.add(emptyMode, new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table.add(importInternalDumpMode, new GridBagConstraints(0, 1, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table.add(importExternalDumpMode, new GridBagConstraints(0, 2, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table.add(useLocalStorageMode, new GridBagConstraints(0, 3, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table.add(importLocalStorageMode, new GridBagConstraints(0, 4, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table.add(importRemoteStorageMode, new GridBagConstraints(0, 5, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, 1, new Insets(3, 3, 3, 3), 0, 0));
+        table.add(emptyMode, new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table.add(importInternalDumpMode, new GridBagConstraints(0, 1, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table.add(importExternalDumpMode, new GridBagConstraints(0, 2, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table.add(useLocalStorageMode, new GridBagConstraints(0, 3, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table.add(importLocalStorageMode, new GridBagConstraints(0, 4, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table.add(importRemoteStorageMode, new GridBagConstraints(0, 5, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
 
         addChildrenToEmptyMode();
         addChildrenToImportInternalDumpMode();

@@ -811,7 +811,7 @@ public class ConfigUI extends StorageTabUI
         remoteMenu.setOpaque(true);
         // The mnemonic is given as a raw key code; serverMenu and testRemoteAction use different
         // codes, so each has its own key.
-        remoteMenu.setMnemonic(82);
+        remoteMenu.setMnemonic(KeyEvent.VK_R);
         remoteMenu.setText(I18n.t("observe.storage.remoteConfiguration.presets"));
     }
 
@@ -871,7 +871,7 @@ public class ConfigUI extends StorageTabUI
         serverMenu.setName("serverMenu");
         serverMenu.setBorderPainted(false);
         serverMenu.setOpaque(true);
-        serverMenu.setMnemonic(83);
+        serverMenu.setMnemonic(KeyEvent.VK_S);
         serverMenu.setText(I18n.t("observe.storage.serverConfiguration.presets"));
     }
 
@@ -883,7 +883,7 @@ public class ConfigUI extends StorageTabUI
     protected void createTestRemoteAction() {
         $objectMap.put("testRemoteAction", testRemoteAction = new JButton());
         testRemoteAction.setName("testRemoteAction");
-        testRemoteAction.setMnemonic(86);
+        testRemoteAction.setMnemonic(KeyEvent.VK_V);
         testRemoteAction.setText(I18n.t("observe.action.test.remote"));
         testRemoteAction.setToolTipText(I18n.t("observe.action.test.remote.tip"));
         testRemoteAction.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__testRemoteAction"));

@@ -51,6 +51,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.nuiton.i18n.I18n;
 import org.nuiton.jaxx.widgets.datetime.DateTimeEditor;
+import javax.swing.SwingConstants;
 
 public class BranchlineUI extends ContentUI<Branchline> implements JAXXValidator
 {
@@ -895,85 +896,85 @@ public class BranchlineUI extends ContentUI<Branchline> implements JAXXValidator
         this.addChildrenToBody();
         // Row 0 holds the tab pane. It spans the width (weightx 1, fill 1 = BOTH), gets no extra
         // height (weighty 0) and is anchored NORTH (11).
-        this.$Table0.add(this.fishingOperationTabPane, new GridBagConstraints(0, 0, 1, 1, 1, 0, 11, 1,
+        this.$Table0.add(this.fishingOperationTabPane, new GridBagConstraints(0, 0, 1, 1, 1, 0, GridBagConstraints.NORTH, GridBagConstraints.BOTH,
                 new Insets(0, 0, 0, 0), 0, 0));
         // Row 1 holds the comment box. It takes all extra height (weighty 1), so the text area
         // grows with the window, and it is anchored CENTER (10). Like every validated editor on
         // this form, it is added through its JXLayer box.
         this.$Table0.add(SwingUtil.boxComponentWithJxLayer(this.comment), new GridBagConstraints(0, 1, 1, 1, 0, 1,
-                10, 1, new Insets(0, 0, 0, 0), 0, 0));
+                GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         this.addChildrenToFishingOperationTabPane();
         this.$JPanel0.add(this.$Table1, "Center");
         // In $Table1, labels sit in column 0 with anchor 17 (WEST). Combos have width 2, weightx 1
         // and anchor 13 (EAST), so each combo fills columns 1 and 2 and takes the spare width.
-        this.$Table1.add(this.topTypeLabel, new GridBagConstraints(0, 0, 1, 1, 0, 0, 17, 1, new Insets(3, 3, 3, 3),
+        this.$Table1.add(this.topTypeLabel, new GridBagConstraints(0, 0, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3),
                 0, 0));
         this.$Table1.add(SwingUtil.boxComponentWithJxLayer(this.topType), new GridBagConstraints(1, 0, 2, 1, 1, 0,
-                13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        this.$Table1.add(this.tracelineTypeLabel, new GridBagConstraints(0, 1, 1, 1, 0, 0, 17, 1, new Insets(3, 3,
+                GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        this.$Table1.add(this.tracelineTypeLabel, new GridBagConstraints(0, 1, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3,
                 3, 3), 0, 0));
         this.$Table1.add(SwingUtil.boxComponentWithJxLayer(this.tracelineType), new GridBagConstraints(1, 1, 2,
-                1, 1, 0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+                1, 1, 0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // Row 2 spans all three columns. It holds the three flag check boxes, which $JPanel1's
         // GridLayout places side by side in one row, one column per child.
-        this.$Table1.add(this.$JPanel1, new GridBagConstraints(0, 2, 3, 1, 0, 0, 10, 1, new Insets(3, 3, 3, 3),
+        this.$Table1.add(this.$JPanel1, new GridBagConstraints(0, 2, 3, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3),
                 0, 0));
         // Rows 3, 5 and 6 each pair a check box in column 0 with the label and number editor it
         // enables in columns 1 and 2. The enabling itself is done by bindings, not by the layout.
         this.$Table1.add(SwingUtil.boxComponentWithJxLayer(this.timer), new GridBagConstraints(0, 3, 1, 1, 0, 0,
-                13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        this.$Table1.add(this.timeSinceContactLabel, new GridBagConstraints(1, 3, 1, 1, 0, 0, 10, 1, new Insets(
+                GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        this.$Table1.add(this.timeSinceContactLabel, new GridBagConstraints(1, 3, 1, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(
                 3, 3, 3, 3), 0, 0));
         this.$Table1.add(SwingUtil.boxComponentWithJxLayer(this.timeSinceContact), new GridBagConstraints(2, 3,
-                1, 1, 0, 0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+                1, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // Time on board spans all three columns on row 4, right under the timer row that enables
         // it.
         this.$Table1.add(SwingUtil.boxComponentWithJxLayer(this.timerTimeOnBoard), new GridBagConstraints(0, 4,
-                3, 1, 0, 0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+                3, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         this.$Table1.add(SwingUtil.boxComponentWithJxLayer(this.weightedSnap), new GridBagConstraints(0, 5, 1,
-                1, 0, 0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        this.$Table1.add(this.snapWeightLabel, new GridBagConstraints(1, 5, 1, 1, 0, 0, 10, 1, new Insets(3, 3,
+                1, 0, 0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        this.$Table1.add(this.snapWeightLabel, new GridBagConstraints(1, 5, 1, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3,
                 3, 3), 0, 0));
         this.$Table1.add(SwingUtil.boxComponentWithJxLayer(this.snapWeight), new GridBagConstraints(2, 5, 1, 1,
-                0, 0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+                0, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         this.$Table1.add(SwingUtil.boxComponentWithJxLayer(this.weightedSwivel), new GridBagConstraints(0, 6, 1,
-                1, 0, 0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        this.$Table1.add(this.swivelWeightLabel, new GridBagConstraints(1, 6, 1, 1, 0, 0, 17, 1, new Insets(3, 3,
+                1, 0, 0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        this.$Table1.add(this.swivelWeightLabel, new GridBagConstraints(1, 6, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3,
                 3, 3), 0, 0));
         this.$Table1.add(SwingUtil.boxComponentWithJxLayer(this.swivelWeight), new GridBagConstraints(2, 6, 1, 1,
-                0, 0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+                0, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         this.$JPanel1.add(SwingUtil.boxComponentWithJxLayer(this.depthRecorder));
         this.$JPanel1.add(SwingUtil.boxComponentWithJxLayer(this.hookLost));
         this.$JPanel1.add(SwingUtil.boxComponentWithJxLayer(this.traceCutOff));
         this.$JPanel2.add(this.$Table2, "Center");
         // $Table2 repeats the label-and-editor pattern of $Table1 for the hook and bait tab, one
         // property per row from 0 to 5.
-        this.$Table2.add(this.hookTypeLabel, new GridBagConstraints(0, 0, 1, 1, 0, 0, 17, 1, new Insets(3, 3, 3, 3),
+        this.$Table2.add(this.hookTypeLabel, new GridBagConstraints(0, 0, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3),
                 0, 0));
         this.$Table2.add(SwingUtil.boxComponentWithJxLayer(this.hookType), new GridBagConstraints(1, 0, 2, 1, 1, 0,
-                13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        this.$Table2.add(this.hookSizeLabel, new GridBagConstraints(0, 1, 1, 1, 0, 0, 17, 1, new Insets(3, 3, 3, 3),
+                GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        this.$Table2.add(this.hookSizeLabel, new GridBagConstraints(0, 1, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3),
                 0, 0));
         this.$Table2.add(SwingUtil.boxComponentWithJxLayer(this.hookSize), new GridBagConstraints(1, 1, 2, 1, 1, 0,
-                13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        this.$Table2.add(this.hookOffsetLabel, new GridBagConstraints(0, 2, 1, 1, 0, 0, 17, 1, new Insets(3, 3, 3,
+                GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        this.$Table2.add(this.hookOffsetLabel, new GridBagConstraints(0, 2, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3,
                 3), 0, 0));
         // Unlike the combos in this table, the hook offset editor is anchored CENTER (10) instead
         // of EAST (13).
         this.$Table2.add(SwingUtil.boxComponentWithJxLayer(this.hookOffset), new GridBagConstraints(1, 2, 2, 1, 1,
-                0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        this.$Table2.add(this.baitTypeLabel, new GridBagConstraints(0, 3, 1, 1, 0, 0, 17, 1, new Insets(3, 3, 3, 3),
+                0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        this.$Table2.add(this.baitTypeLabel, new GridBagConstraints(0, 3, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3),
                 0, 0));
         this.$Table2.add(SwingUtil.boxComponentWithJxLayer(this.baitType), new GridBagConstraints(1, 3, 2, 1, 1, 0,
-                13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        this.$Table2.add(this.baitSettingStatusLabel, new GridBagConstraints(0, 4, 1, 1, 0, 0, 17, 1, new Insets(
+                GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        this.$Table2.add(this.baitSettingStatusLabel, new GridBagConstraints(0, 4, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(
                 3, 3, 3, 3), 0, 0));
         this.$Table2.add(SwingUtil.boxComponentWithJxLayer(this.baitSettingStatus), new GridBagConstraints(1, 4,
-                2, 1, 1, 0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        this.$Table2.add(this.baitHaulingStatusLabel, new GridBagConstraints(0, 5, 1, 1, 0, 0, 17, 1, new Insets(
+                2, 1, 1, 0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        this.$Table2.add(this.baitHaulingStatusLabel, new GridBagConstraints(0, 5, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(
                 3, 3, 3, 3), 0, 0));
         this.$Table2.add(SwingUtil.boxComponentWithJxLayer(this.baitHaulingStatus), new GridBagConstraints(1,
-                5, 2, 1, 1, 0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+                5, 2, 1, 1, 0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         this.addChildrenToComment();
         // Applies every binding registered in $registerDefaultBindings. Each binding attaches its
         // listener only if the bean or model is non-null at this moment. With a null bean here, no
@@ -1001,10 +1002,10 @@ public class BranchlineUI extends ContentUI<Branchline> implements JAXXValidator
         this.tracelineType.setProperty("tracelineType");
         // 2 is SwingConstants.LEFT, so the text sits to the left of the tick box. The same holds
         // for every flag check box here.
-        this.depthRecorder.setHorizontalTextPosition(2);
-        this.hookLost.setHorizontalTextPosition(2);
-        this.traceCutOff.setHorizontalTextPosition(2);
-        this.timer.setHorizontalTextPosition(2);
+        this.depthRecorder.setHorizontalTextPosition(SwingConstants.LEFT);
+        this.hookLost.setHorizontalTextPosition(SwingConstants.LEFT);
+        this.traceCutOff.setHorizontalTextPosition(SwingConstants.LEFT);
+        this.timer.setHorizontalTextPosition(SwingConstants.LEFT);
         this.timeSinceContactLabel.setLabelFor(this.timeSinceContact);
         this.timeSinceContact.setBean(this.bean);
         // Popup behaviour for number editors comes from the shared config, so every number editor
@@ -1026,7 +1027,7 @@ public class BranchlineUI extends ContentUI<Branchline> implements JAXXValidator
         this.timerTimeOnBoard.setDateFormat("dd/MM/yyyy");
         this.timerTimeOnBoard.setShowTimeEditorSlider(this.config.isShowTimeEditorSlider());
         this.timerTimeOnBoard.setPropertyDayDate("timerTimeOnBoardDate");
-        this.weightedSnap.setHorizontalTextPosition(2);
+        this.weightedSnap.setHorizontalTextPosition(SwingConstants.LEFT);
         this.snapWeightLabel.setLabelFor(this.snapWeight);
         this.snapWeight.setBean(this.bean);
         this.snapWeight.setAutoPopup(this.config.isAutoPopupNumberEditor());
@@ -1035,7 +1036,7 @@ public class BranchlineUI extends ContentUI<Branchline> implements JAXXValidator
         this.snapWeight.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,3}");
         this.snapWeight.setProperty("snapWeight");
         this.snapWeight.setShowPopupButton(this.config.isShowNumberEditorButton());
-        this.weightedSwivel.setHorizontalTextPosition(2);
+        this.weightedSwivel.setHorizontalTextPosition(SwingConstants.LEFT);
         this.swivelWeightLabel.setLabelFor(this.swivelWeight);
         this.swivelWeight.setBean(this.bean);
         this.swivelWeight.setAutoPopup(this.config.isAutoPopupNumberEditor());

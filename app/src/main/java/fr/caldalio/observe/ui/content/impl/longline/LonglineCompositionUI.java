@@ -30,6 +30,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.nuiton.i18n.I18n;
 import org.nuiton.validator.NuitonValidatorScope;
+import javax.swing.SwingConstants;
 
 public class LonglineCompositionUI
     extends ContentUI<SetLongline>
@@ -193,8 +194,8 @@ public class LonglineCompositionUI
         if (!allComponentsCreated) {
             return ;
         }
-        actions.add(reset, new GridBagConstraints(0, 0, 1, 1, 0.5D, 0.0D, 10, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
-        actions.add(save, new GridBagConstraints(1, 0, 1, 1, 0.5D, 0.0D, 10, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(reset, new GridBagConstraints(0, 0, 1, 1, 0.5D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(save, new GridBagConstraints(1, 0, 1, 1, 0.5D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     }
 
     /**
@@ -278,7 +279,7 @@ public class LonglineCompositionUI
         JAXXUtil.applyDataBinding(this, $bindings.keySet());
         setContentTitle(I18n.n("observe.common.longlineComposition", new Object[ 0 ]));
         // 0 is SwingConstants.CENTER, so the label text is centred in the body.
-        label.setHorizontalAlignment(0);
+        label.setHorizontalAlignment(SwingConstants.CENTER);
         JAXXHelpBroker broker = getBroker();
         registerHelpId(broker, contentUI, "ui.main.body.db.view.content.data.longlineComposition");
         broker.prepareUI(this);

@@ -339,8 +339,8 @@ public class LonglineGlobalCompositionUI extends ContentUI<SetLongline> implemen
         }
         // Anchor 10 is CENTER and fill 1 is BOTH. Equal weights of 0.5 split extra width evenly
         // between reset and save.
-        actions.add(reset, new GridBagConstraints(0, 0, 1, 1, 0.5D, 0.0D, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-        actions.add(save, new GridBagConstraints(1, 0, 1, 1, 0.5D, 0.0D, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(reset, new GridBagConstraints(0, 0, 1, 1, 0.5D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(save, new GridBagConstraints(1, 0, 1, 1, 0.5D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     }
 
     protected void addChildrenToBaitsCompositionPanel() {
@@ -594,9 +594,9 @@ public class LonglineGlobalCompositionUI extends ContentUI<SetLongline> implemen
         addChildrenToValidator();
         addChildrenToBody();
         //noinspection ResultOfMethodCallIgnored
-        fishingOperationTable.add(fishingOperationTabPane, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, 11, 1, new Insets(0, 0, 0, 0), 0, 0));
+        fishingOperationTable.add(fishingOperationTabPane, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTH, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         //noinspection ResultOfMethodCallIgnored
-        fishingOperationTable.add(SwingUtil.boxComponentWithJxLayer(comment), new GridBagConstraints(0, 1, 1, 1, 1.0D, 1.0D, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+        fishingOperationTable.add(SwingUtil.boxComponentWithJxLayer(comment), new GridBagConstraints(0, 1, 1, 1, 1.0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         addChildrenToFishingOperationTabPane();
         addChildrenToFloatlinesCompositionPanel();
         addChildrenToBranchlinesCompositionPanel();
@@ -605,7 +605,7 @@ public class LonglineGlobalCompositionUI extends ContentUI<SetLongline> implemen
         //noinspection ResultOfMethodCallIgnored
         mitigationTypePanel.add(mitigationTypeTable, BorderLayout.NORTH);
         //noinspection ResultOfMethodCallIgnored
-        mitigationTypeTable.add(SwingUtil.boxComponentWithJxLayer(mitigationType), new GridBagConstraints(0, 0, 1, 1, 1.0D, 1.0D, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        mitigationTypeTable.add(SwingUtil.boxComponentWithJxLayer(mitigationType), new GridBagConstraints(0, 0, 1, 1, 1.0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         addChildrenToComment();
         addChildrenToActions();
         // Bindings are applied only once every component and sub-model has been created. The null

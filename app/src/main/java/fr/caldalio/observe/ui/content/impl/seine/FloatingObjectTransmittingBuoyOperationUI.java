@@ -568,8 +568,8 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
      */
     protected void addChildrenToActions() {
         if (!allComponentsCreated) { return; }
-        actions.add(reset, new GridBagConstraints(0, 0, 1, 1, 0.5D, 0.0D, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-        actions.add(save, new GridBagConstraints(1, 0, 1, 1, 0.5D, 0.0D, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(reset, new GridBagConstraints(0, 0, 1, 1, 0.5D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(save, new GridBagConstraints(1, 0, 1, 1, 0.5D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     }
 
     protected void addChildrenToBody() {
@@ -602,18 +602,18 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
         // and fill 2 (HORIZONTAL). The editor column has weight 1, so it takes all spare width,
         // with anchor 13 (EAST) and fill 1 (BOTH). Each editor with a @ValidatorField is wrapped
         // by boxComponentWithJxLayer; brand1 has none and is added bare.
-        transmittingBuoy1Editor.add(transmittingBuoyOperation1Label, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, 17, 2, new Insets(3, 3, 3, 3), 0, 0));
-        transmittingBuoy1Editor.add(SwingUtil.boxComponentWithJxLayer(transmittingBuoyOperation1), new GridBagConstraints(1, 0, 1, 1, 1.0D, 0.0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        transmittingBuoy1Editor.add(transmittingBuoyType1Label, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, 17, 2, new Insets(3, 3, 3, 3), 0, 0));
-        transmittingBuoy1Editor.add(SwingUtil.boxComponentWithJxLayer(transmittingBuoyType1), new GridBagConstraints(1, 1, 1, 1, 1.0D, 0.0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        transmittingBuoy1Editor.add(ownership1Label, new GridBagConstraints(0, 2, 1, 1, 0.0D, 0.0D, 17, 2, new Insets(3, 3, 3, 3), 0, 0));
-        transmittingBuoy1Editor.add(SwingUtil.boxComponentWithJxLayer(ownership1), new GridBagConstraints(1, 2, 1, 1, 1.0D, 0.0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        transmittingBuoy1Editor.add(country1Label, new GridBagConstraints(0, 3, 1, 1, 0.0D, 0.0D, 17, 2, new Insets(3, 3, 3, 3), 0, 0));
-        transmittingBuoy1Editor.add(SwingUtil.boxComponentWithJxLayer(country1), new GridBagConstraints(1, 3, 1, 1, 1.0D, 0.0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        transmittingBuoy1Editor.add(code1Label, new GridBagConstraints(0, 4, 1, 1, 0.0D, 0.0D, 17, 2, new Insets(3, 3, 3, 3), 0, 0));
-        transmittingBuoy1Editor.add(SwingUtil.boxComponentWithJxLayer(code1), new GridBagConstraints(1, 4, 1, 1, 1.0D, 0.0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        transmittingBuoy1Editor.add(brand1Label, new GridBagConstraints(0, 5, 1, 1, 0.0D, 0.0D, 17, 2, new Insets(3, 3, 3, 3), 0, 0));
-        transmittingBuoy1Editor.add(brand1, new GridBagConstraints(1, 5, 1, 1, 1.0D, 0.0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+        transmittingBuoy1Editor.add(transmittingBuoyOperation1Label, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(3, 3, 3, 3), 0, 0));
+        transmittingBuoy1Editor.add(SwingUtil.boxComponentWithJxLayer(transmittingBuoyOperation1), new GridBagConstraints(1, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        transmittingBuoy1Editor.add(transmittingBuoyType1Label, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(3, 3, 3, 3), 0, 0));
+        transmittingBuoy1Editor.add(SwingUtil.boxComponentWithJxLayer(transmittingBuoyType1), new GridBagConstraints(1, 1, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        transmittingBuoy1Editor.add(ownership1Label, new GridBagConstraints(0, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(3, 3, 3, 3), 0, 0));
+        transmittingBuoy1Editor.add(SwingUtil.boxComponentWithJxLayer(ownership1), new GridBagConstraints(1, 2, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        transmittingBuoy1Editor.add(country1Label, new GridBagConstraints(0, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(3, 3, 3, 3), 0, 0));
+        transmittingBuoy1Editor.add(SwingUtil.boxComponentWithJxLayer(country1), new GridBagConstraints(1, 3, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        transmittingBuoy1Editor.add(code1Label, new GridBagConstraints(0, 4, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(3, 3, 3, 3), 0, 0));
+        transmittingBuoy1Editor.add(SwingUtil.boxComponentWithJxLayer(code1), new GridBagConstraints(1, 4, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        transmittingBuoy1Editor.add(brand1Label, new GridBagConstraints(0, 5, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(3, 3, 3, 3), 0, 0));
+        transmittingBuoy1Editor.add(brand1, new GridBagConstraints(1, 5, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
     }
 
     /**
@@ -621,18 +621,18 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
      */
     protected void addChildrenToTransmittingBuoy2Editor() {
         if (!allComponentsCreated) { return; }
-        transmittingBuoy2Editor.add(transmittingBuoyOperation2Label, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, 17, 2, new Insets(3, 3, 3, 3), 0, 0));
-        transmittingBuoy2Editor.add(SwingUtil.boxComponentWithJxLayer(transmittingBuoyOperation2), new GridBagConstraints(1, 0, 1, 1, 1.0D, 0.0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        transmittingBuoy2Editor.add(transmittingBuoyType2Label, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, 17, 2, new Insets(3, 3, 3, 3), 0, 0));
-        transmittingBuoy2Editor.add(SwingUtil.boxComponentWithJxLayer(transmittingBuoyType2), new GridBagConstraints(1, 1, 1, 1, 1.0D, 0.0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        transmittingBuoy2Editor.add(ownership2Label, new GridBagConstraints(0, 2, 1, 1, 0.0D, 0.0D, 17, 2, new Insets(3, 3, 3, 3), 0, 0));
-        transmittingBuoy2Editor.add(SwingUtil.boxComponentWithJxLayer(ownership2), new GridBagConstraints(1, 2, 1, 1, 1.0D, 0.0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        transmittingBuoy2Editor.add(country2Label, new GridBagConstraints(0, 3, 1, 1, 0.0D, 0.0D, 17, 2, new Insets(3, 3, 3, 3), 0, 0));
-        transmittingBuoy2Editor.add(SwingUtil.boxComponentWithJxLayer(country2), new GridBagConstraints(1, 3, 1, 1, 1.0D, 0.0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        transmittingBuoy2Editor.add(code2Label, new GridBagConstraints(0, 4, 1, 1, 0.0D, 0.0D, 17, 2, new Insets(3, 3, 3, 3), 0, 0));
-        transmittingBuoy2Editor.add(SwingUtil.boxComponentWithJxLayer(code2), new GridBagConstraints(1, 4, 1, 1, 1.0D, 0.0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        transmittingBuoy2Editor.add(brand2Label, new GridBagConstraints(0, 5, 1, 1, 0.0D, 0.0D, 17, 2, new Insets(3, 3, 3, 3), 0, 0));
-        transmittingBuoy2Editor.add(brand2, new GridBagConstraints(1, 5, 1, 1, 1.0D, 0.0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+        transmittingBuoy2Editor.add(transmittingBuoyOperation2Label, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(3, 3, 3, 3), 0, 0));
+        transmittingBuoy2Editor.add(SwingUtil.boxComponentWithJxLayer(transmittingBuoyOperation2), new GridBagConstraints(1, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        transmittingBuoy2Editor.add(transmittingBuoyType2Label, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(3, 3, 3, 3), 0, 0));
+        transmittingBuoy2Editor.add(SwingUtil.boxComponentWithJxLayer(transmittingBuoyType2), new GridBagConstraints(1, 1, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        transmittingBuoy2Editor.add(ownership2Label, new GridBagConstraints(0, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(3, 3, 3, 3), 0, 0));
+        transmittingBuoy2Editor.add(SwingUtil.boxComponentWithJxLayer(ownership2), new GridBagConstraints(1, 2, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        transmittingBuoy2Editor.add(country2Label, new GridBagConstraints(0, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(3, 3, 3, 3), 0, 0));
+        transmittingBuoy2Editor.add(SwingUtil.boxComponentWithJxLayer(country2), new GridBagConstraints(1, 3, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        transmittingBuoy2Editor.add(code2Label, new GridBagConstraints(0, 4, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(3, 3, 3, 3), 0, 0));
+        transmittingBuoy2Editor.add(SwingUtil.boxComponentWithJxLayer(code2), new GridBagConstraints(1, 4, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        transmittingBuoy2Editor.add(brand2Label, new GridBagConstraints(0, 5, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(3, 3, 3, 3), 0, 0));
+        transmittingBuoy2Editor.add(brand2, new GridBagConstraints(1, 5, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
     }
 
     protected void addChildrenToValidator() {
@@ -934,8 +934,8 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
         addChildrenToBody();
         // The type row uses the same anchors as the buoy editors, but the label fills BOTH (1)
         // instead of HORIZONTAL.
-        table.add(typeOperationLabel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table.add(typeOperation, new GridBagConstraints(1, 0, 1, 1, 1.0D, 0.0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+        table.add(typeOperationLabel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table.add(typeOperation, new GridBagConstraints(1, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         addChildrenToComment();
         addChildrenToActions();
         addChildrenToInvisible();

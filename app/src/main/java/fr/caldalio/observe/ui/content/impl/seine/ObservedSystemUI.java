@@ -49,6 +49,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.nuiton.i18n.I18n;
 import org.nuiton.validator.NuitonValidatorScope;
+import javax.swing.ListSelectionModel;
 
 /**
  * Editing view for the observed systems, observed-system distance and comment of an Activity. The
@@ -258,8 +259,8 @@ public class ObservedSystemUI extends ContentUI<Activity>
             return;
         }
         // The reset and save buttons share the action row equally, each with weightx 0.5.
-        actions.add(reset, new GridBagConstraints(0, 0, 1, 1, 0.5, 0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-        actions.add(save, new GridBagConstraints(1, 0, 1, 1, 0.5, 0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(reset, new GridBagConstraints(0, 0, 1, 1, 0.5, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(save, new GridBagConstraints(1, 0, 1, 1, 0.5, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     }
 
     protected void addChildrenToBody() {
@@ -402,12 +403,12 @@ public class ObservedSystemUI extends ContentUI<Activity>
         addChildrenToBody();
         // Anchor 10 is GridBagConstraints.CENTER and fill 1 is BOTH. The list spans two columns
         // and takes 0.7 of the extra vertical space, and the comment row takes the remaining 0.3.
-        $Table0.add(SwingUtil.boxComponentWithJxLayer(observedSystemPane), new GridBagConstraints(0, 0, 2, 1, 0, 0.7, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        $Table0.add(SwingUtil.boxComponentWithJxLayer(observedSystemPane), new GridBagConstraints(0, 0, 2, 1, 0, 0.7, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // Anchor 17 is GridBagConstraints.WEST, so the label sits at the left of its cell.
-        $Table0.add(observedSystemDistanceLabel, new GridBagConstraints(0, 1, 1, 1, 0, 0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
+        $Table0.add(observedSystemDistanceLabel, new GridBagConstraints(0, 1, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // weightx 1 gives all extra horizontal space in this row to the editor, not the label.
-        $Table0.add(SwingUtil.boxComponentWithJxLayer(observedSystemDistance), new GridBagConstraints(1, 1, 1, 1, 1D, 0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        $Table0.add(SwingUtil.boxComponentWithJxLayer(comment), new GridBagConstraints(0, 2, 2, 1, 0, 0.3, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        $Table0.add(SwingUtil.boxComponentWithJxLayer(observedSystemDistance), new GridBagConstraints(1, 1, 1, 1, 1D, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        $Table0.add(SwingUtil.boxComponentWithJxLayer(comment), new GridBagConstraints(0, 2, 2, 1, 0, 0.3, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         addChildrenToObservedSystemPane();
         addChildrenToComment();
         addChildrenToActions();
@@ -425,7 +426,7 @@ public class ObservedSystemUI extends ContentUI<Activity>
         observedSystem.setModel(new DefaultListModel());
         // 2 is ListSelectionModel.MULTIPLE_INTERVAL_SELECTION, so several observed systems can be
         // selected at once.
-        observedSystem.setSelectionMode(2);
+        observedSystem.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
         listHeader.setLabelText(I18n.t("observe.common.observedSystem", new Object[0]));
         listHeader.setList(observedSystem);
         observedSystemDistanceLabel.setLabelFor(observedSystemDistance);

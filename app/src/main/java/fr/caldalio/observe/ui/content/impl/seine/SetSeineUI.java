@@ -556,10 +556,10 @@ public class SetSeineUI extends ContentUI<SetSeine> implements JAXXValidator {
         if (!allComponentsCreated) return;
         // There are four buttons, one per column, each with weightx 0.5 and fill 1 (BOTH), so
         // extra width is split evenly. Anchor 10 is CENTER.
-        actions.add(cancel, new GridBagConstraints(0, 0, 1, 1, 0.5D, 0D, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-        actions.add(reset, new GridBagConstraints(1, 0, 1, 1, 0.5D, 0D, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-        actions.add(save, new GridBagConstraints(2, 0, 1, 1, 0.5D, 0D, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-        actions.add(this.delete, new GridBagConstraints(3, 0, 1, 1, 0.5D, 0D, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(cancel, new GridBagConstraints(0, 0, 1, 1, 0.5D, 0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(reset, new GridBagConstraints(1, 0, 1, 1, 0.5D, 0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(save, new GridBagConstraints(2, 0, 1, 1, 0.5D, 0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(this.delete, new GridBagConstraints(3, 0, 1, 1, 0.5D, 0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     }
 
     protected void addChildrenToBody() {
@@ -587,14 +587,14 @@ public class SetSeineUI extends ContentUI<SetSeine> implements JAXXValidator {
         if (!allComponentsCreated) return;
         // Labels use anchor 17 (WEST) and fill 0 (NONE). Editors use anchor 13 (EAST), fill 1
         // (BOTH) and weightx 1, so the editors take the spare width.
-        sonarUsedAvantSetPane.add(schoolThicknessLabel, new GridBagConstraints(0, 0, 1, 1, 0D, 0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
+        sonarUsedAvantSetPane.add(schoolThicknessLabel, new GridBagConstraints(0, 0, 1, 1, 0D, 0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         // Each editor is added inside a JXLayer wrapper from boxComponentWithJxLayer, so the
         // wrapper, not the editor, is the table's child.
-        sonarUsedAvantSetPane.add(SwingUtil.boxComponentWithJxLayer(schoolThickness), new GridBagConstraints(1, 0, 1, 1, 1D, 0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        sonarUsedAvantSetPane.add(schoolMeanDepthLabel, new GridBagConstraints(0, 1, 1, 1, 0D, 0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        sonarUsedAvantSetPane.add(SwingUtil.boxComponentWithJxLayer(schoolMeanDepth), new GridBagConstraints(1, 1, 1, 1, 1D, 0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        sonarUsedAvantSetPane.add(schoolTopDepthLabel, new GridBagConstraints(0, 2, 1, 1, 0D, 0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        sonarUsedAvantSetPane.add(SwingUtil.boxComponentWithJxLayer(schoolTopDepth), new GridBagConstraints(1, 2, 1, 1, 1D, 0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+        sonarUsedAvantSetPane.add(SwingUtil.boxComponentWithJxLayer(schoolThickness), new GridBagConstraints(1, 0, 1, 1, 1D, 0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        sonarUsedAvantSetPane.add(schoolMeanDepthLabel, new GridBagConstraints(0, 1, 1, 1, 0D, 0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        sonarUsedAvantSetPane.add(SwingUtil.boxComponentWithJxLayer(schoolMeanDepth), new GridBagConstraints(1, 1, 1, 1, 1D, 0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        sonarUsedAvantSetPane.add(schoolTopDepthLabel, new GridBagConstraints(0, 2, 1, 1, 0D, 0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        sonarUsedAvantSetPane.add(SwingUtil.boxComponentWithJxLayer(schoolTopDepth), new GridBagConstraints(1, 2, 1, 1, 1D, 0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
     }
 
     protected void addChildrenToSupportVesselNameToolbar() {
@@ -936,48 +936,48 @@ public class SetSeineUI extends ContentUI<SetSeine> implements JAXXValidator {
         addChildrenToBody();
         // The tab pane sits at row 0 with weighty 0 and anchor 11 (NORTH). The comment at row 1
         // spans two columns with weighty 1, so all extra height goes to the comment.
-        mainTable.add(fishingOperationTabPane, new GridBagConstraints(0, 0, 1, 1, 1D, 0D, 11, 1, new Insets(0, 0, 0, 0), 0, 0));
+        mainTable.add(fishingOperationTabPane, new GridBagConstraints(0, 0, 1, 1, 1D, 0D, GridBagConstraints.NORTH, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         // The comment is added inside a boxComponentWithJxLayer wrapper, so its parent in
         // mainTable is the wrapper, not the scroll pane.
-        mainTable.add(SwingUtil.boxComponentWithJxLayer(comment), new GridBagConstraints(0, 1, 2, 1, 0D, 1D, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+        mainTable.add(SwingUtil.boxComponentWithJxLayer(comment), new GridBagConstraints(0, 1, 2, 1, 0D, 1D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         addChildrenToFishingOperationTabPane();
         // The three date editors span both columns (gridwidth 2) because each one carries its own
         // label. Rows 3 to 7 below are label/editor pairs.
-        generalTable.add(SwingUtil.boxComponentWithJxLayer(startTime), new GridBagConstraints(0, 0, 2, 1, 1D, 0D, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        generalTable.add(SwingUtil.boxComponentWithJxLayer(endPursingTimeStamp), new GridBagConstraints(0, 1, 2, 1, 1D, 0D, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        generalTable.add(SwingUtil.boxComponentWithJxLayer(endSetTimeStamp), new GridBagConstraints(0, 2, 2, 1, 1D, 0D, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        generalTable.add(SwingUtil.boxComponentWithJxLayer(startTime), new GridBagConstraints(0, 0, 2, 1, 1D, 0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        generalTable.add(SwingUtil.boxComponentWithJxLayer(endPursingTimeStamp), new GridBagConstraints(0, 1, 2, 1, 1D, 0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        generalTable.add(SwingUtil.boxComponentWithJxLayer(endSetTimeStamp), new GridBagConstraints(0, 2, 2, 1, 1D, 0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // Unlike in currentTable, these labels use fill 1 (BOTH). Their editors keep weightx 0,
         // except schoolType.
-        generalTable.add(reasonForNullSetLabel, new GridBagConstraints(0, 3, 1, 1, 0D, 0D, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        generalTable.add(SwingUtil.boxComponentWithJxLayer(reasonForNullSet), new GridBagConstraints(1, 3, 1, 1, 0D, 0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        generalTable.add(supportVesselNameLabel, new GridBagConstraints(0, 4, 1, 1, 0D, 0D, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        generalTable.add(supportVesselNamePanel, new GridBagConstraints(1, 4, 1, 1, 0D, 0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        generalTable.add(targetDiscardedLabel, new GridBagConstraints(0, 5, 1, 1, 0D, 0D, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        generalTable.add(SwingUtil.boxComponentWithJxLayer(targetDiscarded), new GridBagConstraints(1, 5, 1, 1, 0D, 0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        generalTable.add(nonTargetDiscardedLabel, new GridBagConstraints(0, 6, 1, 1, 0D, 0D, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        generalTable.add(SwingUtil.boxComponentWithJxLayer(nonTargetDiscarded), new GridBagConstraints(1, 6, 1, 1, 0D, 0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        generalTable.add(schoolTypeLabel, new GridBagConstraints(0, 7, 1, 1, 0D, 0D, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
+        generalTable.add(reasonForNullSetLabel, new GridBagConstraints(0, 3, 1, 1, 0D, 0D, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        generalTable.add(SwingUtil.boxComponentWithJxLayer(reasonForNullSet), new GridBagConstraints(1, 3, 1, 1, 0D, 0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        generalTable.add(supportVesselNameLabel, new GridBagConstraints(0, 4, 1, 1, 0D, 0D, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        generalTable.add(supportVesselNamePanel, new GridBagConstraints(1, 4, 1, 1, 0D, 0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        generalTable.add(targetDiscardedLabel, new GridBagConstraints(0, 5, 1, 1, 0D, 0D, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        generalTable.add(SwingUtil.boxComponentWithJxLayer(targetDiscarded), new GridBagConstraints(1, 5, 1, 1, 0D, 0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        generalTable.add(nonTargetDiscardedLabel, new GridBagConstraints(0, 6, 1, 1, 0D, 0D, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        generalTable.add(SwingUtil.boxComponentWithJxLayer(nonTargetDiscarded), new GridBagConstraints(1, 6, 1, 1, 0D, 0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        generalTable.add(schoolTypeLabel, new GridBagConstraints(0, 7, 1, 1, 0D, 0D, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // weightx 1 lets this column take the spare width of generalTable.
-        generalTable.add(SwingUtil.boxComponentWithJxLayer(schoolType), new GridBagConstraints(1, 7, 1, 1, 1D, 0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+        generalTable.add(SwingUtil.boxComponentWithJxLayer(schoolType), new GridBagConstraints(1, 7, 1, 1, 1D, 0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         supportVesselNamePanel.add(supportVesselNameToolbar, BorderLayout.WEST);
         supportVesselNamePanel.add(SwingUtil.boxComponentWithJxLayer(supportVesselName), BorderLayout.CENTER);
         addChildrenToSupportVesselNameToolbar();
-        measurementsTable.add(sonarUsedAvantSetPane, new GridBagConstraints(0, 0, 2, 1, 1D, 0D, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        measurementsTable.add(currentTable, new GridBagConstraints(0, 1, 2, 1, 1D, 0D, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        measurementsTable.add(sonarUsedAvantSetPane, new GridBagConstraints(0, 0, 2, 1, 1D, 0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        measurementsTable.add(currentTable, new GridBagConstraints(0, 1, 2, 1, 1D, 0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // The filler is an empty label with weighty 1 in the last row. It absorbs spare height, so
         // the panes above stay at the top.
-        measurementsTable.add(filler, new GridBagConstraints(0, 2, 2, 1, 1D, 1D, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        measurementsTable.add(filler, new GridBagConstraints(0, 2, 2, 1, 1D, 1D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         addChildrenToSonarUsedAvantSetPane();
-        currentTable.add(currentSpeedLabel, new GridBagConstraints(0, 0, 1, 1, 0D, 0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        currentTable.add(SwingUtil.boxComponentWithJxLayer(currentSpeed), new GridBagConstraints(1, 0, 1, 1, 1D, 0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        currentTable.add(currentDirectionLabel, new GridBagConstraints(0, 1, 1, 1, 0D, 0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        currentTable.add(SwingUtil.boxComponentWithJxLayer(currentDirection), new GridBagConstraints(1, 1, 1, 1, 1D, 0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        currentTable.add(currentMeasureDepthLabel, new GridBagConstraints(0, 2, 1, 1, 0D, 0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        currentTable.add(SwingUtil.boxComponentWithJxLayer(currentMeasureDepth), new GridBagConstraints(1, 2, 1, 1, 1D, 0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        currentTable.add(maxGearDepthLabel, new GridBagConstraints(0, 3, 1, 1, 0D, 0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        currentTable.add(SwingUtil.boxComponentWithJxLayer(maxGearDepth), new GridBagConstraints(1, 3, 1, 1, 1D, 0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+        currentTable.add(currentSpeedLabel, new GridBagConstraints(0, 0, 1, 1, 0D, 0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        currentTable.add(SwingUtil.boxComponentWithJxLayer(currentSpeed), new GridBagConstraints(1, 0, 1, 1, 1D, 0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        currentTable.add(currentDirectionLabel, new GridBagConstraints(0, 1, 1, 1, 0D, 0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        currentTable.add(SwingUtil.boxComponentWithJxLayer(currentDirection), new GridBagConstraints(1, 1, 1, 1, 1D, 0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        currentTable.add(currentMeasureDepthLabel, new GridBagConstraints(0, 2, 1, 1, 0D, 0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        currentTable.add(SwingUtil.boxComponentWithJxLayer(currentMeasureDepth), new GridBagConstraints(1, 2, 1, 1, 1D, 0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        currentTable.add(maxGearDepthLabel, new GridBagConstraints(0, 3, 1, 1, 0D, 0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        currentTable.add(SwingUtil.boxComponentWithJxLayer(maxGearDepth), new GridBagConstraints(1, 3, 1, 1, 1D, 0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // The checkbox spans both columns and shows its own text, so it has no separate label.
-        currentTable.add(SwingUtil.boxComponentWithJxLayer(sonarUsed), new GridBagConstraints(0, 4, 2, 1, 0D, 0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
+        currentTable.add(SwingUtil.boxComponentWithJxLayer(sonarUsed), new GridBagConstraints(0, 4, 2, 1, 0D, 0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         addChildrenToComment();
         addChildrenToActions();
         // Applies every registered binding. Each binding checks its bean, model or validator for

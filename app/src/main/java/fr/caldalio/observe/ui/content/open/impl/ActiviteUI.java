@@ -55,6 +55,7 @@ import jaxx.runtime.validator.swing.ui.ImageValidationUI;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.nuiton.i18n.I18n;
+import javax.swing.SwingConstants;
 
 /**
  * Edit form for an Activite. It covers time, quadrant, position in decimal or sexagesimal form,
@@ -1351,7 +1352,7 @@ public class ActiviteUI extends ContentOpenableUI<Activite> implements JAXXValid
         JAXXUtil.applyDataBinding(this, $bindings.keySet());
 
         setContentTitle(I18n.n_("observe.common.activite"));
-        formatBox.setVerticalAlignment(0);
+        formatBox.setVerticalAlignment(SwingConstants.CENTER);
         // Each combo is told which referentiel type it lists. This happens after the bindings have
         // been applied.
         activiteBateau.setBeanType(fr.caldalio.observe.entities.referentiel.ActiviteBateau.class);

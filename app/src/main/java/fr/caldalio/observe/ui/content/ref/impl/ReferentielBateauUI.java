@@ -647,44 +647,44 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		// any extra width. All cells have a 3 px inset on each side, which leaves 6 px between
 		// neighbouring cells. addChildrenToEditTable uses the same scheme.
 		editI18nTable.add(libelle1Label, new GridBagConstraints(0, 0, 1, 1,
-				0.0D, 0.0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
+				0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 		editI18nTable.add(SwingUtil.boxComponentWithJxLayer(libelle1),
-				new GridBagConstraints(1, 0, 1, 1, 1.0D, 0.0D, 13, 1,
+				new GridBagConstraints(1, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH,
 						new Insets(3, 3, 3, 3), 0, 0));
 		editI18nTable.add(libelle2Label, new GridBagConstraints(2, 0, 1, 1,
-				0.0D, 0.0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
+				0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 		editI18nTable.add(SwingUtil.boxComponentWithJxLayer(libelle2),
-				new GridBagConstraints(3, 0, 1, 1, 1.0D, 0.0D, 13, 1,
+				new GridBagConstraints(3, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH,
 						new Insets(3, 3, 3, 3), 0, 0));
 		editI18nTable.add(libelle3Label, new GridBagConstraints(0, 1, 1, 1,
-				0.0D, 0.0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
+				0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 		editI18nTable.add(SwingUtil.boxComponentWithJxLayer(libelle3),
-				new GridBagConstraints(1, 1, 1, 1, 1.0D, 0.0D, 13, 1,
+				new GridBagConstraints(1, 1, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH,
 						new Insets(3, 3, 3, 3), 0, 0));
 		editI18nTable.add(libelle4Label, new GridBagConstraints(2, 1, 1, 1,
-				0.0D, 0.0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
+				0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 		editI18nTable.add(SwingUtil.boxComponentWithJxLayer(libelle4),
-				new GridBagConstraints(3, 1, 1, 1, 1.0D, 0.0D, 13, 1,
+				new GridBagConstraints(3, 1, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH,
 						new Insets(3, 3, 3, 3), 0, 0));
 		editI18nTable.add(libelle5Label, new GridBagConstraints(0, 2, 1, 1,
-				0.0D, 0.0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
+				0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 		editI18nTable.add(SwingUtil.boxComponentWithJxLayer(libelle5),
-				new GridBagConstraints(1, 2, 1, 1, 1.0D, 0.0D, 13, 1,
+				new GridBagConstraints(1, 2, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH,
 						new Insets(3, 3, 3, 3), 0, 0));
 		editI18nTable.add(libelle6Label, new GridBagConstraints(2, 2, 1, 1,
-				0.0D, 0.0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
+				0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 		editI18nTable.add(SwingUtil.boxComponentWithJxLayer(libelle6),
-				new GridBagConstraints(3, 2, 1, 1, 1.0D, 0.0D, 13, 1,
+				new GridBagConstraints(3, 2, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH,
 						new Insets(3, 3, 3, 3), 0, 0));
 		editI18nTable.add(libelle7Label, new GridBagConstraints(0, 3, 1, 1,
-				0.0D, 0.0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
+				0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 		editI18nTable.add(SwingUtil.boxComponentWithJxLayer(libelle7),
-				new GridBagConstraints(1, 3, 1, 1, 1.0D, 0.0D, 13, 1,
+				new GridBagConstraints(1, 3, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH,
 						new Insets(3, 3, 3, 3), 0, 0));
 		editI18nTable.add(libelle8Label, new GridBagConstraints(2, 3, 1, 1,
-				0.0D, 0.0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
+				0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 		editI18nTable.add(SwingUtil.boxComponentWithJxLayer(libelle8),
-				new GridBagConstraints(3, 3, 1, 1, 1.0D, 0.0D, 13, 1,
+				new GridBagConstraints(3, 3, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH,
 						new Insets(3, 3, 3, 3), 0, 0));
 	}
 
@@ -699,64 +699,64 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		// The panel is empty at this point. completeSetup adds codeQuille and codeFlotte to it
 		// right after this method returns.
 		editTable.add(codeQuilleFlotteLabel, new GridBagConstraints(0, 0, 1, 1,
-				0.0D, 0.0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
+				0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 		editTable.add(codeQuilleFlottePanel, new GridBagConstraints(1, 0, 1, 1,
-				1.0D, 0.0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+				1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
 		editTable.add(uriLabel, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D,
-				17, 0, new Insets(3, 3, 3, 3), 0, 0));
+				GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 		editTable.add(SwingUtil.boxComponentWithJxLayer(uri),
-				new GridBagConstraints(1, 1, 1, 1, 1.0D, 0.0D, 13, 1,
+				new GridBagConstraints(1, 1, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH,
 						new Insets(3, 3, 3, 3), 0, 0));
 		editTable.add(codeStatusLabel, new GridBagConstraints(0, 2, 1, 1, 0.0D,
-				0.0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
+				0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 		editTable.add(codeStatusPanel, new GridBagConstraints(1, 2, 1, 1, 1.0D,
-				0.0D, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+				0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
 		editTable.add(pecherieLabel, new GridBagConstraints(0, 3, 1, 1, 0.0D,
-				0.0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
+				0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 		editTable.add(SwingUtil.boxComponentWithJxLayer(pecherie),
-				new GridBagConstraints(1, 3, 1, 1, 1.0D, 0.0D, 13, 1,
+				new GridBagConstraints(1, 3, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH,
 						new Insets(3, 3, 3, 3), 0, 0));
 		editTable.add(jaugeLabel, new GridBagConstraints(0, 4, 1, 1, 0.0D, 0.0D,
-				17, 0, new Insets(3, 3, 3, 3), 0, 0));
+				GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 		editTable.add(SwingUtil.boxComponentWithJxLayer(jauge),
-				new GridBagConstraints(1, 4, 1, 1, 1.0D, 0.0D, 13, 1,
+				new GridBagConstraints(1, 4, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH,
 						new Insets(3, 3, 3, 3), 0, 0));
 		editTable.add(pavillonLabel, new GridBagConstraints(0, 5, 1, 1, 0.0D,
-				0.0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
+				0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 		editTable.add(SwingUtil.boxComponentWithJxLayer(pavillon),
-				new GridBagConstraints(1, 5, 1, 1, 1.0D, 0.0D, 13, 1,
+				new GridBagConstraints(1, 5, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH,
 						new Insets(3, 3, 3, 3), 0, 0));
 		editTable.add(longueurHorsTouteLabel, new GridBagConstraints(0, 6, 1, 1,
-				0.0D, 0.0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
+				0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 		editTable.add(SwingUtil.boxComponentWithJxLayer(longueurHorsToute),
-				new GridBagConstraints(1, 6, 1, 1, 1.0D, 0.0D, 13, 1,
+				new GridBagConstraints(1, 6, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH,
 						new Insets(3, 3, 3, 3), 0, 0));
 		editTable.add(capaciteTransportLabel, new GridBagConstraints(0, 7, 1, 1,
-				0.0D, 0.0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
+				0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 		editTable.add(SwingUtil.boxComponentWithJxLayer(capaciteTransport),
-				new GridBagConstraints(1, 7, 1, 1, 1.0D, 0.0D, 13, 1,
+				new GridBagConstraints(1, 7, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH,
 						new Insets(3, 3, 3, 3), 0, 0));
 		editTable.add(puissanceGroupePrincipalLabel, new GridBagConstraints(0,
-				8, 1, 1, 0.0D, 0.0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
+				8, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 		editTable.add(SwingUtil.boxComponentWithJxLayer(puissanceGroupePrincipal),
-				new GridBagConstraints(1, 8, 1, 1, 1.0D, 0.0D, 13, 1,
+				new GridBagConstraints(1, 8, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH,
 						new Insets(3, 3, 3, 3), 0, 0));
 		editTable.add(vitesseMaximaleProcespectionLabel, new GridBagConstraints(
-				0, 9, 1, 1, 0.0D, 0.0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
+				0, 9, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 		editTable.add(SwingUtil.boxComponentWithJxLayer(vitesseMaximaleProcespection),
-				new GridBagConstraints(1, 9, 1, 1, 1.0D, 0.0D, 13, 1,
+				new GridBagConstraints(1, 9, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH,
 						new Insets(3, 3, 3, 3), 0, 0));
 		editTable.add(anneeServiceLabel, new GridBagConstraints(0, 10, 1, 1,
-				0.0D, 0.0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
+				0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 		editTable.add(SwingUtil.boxComponentWithJxLayer(anneeService),
-				new GridBagConstraints(1, 10, 1, 1, 1.0D, 0.0D, 13, 1,
+				new GridBagConstraints(1, 10, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH,
 						new Insets(3, 3, 3, 3), 0, 0));
 		editTable.add(dateChargementLabel, new GridBagConstraints(0, 11, 1, 1,
-				0.0D, 0.0D, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
+				0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 		// Unlike the other editors, the date picker gets weightx 0, anchor WEST and no fill. It
 		// keeps its preferred width at the left of its cell.
 		editTable.add(SwingUtil.boxComponentWithJxLayer(dateChargement),
-				new GridBagConstraints(1, 11, 1, 1, 0.0D, 0.0D, 17, 0,
+				new GridBagConstraints(1, 11, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE,
 						new Insets(3, 3, 3, 3), 0, 0));
 	}
 

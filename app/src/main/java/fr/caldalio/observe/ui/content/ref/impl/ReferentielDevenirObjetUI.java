@@ -122,54 +122,54 @@ public class ReferentielDevenirObjetUI extends ContentReferentielUI<DevenirObjet
         // Anchor 17 is GridBagConstraints.WEST and fill 0 is NONE. Labels keep their preferred
         // size and sit left.
         editI18nTable.add(libelle1Label, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0,
-                                                                17, 0, new Insets(3, 3, 3, 3), 0, 0));
+                                                                GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 
         // Anchor 13 is GridBagConstraints.EAST and fill 1 is BOTH. With weightx 1.0 the field
         // columns take all the extra width, shared between columns 1 and 3.
         editI18nTable.add(SwingUtil.boxComponentWithJxLayer(libelle1), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0,
-                                                                                              13, 1, new Insets(3, 3, 3, 3), 0, 0));
+                                                                                              GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
 
         editI18nTable.add(libelle2Label, new GridBagConstraints(2, 0, 1, 1, 0.0, 0.0,
-                                                                17, 0, new Insets(3, 3, 3, 3), 0, 0));
+                                                                GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 
         editI18nTable.add(SwingUtil.boxComponentWithJxLayer(libelle2), new GridBagConstraints(3, 0, 1, 1, 1.0, 0.0,
-                                                                                              13, 1, new Insets(3, 3, 3, 3), 0, 0));
+                                                                                              GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
 
         editI18nTable.add(libelle3Label, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0,
-                                                                17, 0, new Insets(3, 3, 3, 3), 0, 0));
+                                                                GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 
         editI18nTable.add(SwingUtil.boxComponentWithJxLayer(libelle3), new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0,
-                                                                                              13, 1, new Insets(3, 3, 3, 3), 0, 0));
+                                                                                              GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
 
         editI18nTable.add(libelle4Label, new GridBagConstraints(2, 1, 1, 1, 0.0, 0.0,
-                                                                17, 0, new Insets(3, 3, 3, 3), 0, 0));
+                                                                GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 
         editI18nTable.add(SwingUtil.boxComponentWithJxLayer(libelle4), new GridBagConstraints(3, 1, 1, 1, 1.0, 0.0,
-                                                                                              13, 1, new Insets(3, 3, 3, 3), 0, 0));
+                                                                                              GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
 
         editI18nTable.add(libelle5Label, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0,
-                                                                17, 0, new Insets(3, 3, 3, 3), 0, 0));
+                                                                GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 
         editI18nTable.add(SwingUtil.boxComponentWithJxLayer(libelle5), new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0,
-                                                                                              13, 1, new Insets(3, 3, 3, 3), 0, 0));
+                                                                                              GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
 
         editI18nTable.add(libelle6Label, new GridBagConstraints(2, 2, 1, 1, 0.0, 0.0,
-                                                                17, 0, new Insets(3, 3, 3, 3), 0, 0));
+                                                                GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 
         editI18nTable.add(SwingUtil.boxComponentWithJxLayer(libelle6), new GridBagConstraints(3, 2, 1, 1, 1.0, 0.0,
-                                                                                              13, 1, new Insets(3, 3, 3, 3), 0, 0));
+                                                                                              GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
 
         editI18nTable.add(libelle7Label, new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0,
-                                                                17, 0, new Insets(3, 3, 3, 3), 0, 0));
+                                                                GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 
         editI18nTable.add(SwingUtil.boxComponentWithJxLayer(libelle7), new GridBagConstraints(1, 3, 1, 1, 1.0, 0.0,
-                                                                                              13, 1, new Insets(3, 3, 3, 3), 0, 0));
+                                                                                              GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
 
         editI18nTable.add(libelle8Label, new GridBagConstraints(2, 3, 1, 1, 0.0, 0.0,
-                                                                17, 0, new Insets(3, 3, 3, 3), 0, 0));
+                                                                GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 
         editI18nTable.add(SwingUtil.boxComponentWithJxLayer(libelle8), new GridBagConstraints(3, 3, 1, 1, 1.0, 0.0,
-                                                                                              13, 1, new Insets(3, 3, 3, 3), 0, 0));
+                                                                                              GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
     }
 
     /**
@@ -180,19 +180,19 @@ public class ReferentielDevenirObjetUI extends ContentReferentielUI<DevenirObjet
         if (!allComponentsCreated) {return;}
 
         editTable.add(uriLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0,
-                                                       17, 0, new Insets(3, 3, 3, 3), 0, 0));
+                                                       GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 
         editTable.add(SwingUtil.boxComponentWithJxLayer(uri), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0,
-                                                                                     13, 1, new Insets(3, 3, 3, 3), 0, 0));
+                                                                                     GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
 
         editTable.add(codeStatusLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0,
-                                                              17, 0, new Insets(3, 3, 3, 3), 0, 0));
+                                                              GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 
         editTable.add(codeStatusPanel, new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0,
-                                                              13, 1, new Insets(3, 3, 3, 3), 0, 0));
+                                                              GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
 
         editTable.add(SwingUtil.boxComponentWithJxLayer(needComment), new GridBagConstraints(0, 2, 2, 1, 1.0, 0.0,
-                                                                                             13, 1, new Insets(3, 3, 3, 3), 0, 0));
+                                                                                             GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
     }
 
     /**

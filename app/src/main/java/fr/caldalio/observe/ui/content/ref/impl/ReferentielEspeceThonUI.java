@@ -646,8 +646,8 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
         // Anchor 10 is GridBagConstraints.CENTER and fill 1 is BOTH. weightx 1.0 lets both blocks
         // take extra width, while weighty 0 keeps them at preferred height. The size and weight
         // block sits in row 0 and the ocean list in row 1.
-        editExtraTable.add(editTaillePoids, new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-        editExtraTable.add(oceanPane, new GridBagConstraints(0, 1, 1, 1, 1.0, 0.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+        editExtraTable.add(editTaillePoids, new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        editExtraTable.add(oceanPane, new GridBagConstraints(0, 1, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     }
 
     protected void addChildrenToEditI18nTable() {
@@ -658,24 +658,24 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
         // BOTH and weight 1.0, so only the fields grow. The scientific label spans columns 1 to 3.
         // The eight label fields sit two per row in columns 1 and 3, with their captions in
         // columns 0 and 2; for example, libelle4 is at column 3, row 2.
-        editI18nTable.add(libelleScientifiqueLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        editI18nTable.add(jaxx.runtime.SwingUtil.boxComponentWithJxLayer(libelleScientifique), new GridBagConstraints(1, 0, 3, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        editI18nTable.add(libelle1Label, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        editI18nTable.add(jaxx.runtime.SwingUtil.boxComponentWithJxLayer(libelle1), new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        editI18nTable.add(libelle2Label, new GridBagConstraints(2, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        editI18nTable.add(jaxx.runtime.SwingUtil.boxComponentWithJxLayer(libelle2), new GridBagConstraints(3, 1, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        editI18nTable.add(libelle3Label, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        editI18nTable.add(jaxx.runtime.SwingUtil.boxComponentWithJxLayer(libelle3), new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        editI18nTable.add(libelle4Label, new GridBagConstraints(2, 2, 1, 1, 0.0, 0.0, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        editI18nTable.add(jaxx.runtime.SwingUtil.boxComponentWithJxLayer(libelle4), new GridBagConstraints(3, 2, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        editI18nTable.add(libelle5Label, new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        editI18nTable.add(jaxx.runtime.SwingUtil.boxComponentWithJxLayer(libelle5), new GridBagConstraints(1, 3, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        editI18nTable.add(libelle6Label, new GridBagConstraints(2, 3, 1, 1, 0.0, 0.0, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        editI18nTable.add(jaxx.runtime.SwingUtil.boxComponentWithJxLayer(libelle6), new GridBagConstraints(3, 3, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        editI18nTable.add(libelle7Label, new GridBagConstraints(0, 4, 1, 1, 0.0, 0.0, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        editI18nTable.add(jaxx.runtime.SwingUtil.boxComponentWithJxLayer(libelle7), new GridBagConstraints(1, 4, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        editI18nTable.add(libelle8Label, new GridBagConstraints(2, 4, 1, 1, 0.0, 0.0, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        editI18nTable.add(jaxx.runtime.SwingUtil.boxComponentWithJxLayer(libelle8), new GridBagConstraints(3, 4, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable.add(libelleScientifiqueLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable.add(jaxx.runtime.SwingUtil.boxComponentWithJxLayer(libelleScientifique), new GridBagConstraints(1, 0, 3, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable.add(libelle1Label, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable.add(jaxx.runtime.SwingUtil.boxComponentWithJxLayer(libelle1), new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable.add(libelle2Label, new GridBagConstraints(2, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable.add(jaxx.runtime.SwingUtil.boxComponentWithJxLayer(libelle2), new GridBagConstraints(3, 1, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable.add(libelle3Label, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable.add(jaxx.runtime.SwingUtil.boxComponentWithJxLayer(libelle3), new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable.add(libelle4Label, new GridBagConstraints(2, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable.add(jaxx.runtime.SwingUtil.boxComponentWithJxLayer(libelle4), new GridBagConstraints(3, 2, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable.add(libelle5Label, new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable.add(jaxx.runtime.SwingUtil.boxComponentWithJxLayer(libelle5), new GridBagConstraints(1, 3, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable.add(libelle6Label, new GridBagConstraints(2, 3, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable.add(jaxx.runtime.SwingUtil.boxComponentWithJxLayer(libelle6), new GridBagConstraints(3, 3, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable.add(libelle7Label, new GridBagConstraints(0, 4, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable.add(jaxx.runtime.SwingUtil.boxComponentWithJxLayer(libelle7), new GridBagConstraints(1, 4, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable.add(libelle8Label, new GridBagConstraints(2, 4, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable.add(jaxx.runtime.SwingUtil.boxComponentWithJxLayer(libelle8), new GridBagConstraints(3, 4, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
     }
 
     protected void addChildrenToEditTable() {
@@ -685,13 +685,13 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
         // Rows 0 to 3 hold uri, code and status, the three external codes, and needComment.
         // needComment spans both columns (gridwidth 2) because its text sits on the checkbox
         // itself and needs no separate label.
-        editTable.add(uriLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        editTable.add(jaxx.runtime.SwingUtil.boxComponentWithJxLayer(uri), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        editTable.add(codeStatusLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        editTable.add(codeStatusPanel, new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        editTable.add(code3LFAOWormsIdLabel, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        editTable.add($JPanel0, new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        editTable.add(jaxx.runtime.SwingUtil.boxComponentWithJxLayer(needComment), new GridBagConstraints(0, 3, 2, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add(uriLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add(jaxx.runtime.SwingUtil.boxComponentWithJxLayer(uri), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add(codeStatusLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add(codeStatusPanel, new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add(code3LFAOWormsIdLabel, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add($JPanel0, new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add(jaxx.runtime.SwingUtil.boxComponentWithJxLayer(needComment), new GridBagConstraints(0, 3, 2, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
     }
 
     protected void addChildrenToEditTaillePoids() {
@@ -700,12 +700,12 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
             }
         // In this block labels also fill BOTH (fill 1), and insets are 1 pixel instead of the 3
         // pixels used in the other tables.
-        editTaillePoids.add(typeTailleLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, 17, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editTaillePoids.add(jaxx.runtime.SwingUtil.boxComponentWithJxLayer(typeTaille), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editTaillePoids.add(tailleMinMaxLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, 17, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editTaillePoids.add($JPanel1, new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editTaillePoids.add(poidsMinMaxLabel, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, 17, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editTaillePoids.add($JPanel2, new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
+        editTaillePoids.add(typeTailleLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editTaillePoids.add(jaxx.runtime.SwingUtil.boxComponentWithJxLayer(typeTaille), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editTaillePoids.add(tailleMinMaxLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editTaillePoids.add($JPanel1, new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editTaillePoids.add(poidsMinMaxLabel, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editTaillePoids.add($JPanel2, new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
     }
 
     protected void addChildrenToOceanPane() {

@@ -563,7 +563,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
             return;
         }
         editExtraTable.add(editTaillePoids, new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0,
-                GridBagConstraints.CENTER, 1, new Insets(0, 0, 0, 0), 0, 0));
+                GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     }
 
     /**

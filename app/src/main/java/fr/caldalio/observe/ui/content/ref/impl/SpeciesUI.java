@@ -661,29 +661,29 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         // 3 (gridwidth 3). label1 to label8 follow two per row in rows 1 to 4: odd labels use
         // columns 0 and 1, even labels use columns 2 and 3. In the constraints, anchor 17 is
         // GridBagConstraints.WEST, anchor 13 is EAST, fill 0 is NONE and fill 1 is BOTH.
-        editI18nTable2.add(scientificLabelLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable2.add(scientificLabelLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         // The scientific name field spans columns 1 to 3 (gridwidth 3), the full width beside its
         // label.
-        editI18nTable2.add(SwingUtil.boxComponentWithJxLayer(scientificLabel), new GridBagConstraints(1, 0, 3, 1, 0.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable2.add(SwingUtil.boxComponentWithJxLayer(scientificLabel), new GridBagConstraints(1, 0, 3, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // From row 1 on, each row holds two label-field pairs.
-        editI18nTable2.add(label1Label, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable2.add(label1Label, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         // Only the text fields get weightx 1.0, so the two field columns share the extra width
         // equally while the label columns keep their preferred width.
-        editI18nTable2.add(SwingUtil.boxComponentWithJxLayer(label1), new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        editI18nTable2.add(label2Label, new GridBagConstraints(2, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        editI18nTable2.add(SwingUtil.boxComponentWithJxLayer(label2), new GridBagConstraints(3, 1, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        editI18nTable2.add(label3Label, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        editI18nTable2.add(SwingUtil.boxComponentWithJxLayer(label3), new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        editI18nTable2.add(label4Label, new GridBagConstraints(2, 2, 1, 1, 0.0, 0.0, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        editI18nTable2.add(SwingUtil.boxComponentWithJxLayer(label4), new GridBagConstraints(3, 2, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        editI18nTable2.add(label5Label, new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        editI18nTable2.add(SwingUtil.boxComponentWithJxLayer(label5), new GridBagConstraints(1, 3, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        editI18nTable2.add(label6Label, new GridBagConstraints(2, 3, 1, 1, 0.0, 0.0, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        editI18nTable2.add(SwingUtil.boxComponentWithJxLayer(label6), new GridBagConstraints(3, 3, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        editI18nTable2.add(label7Label, new GridBagConstraints(0, 4, 1, 1, 0.0, 0.0, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        editI18nTable2.add(SwingUtil.boxComponentWithJxLayer(label7), new GridBagConstraints(1, 4, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        editI18nTable2.add(label8Label, new GridBagConstraints(2, 4, 1, 1, 0.0, 0.0, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        editI18nTable2.add(SwingUtil.boxComponentWithJxLayer(label8), new GridBagConstraints(3, 4, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable2.add(SwingUtil.boxComponentWithJxLayer(label1), new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable2.add(label2Label, new GridBagConstraints(2, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable2.add(SwingUtil.boxComponentWithJxLayer(label2), new GridBagConstraints(3, 1, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable2.add(label3Label, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable2.add(SwingUtil.boxComponentWithJxLayer(label3), new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable2.add(label4Label, new GridBagConstraints(2, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable2.add(SwingUtil.boxComponentWithJxLayer(label4), new GridBagConstraints(3, 2, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable2.add(label5Label, new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable2.add(SwingUtil.boxComponentWithJxLayer(label5), new GridBagConstraints(1, 3, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable2.add(label6Label, new GridBagConstraints(2, 3, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable2.add(SwingUtil.boxComponentWithJxLayer(label6), new GridBagConstraints(3, 3, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable2.add(label7Label, new GridBagConstraints(0, 4, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable2.add(SwingUtil.boxComponentWithJxLayer(label7), new GridBagConstraints(1, 4, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable2.add(label8Label, new GridBagConstraints(2, 4, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        editI18nTable2.add(SwingUtil.boxComponentWithJxLayer(label8), new GridBagConstraints(3, 4, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
     }
 
     /**
@@ -697,14 +697,14 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         // Three rows, each with a label in column 0 and its editor in column 1. Rows 1 and 2 hold
         // the jPanel1 and jPanel2 pairs, so one label such as minLengthMaxLabel covers both the
         // min and the max editor.
-        editTaillePoids.add(lengthMeasureTypeLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, 17, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editTaillePoids.add(SwingUtil.boxComponentWithJxLayer(lengthMeasureType), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editTaillePoids.add(minLengthMaxLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, 17, 1, new Insets(1, 1, 1, 1), 0, 0));
+        editTaillePoids.add(lengthMeasureTypeLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editTaillePoids.add(SwingUtil.boxComponentWithJxLayer(lengthMeasureType), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editTaillePoids.add(minLengthMaxLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
         // jPanel1 holds the minLength and maxLength pair side by side, so the label in row 1
         // refers to both values.
-        editTaillePoids.add(jPanel1, new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editTaillePoids.add(minWeightMaxLabel, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, 17, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editTaillePoids.add(jPanel2, new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
+        editTaillePoids.add(jPanel1, new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editTaillePoids.add(minWeightMaxLabel, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editTaillePoids.add(jPanel2, new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
     }
 
     /**
@@ -717,10 +717,10 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         }
         // editView comes from the parent's createEditView(); this screen only names it and puts
         // the tab pane and the filler into it.
-        editView.add(tabPane, new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0, 11, 1, new Insets(0, 0, 0, 0), 0, 0));
+        editView.add(tabPane, new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0, GridBagConstraints.NORTH, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         // jLabel2 is an empty filler with weighty 1.0 that takes the spare height below tabPane.
         // tabPane itself has weighty 0.0 and anchor 11 (GridBagConstraints.NORTH).
-        editView.add(jLabel2, new GridBagConstraints(0, 1, 2, 1, 0.0, 1.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+        editView.add(jLabel2, new GridBagConstraints(0, 1, 2, 1, 0.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     }
 
     /**
@@ -1146,24 +1146,24 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         addChildrenToTabPane();
         // table0 rows: 0 uri, 1 code and status, 2 the three ids, 3 species group, 4 needComment
         // spanning both columns, 5 the label block spanning both columns, 6 a filler.
-        table0.add(uriLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table0.add(SwingUtil.boxComponentWithJxLayer(uri), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table0.add(codeStatusLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table0.add(codeStatusPanel, new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table0.add(homeIdFAOWormsIdLabel, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table0.add(jPanel0, new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table0.add(speciesGroupLabel, new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table0.add(SwingUtil.boxComponentWithJxLayer(speciesGroup), new GridBagConstraints(1, 3, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(uriLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(SwingUtil.boxComponentWithJxLayer(uri), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(codeStatusLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(codeStatusPanel, new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(homeIdFAOWormsIdLabel, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(jPanel0, new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(speciesGroupLabel, new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(SwingUtil.boxComponentWithJxLayer(speciesGroup), new GridBagConstraints(1, 3, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // needComment spans both columns (gridwidth 2) and has no label of its own; its text comes
         // from setText in createNeedComment().
-        table0.add(SwingUtil.boxComponentWithJxLayer(needComment), new GridBagConstraints(0, 4, 2, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(SwingUtil.boxComponentWithJxLayer(needComment), new GridBagConstraints(0, 4, 2, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // The label block spans both columns of table0 and is centred (anchor 10,
         // GridBagConstraints.CENTER).
-        table0.add(editI18nTable2, new GridBagConstraints(0, 5, 2, 1, 0.0, 0.0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(editI18nTable2, new GridBagConstraints(0, 5, 2, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // jLabel0 is an empty filler with weighty 1.0 in the last row. It takes all spare height,
         // which keeps the form rows above it at the top of the tab. jLabel1 in table1 and jLabel2
         // in editView do the same job.
-        table0.add(jLabel0, new GridBagConstraints(0, 6, 2, 1, 0.0, 1.0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(jLabel0, new GridBagConstraints(0, 6, 2, 1, 0.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         addChildrenToCodeStatusPanel();
         // These three go side by side in this order under the single homeIdFAOWormsIdLabel. Keep
         // this order in step with the text of that label.
@@ -1172,10 +1172,10 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         jPanel0.add(SwingUtil.boxComponentWithJxLayer(wormsId));
         addChildrenToEditI18nTable2();
         // table1 rows: 0 the length/weight block, 1 the ocean pane, 2 the filler label.
-        table1.add(editTaillePoids, new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table1.add(oceanPane, new GridBagConstraints(0, 1, 1, 1, 1.0, 0.0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        table1.add(editTaillePoids, new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table1.add(oceanPane, new GridBagConstraints(0, 1, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // gridwidth 2 with weighty 1.0; this filler takes the leftover height of tab 1.
-        table1.add(jLabel1, new GridBagConstraints(0, 2, 2, 1, 0.0, 1.0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        table1.add(jLabel1, new GridBagConstraints(0, 2, 2, 1, 0.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         addChildrenToEditTaillePoids();
         jPanel1.add(SwingUtil.boxComponentWithJxLayer(minLength));
         jPanel1.add(SwingUtil.boxComponentWithJxLayer(maxLength));

@@ -294,19 +294,19 @@ public class CaptureThonUI extends ContentTableUI<Calee, CaptureThon>
         }
         // Labels sit in column 0 with no extra width. Editors sit in column 1 and take all extra
         // horizontal space (weightx 1.0, anchor EAST = 13, fill BOTH = 1).
-        editorPanel.add(especeLabel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(especeLabel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
         // Each editor is added boxed in a layer through SwingUtil, while labels are added
         // directly.
-        editorPanel.add(SwingUtil.boxComponentWithJxLayer(espece), new GridBagConstraints(1, 0, 1, 1, 1.0D, 0.0D, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(categoriePoidsLabel, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(SwingUtil.boxComponentWithJxLayer(categoriePoids), new GridBagConstraints(1, 1, 1, 1, 1.0D, 0.0D, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(poidsLabel, new GridBagConstraints(0, 2, 1, 1, 0.0D, 0.0D, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(SwingUtil.boxComponentWithJxLayer(poids), new GridBagConstraints(1, 2, 1, 1, 1.0D, 0.0D, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(cuveLabel, new GridBagConstraints(0, 3, 1, 1, 0.0D, 0.0D, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(SwingUtil.boxComponentWithJxLayer(cuve), new GridBagConstraints(1, 3, 1, 1, 1.0D, 0.0D, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(SwingUtil.boxComponentWithJxLayer(espece), new GridBagConstraints(1, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(categoriePoidsLabel, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(SwingUtil.boxComponentWithJxLayer(categoriePoids), new GridBagConstraints(1, 1, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(poidsLabel, new GridBagConstraints(0, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(SwingUtil.boxComponentWithJxLayer(poids), new GridBagConstraints(1, 2, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(cuveLabel, new GridBagConstraints(0, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(SwingUtil.boxComponentWithJxLayer(cuve), new GridBagConstraints(1, 3, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
         // The comment area spans both columns and is the only cell with weighty 1.0, so it takes
         // all extra vertical space.
-        editorPanel.add(SwingUtil.boxComponentWithJxLayer(commentaire), new GridBagConstraints(0, 4, 2, 1, 0.0D, 1.0D, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(SwingUtil.boxComponentWithJxLayer(commentaire), new GridBagConstraints(0, 4, 2, 1, 0.0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
     }
 
     protected void addChildrenToValidator() {

@@ -48,6 +48,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.nuiton.i18n.I18n;
 import org.nuiton.validator.NuitonValidatorScope;
+import javax.swing.SwingConstants;
 
 /**
  * Table editor over the CaptureThon rows of a Calee. The validator checks the Calee, and
@@ -470,7 +471,7 @@ public class RejetThonUI extends ContentTableUI<Calee, CaptureThon> implements J
         surLePontInformation.setName("surLePontInformation");
         surLePontInformation.setText(I18n.t("observe.surLePont.comment", new Object[0]));
         // 0 is SwingConstants.CENTER.
-        surLePontInformation.setVerticalAlignment(0);
+        surLePontInformation.setVerticalAlignment(SwingConstants.CENTER);
         // deriveFont would throw on a null font, so the 11-point size is applied only when a font
         // is present.
         if (surLePontInformation.getFont() != null) {

@@ -39,6 +39,8 @@ import org.nuiton.jaxx.runtime.binding.DefaultJAXXBinding;
 import org.nuiton.jaxx.runtime.swing.ApplicationAction;
 import org.nuiton.jaxx.runtime.swing.CardLayout2Ext;
 import org.nuiton.jaxx.widgets.select.BeanListHeader;
+import javax.swing.ListSelectionModel;
+import javax.swing.SwingConstants;
 
 public class OpenDataListFormUI<D extends OpenableDto, R extends DataDtoReference<D, R>> extends FormUI {
 
@@ -219,12 +221,12 @@ public class OpenDataListFormUI<D extends OpenableDto, R extends DataDtoReferenc
     protected void addChildrenToActions() {
         // Buttons sit on a two-column, three-row grid; anchor 10 is CENTER and fill 1 is BOTH, and
         // a weightx of 1.0 on every cell splits spare width evenly between the two columns.
-        actions.add(showSelectedData, new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-        actions.add(showOpenData, new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-        actions.add(openData, new GridBagConstraints(0, 1, 1, 1, 1.0, 0.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-        actions.add(closeData, new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-        actions.add(moveData, new GridBagConstraints(0, 2, 1, 1, 1.0, 0.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-        actions.add(createData, new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(showSelectedData, new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(showOpenData, new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(openData, new GridBagConstraints(0, 1, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(closeData, new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(moveData, new GridBagConstraints(0, 2, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        actions.add(createData, new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     }
 
     protected void addChildrenToBody() {
@@ -276,7 +278,7 @@ public class OpenDataListFormUI<D extends OpenableDto, R extends DataDtoReferenc
         $objectMap.put("emptyLabel", emptyLabel = new JLabel());
         emptyLabel.setName("emptyLabel");
         // 0 is SwingConstants.CENTER, so the message is centred across the card.
-        emptyLabel.setHorizontalAlignment(0);
+        emptyLabel.setHorizontalAlignment(SwingConstants.CENTER);
     }
 
     protected void createEmptyListMessage() {
@@ -499,7 +501,7 @@ public class OpenDataListFormUI<D extends OpenableDto, R extends DataDtoReferenc
         emptyLabel.setPreferredSize(new Dimension(200, 400));
         // 2 is ListSelectionModel.MULTIPLE_INTERVAL_SELECTION: several disjoint ranges may be
         // selected at once.
-        list.setSelectionMode(2);
+        list.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
         // The header builds its labels from the application's configured i18n prefix.
         listHeader.setI18nPrefix(ClientApplicationContext.get().getConfig().getI18nPrefix());
         listHeader.setList(list);

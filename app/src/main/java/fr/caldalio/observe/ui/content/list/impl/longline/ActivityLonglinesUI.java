@@ -145,8 +145,8 @@ public class ActivityLonglinesUI extends ContentListUI<TripLongline, ActivityLon
         if (!allComponentsCreated) {
             return;
         }
-        extraActions.add(closeOpenActivity, new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-        extraActions.add(closeAndCreateActivity, new GridBagConstraints(1, 0, 1, 1, 1.0, 1.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+        extraActions.add(closeOpenActivity, new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        extraActions.add(closeAndCreateActivity, new GridBagConstraints(1, 0, 1, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     }
 
     private void $initialize() {

@@ -248,7 +248,7 @@ public class ActivityLonglineUI extends ContentOpenableUI<ActivityLongline> impl
         if (this.allComponentsCreated) {
             // The add-set button fills its cell in the extra-actions panel with horizontal weight
             // 0.5 and 2-pixel insets.
-            this.extraActions.add(this.addSet, new GridBagConstraints(0, 0, 1, 1, 0.5d, 0.0d, 10, 1, new Insets(2, 2, 2, 2), 0, 0));
+            this.extraActions.add(this.addSet, new GridBagConstraints(0, 0, 1, 1, 0.5d, 0.0d, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
         }
     }
 
@@ -457,19 +457,19 @@ public class ActivityLonglineUI extends ContentOpenableUI<ActivityLongline> impl
         // Row 0 holds the timestamp and row 1 the coordinates; both span the two columns. Rows 2
         // to 4 each pair a label (anchored WEST) with its editor (anchored EAST). Anchor 10 is
         // CENTER, 17 is WEST, 13 is EAST, and fill 1 is BOTH.
-        this.table.add(SwingUtil.boxComponentWithJxLayer(this.timeStamp), new GridBagConstraints(0, 0, 2, 1, 1.0d, 0.0d, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        this.table.add(SwingUtil.boxComponentWithJxLayer(this.coordinatesEditor), new GridBagConstraints(0, 1, 2, 1, 1.0d, 0.0d, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        this.table.add(this.vesselActivityLonglineLabel, new GridBagConstraints(0, 2, 1, 1, 0.0d, 0.0d, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
+        this.table.add(SwingUtil.boxComponentWithJxLayer(this.timeStamp), new GridBagConstraints(0, 0, 2, 1, 1.0d, 0.0d, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        this.table.add(SwingUtil.boxComponentWithJxLayer(this.coordinatesEditor), new GridBagConstraints(0, 1, 2, 1, 1.0d, 0.0d, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        this.table.add(this.vesselActivityLonglineLabel, new GridBagConstraints(0, 2, 1, 1, 0.0d, 0.0d, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // Each validated editor is added inside a JXLayer box. The labels carry no validator field
         // and are added bare.
-        this.table.add(SwingUtil.boxComponentWithJxLayer(this.vesselActivityLongline), new GridBagConstraints(1, 2, 1, 1, 0.0d, 0.0d, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        this.table.add(this.fpaZoneLabel, new GridBagConstraints(0, 3, 1, 1, 0.0d, 0.0d, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        this.table.add(SwingUtil.boxComponentWithJxLayer(this.fpaZone), new GridBagConstraints(1, 3, 1, 1, 0.0d, 0.0d, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        this.table.add(this.seaSurfaceTemperatureLabel, new GridBagConstraints(0, 4, 1, 1, 0.0d, 0.0d, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        this.table.add(SwingUtil.boxComponentWithJxLayer(this.seaSurfaceTemperature), new GridBagConstraints(1, 4, 1, 1, 0.0d, 0.0d, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+        this.table.add(SwingUtil.boxComponentWithJxLayer(this.vesselActivityLongline), new GridBagConstraints(1, 2, 1, 1, 0.0d, 0.0d, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        this.table.add(this.fpaZoneLabel, new GridBagConstraints(0, 3, 1, 1, 0.0d, 0.0d, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        this.table.add(SwingUtil.boxComponentWithJxLayer(this.fpaZone), new GridBagConstraints(1, 3, 1, 1, 0.0d, 0.0d, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        this.table.add(this.seaSurfaceTemperatureLabel, new GridBagConstraints(0, 4, 1, 1, 0.0d, 0.0d, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        this.table.add(SwingUtil.boxComponentWithJxLayer(this.seaSurfaceTemperature), new GridBagConstraints(1, 4, 1, 1, 0.0d, 0.0d, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // The comment is placed on row 5 across both columns with weighty 1.0, so it takes all the
         // extra vertical space in the table.
-        this.table.add(SwingUtil.boxComponentWithJxLayer(this.comment), new GridBagConstraints(0, 5, 2, 1, 0.0d, 1.0d, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        this.table.add(SwingUtil.boxComponentWithJxLayer(this.comment), new GridBagConstraints(0, 5, 2, 1, 0.0d, 1.0d, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // The text area is added to the scroll pane's viewport only now, after the scroll pane has
         // already been placed in the table.
         addChildrenToComment();

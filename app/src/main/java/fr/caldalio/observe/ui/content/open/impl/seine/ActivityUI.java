@@ -59,6 +59,7 @@ import jaxx.runtime.validator.swing.ui.ImageValidationUI;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.nuiton.i18n.I18n;
+import javax.swing.SwingConstants;
 
 public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValidator {
 
@@ -772,8 +773,8 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
         if (allComponentsCreated) {
             // addSet takes column 0 and the wrapped addDCP column 1. Both have weightx 0.5, so
             // they split extra width equally.
-            extraActions.add(addSet, new GridBagConstraints(0, 0, 1, 1, 0.5, 0, 10, 1, new Insets(2, 2, 2, 2), 0, 0));
-            extraActions.add(SwingUtil.boxComponentWithJxLayer(addDCP), new GridBagConstraints(1, 0, 1, 1, 0.5, 0, 10, 1, new Insets(2, 2, 2, 2), 0, 0));
+            extraActions.add(addSet, new GridBagConstraints(0, 0, 1, 1, 0.5, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
+            extraActions.add(SwingUtil.boxComponentWithJxLayer(addDCP), new GridBagConstraints(1, 0, 1, 1, 0.5, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
         }
     }
 
@@ -1378,34 +1379,34 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
         // GridBagConstraints numbers: anchor 10 is CENTER, 17 is WEST and 13 is EAST; fill 1 is
         // BOTH and 0 is NONE. Labels sit in column 0 and editors in column 1. The time editor
         // spans both columns (gridwidth 2) on row 0 and takes horizontal slack (weightx 1.0).
-        table0.add(SwingUtil.boxComponentWithJxLayer(time), new GridBagConstraints(0, 0, 2, 1, 1.0, 0.0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table0.add(jPanel0, new GridBagConstraints(0, 1, 2, 1, 0.0, 0.0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(SwingUtil.boxComponentWithJxLayer(time), new GridBagConstraints(0, 0, 2, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(jPanel0, new GridBagConstraints(0, 1, 2, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // Rows 0 to 13 are used once each. Inserting a field means shifting the gridy of every row
         // below it.
-        table0.add(vesselActivityInformation, new GridBagConstraints(0, 2, 2, 1, 0.0, 0.0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table0.add(vesselActivityLabel, new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table0.add(SwingUtil.boxComponentWithJxLayer(vesselActivity), new GridBagConstraints(1, 3, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table0.add(surroundingActivityLabel, new GridBagConstraints(0, 4, 1, 1, 0.0, 0.0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table0.add(SwingUtil.boxComponentWithJxLayer(surroundingActivity), new GridBagConstraints(1, 4, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table0.add(previousFpaZoneLabel, new GridBagConstraints(0, 5, 1, 1, 0.0, 0.0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table0.add(SwingUtil.boxComponentWithJxLayer(previousFpaZone), new GridBagConstraints(1, 5, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table0.add(currentFpaZoneLabel, new GridBagConstraints(0, 6, 1, 1, 0.0, 0.0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table0.add(SwingUtil.boxComponentWithJxLayer(currentFpaZone), new GridBagConstraints(1, 6, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table0.add(nextFpaZoneLabel, new GridBagConstraints(0, 7, 1, 1, 0.0, 0.0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table0.add(SwingUtil.boxComponentWithJxLayer(nextFpaZone), new GridBagConstraints(1, 7, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table0.add(vesselSpeedLabel, new GridBagConstraints(0, 8, 1, 1, 0.0, 0.0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table0.add(SwingUtil.boxComponentWithJxLayer(vesselSpeed), new GridBagConstraints(1, 8, 1, 1, 0.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table0.add(seaSurfaceTemperatureLabel, new GridBagConstraints(0, 9, 1, 1, 0.0, 0.0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table0.add(SwingUtil.boxComponentWithJxLayer(seaSurfaceTemperature), new GridBagConstraints(1, 9, 1, 1, 0.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table0.add(windLabel, new GridBagConstraints(0, 10, 1, 1, 0.0, 0.0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table0.add(SwingUtil.boxComponentWithJxLayer(wind), new GridBagConstraints(1, 10, 1, 1, 0.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table0.add(detectionModeLabel, new GridBagConstraints(0, 11, 1, 1, 0.0, 0.0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table0.add(SwingUtil.boxComponentWithJxLayer(detectionMode), new GridBagConstraints(1, 11, 1, 1, 0.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table0.add(reasonForNoFishingLabel, new GridBagConstraints(0, 12, 1, 1, 0.0, 0.0, 17, 1, new Insets(3, 3, 3, 3), 0, 0));
-        table0.add(SwingUtil.boxComponentWithJxLayer(reasonForNoFishing), new GridBagConstraints(1, 12, 1, 1, 0.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(vesselActivityInformation, new GridBagConstraints(0, 2, 2, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(vesselActivityLabel, new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(SwingUtil.boxComponentWithJxLayer(vesselActivity), new GridBagConstraints(1, 3, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(surroundingActivityLabel, new GridBagConstraints(0, 4, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(SwingUtil.boxComponentWithJxLayer(surroundingActivity), new GridBagConstraints(1, 4, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(previousFpaZoneLabel, new GridBagConstraints(0, 5, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(SwingUtil.boxComponentWithJxLayer(previousFpaZone), new GridBagConstraints(1, 5, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(currentFpaZoneLabel, new GridBagConstraints(0, 6, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(SwingUtil.boxComponentWithJxLayer(currentFpaZone), new GridBagConstraints(1, 6, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(nextFpaZoneLabel, new GridBagConstraints(0, 7, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(SwingUtil.boxComponentWithJxLayer(nextFpaZone), new GridBagConstraints(1, 7, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(vesselSpeedLabel, new GridBagConstraints(0, 8, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(SwingUtil.boxComponentWithJxLayer(vesselSpeed), new GridBagConstraints(1, 8, 1, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(seaSurfaceTemperatureLabel, new GridBagConstraints(0, 9, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(SwingUtil.boxComponentWithJxLayer(seaSurfaceTemperature), new GridBagConstraints(1, 9, 1, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(windLabel, new GridBagConstraints(0, 10, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(SwingUtil.boxComponentWithJxLayer(wind), new GridBagConstraints(1, 10, 1, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(detectionModeLabel, new GridBagConstraints(0, 11, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(SwingUtil.boxComponentWithJxLayer(detectionMode), new GridBagConstraints(1, 11, 1, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(reasonForNoFishingLabel, new GridBagConstraints(0, 12, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(SwingUtil.boxComponentWithJxLayer(reasonForNoFishing), new GridBagConstraints(1, 12, 1, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // The comment is the only row with weighty 1.0, so it takes all extra vertical space. It
         // spans both columns.
-        table0.add(SwingUtil.boxComponentWithJxLayer(comment), new GridBagConstraints(0, 13, 2, 1, 0.0, 1.0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
+        table0.add(SwingUtil.boxComponentWithJxLayer(comment), new GridBagConstraints(0, 13, 2, 1, 0.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         jPanel0.add(jPanel1, BorderLayout.WEST);
         jPanel0.add(jPanel2, BorderLayout.CENTER);
         jPanel1.add(quadrantLabel);
@@ -1423,10 +1424,10 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
         jPanel2.add(formatBox, BorderLayout.EAST);
         // Labels in this inner table use fill 0 (NONE) and zero insets, so they keep their
         // preferred size. Only the longitude editor row has weightx 1.0.
-        table1.add(latitudeLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, 17, 0, new Insets(0, 0, 0, 0), 0, 0));
-        table1.add(SwingUtil.boxComponentWithJxLayer(latitudeEditor), new GridBagConstraints(1, 0, 1, 1, 0.0, 0.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-        table1.add(longitudeLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, 17, 0, new Insets(0, 0, 0, 0), 0, 0));
-        table1.add(SwingUtil.boxComponentWithJxLayer(longitudeEditor), new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+        table1.add(latitudeLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+        table1.add(SwingUtil.boxComponentWithJxLayer(latitudeEditor), new GridBagConstraints(1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        table1.add(longitudeLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+        table1.add(SwingUtil.boxComponentWithJxLayer(longitudeEditor), new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         addChildrenToLatitudeEditor();
         jPanel3.add(jPanel4);
         jPanel3.add(jPanel5);
@@ -1453,7 +1454,7 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
         // I18n.n passes the key itself, not a translation, as the content title.
         setContentTitle(I18n.n("observe.common.activity"));
         // 0 is SwingConstants.CENTER.
-        formatBox.setVerticalAlignment(0);
+        formatBox.setVerticalAlignment(SwingConstants.CENTER);
         vesselActivity.setBeanType(VesselActivity.class);
         surroundingActivity.setBeanType(SurroundingActivity.class);
         previousFpaZone.setBeanType(FpaZone.class);

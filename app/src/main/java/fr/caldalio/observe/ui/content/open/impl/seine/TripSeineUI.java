@@ -1034,35 +1034,35 @@ public class TripSeineUI extends ContentOpenableUI<TripSeine> implements JAXXVal
         // 0 to 11. Anchor 17 is WEST, 13 is EAST and 10 is CENTER; fill 1 is BOTH. Editors with
         // weightx 1.0 take the spare width, while captain, observer and data entry operator have
         // 0.0.
-        table.add(captainLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, 17, 1, new Insets(0, 0, 0, 0), 0, 0));
-        table.add(SwingUtil.boxComponentWithJxLayer(captain), new GridBagConstraints(1, 0, 1, 1, 0.0, 0.0, 13, 1, new Insets(0, 0, 0, 0), 0, 0));
-        table.add(observerLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, 17, 1, new Insets(0, 0, 0, 0), 0, 0));
-        table.add(SwingUtil.boxComponentWithJxLayer(observer), new GridBagConstraints(1, 1, 1, 1, 0.0, 0.0, 13, 1, new Insets(0, 0, 0, 0), 0, 0));
-        table.add(dataEntryOperatorLabel, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, 17, 1, new Insets(0, 0, 0, 0), 0, 0));
-        table.add(SwingUtil.boxComponentWithJxLayer(dataEntryOperator), new GridBagConstraints(1, 2, 1, 1, 0.0, 0.0, 13, 1, new Insets(0, 0, 0, 0), 0, 0));
-        table.add(vesselLabel, new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0, 17, 1, new Insets(0, 0, 0, 0), 0, 0));
-        table.add(SwingUtil.boxComponentWithJxLayer(vessel), new GridBagConstraints(1, 3, 1, 1, 1.0, 0.0, 13, 1, new Insets(0, 0, 0, 0), 0, 0));
-        table.add(oceanLabel, new GridBagConstraints(0, 4, 1, 1, 0.0, 0.0, 17, 1, new Insets(0, 0, 0, 0), 0, 0));
-        table.add(SwingUtil.boxComponentWithJxLayer(ocean), new GridBagConstraints(1, 4, 1, 1, 1.0, 0.0, 13, 1, new Insets(0, 0, 0, 0), 0, 0));
-        table.add(departureHarbourLabel, new GridBagConstraints(0, 5, 1, 1, 0.0, 0.0, 17, 1, new Insets(0, 0, 0, 0), 0, 0));
-        table.add(SwingUtil.boxComponentWithJxLayer(departureHarbour), new GridBagConstraints(1, 5, 1, 1, 1.0, 0.0, 13, 1, new Insets(0, 0, 0, 0), 0, 0));
-        table.add(landingHarbourLabel, new GridBagConstraints(0, 6, 1, 1, 0.0, 0.0, 17, 1, new Insets(0, 0, 0, 0), 0, 0));
-        table.add(SwingUtil.boxComponentWithJxLayer(landingHarbour), new GridBagConstraints(1, 6, 1, 1, 1.0, 0.0, 13, 1, new Insets(0, 0, 0, 0), 0, 0));
-        table.add(ersIdLabel, new GridBagConstraints(0, 7, 1, 1, 0.0, 0.0, 17, 1, new Insets(0, 0, 0, 0), 0, 0));
-        table.add(ersIdPanel, new GridBagConstraints(1, 7, 1, 1, 1.0, 0.0, 13, 1, new Insets(0, 0, 0, 0), 0, 0));
-        table.add(startDateLabel, new GridBagConstraints(0, 8, 1, 1, 0.0, 0.0, 17, 1, new Insets(0, 0, 0, 0), 0, 0));
+        table.add(captainLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        table.add(SwingUtil.boxComponentWithJxLayer(captain), new GridBagConstraints(1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        table.add(observerLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        table.add(SwingUtil.boxComponentWithJxLayer(observer), new GridBagConstraints(1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        table.add(dataEntryOperatorLabel, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        table.add(SwingUtil.boxComponentWithJxLayer(dataEntryOperator), new GridBagConstraints(1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        table.add(vesselLabel, new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        table.add(SwingUtil.boxComponentWithJxLayer(vessel), new GridBagConstraints(1, 3, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        table.add(oceanLabel, new GridBagConstraints(0, 4, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        table.add(SwingUtil.boxComponentWithJxLayer(ocean), new GridBagConstraints(1, 4, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        table.add(departureHarbourLabel, new GridBagConstraints(0, 5, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        table.add(SwingUtil.boxComponentWithJxLayer(departureHarbour), new GridBagConstraints(1, 5, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        table.add(landingHarbourLabel, new GridBagConstraints(0, 6, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        table.add(SwingUtil.boxComponentWithJxLayer(landingHarbour), new GridBagConstraints(1, 6, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        table.add(ersIdLabel, new GridBagConstraints(0, 7, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        table.add(ersIdPanel, new GridBagConstraints(1, 7, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        table.add(startDateLabel, new GridBagConstraints(0, 8, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         // Dates are anchored WEST and weigh 0.5, so they take half the share of spare width that
         // the 1.0 editors get.
-        table.add(SwingUtil.boxComponentWithJxLayer(startDate), new GridBagConstraints(1, 8, 1, 1, 0.5, 0.0, 17, 1, new Insets(0, 0, 0, 0), 0, 0));
-        table.add(endDateLabel, new GridBagConstraints(0, 9, 1, 1, 0.0, 0.0, 17, 1, new Insets(0, 0, 0, 0), 0, 0));
-        table.add(SwingUtil.boxComponentWithJxLayer(endDate), new GridBagConstraints(1, 9, 1, 1, 0.5, 0.0, 17, 1, new Insets(0, 0, 0, 0), 0, 0));
-        table.add(formsUrlLabel, new GridBagConstraints(0, 10, 1, 1, 0.0, 0.0, 17, 1, new Insets(0, 0, 0, 0), 0, 0));
-        table.add(formsUrlPanel, new GridBagConstraints(1, 10, 1, 1, 1.0, 0.0, 13, 1, new Insets(0, 0, 0, 0), 0, 0));
-        table.add(reportsUrlLabel, new GridBagConstraints(0, 11, 1, 1, 0.0, 0.0, 17, 1, new Insets(0, 0, 0, 0), 0, 0));
-        table.add(reportsUrlPanel, new GridBagConstraints(1, 11, 1, 1, 1.0, 0.0, 13, 1, new Insets(0, 0, 0, 0), 0, 0));
+        table.add(SwingUtil.boxComponentWithJxLayer(startDate), new GridBagConstraints(1, 8, 1, 1, 0.5, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        table.add(endDateLabel, new GridBagConstraints(0, 9, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        table.add(SwingUtil.boxComponentWithJxLayer(endDate), new GridBagConstraints(1, 9, 1, 1, 0.5, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        table.add(formsUrlLabel, new GridBagConstraints(0, 10, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        table.add(formsUrlPanel, new GridBagConstraints(1, 10, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        table.add(reportsUrlLabel, new GridBagConstraints(0, 11, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        table.add(reportsUrlPanel, new GridBagConstraints(1, 11, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         // The comment spans both columns (gridwidth 2) and is the only cell with weighty 1.0, so
         // it alone absorbs extra height.
-        table.add(SwingUtil.boxComponentWithJxLayer(comment), new GridBagConstraints(0, 12, 2, 1, 0.0, 1.0, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+        table.add(SwingUtil.boxComponentWithJxLayer(comment), new GridBagConstraints(0, 12, 2, 1, 0.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         // BorderLayout panel: reset toolbar on the west, text field in the center. The reset
         // button enters the toolbar through addChildrenToErsIdToolbar.
         ersIdPanel.add(ersIdToolbar, "West");

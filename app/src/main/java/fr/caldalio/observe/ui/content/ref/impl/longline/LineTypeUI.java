@@ -230,8 +230,8 @@ public class LineTypeUI extends ContentReferenceUI<LineType> implements JAXXVali
                                                               1,
                                                               0,
                                                               0,
-                                                              17,
-                                                              0,
+                                                              GridBagConstraints.WEST,
+                                                              GridBagConstraints.NONE,
                                                               new Insets(3, 3, 3, 3),
                                                               0,
                                                               0));
@@ -241,8 +241,8 @@ public class LineTypeUI extends ContentReferenceUI<LineType> implements JAXXVali
                                                                                             1,
                                                                                             1,
                                                                                             0,
-                                                                                            13,
-                                                                                            1,
+                                                                                            GridBagConstraints.EAST,
+                                                                                            GridBagConstraints.BOTH,
                                                                                             new Insets(3, 3, 3, 3),
                                                                                             0,
                                                                                             0));
@@ -252,8 +252,8 @@ public class LineTypeUI extends ContentReferenceUI<LineType> implements JAXXVali
                                                               1,
                                                               0,
                                                               0,
-                                                              17,
-                                                              0,
+                                                              GridBagConstraints.WEST,
+                                                              GridBagConstraints.NONE,
                                                               new Insets(3, 3, 3, 3),
                                                               0,
                                                               0));
@@ -263,8 +263,8 @@ public class LineTypeUI extends ContentReferenceUI<LineType> implements JAXXVali
                                                                                             1,
                                                                                             1,
                                                                                             0,
-                                                                                            13,
-                                                                                            1,
+                                                                                            GridBagConstraints.EAST,
+                                                                                            GridBagConstraints.BOTH,
                                                                                             new Insets(3, 3, 3, 3),
                                                                                             0,
                                                                                             0));
@@ -274,8 +274,8 @@ public class LineTypeUI extends ContentReferenceUI<LineType> implements JAXXVali
                                                               1,
                                                               0,
                                                               0,
-                                                              17,
-                                                              0,
+                                                              GridBagConstraints.WEST,
+                                                              GridBagConstraints.NONE,
                                                               new Insets(3, 3, 3, 3),
                                                               0,
                                                               0));
@@ -285,8 +285,8 @@ public class LineTypeUI extends ContentReferenceUI<LineType> implements JAXXVali
                                                                                             1,
                                                                                             1,
                                                                                             0,
-                                                                                            13,
-                                                                                            1,
+                                                                                            GridBagConstraints.EAST,
+                                                                                            GridBagConstraints.BOTH,
                                                                                             new Insets(3, 3, 3, 3),
                                                                                             0,
                                                                                             0));
@@ -296,8 +296,8 @@ public class LineTypeUI extends ContentReferenceUI<LineType> implements JAXXVali
                                                               1,
                                                               0,
                                                               0,
-                                                              17,
-                                                              0,
+                                                              GridBagConstraints.WEST,
+                                                              GridBagConstraints.NONE,
                                                               new Insets(3, 3, 3, 3),
                                                               0,
                                                               0));
@@ -307,8 +307,8 @@ public class LineTypeUI extends ContentReferenceUI<LineType> implements JAXXVali
                                                                                             1,
                                                                                             1,
                                                                                             0,
-                                                                                            13,
-                                                                                            1,
+                                                                                            GridBagConstraints.EAST,
+                                                                                            GridBagConstraints.BOTH,
                                                                                             new Insets(3, 3, 3, 3),
                                                                                             0,
                                                                                             0));
@@ -318,8 +318,8 @@ public class LineTypeUI extends ContentReferenceUI<LineType> implements JAXXVali
                                                               1,
                                                               0,
                                                               0,
-                                                              17,
-                                                              0,
+                                                              GridBagConstraints.WEST,
+                                                              GridBagConstraints.NONE,
                                                               new Insets(3, 3, 3, 3),
                                                               0,
                                                               0));
@@ -329,8 +329,8 @@ public class LineTypeUI extends ContentReferenceUI<LineType> implements JAXXVali
                                                                                             1,
                                                                                             1,
                                                                                             0,
-                                                                                            13,
-                                                                                            1,
+                                                                                            GridBagConstraints.EAST,
+                                                                                            GridBagConstraints.BOTH,
                                                                                             new Insets(3, 3, 3, 3),
                                                                                             0,
                                                                                             0));
@@ -340,8 +340,8 @@ public class LineTypeUI extends ContentReferenceUI<LineType> implements JAXXVali
                                                               1,
                                                               0,
                                                               0,
-                                                              17,
-                                                              0,
+                                                              GridBagConstraints.WEST,
+                                                              GridBagConstraints.NONE,
                                                               new Insets(3, 3, 3, 3),
                                                               0,
                                                               0));
@@ -351,8 +351,8 @@ public class LineTypeUI extends ContentReferenceUI<LineType> implements JAXXVali
                                                                                             1,
                                                                                             1,
                                                                                             0,
-                                                                                            13,
-                                                                                            1,
+                                                                                            GridBagConstraints.EAST,
+                                                                                            GridBagConstraints.BOTH,
                                                                                             new Insets(3, 3, 3, 3),
                                                                                             0,
                                                                                             0));
@@ -362,8 +362,8 @@ public class LineTypeUI extends ContentReferenceUI<LineType> implements JAXXVali
                                                               1,
                                                               0,
                                                               0,
-                                                              17,
-                                                              0,
+                                                              GridBagConstraints.WEST,
+                                                              GridBagConstraints.NONE,
                                                               new Insets(3, 3, 3, 3),
                                                               0,
                                                               0));
@@ -373,8 +373,8 @@ public class LineTypeUI extends ContentReferenceUI<LineType> implements JAXXVali
                                                                                             1,
                                                                                             1,
                                                                                             0,
-                                                                                            13,
-                                                                                            1,
+                                                                                            GridBagConstraints.EAST,
+                                                                                            GridBagConstraints.BOTH,
                                                                                             new Insets(3, 3, 3, 3),
                                                                                             0,
                                                                                             0));
@@ -384,8 +384,8 @@ public class LineTypeUI extends ContentReferenceUI<LineType> implements JAXXVali
                                                               1,
                                                               0,
                                                               0,
-                                                              17,
-                                                              0,
+                                                              GridBagConstraints.WEST,
+                                                              GridBagConstraints.NONE,
                                                               new Insets(3, 3, 3, 3),
                                                               0,
                                                               0));
@@ -395,8 +395,8 @@ public class LineTypeUI extends ContentReferenceUI<LineType> implements JAXXVali
                                                                                             1,
                                                                                             1,
                                                                                             0,
-                                                                                            13,
-                                                                                            1,
+                                                                                            GridBagConstraints.EAST,
+                                                                                            GridBagConstraints.BOTH,
                                                                                             new Insets(3, 3, 3, 3),
                                                                                             0,
                                                                                             0));
@@ -411,13 +411,13 @@ public class LineTypeUI extends ContentReferenceUI<LineType> implements JAXXVali
         if (!allComponentsCreated) {
             return;
         }
-        editTable.add(uriLabel, new GridBagConstraints(0, 0, 1, 1, 0, 0, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        editTable.add(SwingUtil.boxComponentWithJxLayer(uri), new GridBagConstraints(1, 0, 1, 1, 1, 0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
-        editTable.add(codeStatusLabel, new GridBagConstraints(0, 1, 1, 1, 0, 0, 17, 0, new Insets(3, 3, 3, 3), 0, 0));
-        editTable.add(codeStatusPanel, new GridBagConstraints(1, 1, 1, 1, 1, 0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add(uriLabel, new GridBagConstraints(0, 0, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add(SwingUtil.boxComponentWithJxLayer(uri), new GridBagConstraints(1, 0, 1, 1, 1, 0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add(codeStatusLabel, new GridBagConstraints(0, 1, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add(codeStatusPanel, new GridBagConstraints(1, 1, 1, 1, 1, 0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // The checkbox carries its own text, so it has no separate label and spans both columns
         // (gridwidth 2).
-        editTable.add(SwingUtil.boxComponentWithJxLayer(needComment), new GridBagConstraints(0, 2, 2, 1, 1, 0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+        editTable.add(SwingUtil.boxComponentWithJxLayer(needComment), new GridBagConstraints(0, 2, 2, 1, 1, 0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
     }
 
     /**

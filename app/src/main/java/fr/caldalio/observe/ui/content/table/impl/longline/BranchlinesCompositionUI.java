@@ -220,23 +220,23 @@ public class BranchlinesCompositionUI extends ContentTableUI<SetLongline, Branch
         }
         // Labels sit in column 0 with no extra weight. Editors sit in column 1 with weightx 1.0
         // and take all spare width. Anchor 10 is CENTER, 13 is EAST, and fill 1 is BOTH.
-        editorPanel.add(topTypeLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(topTypeLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
         // Editors are added wrapped by SwingUtil.boxComponentWithJxLayer, while labels are added
         // as they are.
-        editorPanel.add(SwingUtil.boxComponentWithJxLayer(topType), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(tracelineTypeLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(SwingUtil.boxComponentWithJxLayer(tracelineType), new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(lengthLabel, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(SwingUtil.boxComponentWithJxLayer(length), new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(proportionLabel, new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(SwingUtil.boxComponentWithJxLayer(proportion), new GridBagConstraints(1, 3, 1, 1, 1.0, 0.0, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(SwingUtil.boxComponentWithJxLayer(topType), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(tracelineTypeLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(SwingUtil.boxComponentWithJxLayer(tracelineType), new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(lengthLabel, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(SwingUtil.boxComponentWithJxLayer(length), new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(proportionLabel, new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(SwingUtil.boxComponentWithJxLayer(proportion), new GridBagConstraints(1, 3, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
     }
     protected void addChildrenToExtraZone() {
         if (!allComponentsCreated) {
             return;
         }
-        extraZone.add(branchlinesCompositionProportionSumLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, 10, 1, new Insets(3, 3, 3, 3), 0, 0));
-        extraZone.add(SwingUtil.boxComponentWithJxLayer(branchlinesCompositionProportionSum), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, 13, 1, new Insets(3, 3, 3, 3), 0, 0));
+        extraZone.add(branchlinesCompositionProportionSumLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
+        extraZone.add(SwingUtil.boxComponentWithJxLayer(branchlinesCompositionProportionSum), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
     }
     protected void addChildrenToValidator() {
         if (!allComponentsCreated) {

@@ -231,14 +231,14 @@ public class EncounterUI extends ContentTableUI<ActivityLongline, Encounter> imp
         // Anchor 10 is GridBagConstraints.CENTER, 13 is EAST, and fill 1 is BOTH. Labels sit in
         // column 0 with no horizontal weight; editors in column 1 take weight 1.0, so they absorb
         // all extra width. Rows 0 to 3 fix the order type, species, distance, count.
-        editorPanel.add(encounterTypeLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(SwingUtil.boxComponentWithJxLayer(encounterType), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(speciesLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(SwingUtil.boxComponentWithJxLayer(species), new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(distanceLabel, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(SwingUtil.boxComponentWithJxLayer(distance), new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(countLabel, new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(SwingUtil.boxComponentWithJxLayer(count), new GridBagConstraints(1, 3, 1, 1, 1.0, 0.0, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(encounterTypeLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(SwingUtil.boxComponentWithJxLayer(encounterType), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(speciesLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(SwingUtil.boxComponentWithJxLayer(species), new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(distanceLabel, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(SwingUtil.boxComponentWithJxLayer(distance), new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(countLabel, new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(SwingUtil.boxComponentWithJxLayer(count), new GridBagConstraints(1, 3, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
     }
 
     protected void addChildrenToExtraZone() {
@@ -246,7 +246,7 @@ public class EncounterUI extends ContentTableUI<ActivityLongline, Encounter> imp
             return;
         }
         // Weights 1.0 on both axes let the comment area take all spare space in the extra zone.
-        extraZone.add(SwingUtil.boxComponentWithJxLayer(comment), new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
+        extraZone.add(SwingUtil.boxComponentWithJxLayer(comment), new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
     }
 
     protected void addChildrenToValidator() {

@@ -433,27 +433,27 @@ public class NonTargetCatchUI extends ContentTableUI<SetSeine, NonTargetCatch> i
         // computed-value toolbar takes column 2. Anchor 10 is CENTER, 13 is EAST, and fill 1 is
         // BOTH, so every component fills its cell. Only the editors, with weightx 1.0, take extra
         // width. Rows 0–6 hold one field each.
-        editorPanel.add(speciesLabel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(SwingUtil.boxComponentWithJxLayer(species), new GridBagConstraints(1, 0, 2, 1, 1.0D, 0.0D, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(speciesFateLabel, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(SwingUtil.boxComponentWithJxLayer(speciesFate), new GridBagConstraints(1, 1, 2, 1, 1.0D, 0.0D, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(reasonForDiscardLabel, new GridBagConstraints(0, 2, 1, 1, 0.0D, 0.0D, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(SwingUtil.boxComponentWithJxLayer(reasonForDiscard), new GridBagConstraints(1, 2, 2, 1, 1.0D, 0.0D, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(catchWeightLabel, new GridBagConstraints(0, 3, 1, 1, 0.0D, 0.0D, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(SwingUtil.boxComponentWithJxLayer(catchWeight), new GridBagConstraints(1, 3, 1, 1, 1.0D, 0.0D, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(catchWeightComputedAction, new GridBagConstraints(2, 3, 1, 1, 0.0D, 0.0D, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(totalCountLabel, new GridBagConstraints(0, 4, 1, 1, 0.0D, 0.0D, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(SwingUtil.boxComponentWithJxLayer(totalCount), new GridBagConstraints(1, 4, 1, 1, 1.0D, 0.0D, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(totalCountComputedAction, new GridBagConstraints(2, 4, 1, 1, 0.0D, 0.0D, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(meanWeightLabel, new GridBagConstraints(0, 5, 1, 1, 0.0D, 0.0D, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(SwingUtil.boxComponentWithJxLayer(meanWeight), new GridBagConstraints(1, 5, 1, 1, 1.0D, 0.0D, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(meanWeightComputedAction, new GridBagConstraints(2, 5, 1, 1, 0.0D, 0.0D, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(meanLengthLabel, new GridBagConstraints(0, 6, 1, 1, 0.0D, 0.0D, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(SwingUtil.boxComponentWithJxLayer(meanLength), new GridBagConstraints(1, 6, 1, 1, 1.0D, 0.0D, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(meanLengthComputedAction, new GridBagConstraints(2, 6, 1, 1, 0.0D, 0.0D, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(speciesLabel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(SwingUtil.boxComponentWithJxLayer(species), new GridBagConstraints(1, 0, 2, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(speciesFateLabel, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(SwingUtil.boxComponentWithJxLayer(speciesFate), new GridBagConstraints(1, 1, 2, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(reasonForDiscardLabel, new GridBagConstraints(0, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(SwingUtil.boxComponentWithJxLayer(reasonForDiscard), new GridBagConstraints(1, 2, 2, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(catchWeightLabel, new GridBagConstraints(0, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(SwingUtil.boxComponentWithJxLayer(catchWeight), new GridBagConstraints(1, 3, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(catchWeightComputedAction, new GridBagConstraints(2, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(totalCountLabel, new GridBagConstraints(0, 4, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(SwingUtil.boxComponentWithJxLayer(totalCount), new GridBagConstraints(1, 4, 1, 1, 1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(totalCountComputedAction, new GridBagConstraints(2, 4, 1, 1, 0.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(meanWeightLabel, new GridBagConstraints(0, 5, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(SwingUtil.boxComponentWithJxLayer(meanWeight), new GridBagConstraints(1, 5, 1, 1, 1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(meanWeightComputedAction, new GridBagConstraints(2, 5, 1, 1, 0.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(meanLengthLabel, new GridBagConstraints(0, 6, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(SwingUtil.boxComponentWithJxLayer(meanLength), new GridBagConstraints(1, 6, 1, 1, 1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(meanLengthComputedAction, new GridBagConstraints(2, 6, 1, 1, 0.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
         // The comment spans all three columns and is the only cell with weighty 1.0, so row 7
         // receives all the extra height.
-        editorPanel.add(SwingUtil.boxComponentWithJxLayer(comment), new GridBagConstraints(0, 7, 3, 1, 0.0D, 1.0D, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(SwingUtil.boxComponentWithJxLayer(comment), new GridBagConstraints(0, 7, 3, 1, 0.0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
     }
 
     protected void addChildrenToMeanLengthComputedAction() {

@@ -311,19 +311,19 @@ public class TargetCatchUI extends ContentTableUI<SetSeine, TargetCatch> impleme
         if (!allComponentsCreated) {
             return;
         }
-        editorPanel.add(speciesLabel, new GridBagConstraints(0, 0, 1, 1, 0d, 0d, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(speciesLabel, new GridBagConstraints(0, 0, 1, 1, 0d, 0d, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
         // Column 1 holds the editors with horizontal weight 1, so they take the extra width while
         // the labels in column 0 do not. The value 13 is GridBagConstraints.EAST and 1 is BOTH.
-        editorPanel.add(SwingUtil.boxComponentWithJxLayer(species), new GridBagConstraints(1, 0, 1, 1, 1d, 0d, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(weightCategoryLabel, new GridBagConstraints(0, 1, 1, 1, 0d, 0d, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(SwingUtil.boxComponentWithJxLayer(weightCategory), new GridBagConstraints(1, 1, 1, 1, 1d, 0d, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(catchWeightLabel, new GridBagConstraints(0, 2, 1, 1, 0d, 0d, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(SwingUtil.boxComponentWithJxLayer(catchWeight), new GridBagConstraints(1, 2, 1, 1, 1d, 0d, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add(wellLabel, new GridBagConstraints(0, 3, 1, 1, 0d, 0d, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
-        editorPanel.add($JPanel0, new GridBagConstraints(1, 3, 1, 1, 1d, 0d, 13, 1, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(SwingUtil.boxComponentWithJxLayer(species), new GridBagConstraints(1, 0, 1, 1, 1d, 0d, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(weightCategoryLabel, new GridBagConstraints(0, 1, 1, 1, 0d, 0d, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(SwingUtil.boxComponentWithJxLayer(weightCategory), new GridBagConstraints(1, 1, 1, 1, 1d, 0d, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(catchWeightLabel, new GridBagConstraints(0, 2, 1, 1, 0d, 0d, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(SwingUtil.boxComponentWithJxLayer(catchWeight), new GridBagConstraints(1, 2, 1, 1, 1d, 0d, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(wellLabel, new GridBagConstraints(0, 3, 1, 1, 0d, 0d, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add($JPanel0, new GridBagConstraints(1, 3, 1, 1, 1d, 0d, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
         // The comment spans both columns and is the only child with a vertical weight (1), so it
         // takes all spare height. The other rows keep their preferred height.
-        editorPanel.add(SwingUtil.boxComponentWithJxLayer(comment), new GridBagConstraints(0, 4, 2, 1, 0d, 1d, 10, 1, new Insets(1, 1, 1, 1), 0, 0));
+        editorPanel.add(SwingUtil.boxComponentWithJxLayer(comment), new GridBagConstraints(0, 4, 2, 1, 0d, 1d, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
     }
 
     protected void addChildrenToValidator() {

@@ -43,6 +43,7 @@ import jaxx.runtime.validator.swing.ui.ImageValidationUI;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.nuiton.i18n.I18n;
+import javax.swing.SwingConstants;
 
 /**
  * Table editor for the TargetCatch rows of a SetSeine. Two validators run side by side: one on the
@@ -261,7 +262,7 @@ public class TargetDiscardCatchUI extends ContentTableUI<SetSeine, TargetCatch> 
         broughtOnDeckInformation.setName("broughtOnDeckInformation");
         broughtOnDeckInformation.setText(I18n.t("observe.broughtOnDeck.comment"));
         // A value of 0 is SwingConstants.CENTER.
-        broughtOnDeckInformation.setVerticalAlignment(0);
+        broughtOnDeckInformation.setVerticalAlignment(SwingConstants.CENTER);
         // The font can be null before a look and feel has set one, and deriveFont would then fail.
         // The label is shrunk to 11 points.
         if (broughtOnDeckInformation.getFont() != null)
