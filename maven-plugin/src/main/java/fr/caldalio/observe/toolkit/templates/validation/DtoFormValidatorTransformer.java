@@ -286,7 +286,7 @@ public class DtoFormValidatorTransformer extends ObjectModelTransformerToJava {
 
             // The package name is mapped to nested directories, e.g. a.b.c becomes
             // outputDirectory/a/b/c.
-            Path file = ((File) configuration.getProperty("outputDirectory", File.class)).toPath();
+            Path file = configuration.getProperty("outputDirectory", File.class).toPath();
             for (String dir : packageName.split("\\.")) {
                 file = file.resolve(dir);
             }

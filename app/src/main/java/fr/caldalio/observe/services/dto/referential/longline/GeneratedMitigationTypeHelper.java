@@ -25,7 +25,7 @@ public abstract class GeneratedMitigationTypeHelper extends I18nReferentialHelpe
         // binder overload instead.
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
         BeanType result = GeneratedMitigationTypeHelper.newMitigationTypeDto(source, binder);
-        return (BeanType)result;
+        return result;
     }
 
     public static <BeanType extends MitigationTypeDto> BeanType newMitigationTypeDto(BeanType source, Binder<BeanType, BeanType> binder) {
@@ -33,7 +33,7 @@ public abstract class GeneratedMitigationTypeHelper extends I18nReferentialHelpe
         // the caller's assignment throws ClassCastException.
         BeanType result = (BeanType)GeneratedMitigationTypeHelper.newMitigationTypeDto();
         binder.copy(source, result, new String[0]);
-        return (BeanType)result;
+        return result;
     }
 
     public static <BeanType extends MitigationTypeDto> void copyMitigationTypeDto(BeanType source, BeanType target) {

@@ -11,7 +11,7 @@ public abstract class GeneratedSensorBrandDto extends ReferentialDto {
     protected String brandName;
 
     public String getBrandName() {
-        return (String)brandName;
+        return brandName;
     }
 
     public void setBrandName(String brandName) {

@@ -34,13 +34,13 @@ public abstract class GeneratedSensorBrandHelper extends ReferentialHelper {
         Class<BeanType> sourceType = GeneratedSensorBrandHelper.typeOfSensorBrandDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
         BeanType result = GeneratedSensorBrandHelper.newSensorBrandDto(source, binder);
-        return (BeanType)result;
+        return result;
     }
 
     public static <BeanType extends SensorBrandDto> BeanType newSensorBrandDto(BeanType source, Binder<BeanType, BeanType> binder) {
         BeanType result = (BeanType)GeneratedSensorBrandHelper.newSensorBrandDto();
         binder.copy(source, result, new String[0]);
-        return (BeanType)result;
+        return result;
     }
 
     public static <BeanType extends SensorBrandDto> void copySensorBrandDto(BeanType source, BeanType target) {

@@ -21,7 +21,7 @@ public abstract class GeneratedSensorDataFormatHelper extends I18nReferentialHel
         Class<BeanType> sourceType = GeneratedSensorDataFormatHelper.typeOfSensorDataFormatDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
         BeanType result = GeneratedSensorDataFormatHelper.newSensorDataFormatDto(source, binder);
-        return (BeanType)result;
+        return result;
     }
 
     public static <BeanType extends SensorDataFormatDto> BeanType newSensorDataFormatDto(BeanType source, Binder<BeanType, BeanType> binder) {
@@ -29,7 +29,7 @@ public abstract class GeneratedSensorDataFormatHelper extends I18nReferentialHel
         // BeanType to a subtype fails with ClassCastException on assignment.
         BeanType result = (BeanType)GeneratedSensorDataFormatHelper.newSensorDataFormatDto();
         binder.copy(source, result, new String[0]);
-        return (BeanType)result;
+        return result;
     }
 
     public static <BeanType extends SensorDataFormatDto> void copySensorDataFormatDto(BeanType source, BeanType target) {

@@ -23,7 +23,7 @@ public abstract class GeneratedSensorTypeHelper extends I18nReferentialHelper {
         // of source.
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
         BeanType result = GeneratedSensorTypeHelper.newSensorTypeDto(source, binder);
-        return (BeanType)result;
+        return result;
     }
 
     public static <BeanType extends SensorTypeDto> BeanType newSensorTypeDto(BeanType source, Binder<BeanType, BeanType> binder) {
@@ -31,7 +31,7 @@ public abstract class GeneratedSensorTypeHelper extends I18nReferentialHelper {
         // gets ClassCastException on assignment.
         BeanType result = (BeanType)GeneratedSensorTypeHelper.newSensorTypeDto();
         binder.copy(source, result, new String[0]);
-        return (BeanType)result;
+        return result;
     }
 
     public static <BeanType extends SensorTypeDto> void copySensorTypeDto(BeanType source, BeanType target) {

@@ -23,7 +23,7 @@ public abstract class GeneratedSettingShapeHelper extends I18nReferentialHelper 
         // many beans.
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
         BeanType result = GeneratedSettingShapeHelper.newSettingShapeDto(source, binder);
-        return (BeanType)result;
+        return result;
     }
 
     public static <BeanType extends SettingShapeDto> BeanType newSettingShapeDto(BeanType source, Binder<BeanType, BeanType> binder) {
@@ -31,7 +31,7 @@ public abstract class GeneratedSettingShapeHelper extends I18nReferentialHelper 
         // ClassCastException where the result is assigned.
         BeanType result = (BeanType)GeneratedSettingShapeHelper.newSettingShapeDto();
         binder.copy(source, result, new String[0]);
-        return (BeanType)result;
+        return result;
     }
 
     public static <BeanType extends SettingShapeDto> void copySettingShapeDto(BeanType source, BeanType target) {

@@ -21,7 +21,7 @@ public abstract class GeneratedSizeMeasureTypeHelper extends I18nReferentialHelp
         Class<BeanType> sourceType = GeneratedSizeMeasureTypeHelper.typeOfSizeMeasureTypeDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
         BeanType result = GeneratedSizeMeasureTypeHelper.newSizeMeasureTypeDto(source, binder);
-        return (BeanType)result;
+        return result;
     }
 
     public static <BeanType extends SizeMeasureTypeDto> BeanType newSizeMeasureTypeDto(BeanType source, Binder<BeanType, BeanType> binder) {
@@ -29,7 +29,7 @@ public abstract class GeneratedSizeMeasureTypeHelper extends I18nReferentialHelp
         // makes the caller's assignment throw ClassCastException.
         BeanType result = (BeanType)GeneratedSizeMeasureTypeHelper.newSizeMeasureTypeDto();
         binder.copy(source, result, new String[0]);
-        return (BeanType)result;
+        return result;
     }
 
     public static <BeanType extends SizeMeasureTypeDto> void copySizeMeasureTypeDto(BeanType source, BeanType target) {

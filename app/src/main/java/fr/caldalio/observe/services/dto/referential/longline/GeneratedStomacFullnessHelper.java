@@ -23,7 +23,7 @@ public abstract class GeneratedStomacFullnessHelper extends I18nReferentialHelpe
         Class<BeanType> sourceType = GeneratedStomacFullnessHelper.typeOfStomacFullnessDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
         BeanType result = GeneratedStomacFullnessHelper.newStomacFullnessDto(source, binder);
-        return (BeanType)result;
+        return result;
     }
 
     public static <BeanType extends StomacFullnessDto> BeanType newStomacFullnessDto(BeanType source, Binder<BeanType, BeanType> binder) {
@@ -31,7 +31,7 @@ public abstract class GeneratedStomacFullnessHelper extends I18nReferentialHelpe
         // ClassCastException at the caller's assignment.
         BeanType result = (BeanType)GeneratedStomacFullnessHelper.newStomacFullnessDto();
         binder.copy(source, result, new String[0]);
-        return (BeanType)result;
+        return result;
     }
 
     public static <BeanType extends StomacFullnessDto> void copyStomacFullnessDto(BeanType source, BeanType target) {

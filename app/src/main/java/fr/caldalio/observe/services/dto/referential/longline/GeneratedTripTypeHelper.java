@@ -22,7 +22,7 @@ public abstract class GeneratedTripTypeHelper extends I18nReferentialHelper {
         Class<BeanType> sourceType = GeneratedTripTypeHelper.typeOfTripTypeDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
         BeanType result = GeneratedTripTypeHelper.newTripTypeDto(source, binder);
-        return (BeanType)result;
+        return result;
     }
 
     public static <BeanType extends TripTypeDto> BeanType newTripTypeDto(BeanType source, Binder<BeanType, BeanType> binder) {
@@ -30,7 +30,7 @@ public abstract class GeneratedTripTypeHelper extends I18nReferentialHelper {
         // ClassCastException.
         BeanType result = (BeanType)GeneratedTripTypeHelper.newTripTypeDto();
         binder.copy(source, result, new String[0]);
-        return (BeanType)result;
+        return result;
     }
 
     public static <BeanType extends TripTypeDto> void copyTripTypeDto(BeanType source, BeanType target) {

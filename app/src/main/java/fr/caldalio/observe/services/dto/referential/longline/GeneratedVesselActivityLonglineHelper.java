@@ -25,7 +25,7 @@ public abstract class GeneratedVesselActivityLonglineHelper extends I18nReferent
         Class<BeanType> sourceType = GeneratedVesselActivityLonglineHelper.typeOfVesselActivityLonglineDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
         BeanType result = GeneratedVesselActivityLonglineHelper.newVesselActivityLonglineDto(source, binder);
-        return (BeanType)result;
+        return result;
     }
 
     public static <BeanType extends VesselActivityLonglineDto> BeanType newVesselActivityLonglineDto(BeanType source, Binder<BeanType, BeanType> binder) {
@@ -33,7 +33,7 @@ public abstract class GeneratedVesselActivityLonglineHelper extends I18nReferent
         // the caller's assignment throw ClassCastException.
         BeanType result = (BeanType)GeneratedVesselActivityLonglineHelper.newVesselActivityLonglineDto();
         binder.copy(source, result, new String[0]);
-        return (BeanType)result;
+        return result;
     }
 
     public static <BeanType extends VesselActivityLonglineDto> void copyVesselActivityLonglineDto(BeanType source, BeanType target) {

@@ -25,7 +25,7 @@ public abstract class GeneratedWeightMeasureTypeHelper extends I18nReferentialHe
         // that work.
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
         BeanType result = GeneratedWeightMeasureTypeHelper.newWeightMeasureTypeDto(source, binder);
-        return (BeanType)result;
+        return result;
     }
 
     public static <BeanType extends WeightMeasureTypeDto> BeanType newWeightMeasureTypeDto(BeanType source, Binder<BeanType, BeanType> binder) {
@@ -33,7 +33,7 @@ public abstract class GeneratedWeightMeasureTypeHelper extends I18nReferentialHe
         // ClassCastException surfaces at the caller's assignment.
         BeanType result = (BeanType)GeneratedWeightMeasureTypeHelper.newWeightMeasureTypeDto();
         binder.copy(source, result, new String[0]);
-        return (BeanType)result;
+        return result;
     }
 
     public static <BeanType extends WeightMeasureTypeDto> void copyWeightMeasureTypeDto(BeanType source, BeanType target) {
