@@ -228,26 +228,22 @@ public abstract class AbstractObserveTopiaPersistenceContext extends AbstractTop
         // Every call goes back to getDao. Whether repeated calls return the same DAO instance
         // depends on the superclass, not on this code, so callers should not count on identity
         // between calls.
-        CommentableEntityTopiaDao result = getDao(CommentableEntity.class, CommentableEntityTopiaDao.class);
-        return result;
+        return getDao(CommentableEntity.class, CommentableEntityTopiaDao.class);
     }
     
     @Override
     public LastUpdateDateTopiaDao getLastUpdateDateDao() {
-        LastUpdateDateTopiaDao result = getDao(LastUpdateDate.class, LastUpdateDateTopiaDao.class);
-        return result;
+        return getDao(LastUpdateDate.class, LastUpdateDateTopiaDao.class);
     }
     
     @Override
     public ObserveDataEntityTopiaDao getObserveDataEntityDao() {
-        ObserveDataEntityTopiaDao result = getDao(ObserveDataEntity.class, ObserveDataEntityTopiaDao.class);
-        return result;
+        return getDao(ObserveDataEntity.class, ObserveDataEntityTopiaDao.class);
     }
     
     @Override
     public ObserveEntityTopiaDao getObserveEntityDao() {
-        ObserveEntityTopiaDao result = getDao(ObserveEntity.class, ObserveEntityTopiaDao.class);
-        return result;
+        return getDao(ObserveEntity.class, ObserveEntityTopiaDao.class);
     }
     
     /**
@@ -256,92 +252,77 @@ public abstract class AbstractObserveTopiaPersistenceContext extends AbstractTop
      */
     @Override
     public ActivityLonglineTopiaDao getActivityLonglineDao() {
-        ActivityLonglineTopiaDao result = getDao(ActivityLongline.class, ActivityLonglineTopiaDao.class);
-        return result;
+        return getDao(ActivityLongline.class, ActivityLonglineTopiaDao.class);
     }
     
     @Override
     public BaitsCompositionTopiaDao getBaitsCompositionDao() {
-        BaitsCompositionTopiaDao result = getDao(BaitsComposition.class, BaitsCompositionTopiaDao.class);
-        return result;
+        return getDao(BaitsComposition.class, BaitsCompositionTopiaDao.class);
     }
     
     @Override
     public BasketTopiaDao getBasketDao() {
-        BasketTopiaDao result = getDao(Basket.class, BasketTopiaDao.class);
-        return result;
+        return getDao(Basket.class, BasketTopiaDao.class);
     }
     
     @Override
     public BranchlineTopiaDao getBranchlineDao() {
-        BranchlineTopiaDao result = getDao(Branchline.class, BranchlineTopiaDao.class);
-        return result;
+        return getDao(Branchline.class, BranchlineTopiaDao.class);
     }
     
     @Override
     public BranchlinesCompositionTopiaDao getBranchlinesCompositionDao() {
-        BranchlinesCompositionTopiaDao result = getDao(BranchlinesComposition.class, BranchlinesCompositionTopiaDao.class);
-        return result;
+        return getDao(BranchlinesComposition.class, BranchlinesCompositionTopiaDao.class);
     }
     
     @Override
     public CatchLonglineTopiaDao getCatchLonglineDao() {
-        CatchLonglineTopiaDao result = getDao(CatchLongline.class, CatchLonglineTopiaDao.class);
-        return result;
+        return getDao(CatchLongline.class, CatchLonglineTopiaDao.class);
     }
     
     @Override
     public EncounterTopiaDao getEncounterDao() {
-        EncounterTopiaDao result = getDao(Encounter.class, EncounterTopiaDao.class);
-        return result;
+        return getDao(Encounter.class, EncounterTopiaDao.class);
     }
     
     @Override
     public FloatlinesCompositionTopiaDao getFloatlinesCompositionDao() {
-        FloatlinesCompositionTopiaDao result = getDao(FloatlinesComposition.class, FloatlinesCompositionTopiaDao.class);
-        return result;
+        return getDao(FloatlinesComposition.class, FloatlinesCompositionTopiaDao.class);
     }
     
     @Override
     public GearUseFeaturesLonglineTopiaDao getGearUseFeaturesLonglineDao() {
-        GearUseFeaturesLonglineTopiaDao result = getDao(GearUseFeaturesLongline.class, GearUseFeaturesLonglineTopiaDao.class);
-        return result;
+        return getDao(GearUseFeaturesLongline.class, GearUseFeaturesLonglineTopiaDao.class);
     }
     
     @Override
     public GearUseFeaturesMeasurementLonglineTopiaDao getGearUseFeaturesMeasurementLonglineDao() {
-        GearUseFeaturesMeasurementLonglineTopiaDao result = getDao(GearUseFeaturesMeasurementLongline.class, GearUseFeaturesMeasurementLonglineTopiaDao.class);
-        return result;
+        return getDao(GearUseFeaturesMeasurementLongline.class, GearUseFeaturesMeasurementLonglineTopiaDao.class);
     }
     
     @Override
     public HooksCompositionTopiaDao getHooksCompositionDao() {
-        HooksCompositionTopiaDao result = getDao(HooksComposition.class, HooksCompositionTopiaDao.class);
-        return result;
+        return getDao(HooksComposition.class, HooksCompositionTopiaDao.class);
     }
     
     @Override
     public SectionTopiaDao getSectionDao() {
-        SectionTopiaDao result = getDao(Section.class, SectionTopiaDao.class);
-        return result;
+        return getDao(Section.class, SectionTopiaDao.class);
     }
     
     @Override
     public SensorUsedTopiaDao getSensorUsedDao() {
-        SensorUsedTopiaDao result = getDao(SensorUsed.class, SensorUsedTopiaDao.class);
-        return result;
+        return getDao(SensorUsed.class, SensorUsedTopiaDao.class);
     }
     
     @Override
     public SetLonglineTopiaDao getSetLonglineDao() {
-        SetLonglineTopiaDao result = getDao(SetLongline.class, SetLonglineTopiaDao.class);
-        return result;
+        return getDao(SetLongline.class, SetLonglineTopiaDao.class);
     }
     
     @Override
     public SizeMeasureTopiaDao getSizeMeasureDao() {
-        SizeMeasureTopiaDao result = getDao(SizeMeasure.class, SizeMeasureTopiaDao.class);
-        return result;
+        return getDao(SizeMeasure.class, SizeMeasureTopiaDao.class);
     }
     
     /**
@@ -350,26 +331,22 @@ public abstract class AbstractObserveTopiaPersistenceContext extends AbstractTop
      */
     @Override
     public TdrTopiaDao getTdrDao() {
-        TdrTopiaDao result = getDao(Tdr.class, TdrTopiaDao.class);
-        return result;
+        return getDao(Tdr.class, TdrTopiaDao.class);
     }
     
     @Override
     public TdrRecordTopiaDao getTdrRecordDao() {
-        TdrRecordTopiaDao result = getDao(TdrRecord.class, TdrRecordTopiaDao.class);
-        return result;
+        return getDao(TdrRecord.class, TdrRecordTopiaDao.class);
     }
     
     @Override
     public TripLonglineTopiaDao getTripLonglineDao() {
-        TripLonglineTopiaDao result = getDao(TripLongline.class, TripLonglineTopiaDao.class);
-        return result;
+        return getDao(TripLongline.class, TripLonglineTopiaDao.class);
     }
     
     @Override
     public WeightMeasureTopiaDao getWeightMeasureDao() {
-        WeightMeasureTopiaDao result = getDao(WeightMeasure.class, WeightMeasureTopiaDao.class);
-        return result;
+        return getDao(WeightMeasure.class, WeightMeasureTopiaDao.class);
     }
     
     /**
@@ -378,38 +355,32 @@ public abstract class AbstractObserveTopiaPersistenceContext extends AbstractTop
      */
     @Override
     public CountryTopiaDao getCountryDao() {
-        CountryTopiaDao result = getDao(Country.class, CountryTopiaDao.class);
-        return result;
+        return getDao(Country.class, CountryTopiaDao.class);
     }
     
     @Override
     public FpaZoneTopiaDao getFpaZoneDao() {
-        FpaZoneTopiaDao result = getDao(FpaZone.class, FpaZoneTopiaDao.class);
-        return result;
+        return getDao(FpaZone.class, FpaZoneTopiaDao.class);
     }
     
     @Override
     public GearTopiaDao getGearDao() {
-        GearTopiaDao result = getDao(Gear.class, GearTopiaDao.class);
-        return result;
+        return getDao(Gear.class, GearTopiaDao.class);
     }
     
     @Override
     public GearCaracteristicTopiaDao getGearCaracteristicDao() {
-        GearCaracteristicTopiaDao result = getDao(GearCaracteristic.class, GearCaracteristicTopiaDao.class);
-        return result;
+        return getDao(GearCaracteristic.class, GearCaracteristicTopiaDao.class);
     }
     
     @Override
     public GearCaracteristicTypeTopiaDao getGearCaracteristicTypeDao() {
-        GearCaracteristicTypeTopiaDao result = getDao(GearCaracteristicType.class, GearCaracteristicTypeTopiaDao.class);
-        return result;
+        return getDao(GearCaracteristicType.class, GearCaracteristicTypeTopiaDao.class);
     }
     
     @Override
     public HarbourTopiaDao getHarbourDao() {
-        HarbourTopiaDao result = getDao(Harbour.class, HarbourTopiaDao.class);
-        return result;
+        return getDao(Harbour.class, HarbourTopiaDao.class);
     }
     
     /**
@@ -418,14 +389,12 @@ public abstract class AbstractObserveTopiaPersistenceContext extends AbstractTop
      */
     @Override
     public I18nReferentialEntityTopiaDao getI18nReferentialEntityDao() {
-        I18nReferentialEntityTopiaDao result = getDao(I18nReferentialEntity.class, I18nReferentialEntityTopiaDao.class);
-        return result;
+        return getDao(I18nReferentialEntity.class, I18nReferentialEntityTopiaDao.class);
     }
     
     @Override
     public LengthWeightParameterTopiaDao getLengthWeightParameterDao() {
-        LengthWeightParameterTopiaDao result = getDao(LengthWeightParameter.class, LengthWeightParameterTopiaDao.class);
-        return result;
+        return getDao(LengthWeightParameter.class, LengthWeightParameterTopiaDao.class);
     }
     
     /**
@@ -434,74 +403,62 @@ public abstract class AbstractObserveTopiaPersistenceContext extends AbstractTop
      */
     @Override
     public ObserveReferentialEntityTopiaDao getObserveReferentialEntityDao() {
-        ObserveReferentialEntityTopiaDao result = getDao(ObserveReferentialEntity.class, ObserveReferentialEntityTopiaDao.class);
-        return result;
+        return getDao(ObserveReferentialEntity.class, ObserveReferentialEntityTopiaDao.class);
     }
     
     @Override
     public OceanTopiaDao getOceanDao() {
-        OceanTopiaDao result = getDao(Ocean.class, OceanTopiaDao.class);
-        return result;
+        return getDao(Ocean.class, OceanTopiaDao.class);
     }
     
     @Override
     public OrganismTopiaDao getOrganismDao() {
-        OrganismTopiaDao result = getDao(Organism.class, OrganismTopiaDao.class);
-        return result;
+        return getDao(Organism.class, OrganismTopiaDao.class);
     }
     
     @Override
     public PersonTopiaDao getPersonDao() {
-        PersonTopiaDao result = getDao(Person.class, PersonTopiaDao.class);
-        return result;
+        return getDao(Person.class, PersonTopiaDao.class);
     }
     
     @Override
     public ProgramTopiaDao getProgramDao() {
-        ProgramTopiaDao result = getDao(Program.class, ProgramTopiaDao.class);
-        return result;
+        return getDao(Program.class, ProgramTopiaDao.class);
     }
     
     @Override
     public SexTopiaDao getSexDao() {
-        SexTopiaDao result = getDao(Sex.class, SexTopiaDao.class);
-        return result;
+        return getDao(Sex.class, SexTopiaDao.class);
     }
     
     @Override
     public SpeciesTopiaDao getSpeciesDao() {
-        SpeciesTopiaDao result = getDao(Species.class, SpeciesTopiaDao.class);
-        return result;
+        return getDao(Species.class, SpeciesTopiaDao.class);
     }
     
     @Override
     public SpeciesGroupTopiaDao getSpeciesGroupDao() {
-        SpeciesGroupTopiaDao result = getDao(SpeciesGroup.class, SpeciesGroupTopiaDao.class);
-        return result;
+        return getDao(SpeciesGroup.class, SpeciesGroupTopiaDao.class);
     }
     
     @Override
     public SpeciesListTopiaDao getSpeciesListDao() {
-        SpeciesListTopiaDao result = getDao(SpeciesList.class, SpeciesListTopiaDao.class);
-        return result;
+        return getDao(SpeciesList.class, SpeciesListTopiaDao.class);
     }
     
     @Override
     public VesselTopiaDao getVesselDao() {
-        VesselTopiaDao result = getDao(Vessel.class, VesselTopiaDao.class);
-        return result;
+        return getDao(Vessel.class, VesselTopiaDao.class);
     }
     
     @Override
     public VesselSizeCategoryTopiaDao getVesselSizeCategoryDao() {
-        VesselSizeCategoryTopiaDao result = getDao(VesselSizeCategory.class, VesselSizeCategoryTopiaDao.class);
-        return result;
+        return getDao(VesselSizeCategory.class, VesselSizeCategoryTopiaDao.class);
     }
     
     @Override
     public VesselTypeTopiaDao getVesselTypeDao() {
-        VesselTypeTopiaDao result = getDao(VesselType.class, VesselTypeTopiaDao.class);
-        return result;
+        return getDao(VesselType.class, VesselTypeTopiaDao.class);
     }
     
     /**
@@ -512,140 +469,117 @@ public abstract class AbstractObserveTopiaPersistenceContext extends AbstractTop
      */
     @Override
     public BaitHaulingStatusTopiaDao getBaitHaulingStatusDao() {
-        BaitHaulingStatusTopiaDao result = getDao(BaitHaulingStatus.class, BaitHaulingStatusTopiaDao.class);
-        return result;
+        return getDao(BaitHaulingStatus.class, BaitHaulingStatusTopiaDao.class);
     }
     
     @Override
     public BaitSettingStatusTopiaDao getBaitSettingStatusDao() {
-        BaitSettingStatusTopiaDao result = getDao(BaitSettingStatus.class, BaitSettingStatusTopiaDao.class);
-        return result;
+        return getDao(BaitSettingStatus.class, BaitSettingStatusTopiaDao.class);
     }
     
     @Override
     public BaitTypeTopiaDao getBaitTypeDao() {
-        BaitTypeTopiaDao result = getDao(BaitType.class, BaitTypeTopiaDao.class);
-        return result;
+        return getDao(BaitType.class, BaitTypeTopiaDao.class);
     }
     
     @Override
     public CatchFateLonglineTopiaDao getCatchFateLonglineDao() {
-        CatchFateLonglineTopiaDao result = getDao(CatchFateLongline.class, CatchFateLonglineTopiaDao.class);
-        return result;
+        return getDao(CatchFateLongline.class, CatchFateLonglineTopiaDao.class);
     }
     
     @Override
     public EncounterTypeTopiaDao getEncounterTypeDao() {
-        EncounterTypeTopiaDao result = getDao(EncounterType.class, EncounterTypeTopiaDao.class);
-        return result;
+        return getDao(EncounterType.class, EncounterTypeTopiaDao.class);
     }
     
     @Override
     public HealthnessTopiaDao getHealthnessDao() {
-        HealthnessTopiaDao result = getDao(Healthness.class, HealthnessTopiaDao.class);
-        return result;
+        return getDao(Healthness.class, HealthnessTopiaDao.class);
     }
     
     @Override
     public HookPositionTopiaDao getHookPositionDao() {
-        HookPositionTopiaDao result = getDao(HookPosition.class, HookPositionTopiaDao.class);
-        return result;
+        return getDao(HookPosition.class, HookPositionTopiaDao.class);
     }
     
     @Override
     public HookSizeTopiaDao getHookSizeDao() {
-        HookSizeTopiaDao result = getDao(HookSize.class, HookSizeTopiaDao.class);
-        return result;
+        return getDao(HookSize.class, HookSizeTopiaDao.class);
     }
     
     @Override
     public HookTypeTopiaDao getHookTypeDao() {
-        HookTypeTopiaDao result = getDao(HookType.class, HookTypeTopiaDao.class);
-        return result;
+        return getDao(HookType.class, HookTypeTopiaDao.class);
     }
     
     @Override
     public ItemHorizontalPositionTopiaDao getItemHorizontalPositionDao() {
-        ItemHorizontalPositionTopiaDao result = getDao(ItemHorizontalPosition.class, ItemHorizontalPositionTopiaDao.class);
-        return result;
+        return getDao(ItemHorizontalPosition.class, ItemHorizontalPositionTopiaDao.class);
     }
     
     @Override
     public ItemVerticalPositionTopiaDao getItemVerticalPositionDao() {
-        ItemVerticalPositionTopiaDao result = getDao(ItemVerticalPosition.class, ItemVerticalPositionTopiaDao.class);
-        return result;
+        return getDao(ItemVerticalPosition.class, ItemVerticalPositionTopiaDao.class);
     }
     
     @Override
     public LightsticksColorTopiaDao getLightsticksColorDao() {
-        LightsticksColorTopiaDao result = getDao(LightsticksColor.class, LightsticksColorTopiaDao.class);
-        return result;
+        return getDao(LightsticksColor.class, LightsticksColorTopiaDao.class);
     }
     
     @Override
     public LightsticksTypeTopiaDao getLightsticksTypeDao() {
-        LightsticksTypeTopiaDao result = getDao(LightsticksType.class, LightsticksTypeTopiaDao.class);
-        return result;
+        return getDao(LightsticksType.class, LightsticksTypeTopiaDao.class);
     }
     
     @Override
     public LineTypeTopiaDao getLineTypeDao() {
-        LineTypeTopiaDao result = getDao(LineType.class, LineTypeTopiaDao.class);
-        return result;
+        return getDao(LineType.class, LineTypeTopiaDao.class);
     }
     
     @Override
     public MaturityStatusTopiaDao getMaturityStatusDao() {
-        MaturityStatusTopiaDao result = getDao(MaturityStatus.class, MaturityStatusTopiaDao.class);
-        return result;
+        return getDao(MaturityStatus.class, MaturityStatusTopiaDao.class);
     }
     
     @Override
     public MitigationTypeTopiaDao getMitigationTypeDao() {
-        MitigationTypeTopiaDao result = getDao(MitigationType.class, MitigationTypeTopiaDao.class);
-        return result;
+        return getDao(MitigationType.class, MitigationTypeTopiaDao.class);
     }
     
     @Override
     public SensorBrandTopiaDao getSensorBrandDao() {
-        SensorBrandTopiaDao result = getDao(SensorBrand.class, SensorBrandTopiaDao.class);
-        return result;
+        return getDao(SensorBrand.class, SensorBrandTopiaDao.class);
     }
     
     @Override
     public SensorDataFormatTopiaDao getSensorDataFormatDao() {
-        SensorDataFormatTopiaDao result = getDao(SensorDataFormat.class, SensorDataFormatTopiaDao.class);
-        return result;
+        return getDao(SensorDataFormat.class, SensorDataFormatTopiaDao.class);
     }
     
     @Override
     public SensorTypeTopiaDao getSensorTypeDao() {
-        SensorTypeTopiaDao result = getDao(SensorType.class, SensorTypeTopiaDao.class);
-        return result;
+        return getDao(SensorType.class, SensorTypeTopiaDao.class);
     }
     
     @Override
     public SettingShapeTopiaDao getSettingShapeDao() {
-        SettingShapeTopiaDao result = getDao(SettingShape.class, SettingShapeTopiaDao.class);
-        return result;
+        return getDao(SettingShape.class, SettingShapeTopiaDao.class);
     }
     
     @Override
     public SizeMeasureTypeTopiaDao getSizeMeasureTypeDao() {
-        SizeMeasureTypeTopiaDao result = getDao(SizeMeasureType.class, SizeMeasureTypeTopiaDao.class);
-        return result;
+        return getDao(SizeMeasureType.class, SizeMeasureTypeTopiaDao.class);
     }
     
     @Override
     public StomacFullnessTopiaDao getStomacFullnessDao() {
-        StomacFullnessTopiaDao result = getDao(StomacFullness.class, StomacFullnessTopiaDao.class);
-        return result;
+        return getDao(StomacFullness.class, StomacFullnessTopiaDao.class);
     }
     
     @Override
     public TripTypeTopiaDao getTripTypeDao() {
-        TripTypeTopiaDao result = getDao(TripType.class, TripTypeTopiaDao.class);
-        return result;
+        return getDao(TripType.class, TripTypeTopiaDao.class);
     }
     
     /**
@@ -654,14 +588,12 @@ public abstract class AbstractObserveTopiaPersistenceContext extends AbstractTop
      */
     @Override
     public VesselActivityLonglineTopiaDao getVesselActivityLonglineDao() {
-        VesselActivityLonglineTopiaDao result = getDao(VesselActivityLongline.class, VesselActivityLonglineTopiaDao.class);
-        return result;
+        return getDao(VesselActivityLongline.class, VesselActivityLonglineTopiaDao.class);
     }
     
     @Override
     public WeightMeasureTypeTopiaDao getWeightMeasureTypeDao() {
-        WeightMeasureTypeTopiaDao result = getDao(WeightMeasureType.class, WeightMeasureTypeTopiaDao.class);
-        return result;
+        return getDao(WeightMeasureType.class, WeightMeasureTypeTopiaDao.class);
     }
     
     /**
@@ -670,68 +602,57 @@ public abstract class AbstractObserveTopiaPersistenceContext extends AbstractTop
      */
     @Override
     public DetectionModeTopiaDao getDetectionModeDao() {
-        DetectionModeTopiaDao result = getDao(DetectionMode.class, DetectionModeTopiaDao.class);
-        return result;
+        return getDao(DetectionMode.class, DetectionModeTopiaDao.class);
     }
     
     @Override
     public ObjectFateTopiaDao getObjectFateDao() {
-        ObjectFateTopiaDao result = getDao(ObjectFate.class, ObjectFateTopiaDao.class);
-        return result;
+        return getDao(ObjectFate.class, ObjectFateTopiaDao.class);
     }
     
     @Override
     public ObjectOperationTopiaDao getObjectOperationDao() {
-        ObjectOperationTopiaDao result = getDao(ObjectOperation.class, ObjectOperationTopiaDao.class);
-        return result;
+        return getDao(ObjectOperation.class, ObjectOperationTopiaDao.class);
     }
     
     @Override
     public ObjectTypeTopiaDao getObjectTypeDao() {
-        ObjectTypeTopiaDao result = getDao(ObjectType.class, ObjectTypeTopiaDao.class);
-        return result;
+        return getDao(ObjectType.class, ObjectTypeTopiaDao.class);
     }
     
     @Override
     public ObservedSystemTopiaDao getObservedSystemDao() {
-        ObservedSystemTopiaDao result = getDao(ObservedSystem.class, ObservedSystemTopiaDao.class);
-        return result;
+        return getDao(ObservedSystem.class, ObservedSystemTopiaDao.class);
     }
     
     @Override
     public ReasonForDiscardTopiaDao getReasonForDiscardDao() {
-        ReasonForDiscardTopiaDao result = getDao(ReasonForDiscard.class, ReasonForDiscardTopiaDao.class);
-        return result;
+        return getDao(ReasonForDiscard.class, ReasonForDiscardTopiaDao.class);
     }
     
     @Override
     public ReasonForNoFishingTopiaDao getReasonForNoFishingDao() {
-        ReasonForNoFishingTopiaDao result = getDao(ReasonForNoFishing.class, ReasonForNoFishingTopiaDao.class);
-        return result;
+        return getDao(ReasonForNoFishing.class, ReasonForNoFishingTopiaDao.class);
     }
     
     @Override
     public ReasonForNullSetTopiaDao getReasonForNullSetDao() {
-        ReasonForNullSetTopiaDao result = getDao(ReasonForNullSet.class, ReasonForNullSetTopiaDao.class);
-        return result;
+        return getDao(ReasonForNullSet.class, ReasonForNullSetTopiaDao.class);
     }
     
     @Override
     public SpeciesFateTopiaDao getSpeciesFateDao() {
-        SpeciesFateTopiaDao result = getDao(SpeciesFate.class, SpeciesFateTopiaDao.class);
-        return result;
+        return getDao(SpeciesFate.class, SpeciesFateTopiaDao.class);
     }
     
     @Override
     public SpeciesStatusTopiaDao getSpeciesStatusDao() {
-        SpeciesStatusTopiaDao result = getDao(SpeciesStatus.class, SpeciesStatusTopiaDao.class);
-        return result;
+        return getDao(SpeciesStatus.class, SpeciesStatusTopiaDao.class);
     }
     
     @Override
     public SurroundingActivityTopiaDao getSurroundingActivityDao() {
-        SurroundingActivityTopiaDao result = getDao(SurroundingActivity.class, SurroundingActivityTopiaDao.class);
-        return result;
+        return getDao(SurroundingActivity.class, SurroundingActivityTopiaDao.class);
     }
     
     /**
@@ -741,32 +662,27 @@ public abstract class AbstractObserveTopiaPersistenceContext extends AbstractTop
      */
     @Override
     public TransmittingBuoyOperationTopiaDao getTransmittingBuoyOperationDao() {
-        TransmittingBuoyOperationTopiaDao result = getDao(TransmittingBuoyOperation.class, TransmittingBuoyOperationTopiaDao.class);
-        return result;
+        return getDao(TransmittingBuoyOperation.class, TransmittingBuoyOperationTopiaDao.class);
     }
     
     @Override
     public TransmittingBuoyTypeTopiaDao getTransmittingBuoyTypeDao() {
-        TransmittingBuoyTypeTopiaDao result = getDao(TransmittingBuoyType.class, TransmittingBuoyTypeTopiaDao.class);
-        return result;
+        return getDao(TransmittingBuoyType.class, TransmittingBuoyTypeTopiaDao.class);
     }
     
     @Override
     public VesselActivitySeineTopiaDao getVesselActivitySeineDao() {
-        VesselActivitySeineTopiaDao result = getDao(VesselActivitySeine.class, VesselActivitySeineTopiaDao.class);
-        return result;
+        return getDao(VesselActivitySeine.class, VesselActivitySeineTopiaDao.class);
     }
     
     @Override
     public WeightCategoryTopiaDao getWeightCategoryDao() {
-        WeightCategoryTopiaDao result = getDao(WeightCategory.class, WeightCategoryTopiaDao.class);
-        return result;
+        return getDao(WeightCategory.class, WeightCategoryTopiaDao.class);
     }
     
     @Override
     public WindTopiaDao getWindDao() {
-        WindTopiaDao result = getDao(Wind.class, WindTopiaDao.class);
-        return result;
+        return getDao(Wind.class, WindTopiaDao.class);
     }
     
     /**
@@ -776,14 +692,12 @@ public abstract class AbstractObserveTopiaPersistenceContext extends AbstractTop
      */
     @Override
     public ActivitySeineTopiaDao getActivitySeineDao() {
-        ActivitySeineTopiaDao result = getDao(ActivitySeine.class, ActivitySeineTopiaDao.class);
-        return result;
+        return getDao(ActivitySeine.class, ActivitySeineTopiaDao.class);
     }
     
     @Override
     public FloatingObjectTopiaDao getFloatingObjectDao() {
-        FloatingObjectTopiaDao result = getDao(FloatingObject.class, FloatingObjectTopiaDao.class);
-        return result;
+        return getDao(FloatingObject.class, FloatingObjectTopiaDao.class);
     }
     
     /**
@@ -792,14 +706,12 @@ public abstract class AbstractObserveTopiaPersistenceContext extends AbstractTop
      */
     @Override
     public GearUseFeaturesMeasurementSeineTopiaDao getGearUseFeaturesMeasurementSeineDao() {
-        GearUseFeaturesMeasurementSeineTopiaDao result = getDao(GearUseFeaturesMeasurementSeine.class, GearUseFeaturesMeasurementSeineTopiaDao.class);
-        return result;
+        return getDao(GearUseFeaturesMeasurementSeine.class, GearUseFeaturesMeasurementSeineTopiaDao.class);
     }
     
     @Override
     public GearUseFeaturesSeineTopiaDao getGearUseFeaturesSeineDao() {
-        GearUseFeaturesSeineTopiaDao result = getDao(GearUseFeaturesSeine.class, GearUseFeaturesSeineTopiaDao.class);
-        return result;
+        return getDao(GearUseFeaturesSeine.class, GearUseFeaturesSeineTopiaDao.class);
     }
     
     /**
@@ -808,74 +720,62 @@ public abstract class AbstractObserveTopiaPersistenceContext extends AbstractTop
      */
     @Override
     public NonTargetCatchTopiaDao getNonTargetCatchDao() {
-        NonTargetCatchTopiaDao result = getDao(NonTargetCatch.class, NonTargetCatchTopiaDao.class);
-        return result;
+        return getDao(NonTargetCatch.class, NonTargetCatchTopiaDao.class);
     }
     
     @Override
     public NonTargetLengthTopiaDao getNonTargetLengthDao() {
-        NonTargetLengthTopiaDao result = getDao(NonTargetLength.class, NonTargetLengthTopiaDao.class);
-        return result;
+        return getDao(NonTargetLength.class, NonTargetLengthTopiaDao.class);
     }
     
     @Override
     public NonTargetSampleTopiaDao getNonTargetSampleDao() {
-        NonTargetSampleTopiaDao result = getDao(NonTargetSample.class, NonTargetSampleTopiaDao.class);
-        return result;
+        return getDao(NonTargetSample.class, NonTargetSampleTopiaDao.class);
     }
     
     @Override
     public ObjectObservedSpeciesTopiaDao getObjectObservedSpeciesDao() {
-        ObjectObservedSpeciesTopiaDao result = getDao(ObjectObservedSpecies.class, ObjectObservedSpeciesTopiaDao.class);
-        return result;
+        return getDao(ObjectObservedSpecies.class, ObjectObservedSpeciesTopiaDao.class);
     }
     
     @Override
     public ObjectSchoolEstimateTopiaDao getObjectSchoolEstimateDao() {
-        ObjectSchoolEstimateTopiaDao result = getDao(ObjectSchoolEstimate.class, ObjectSchoolEstimateTopiaDao.class);
-        return result;
+        return getDao(ObjectSchoolEstimate.class, ObjectSchoolEstimateTopiaDao.class);
     }
     
     @Override
     public RouteTopiaDao getRouteDao() {
-        RouteTopiaDao result = getDao(Route.class, RouteTopiaDao.class);
-        return result;
+        return getDao(Route.class, RouteTopiaDao.class);
     }
     
     @Override
     public SchoolEstimateTopiaDao getSchoolEstimateDao() {
-        SchoolEstimateTopiaDao result = getDao(SchoolEstimate.class, SchoolEstimateTopiaDao.class);
-        return result;
+        return getDao(SchoolEstimate.class, SchoolEstimateTopiaDao.class);
     }
     
     @Override
     public SetSeineTopiaDao getSetSeineDao() {
-        SetSeineTopiaDao result = getDao(SetSeine.class, SetSeineTopiaDao.class);
-        return result;
+        return getDao(SetSeine.class, SetSeineTopiaDao.class);
     }
     
     @Override
     public TargetCatchTopiaDao getTargetCatchDao() {
-        TargetCatchTopiaDao result = getDao(TargetCatch.class, TargetCatchTopiaDao.class);
-        return result;
+        return getDao(TargetCatch.class, TargetCatchTopiaDao.class);
     }
     
     @Override
     public TargetLengthTopiaDao getTargetLengthDao() {
-        TargetLengthTopiaDao result = getDao(TargetLength.class, TargetLengthTopiaDao.class);
-        return result;
+        return getDao(TargetLength.class, TargetLengthTopiaDao.class);
     }
     
     @Override
     public TargetSampleTopiaDao getTargetSampleDao() {
-        TargetSampleTopiaDao result = getDao(TargetSample.class, TargetSampleTopiaDao.class);
-        return result;
+        return getDao(TargetSample.class, TargetSampleTopiaDao.class);
     }
     
     @Override
     public TransmittingBuoyTopiaDao getTransmittingBuoyDao() {
-        TransmittingBuoyTopiaDao result = getDao(TransmittingBuoy.class, TransmittingBuoyTopiaDao.class);
-        return result;
+        return getDao(TransmittingBuoy.class, TransmittingBuoyTopiaDao.class);
     }
     
     /**
@@ -884,8 +784,7 @@ public abstract class AbstractObserveTopiaPersistenceContext extends AbstractTop
      */
     @Override
     public TripSeineTopiaDao getTripSeineDao() {
-        TripSeineTopiaDao result = getDao(TripSeine.class, TripSeineTopiaDao.class);
-        return result;
+        return getDao(TripSeine.class, TripSeineTopiaDao.class);
     }
     
 }
