@@ -263,8 +263,7 @@ public enum ObserveEntityEnum implements TopiaEntityEnum {
         ObserveEntityEnum constant = valueOf(klass);
         // Contracts are compared by identity, which is enough because each contract is a single
         // Class object.
-        boolean result = constant.getContract() == contract;
-        return result;
+        return constant.getContract() == contract;
     }
 
     public Class<? extends TopiaEntity> getImplementation() {
@@ -309,16 +308,14 @@ public enum ObserveEntityEnum implements TopiaEntityEnum {
      * Declaration order is kept, and each call returns a fresh array.
      */
     public static ObserveEntityEnum[] getContracts() {
-        ObserveEntityEnum[] result = ObserveEntityEnum.values();
-        return result;
+        return ObserveEntityEnum.values();
     }
 
     public static <T extends TopiaEntity> Class<T> getContractClass(Class<T> klass) {
         ObserveEntityEnum constant = valueOf(klass);
         // The cast is unchecked. It holds because the constant was found from klass, so its
         // contract is klass's contract.
-        Class<T> result = (Class<T>) constant.getContract();
-        return result;
+        return (Class<T>) constant.getContract();
     }
 
     public static Class<? extends TopiaEntity>[] getContractClasses() {
@@ -337,8 +334,7 @@ public enum ObserveEntityEnum implements TopiaEntityEnum {
         // Resolving the constant and then loading its implementation may throw
         // IllegalArgumentException for an unknown class, or TopiaException if the implementation
         // cannot be loaded.
-        Class<T> result = (Class<T>) constant.getImplementation();
-        return result;
+        return (Class<T>) constant.getImplementation();
     }
 
     public static Set<Class<? extends TopiaEntity>> getImplementationClasses() {
@@ -360,15 +356,13 @@ public enum ObserveEntityEnum implements TopiaEntityEnum {
         for (Class<? extends TopiaEntity> aClass : ObserveEntityEnum.getImplementationClasses()) {
             buffer.append(',').append(aClass.getName());
         }
-        String result = buffer.substring(1);
-        return result;
+        return buffer.substring(1);
     }
 
     public static <T extends TopiaEntity> EntityOperator<T> getOperator(Class<T> klass) {
         ObserveEntityEnum constant = valueOf(klass);
         // Operators are handed out by the store per constant, so all classes mapping to the same
         // contract share the lookup.
-        EntityOperator<T> result = EntityOperatorStore.getOperator(constant);
-        return result;
+        return EntityOperatorStore.getOperator(constant);
     }
 }

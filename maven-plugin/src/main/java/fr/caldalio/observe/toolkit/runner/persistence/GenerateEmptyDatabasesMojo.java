@@ -10,8 +10,7 @@ public class GenerateEmptyDatabasesMojo extends PersistenceMojoSupport {
      */
     @Override
     protected GenerateEmptyDatabases createRunner() {
-        var runner = new GenerateEmptyDatabases();
-        return runner;
+        return new GenerateEmptyDatabases();
     }
 
 }
