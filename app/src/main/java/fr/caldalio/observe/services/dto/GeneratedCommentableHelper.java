@@ -40,25 +40,21 @@ public abstract class GeneratedCommentableHelper extends DataHelper {
     
     public static <BeanType extends CommentableDto> Predicate<BeanType> newCommentPredicate(final String comment) {
         // A null comment matches only elements whose comment is also null.
-        Predicate<BeanType> result = o -> Objects.equals(comment, o.getComment());
-        return result;
+        return o -> Objects.equals(comment, o.getComment());
     }
     
     public static <BeanType extends CommentableDto> List<BeanType> filterByComment(final Collection<BeanType> source, final String comment) {
-        List<BeanType> result = source.stream().filter(newCommentPredicate(comment)).collect(Collectors.toList());
-        return result;
+        return source.stream().filter(newCommentPredicate(comment)).collect(Collectors.toList());
     }
     
     public static <BeanType extends CommentableDto> ImmutableMap<String, BeanType> uniqueIndexByComment(final Iterable<BeanType> source) {
         // Guava rejects duplicate and null keys, so two elements sharing a comment, or one with no
         // comment, make this throw.
-        ImmutableMap<String, BeanType> result = Maps.uniqueIndex(source, COMMENT_FUNCTION::apply);
-        return result;
+        return Maps.uniqueIndex(source, COMMENT_FUNCTION::apply);
     }
     
     public static <BeanType extends CommentableDto> Class<BeanType> typeOfCommentableDto() {
-        Class<BeanType> result = (Class) CommentableDto.class;
-        return result;
+        return (Class) CommentableDto.class;
     }
     
 }

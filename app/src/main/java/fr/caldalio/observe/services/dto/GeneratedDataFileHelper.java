@@ -29,8 +29,7 @@ public abstract class GeneratedDataFileHelper {
     public static <BeanType extends DataFileDto> BeanType newDataFileDto(final BeanType source) {
         Class<BeanType> sourceType = GeneratedDataFileHelper.<BeanType>typeOfDataFileDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newDataFileDto(source, binder);
-        return result;
+        return newDataFileDto(source, binder);
     }
     
     public static <BeanType extends DataFileDto> BeanType newDataFileDto(final BeanType source, final Binder<BeanType, BeanType> binder) {
@@ -55,19 +54,16 @@ public abstract class GeneratedDataFileHelper {
     }
     
     public static <BeanType extends DataFileDto> Predicate<BeanType> newContentPredicate(final byte[] content) {
-        Predicate<BeanType> result = o -> Arrays.equals(content, o.getContent());
-        return result;
+        return o -> Arrays.equals(content, o.getContent());
     }
     
     public static <BeanType extends DataFileDto> List<BeanType> filterByContent(final Collection<BeanType> source, final byte[] content) {
-        List<BeanType> result = source.stream().filter(newContentPredicate(content)).collect(Collectors.toList());
-        return result;
+        return source.stream().filter(newContentPredicate(content)).collect(Collectors.toList());
     }
     
     public static <BeanType extends DataFileDto> Predicate<BeanType> newNamePredicate(final String name) {
         // A null name matches only elements whose name is null.
-        Predicate<BeanType> result = o -> Objects.equals(name, o.getName());
-        return result;
+        return o -> Objects.equals(name, o.getName());
     }
     
     public static <BeanType extends DataFileDto> List<BeanType> filterByName(final Collection<BeanType> source, final String name) {
@@ -77,29 +73,25 @@ public abstract class GeneratedDataFileHelper {
     }
     
     public static <BeanType extends DataFileDto> ImmutableMap<byte[], BeanType> uniqueIndexByContent(final Iterable<BeanType> source) {
-        ImmutableMap<byte[], BeanType> result = Maps.uniqueIndex(source, CONTENT_FUNCTION::apply);
-        return result;
+        return Maps.uniqueIndex(source, CONTENT_FUNCTION::apply);
     }
     
     public static <BeanType extends DataFileDto> ImmutableMap<String, BeanType> uniqueIndexByName(final Iterable<BeanType> source) {
         // Throws if two files share a name or any name is null; the map keeps source iteration
         // order.
-        ImmutableMap<String, BeanType> result = Maps.uniqueIndex(source, NAME_FUNCTION::apply);
-        return result;
+        return Maps.uniqueIndex(source, NAME_FUNCTION::apply);
     }
     
     public static <BeanType extends DataFileDto> Class<BeanType> typeOfDataFileDto() {
         // Unchecked cast: the literal is DataFileDto.class for every BeanType.
-        Class<BeanType> result = (Class) DataFileDto.class;
-        return result;
+        return (Class) DataFileDto.class;
     }
     
     /**
      * No-argument factory; the generic newDataFileDto overloads copy into this instance.
      */
     public static DataFileDto newDataFileDto() {
-        DataFileDto result = new DataFileDto();
-        return result;
+        return new DataFileDto();
     }
     
 }

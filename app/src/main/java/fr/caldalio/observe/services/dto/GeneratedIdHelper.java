@@ -40,43 +40,36 @@ public abstract class GeneratedIdHelper {
     }
     
     public static <BeanType extends IdDto> Predicate<BeanType> newIdPredicate(final String id) {
-        Predicate<BeanType> result = o -> Objects.equals(id, o.getId());
-        return result;
+        return o -> Objects.equals(id, o.getId());
     }
     
     public static <BeanType extends IdDto> List<BeanType> filterById(final Collection<BeanType> source, final String id) {
-        List<BeanType> result = source.stream().filter(newIdPredicate(id)).collect(Collectors.toList());
-        return result;
+        return source.stream().filter(newIdPredicate(id)).collect(Collectors.toList());
     }
     
     public static <BeanType extends IdDto> Predicate<BeanType> newLastUpdateDatePredicate(final Date lastUpdateDate) {
         // Date.equals compares the millisecond instant, so two Date objects for the same moment
         // match; null matches only null.
-        Predicate<BeanType> result = o -> Objects.equals(lastUpdateDate, o.getLastUpdateDate());
-        return result;
+        return o -> Objects.equals(lastUpdateDate, o.getLastUpdateDate());
     }
     
     public static <BeanType extends IdDto> List<BeanType> filterByLastUpdateDate(final Collection<BeanType> source, final Date lastUpdateDate) {
-        List<BeanType> result = source.stream().filter(newLastUpdateDatePredicate(lastUpdateDate)).collect(Collectors.toList());
-        return result;
+        return source.stream().filter(newLastUpdateDatePredicate(lastUpdateDate)).collect(Collectors.toList());
     }
     
     public static <BeanType extends IdDto> ImmutableMap<String, BeanType> uniqueIndexById(final Iterable<BeanType> source) {
         // Throws on a duplicate or null id; filterById is the option when ids may repeat.
-        ImmutableMap<String, BeanType> result = Maps.uniqueIndex(source, ID_FUNCTION::apply);
-        return result;
+        return Maps.uniqueIndex(source, ID_FUNCTION::apply);
     }
     
     public static <BeanType extends IdDto> ImmutableMap<Date, BeanType> uniqueIndexByLastUpdateDate(final Iterable<BeanType> source) {
         // Elements with the same last update instant collide and throw, as does a null date.
-        ImmutableMap<Date, BeanType> result = Maps.uniqueIndex(source, LAST_UPDATE_DATE_FUNCTION::apply);
-        return result;
+        return Maps.uniqueIndex(source, LAST_UPDATE_DATE_FUNCTION::apply);
     }
     
     public static <BeanType extends IdDto> Class<BeanType> typeOfIdDto() {
         // Unchecked cast: the literal is IdDto.class for every BeanType.
-        Class<BeanType> result = (Class) IdDto.class;
-        return result;
+        return (Class) IdDto.class;
     }
     
 }

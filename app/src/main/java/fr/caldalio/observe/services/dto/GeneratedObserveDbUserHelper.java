@@ -30,8 +30,7 @@ public abstract class GeneratedObserveDbUserHelper {
     public static <BeanType extends ObserveDbUserDto> BeanType newObserveDbUserDto(final BeanType source) {
         Class<BeanType> sourceType = GeneratedObserveDbUserHelper.<BeanType>typeOfObserveDbUserDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newObserveDbUserDto(source, binder);
-        return result;
+        return newObserveDbUserDto(source, binder);
     }
     
     public static <BeanType extends ObserveDbUserDto> BeanType newObserveDbUserDto(final BeanType source, final Binder<BeanType, BeanType> binder) {
@@ -57,52 +56,44 @@ public abstract class GeneratedObserveDbUserHelper {
     
     public static <BeanType extends ObserveDbUserDto> Predicate<BeanType> newNamePredicate(final String name) {
         // A null name matches only users whose name is null.
-        Predicate<BeanType> result = o -> Objects.equals(name, o.getName());
-        return result;
+        return o -> Objects.equals(name, o.getName());
     }
     
     public static <BeanType extends ObserveDbUserDto> List<BeanType> filterByName(final Collection<BeanType> source, final String name) {
-        List<BeanType> result = source.stream().filter(newNamePredicate(name)).collect(Collectors.toList());
-        return result;
+        return source.stream().filter(newNamePredicate(name)).collect(Collectors.toList());
     }
     
     public static <BeanType extends ObserveDbUserDto> Predicate<BeanType> newRolePredicate(final ObserveDbRole role) {
         // A null role matches only users with no role.
-        Predicate<BeanType> result = o -> Objects.equals(role, o.getRole());
-        return result;
+        return o -> Objects.equals(role, o.getRole());
     }
     
     public static <BeanType extends ObserveDbUserDto> List<BeanType> filterByRole(final Collection<BeanType> source, final ObserveDbRole role) {
-        List<BeanType> result = source.stream().filter(newRolePredicate(role)).collect(Collectors.toList());
-        return result;
+        return source.stream().filter(newRolePredicate(role)).collect(Collectors.toList());
     }
     
     public static <BeanType extends ObserveDbUserDto> ImmutableMap<String, BeanType> uniqueIndexByName(final Iterable<BeanType> source) {
         // Throws if two users share a name or a name is null; the map keeps source iteration
         // order.
-        ImmutableMap<String, BeanType> result = Maps.uniqueIndex(source, NAME_FUNCTION::apply);
-        return result;
+        return Maps.uniqueIndex(source, NAME_FUNCTION::apply);
     }
     
     public static <BeanType extends ObserveDbUserDto> ImmutableMap<ObserveDbRole, BeanType> uniqueIndexByRole(final Iterable<BeanType> source) {
         // Holds at most one user per role: a second user with the same role makes Guava throw, so
         // three users over two roles always fail.
-        ImmutableMap<ObserveDbRole, BeanType> result = Maps.uniqueIndex(source, ROLE_FUNCTION::apply);
-        return result;
+        return Maps.uniqueIndex(source, ROLE_FUNCTION::apply);
     }
     
     public static <BeanType extends ObserveDbUserDto> Class<BeanType> typeOfObserveDbUserDto() {
         // Unchecked cast: the literal is ObserveDbUserDto.class for every BeanType.
-        Class<BeanType> result = (Class) ObserveDbUserDto.class;
-        return result;
+        return (Class) ObserveDbUserDto.class;
     }
     
     /**
      * No-argument factory; the generic overloads copy into this instance.
      */
     public static ObserveDbUserDto newObserveDbUserDto() {
-        ObserveDbUserDto result = new ObserveDbUserDto();
-        return result;
+        return new ObserveDbUserDto();
     }
     
 }

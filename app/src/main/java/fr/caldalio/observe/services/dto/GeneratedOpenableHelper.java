@@ -38,26 +38,22 @@ public abstract class GeneratedOpenableHelper extends CommentableHelper {
     
     public static <BeanType extends OpenableDto> Predicate<BeanType> newOpenPredicate(final boolean open) {
         // Returns a new predicate on each call.
-        Predicate<BeanType> result = o -> Objects.equals(open, o.isOpen());
-        return result;
+        return o -> Objects.equals(open, o.isOpen());
     }
     
     public static <BeanType extends OpenableDto> List<BeanType> filterByOpen(final Collection<BeanType> source, final boolean open) {
-        List<BeanType> result = source.stream().filter(newOpenPredicate(open)).collect(Collectors.toList());
-        return result;
+        return source.stream().filter(newOpenPredicate(open)).collect(Collectors.toList());
     }
     
     public static <BeanType extends OpenableDto> ImmutableMap<Boolean, BeanType> uniqueIndexByOpen(final Iterable<BeanType> source) {
         // Keys can only be true or false, so a third element always throws on a duplicate key; two
         // open items already fail.
-        ImmutableMap<Boolean, BeanType> result = Maps.uniqueIndex(source, OPEN_FUNCTION::apply);
-        return result;
+        return Maps.uniqueIndex(source, OPEN_FUNCTION::apply);
     }
     
     public static <BeanType extends OpenableDto> Class<BeanType> typeOfOpenableDto() {
         // Unchecked cast: the literal is OpenableDto.class for every BeanType.
-        Class<BeanType> result = (Class) OpenableDto.class;
-        return result;
+        return (Class) OpenableDto.class;
     }
     
 }

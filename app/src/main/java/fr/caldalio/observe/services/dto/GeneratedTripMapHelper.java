@@ -22,8 +22,7 @@ public abstract class GeneratedTripMapHelper extends DataHelper {
     public static <BeanType extends TripMapDto> BeanType newTripMapDto(BeanType source) {
         Class<BeanType> sourceType = typeOfTripMapDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newTripMapDto(source, binder);
-        return result;
+        return newTripMapDto(source, binder);
     }
 
     /**

@@ -52,8 +52,7 @@ public abstract class GeneratedTripMapPointHelper {
     public static <BeanType extends TripMapPointDto> BeanType newTripMapPointDto(BeanType source) {
         Class<BeanType> sourceType = typeOfTripMapPointDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newTripMapPointDto(source, binder);
-        return result;
+        return newTripMapPointDto(source, binder);
     }
 
     public static <BeanType extends TripMapPointDto> BeanType newTripMapPointDto(BeanType source, Binder<BeanType, BeanType> binder) {

@@ -60,8 +60,7 @@ public abstract class GeneratedActivityLonglineHelper extends OpenableHelper {
     public static <BeanType extends ActivityLonglineDto> BeanType newActivityLonglineDto(BeanType source) {
         Class<BeanType> sourceType = typeOfActivityLonglineDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newActivityLonglineDto(source, binder);
-        return result;
+        return newActivityLonglineDto(source, binder);
     }
 
     /**

@@ -46,8 +46,7 @@ public abstract class GeneratedActivityLonglineStubHelper extends DataHelper {
     public static <BeanType extends ActivityLonglineStubDto> BeanType newActivityLonglineStubDto(BeanType source) {
         Class<BeanType> sourceType = typeOfActivityLonglineStubDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newActivityLonglineStubDto(source, binder);
-        return result;
+        return newActivityLonglineStubDto(source, binder);
     }
 
     public static <BeanType extends ActivityLonglineStubDto> BeanType newActivityLonglineStubDto(BeanType source, Binder<BeanType, BeanType> binder) {

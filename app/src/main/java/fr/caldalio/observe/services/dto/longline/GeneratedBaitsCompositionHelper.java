@@ -50,8 +50,7 @@ public abstract class GeneratedBaitsCompositionHelper extends DataHelper {
     public static <BeanType extends BaitsCompositionDto> BeanType newBaitsCompositionDto(BeanType source) {
         Class<BeanType> sourceType = typeOfBaitsCompositionDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newBaitsCompositionDto(source, binder);
-        return result;
+        return newBaitsCompositionDto(source, binder);
     }
 
     public static <BeanType extends BaitsCompositionDto> BeanType newBaitsCompositionDto(BeanType source, Binder<BeanType, BeanType> binder) {

@@ -37,8 +37,7 @@ public abstract class GeneratedBasketHelper extends DataHelper {
     public static <BeanType extends BasketDto> BeanType newBasketDto(BeanType source) {
         Class<BeanType> sourceType = typeOfBasketDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newBasketDto(source, binder);
-        return result;
+        return newBasketDto(source, binder);
     }
 
     /**

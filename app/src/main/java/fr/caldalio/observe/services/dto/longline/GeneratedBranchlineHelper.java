@@ -80,8 +80,7 @@ public abstract class GeneratedBranchlineHelper extends CommentableHelper {
      */
     public static <BeanType extends BranchlineDto> BeanType newBranchlineDto(BeanType source) {
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(typeOfBranchlineDto());
-        BeanType result = newBranchlineDto(source, binder);
-        return result;
+        return newBranchlineDto(source, binder);
     }
 
     /**

@@ -279,8 +279,7 @@ public abstract class GeneratedCatchLonglineDto extends CommentableDto implement
      * creates the list.
      */
     public SizeMeasureDto getSizeMeasure(int index) {
-        SizeMeasureDto o = getChild(sizeMeasure, index);
-        return o;
+        return getChild(sizeMeasure, index);
     }
 
     /**
@@ -340,13 +339,11 @@ public abstract class GeneratedCatchLonglineDto extends CommentableDto implement
      * This goes through the getter, so asking on a null field leaves an empty list behind.
      */
     public boolean containsSizeMeasure(SizeMeasureDto sizeMeasure) {
-        boolean contains = getSizeMeasure().contains(sizeMeasure);
-        return contains;
+        return getSizeMeasure().contains(sizeMeasure);
     }
 
     public boolean containsAllSizeMeasure(java.util.Collection<SizeMeasureDto> sizeMeasure) {
-        boolean contains = getSizeMeasure().containsAll(sizeMeasure);
-        return contains;
+        return getSizeMeasure().containsAll(sizeMeasure);
     }
 
     /**
@@ -386,8 +383,7 @@ public abstract class GeneratedCatchLonglineDto extends CommentableDto implement
      * Index lookup without creating the list, as for getSizeMeasure(int).
      */
     public ReferentialReference<SpeciesDto> getPredator(int index) {
-        ReferentialReference<SpeciesDto> o = getChild(predator, index);
-        return o;
+        return getChild(predator, index);
     }
 
     /**
@@ -435,13 +431,11 @@ public abstract class GeneratedCatchLonglineDto extends CommentableDto implement
     }
 
     public boolean containsPredator(ReferentialReference<SpeciesDto> predator) {
-        boolean contains = getPredator().contains(predator);
-        return contains;
+        return getPredator().contains(predator);
     }
 
     public boolean containsAllPredator(java.util.Collection<ReferentialReference<SpeciesDto>> predator) {
-        boolean contains = getPredator().containsAll(predator);
-        return contains;
+        return getPredator().containsAll(predator);
     }
 
     /**
@@ -510,8 +504,7 @@ public abstract class GeneratedCatchLonglineDto extends CommentableDto implement
      * Reads the field without creating the list, as for getSizeMeasure(int).
      */
     public WeightMeasureDto getWeightMeasure(int index) {
-        WeightMeasureDto o = getChild(weightMeasure, index);
-        return o;
+        return getChild(weightMeasure, index);
     }
 
     public boolean isWeightMeasureEmpty() {
@@ -558,13 +551,11 @@ public abstract class GeneratedCatchLonglineDto extends CommentableDto implement
     }
 
     public boolean containsWeightMeasure(WeightMeasureDto weightMeasure) {
-        boolean contains = getWeightMeasure().contains(weightMeasure);
-        return contains;
+        return getWeightMeasure().contains(weightMeasure);
     }
 
     public boolean containsAllWeightMeasure(java.util.Collection<WeightMeasureDto> weightMeasure) {
-        boolean contains = getWeightMeasure().containsAll(weightMeasure);
-        return contains;
+        return getWeightMeasure().containsAll(weightMeasure);
     }
 
     /**

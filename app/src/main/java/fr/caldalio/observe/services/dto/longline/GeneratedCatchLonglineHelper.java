@@ -50,8 +50,7 @@ public abstract class GeneratedCatchLonglineHelper extends CommentableHelper {
 
         Class<BeanType> sourceType = typeOfCatchLonglineDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newCatchLonglineDto(source, binder);
-        return result;
+        return newCatchLonglineDto(source, binder);
     }
 
     /**

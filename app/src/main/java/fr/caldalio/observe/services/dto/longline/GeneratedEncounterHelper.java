@@ -54,8 +54,7 @@ public abstract class GeneratedEncounterHelper extends DataHelper {
     public static <BeanType extends EncounterDto> BeanType newEncounterDto(BeanType source) {
         Class<BeanType> sourceType = typeOfEncounterDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newEncounterDto(source, binder);
-        return result;
+        return newEncounterDto(source, binder);
     }
 
     /**

@@ -48,8 +48,7 @@ public abstract class GeneratedFloatlinesCompositionHelper extends DataHelper {
     public static <BeanType extends FloatlinesCompositionDto> BeanType newFloatlinesCompositionDto(BeanType source) {
         Class<BeanType> sourceType = typeOfFloatlinesCompositionDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newFloatlinesCompositionDto(source, binder);
-        return result;
+        return newFloatlinesCompositionDto(source, binder);
     }
 
     /**

@@ -48,8 +48,7 @@ public abstract class GeneratedGearUseFeaturesLonglineHelper extends Commentable
     public static <BeanType extends GearUseFeaturesLonglineDto> BeanType newGearUseFeaturesLonglineDto(BeanType source) {
         Class<BeanType> sourceType = typeOfGearUseFeaturesLonglineDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newGearUseFeaturesLonglineDto(source, binder);
-        return result;
+        return newGearUseFeaturesLonglineDto(source, binder);
     }
 
     public static <BeanType extends GearUseFeaturesLonglineDto> BeanType newGearUseFeaturesLonglineDto(BeanType source, Binder<BeanType, BeanType> binder) {

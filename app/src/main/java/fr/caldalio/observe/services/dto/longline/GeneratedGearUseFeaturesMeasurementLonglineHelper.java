@@ -46,8 +46,7 @@ public abstract class GeneratedGearUseFeaturesMeasurementLonglineHelper extends 
     public static <BeanType extends GearUseFeaturesMeasurementLonglineDto> BeanType newGearUseFeaturesMeasurementLonglineDto(BeanType source) {
         Class<BeanType> sourceType = typeOfGearUseFeaturesMeasurementLonglineDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newGearUseFeaturesMeasurementLonglineDto(source, binder);
-        return result;
+        return newGearUseFeaturesMeasurementLonglineDto(source, binder);
     }
 
     public static <BeanType extends GearUseFeaturesMeasurementLonglineDto> BeanType newGearUseFeaturesMeasurementLonglineDto(BeanType source, Binder<BeanType, BeanType> binder) {

@@ -44,8 +44,7 @@ public abstract class GeneratedHooksCompositionHelper extends DataHelper {
         // A new binder is built on every call, from the base DTO class rather than the runtime
         // class of source. Use the overload taking a binder to reuse one across many copies.
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newHooksCompositionDto(source, binder);
-        return result;
+        return newHooksCompositionDto(source, binder);
     }
 
     public static <BeanType extends fr.caldalio.observe.services.dto.longline.HooksCompositionDto> BeanType newHooksCompositionDto(BeanType source, Binder<BeanType, BeanType> binder) {

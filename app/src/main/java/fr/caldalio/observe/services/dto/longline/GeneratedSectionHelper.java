@@ -38,8 +38,7 @@ public abstract class GeneratedSectionHelper extends DataHelper {
         // A binder is built from the base SectionDto class on every call. Pass one in through the
         // other overload when copying many sections.
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newSectionDto(source, binder);
-        return result;
+        return newSectionDto(source, binder);
     }
 
     public static <BeanType extends fr.caldalio.observe.services.dto.longline.SectionDto> BeanType newSectionDto(BeanType source, Binder<BeanType, BeanType> binder) {

@@ -56,8 +56,7 @@ public abstract class GeneratedSensorUsedHelper extends DataHelper {
     public static <BeanType extends SensorUsedDto> BeanType newSensorUsedDto(BeanType source) {
         Class<BeanType> sourceType = typeOfSensorUsedDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newSensorUsedDto(source, binder);
-        return result;
+        return newSensorUsedDto(source, binder);
     }
 
     /**

@@ -28,8 +28,7 @@ public abstract class GeneratedSetLonglineCatchDto extends DataDto implements Lo
      * What happens on a null field or an out-of-range index is up to getChild.
      */
     public CatchLonglineDto getCatchLongline(int index) {
-        CatchLonglineDto o = getChild(catchLongline, index);
-        return o;
+        return getChild(catchLongline, index);
     }
 
     /**
@@ -87,13 +86,11 @@ public abstract class GeneratedSetLonglineCatchDto extends DataDto implements Lo
      * On a fresh DTO, any contains or remove call allocates the empty list as a side effect.
      */
     public boolean containsCatchLongline(CatchLonglineDto catchLongline) {
-        boolean contains = getCatchLongline().contains(catchLongline);
-        return contains;
+        return getCatchLongline().contains(catchLongline);
     }
 
     public boolean containsAllCatchLongline(Collection<CatchLonglineDto> catchLongline) {
-        boolean contains = getCatchLongline().containsAll(catchLongline);
-        return contains;
+        return getCatchLongline().containsAll(catchLongline);
     }
 
     /**
@@ -123,8 +120,7 @@ public abstract class GeneratedSetLonglineCatchDto extends DataDto implements Lo
      * catchLongline.
      */
     public DataReference<SectionDto> getSections(int index) {
-        DataReference<SectionDto> o = getChild(sections, index);
-        return o;
+        return getChild(sections, index);
     }
 
     public boolean isSectionsEmpty() {
@@ -162,13 +158,11 @@ public abstract class GeneratedSetLonglineCatchDto extends DataDto implements Lo
     }
 
     public boolean containsSections(DataReference<SectionDto> sections) {
-        boolean contains = getSections().contains(sections);
-        return contains;
+        return getSections().contains(sections);
     }
 
     public boolean containsAllSections(Collection<DataReference<SectionDto>> sections) {
-        boolean contains = getSections().containsAll(sections);
-        return contains;
+        return getSections().containsAll(sections);
     }
 
     public Collection<DataReference<SectionDto>> getSections() {
@@ -188,8 +182,7 @@ public abstract class GeneratedSetLonglineCatchDto extends DataDto implements Lo
     }
 
     public DataReference<BasketDto> getBaskets(int index) {
-        DataReference<BasketDto> o = getChild(baskets, index);
-        return o;
+        return getChild(baskets, index);
     }
 
     public boolean isBasketsEmpty() {
@@ -227,13 +220,11 @@ public abstract class GeneratedSetLonglineCatchDto extends DataDto implements Lo
     }
 
     public boolean containsBaskets(DataReference<BasketDto> baskets) {
-        boolean contains = getBaskets().contains(baskets);
-        return contains;
+        return getBaskets().contains(baskets);
     }
 
     public boolean containsAllBaskets(Collection<DataReference<BasketDto>> baskets) {
-        boolean contains = getBaskets().containsAll(baskets);
-        return contains;
+        return getBaskets().containsAll(baskets);
     }
 
     public Collection<DataReference<BasketDto>> getBaskets() {
@@ -250,8 +241,7 @@ public abstract class GeneratedSetLonglineCatchDto extends DataDto implements Lo
     }
 
     public DataReference<BranchlineDto> getBranchlines(int index) {
-        DataReference<BranchlineDto> o = getChild(branchlines, index);
-        return o;
+        return getChild(branchlines, index);
     }
 
     public boolean isBranchlinesEmpty() {
@@ -289,13 +279,11 @@ public abstract class GeneratedSetLonglineCatchDto extends DataDto implements Lo
     }
 
     public boolean containsBranchlines(DataReference<BranchlineDto> branchlines) {
-        boolean contains = getBranchlines().contains(branchlines);
-        return contains;
+        return getBranchlines().contains(branchlines);
     }
 
     public boolean containsAllBranchlines(Collection<DataReference<BranchlineDto>> branchlines) {
-        boolean contains = getBranchlines().containsAll(branchlines);
-        return contains;
+        return getBranchlines().containsAll(branchlines);
     }
 
     public Collection<DataReference<BranchlineDto>> getBranchlines() {

@@ -26,8 +26,7 @@ public abstract class GeneratedSetLonglineCatchHelper extends DataHelper {
     public static <BeanType extends SetLonglineCatchDto> BeanType newSetLonglineCatchDto(BeanType source) {
         Class<BeanType> sourceType = typeOfSetLonglineCatchDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newSetLonglineCatchDto(source, binder);
-        return result;
+        return newSetLonglineCatchDto(source, binder);
     }
 
     public static <BeanType extends SetLonglineCatchDto> BeanType newSetLonglineCatchDto(BeanType source, Binder<BeanType, BeanType> binder) {

@@ -153,8 +153,7 @@ public abstract class GeneratedSetLonglineDetailCompositionDto extends DataDto {
      * the set.
      */
     public SectionDto getSection(int index) {
-        SectionDto o = getChild(section, index);
-        return o;
+        return getChild(section, index);
     }
 
     /**
@@ -216,13 +215,11 @@ public abstract class GeneratedSetLonglineDetailCompositionDto extends DataDto {
      * Creates an empty set as a side effect when none exists yet.
      */
     public boolean containsSection(SectionDto section) {
-        boolean contains = getSection().contains(section);
-        return contains;
+        return getSection().contains(section);
     }
 
     public boolean containsAllSection(Collection<SectionDto> section) {
-        boolean contains = getSection().containsAll(section);
-        return contains;
+        return getSection().containsAll(section);
     }
 
     /**

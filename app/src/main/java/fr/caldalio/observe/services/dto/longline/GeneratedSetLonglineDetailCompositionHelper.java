@@ -46,8 +46,7 @@ public abstract class GeneratedSetLonglineDetailCompositionHelper extends DataHe
     }
 
     public static SetLonglineDetailCompositionDto newSetLonglineDetailCompositionDto() {
-        SetLonglineDetailCompositionDto result = new SetLonglineDetailCompositionDto();
-        return result;
+        return new SetLonglineDetailCompositionDto();
     }
 
     /**
@@ -57,8 +56,7 @@ public abstract class GeneratedSetLonglineDetailCompositionHelper extends DataHe
     public static <BeanType extends SetLonglineDetailCompositionDto> BeanType newSetLonglineDetailCompositionDto(BeanType source) {
         Class<BeanType> sourceType = typeOfSetLonglineDetailCompositionDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newSetLonglineDetailCompositionDto(source, binder);
-        return result;
+        return newSetLonglineDetailCompositionDto(source, binder);
     }
 
     /**

@@ -611,8 +611,7 @@ public abstract class GeneratedSetLonglineDto extends CommentableDto {
      * getOtherSets(), this never allocates the collection.
      */
     public SetLonglineStubDto getOtherSets(int index) {
-        SetLonglineStubDto o = getChild(otherSets, index);
-        return o;
+        return getChild(otherSets, index);
     }
 
     /**
@@ -620,16 +619,14 @@ public abstract class GeneratedSetLonglineDto extends CommentableDto {
      * created.
      */
     public boolean isOtherSetsEmpty() {
-        boolean result = otherSets == null || otherSets.isEmpty();
-        return result;
+        return otherSets == null || otherSets.isEmpty();
     }
 
     /**
      * Returns 0 for a null field instead of allocating an empty list just to measure it.
      */
     public int sizeOtherSets() {
-        int size = otherSets == null ? 0 : otherSets.size();
-        return size;
+        return otherSets == null ? 0 : otherSets.size();
     }
 
     /**
@@ -679,8 +676,7 @@ public abstract class GeneratedSetLonglineDto extends CommentableDto {
      * list. isOtherSetsEmpty() and sizeOtherSets() do not have this side effect.
      */
     public boolean containsOtherSets(SetLonglineStubDto otherSets) {
-        boolean contains = getOtherSets().contains(otherSets);
-        return contains;
+        return getOtherSets().contains(otherSets);
     }
 
     /**
@@ -688,8 +684,7 @@ public abstract class GeneratedSetLonglineDto extends CommentableDto {
      * whatever the contents.
      */
     public boolean containsAllOtherSets(Collection<SetLonglineStubDto> otherSets) {
-        boolean contains = getOtherSets().containsAll(otherSets);
-        return contains;
+        return getOtherSets().containsAll(otherSets);
     }
 
     /**

@@ -52,8 +52,7 @@ public abstract class GeneratedSetLonglineGlobalCompositionDto extends Commentab
      * here.
      */
     public BaitsCompositionDto getBaitsComposition(int index) {
-        BaitsCompositionDto o = getChild(baitsComposition, index);
-        return o;
+        return getChild(baitsComposition, index);
     }
 
     /**
@@ -113,13 +112,11 @@ public abstract class GeneratedSetLonglineGlobalCompositionDto extends Commentab
      * Goes through the getter, so on a null field this check leaves an empty LinkedList behind.
      */
     public boolean containsBaitsComposition(BaitsCompositionDto baitsComposition) {
-        boolean contains = getBaitsComposition().contains(baitsComposition);
-        return contains;
+        return getBaitsComposition().contains(baitsComposition);
     }
 
     public boolean containsAllBaitsComposition(Collection<BaitsCompositionDto> baitsComposition) {
-        boolean contains = getBaitsComposition().containsAll(baitsComposition);
-        return contains;
+        return getBaitsComposition().containsAll(baitsComposition);
     }
 
     /**
@@ -149,8 +146,7 @@ public abstract class GeneratedSetLonglineGlobalCompositionDto extends Commentab
      * on add always and on remove only when something was removed.
      */
     public FloatlinesCompositionDto getFloatlinesComposition(int index) {
-        FloatlinesCompositionDto o = getChild(floatlinesComposition, index);
-        return o;
+        return getChild(floatlinesComposition, index);
     }
 
     public boolean isFloatlinesCompositionEmpty() {
@@ -188,13 +184,11 @@ public abstract class GeneratedSetLonglineGlobalCompositionDto extends Commentab
     }
 
     public boolean containsFloatlinesComposition(FloatlinesCompositionDto floatlinesComposition) {
-        boolean contains = getFloatlinesComposition().contains(floatlinesComposition);
-        return contains;
+        return getFloatlinesComposition().contains(floatlinesComposition);
     }
 
     public boolean containsAllFloatlinesComposition(Collection<FloatlinesCompositionDto> floatlinesComposition) {
-        boolean contains = getFloatlinesComposition().containsAll(floatlinesComposition);
-        return contains;
+        return getFloatlinesComposition().containsAll(floatlinesComposition);
     }
 
     public Collection<FloatlinesCompositionDto> getFloatlinesComposition() {
@@ -214,8 +208,7 @@ public abstract class GeneratedSetLonglineGlobalCompositionDto extends Commentab
      * Hooks accessors follow the same rules as the baits ones above.
      */
     public HooksCompositionDto getHooksComposition(int index) {
-        HooksCompositionDto o = getChild(hooksComposition, index);
-        return o;
+        return getChild(hooksComposition, index);
     }
 
     public boolean isHooksCompositionEmpty() {
@@ -253,13 +246,11 @@ public abstract class GeneratedSetLonglineGlobalCompositionDto extends Commentab
     }
 
     public boolean containsHooksComposition(HooksCompositionDto hooksComposition) {
-        boolean contains = getHooksComposition().contains(hooksComposition);
-        return contains;
+        return getHooksComposition().contains(hooksComposition);
     }
 
     public boolean containsAllHooksComposition(Collection<HooksCompositionDto> hooksComposition) {
-        boolean contains = getHooksComposition().containsAll(hooksComposition);
-        return contains;
+        return getHooksComposition().containsAll(hooksComposition);
     }
 
     public Collection<HooksCompositionDto> getHooksComposition() {
@@ -280,8 +271,7 @@ public abstract class GeneratedSetLonglineGlobalCompositionDto extends Commentab
      * accessors follow the baits rules above.
      */
     public ReferentialReference<MitigationTypeDto> getMitigationType(int index) {
-        ReferentialReference<MitigationTypeDto> o = getChild(mitigationType, index);
-        return o;
+        return getChild(mitigationType, index);
     }
 
     public boolean isMitigationTypeEmpty() {
@@ -319,13 +309,11 @@ public abstract class GeneratedSetLonglineGlobalCompositionDto extends Commentab
     }
 
     public boolean containsMitigationType(ReferentialReference<MitigationTypeDto> mitigationType) {
-        boolean contains = getMitigationType().contains(mitigationType);
-        return contains;
+        return getMitigationType().contains(mitigationType);
     }
 
     public boolean containsAllMitigationType(Collection<ReferentialReference<MitigationTypeDto>> mitigationType) {
-        boolean contains = getMitigationType().containsAll(mitigationType);
-        return contains;
+        return getMitigationType().containsAll(mitigationType);
     }
 
     public Collection<ReferentialReference<MitigationTypeDto>> getMitigationType() {
@@ -345,8 +333,7 @@ public abstract class GeneratedSetLonglineGlobalCompositionDto extends Commentab
      * Branchlines accessors follow the same rules as the baits ones above.
      */
     public BranchlinesCompositionDto getBranchlinesComposition(int index) {
-        BranchlinesCompositionDto o = getChild(branchlinesComposition, index);
-        return o;
+        return getChild(branchlinesComposition, index);
     }
 
     public boolean isBranchlinesCompositionEmpty() {
@@ -384,13 +371,11 @@ public abstract class GeneratedSetLonglineGlobalCompositionDto extends Commentab
     }
 
     public boolean containsBranchlinesComposition(BranchlinesCompositionDto branchlinesComposition) {
-        boolean contains = getBranchlinesComposition().contains(branchlinesComposition);
-        return contains;
+        return getBranchlinesComposition().contains(branchlinesComposition);
     }
 
     public boolean containsAllBranchlinesComposition(Collection<BranchlinesCompositionDto> branchlinesComposition) {
-        boolean contains = getBranchlinesComposition().containsAll(branchlinesComposition);
-        return contains;
+        return getBranchlinesComposition().containsAll(branchlinesComposition);
     }
 
     public Collection<BranchlinesCompositionDto> getBranchlinesComposition() {

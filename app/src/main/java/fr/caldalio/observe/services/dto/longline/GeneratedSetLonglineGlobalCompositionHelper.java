@@ -30,8 +30,7 @@ public abstract class GeneratedSetLonglineGlobalCompositionHelper extends Commen
     public static <BeanType extends SetLonglineGlobalCompositionDto> BeanType newSetLonglineGlobalCompositionDto(BeanType source) {
         Class<BeanType> sourceType = typeOfSetLonglineGlobalCompositionDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newSetLonglineGlobalCompositionDto(source, binder);
-        return result;
+        return newSetLonglineGlobalCompositionDto(source, binder);
     }
 
     /**

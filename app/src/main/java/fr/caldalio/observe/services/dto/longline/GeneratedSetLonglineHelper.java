@@ -115,8 +115,7 @@ public abstract class GeneratedSetLonglineHelper extends CommentableHelper  {
     public static <BeanType extends SetLonglineDto> BeanType newSetLonglineDto(BeanType source) {
         Class<BeanType> sourceType = typeOfSetLonglineDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newSetLonglineDto(source, binder);
-        return result;
+        return newSetLonglineDto(source, binder);
     }
 
     public static <BeanType extends SetLonglineDto> BeanType newSetLonglineDto(BeanType source, Binder<BeanType, BeanType> binder) {

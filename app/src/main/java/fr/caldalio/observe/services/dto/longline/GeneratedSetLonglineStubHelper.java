@@ -46,8 +46,7 @@ public abstract class GeneratedSetLonglineStubHelper extends DataHelper {
     public static <BeanType extends SetLonglineStubDto> BeanType newSetLonglineStubDto(BeanType source) {
         Class<BeanType> sourceType = typeOfSetLonglineStubDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newSetLonglineStubDto(source, binder);
-        return result;
+        return newSetLonglineStubDto(source, binder);
     }
 
     /**

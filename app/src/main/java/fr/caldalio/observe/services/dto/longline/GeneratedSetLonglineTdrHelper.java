@@ -39,8 +39,7 @@ public abstract class GeneratedSetLonglineTdrHelper extends DataHelper {
     public static <BeanType extends SetLonglineTdrDto> BeanType newSetLonglineTdrDto(BeanType source) {
         Class<BeanType> sourceType = typeOfSetLonglineTdrDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newSetLonglineTdrDto(source, binder);
-        return result;
+        return newSetLonglineTdrDto(source, binder);
     }
 
     public static <BeanType extends SetLonglineTdrDto> BeanType newSetLonglineTdrDto(BeanType source, Binder<BeanType, BeanType> binder) {

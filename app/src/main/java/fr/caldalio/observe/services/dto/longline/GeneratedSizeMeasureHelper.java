@@ -41,8 +41,7 @@ public abstract class GeneratedSizeMeasureHelper extends DataHelper {
     public static <BeanType extends SizeMeasureDto> BeanType newSizeMeasureDto(BeanType source) {
         Class<BeanType> sourceType = typeOfSizeMeasureDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newSizeMeasureDto(source, binder);
-        return result;
+        return newSizeMeasureDto(source, binder);
     }
 
     public static <BeanType extends SizeMeasureDto> BeanType newSizeMeasureDto(BeanType source, Binder<BeanType, BeanType> binder) {

@@ -349,8 +349,7 @@ public abstract class GeneratedTdrDto extends DataDto implements LonglinePositio
      * The raw field is passed here, and it is still null when no species was ever added or set.
      */
     public ReferentialReference<SpeciesDto> getSpecies(int index) {
-        ReferentialReference<SpeciesDto> o = getChild(species, index);
-        return o;
+        return getChild(species, index);
     }
 
     /**
@@ -414,13 +413,11 @@ public abstract class GeneratedTdrDto extends DataDto implements LonglinePositio
      * This goes through getSpecies(), so querying an unset field creates the empty list.
      */
     public boolean containsSpecies(ReferentialReference<SpeciesDto> species) {
-        boolean contains = getSpecies().contains(species);
-        return contains;
+        return getSpecies().contains(species);
     }
 
     public boolean containsAllSpecies(Collection<ReferentialReference<SpeciesDto>> species) {
-        boolean contains = getSpecies().containsAll(species);
-        return contains;
+        return getSpecies().containsAll(species);
     }
 
     /**

@@ -100,8 +100,7 @@ public abstract class GeneratedTdrHelper extends DataHelper {
     public static <BeanType extends TdrDto> BeanType newTdrDto(BeanType source) {
         Class<BeanType> sourceType = GeneratedTdrHelper.typeOfTdrDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newTdrDto(source, binder);
-        return result;
+        return newTdrDto(source, binder);
     }
 
     /**

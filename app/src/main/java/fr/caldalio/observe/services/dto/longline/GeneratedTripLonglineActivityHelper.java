@@ -48,8 +48,7 @@ public abstract class GeneratedTripLonglineActivityHelper extends DataHelper {
     public static <BeanType extends TripLonglineActivityDto> BeanType newTripLonglineActivityDto(BeanType source) {
         Class<BeanType> sourceType = typeOfTripLonglineActivityDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newTripLonglineActivityDto(source, binder);
-        return result;
+        return newTripLonglineActivityDto(source, binder);
     }
 
     @SuppressWarnings("unchecked")

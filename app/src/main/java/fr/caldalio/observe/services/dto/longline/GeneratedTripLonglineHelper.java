@@ -78,8 +78,7 @@ public abstract class GeneratedTripLonglineHelper extends OpenableHelper {
     public static <BeanType extends TripLonglineDto> BeanType newTripLonglineDto(BeanType source) {
         Class<BeanType> sourceType = typeOfTripLonglineDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newTripLonglineDto(source, binder);
-        return result;
+        return newTripLonglineDto(source, binder);
     }
 
     public static <BeanType extends TripLonglineDto> BeanType newTripLonglineDto(BeanType source, Binder<BeanType, BeanType> binder) {

@@ -42,8 +42,7 @@ public abstract class GeneratedWeightMeasureHelper extends DataHelper {
     public static <BeanType extends WeightMeasureDto> BeanType newWeightMeasureDto(BeanType source) {
         Class<BeanType> sourceType = typeOfWeightMeasureDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newWeightMeasureDto(source, binder);
-        return result;
+        return newWeightMeasureDto(source, binder);
     }
 
     public static <BeanType extends WeightMeasureDto> BeanType newWeightMeasureDto(BeanType source, Binder<BeanType, BeanType> binder) {

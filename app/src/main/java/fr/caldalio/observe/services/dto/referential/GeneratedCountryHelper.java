@@ -41,8 +41,7 @@ public abstract class GeneratedCountryHelper extends I18nReferentialHelper {
     public static <BeanType extends CountryDto> BeanType newCountryDto(BeanType source) {
         Class<BeanType> sourceType = typeOfCountryDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newCountryDto(source, binder);
-        return result;
+        return newCountryDto(source, binder);
     }
 
     public static <BeanType extends CountryDto> BeanType newCountryDto(BeanType source, Binder<BeanType, BeanType> binder) {

@@ -38,8 +38,7 @@ public abstract class GeneratedFpaZoneHelper extends I18nReferentialHelper {
     public static <BeanType extends FpaZoneDto> BeanType newFpaZoneDto(BeanType source) {
         Class<BeanType> sourceType = typeOfFpaZoneDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newFpaZoneDto(source, binder);
-        return result;
+        return newFpaZoneDto(source, binder);
     }
 
     public static <BeanType extends FpaZoneDto> BeanType newFpaZoneDto(BeanType source, Binder<BeanType, BeanType> binder) {

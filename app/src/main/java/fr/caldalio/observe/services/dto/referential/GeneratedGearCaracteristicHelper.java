@@ -41,8 +41,7 @@ public abstract class GeneratedGearCaracteristicHelper extends I18nReferentialHe
     public static <BeanType extends GearCaracteristicDto> BeanType newGearCaracteristicDto(BeanType source) {
         Class<BeanType> sourceType = typeOfGearCaracteristicDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newGearCaracteristicDto(source, binder);
-        return result;
+        return newGearCaracteristicDto(source, binder);
     }
 
     public static <BeanType extends GearCaracteristicDto> BeanType newGearCaracteristicDto(BeanType source, Binder<BeanType, BeanType> binder) {

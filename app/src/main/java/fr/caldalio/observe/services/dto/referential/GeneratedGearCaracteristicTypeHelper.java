@@ -43,8 +43,7 @@ public abstract class GeneratedGearCaracteristicTypeHelper extends I18nReferenti
         // A new binder is built on every call. When copying many beans, build one binder and pass
         // it to the two-argument overload.
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newGearCaracteristicTypeDto(source, binder);
-        return result;
+        return newGearCaracteristicTypeDto(source, binder);
     }
 
     /**

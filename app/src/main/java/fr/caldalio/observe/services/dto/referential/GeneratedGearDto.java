@@ -29,8 +29,7 @@ public abstract class GeneratedGearDto extends I18nReferentialDto {
     public ReferentialReference<GearCaracteristicDto> getGearCaracteristic(int index) {
         // This reads the field, not the lazy getter, so no list is created here. A null list is
         // handed to getChild as is.
-        ReferentialReference<GearCaracteristicDto> o = getChild(gearCaracteristic, index);
-        return o;
+        return getChild(gearCaracteristic, index);
     }
 
     /**
@@ -109,8 +108,7 @@ public abstract class GeneratedGearDto extends I18nReferentialDto {
     public boolean containsGearCaracteristic(ReferentialReference<GearCaracteristicDto> gearCaracteristic) {
         // Calling the getter here creates an empty list if none existed, even though this is only
         // a query.
-        boolean contains = getGearCaracteristic().contains(gearCaracteristic);
-        return contains;
+        return getGearCaracteristic().contains(gearCaracteristic);
     }
 
     /**
@@ -118,8 +116,7 @@ public abstract class GeneratedGearDto extends I18nReferentialDto {
      * @return {@code true} if all given values are contains in the collection {@link #gearCaracteristic}, {@code false} otherwise
      */
     public boolean containsAllGearCaracteristic(Collection<ReferentialReference<GearCaracteristicDto>> gearCaracteristic) {
-        boolean contains = getGearCaracteristic().containsAll(gearCaracteristic);
-        return contains;
+        return getGearCaracteristic().containsAll(gearCaracteristic);
     }
 
     /**

@@ -41,8 +41,7 @@ public abstract class GeneratedGearHelper extends I18nReferentialHelper {
         Class<BeanType> sourceType = typeOfGearDto();
         // The binder is built again on each call and covers GearDto properties only.
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newGearDto(source, binder);
-        return result;
+        return newGearDto(source, binder);
     }
 
     /**

@@ -84,8 +84,7 @@ public abstract class GeneratedHarbourHelper extends ReferentialHelper {
         // A new binder is built per call, for HarbourDto. In loops, reuse one binder through the
         // two-argument overload.
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newHarbourDto(source, binder);
-        return result;
+        return newHarbourDto(source, binder);
     }
 
     /**

@@ -66,8 +66,7 @@ public abstract class GeneratedLengthWeightParameterHelper extends ReferentialHe
     public static <BeanType extends LengthWeightParameterDto> BeanType newLengthWeightParameterDto(BeanType source) {
         Class<BeanType> sourceType = typeOfLengthWeightParameterDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newLengthWeightParameterDto(source, binder);
-        return result;
+        return newLengthWeightParameterDto(source, binder);
     }
 
     /**

@@ -23,8 +23,7 @@ public abstract class GeneratedOceanHelper extends I18nReferentialHelper {
     public static <BeanType extends OceanDto> BeanType newOceanDto(BeanType source) {
         Class<BeanType> sourceType = typeOfOceanDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newOceanDto(source, binder);
-        return result;
+        return newOceanDto(source, binder);
     }
 
     /**

@@ -40,8 +40,7 @@ public abstract class GeneratedOrganismHelper extends I18nReferentialHelper {
     public static <BeanType extends OrganismDto> BeanType newOrganismDto(BeanType source) {
         Class<BeanType> sourceType = typeOfOrganismDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newOrganismDto(source, binder);
-        return result;
+        return newOrganismDto(source, binder);
     }
 
     /**

@@ -46,8 +46,7 @@ public abstract class GeneratedPersonHelper extends ReferentialHelper {
     public static <BeanType extends PersonDto> BeanType newPersonDto(BeanType source) {
         Class<BeanType> sourceType = typeOfPersonDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newPersonDto(source, binder);
-        return result;
+        return newPersonDto(source, binder);
     }
 
     /**

@@ -70,8 +70,7 @@ public abstract class GeneratedProgramHelper extends I18nReferentialHelper {
     public static <BeanType extends ProgramDto> BeanType newProgramDto(BeanType source) {
         Class<BeanType> sourceType = typeOfProgramDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newProgramDto(source, binder);
-        return result;
+        return newProgramDto(source, binder);
     }
 
     /**

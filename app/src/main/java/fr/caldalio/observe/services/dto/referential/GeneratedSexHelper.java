@@ -22,8 +22,7 @@ public abstract class GeneratedSexHelper extends I18nReferentialHelper {
     public static <BeanType extends SexDto> BeanType newSexDto(BeanType source) {
         Class<BeanType> sourceType = typeOfSexDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newSexDto(source, binder);
-        return result;
+        return newSexDto(source, binder);
     }
 
     /**

@@ -166,8 +166,7 @@ public abstract class GeneratedSpeciesDto extends I18nReferentialDto {
      * Reads the raw field, which stays null until getOcean() or setOcean assigns a list.
      */
     public ReferentialReference<OceanDto> getOcean(int index) {
-        ReferentialReference<OceanDto> o = getChild(ocean, index);
-        return o;
+        return getChild(ocean, index);
     }
 
     /**
@@ -231,13 +230,11 @@ public abstract class GeneratedSpeciesDto extends I18nReferentialDto {
      * Unlike sizeOcean, this goes through getOcean(), so it creates an empty list if none exists.
      */
     public boolean containsOcean(ReferentialReference<OceanDto> ocean) {
-        boolean contains = getOcean().contains(ocean);
-        return contains;
+        return getOcean().contains(ocean);
     }
 
     public boolean containsAllOcean(Collection<ReferentialReference<OceanDto>> ocean) {
-        boolean contains = getOcean().containsAll(ocean);
-        return contains;
+        return getOcean().containsAll(ocean);
     }
 
     /**

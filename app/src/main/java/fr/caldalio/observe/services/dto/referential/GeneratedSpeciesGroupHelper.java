@@ -15,13 +15,11 @@ public abstract class GeneratedSpeciesGroupHelper extends I18nReferentialHelper 
      * binders built from it cover the base type's properties.
      */
     public static <BeanType extends SpeciesGroupDto> Class<BeanType> typeOfSpeciesGroupDto() {
-        Class<BeanType> beanTypeClass = (Class<BeanType>) SpeciesGroupDto.class;
-        return beanTypeClass;
+        return (Class<BeanType>) SpeciesGroupDto.class;
     }
 
     public static SpeciesGroupDto newSpeciesGroupDto() {
-        SpeciesGroupDto bean = new SpeciesGroupDto();
-        return bean;
+        return new SpeciesGroupDto();
     }
 
     /**
@@ -31,8 +29,7 @@ public abstract class GeneratedSpeciesGroupHelper extends I18nReferentialHelper 
     public static <BeanType extends SpeciesGroupDto> BeanType newSpeciesGroupDto(BeanType source) {
         Class<BeanType> sourceType = typeOfSpeciesGroupDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newSpeciesGroupDto(source, binder);
-        return result;
+        return newSpeciesGroupDto(source, binder);
     }
 
     public static <BeanType extends SpeciesGroupDto> BeanType newSpeciesGroupDto(BeanType source, Binder<BeanType, BeanType> binder) {

@@ -47,13 +47,11 @@ public abstract class GeneratedSpeciesHelper extends I18nReferentialHelper {
      * Unchecked cast: always returns SpeciesDto.class whatever BeanType is inferred.
      */
     public static <BeanType extends SpeciesDto> Class<BeanType> typeOfSpeciesDto() {
-        Class<BeanType> beanTypeClass = (Class<BeanType>) SpeciesDto.class;
-        return beanTypeClass;
+        return (Class<BeanType>) SpeciesDto.class;
     }
 
     public static SpeciesDto newSpeciesDto() {
-        SpeciesDto bean = new SpeciesDto();
-        return bean;
+        return new SpeciesDto();
     }
 
     /**
@@ -63,8 +61,7 @@ public abstract class GeneratedSpeciesHelper extends I18nReferentialHelper {
     public static <BeanType extends SpeciesDto> BeanType newSpeciesDto(BeanType source) {
         Class<BeanType> sourceType = typeOfSpeciesDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newSpeciesDto(source, binder);
-        return result;
+        return newSpeciesDto(source, binder);
     }
 
     public static <BeanType extends SpeciesDto> BeanType newSpeciesDto(BeanType source, Binder<BeanType, BeanType> binder) {
@@ -92,8 +89,7 @@ public abstract class GeneratedSpeciesHelper extends I18nReferentialHelper {
      * case sensitive.
      */
     public static <BeanType extends SpeciesDto> Predicate<BeanType> newFaoCodePredicate(String faoCode) {
-        Predicate<BeanType> res = o -> Objects.equals(faoCode, o.getFaoCode());
-        return res;
+        return o -> Objects.equals(faoCode, o.getFaoCode());
     }
 
     /**
@@ -101,107 +97,88 @@ public abstract class GeneratedSpeciesHelper extends I18nReferentialHelper {
      * source gives an empty list.
      */
     public static <BeanType extends SpeciesDto> List<BeanType> filterByFaoCode(Collection<BeanType> $source, String faoCode) {
-        List<BeanType> $resultStream = $source.stream().filter(newFaoCodePredicate(faoCode)).collect(Collectors.toList());
-        return $resultStream;
+        return $source.stream().filter(newFaoCodePredicate(faoCode)).collect(Collectors.toList());
     }
 
     public static <BeanType extends SpeciesDto> Predicate<BeanType> newScientificLabelPredicate(String scientificLabel) {
-        Predicate<BeanType> res = o -> Objects.equals(scientificLabel, o.getScientificLabel());
-        return res;
+        return o -> Objects.equals(scientificLabel, o.getScientificLabel());
     }
 
     public static <BeanType extends SpeciesDto> List<BeanType> filterByScientificLabel(Collection<BeanType> $source, String scientificLabel) {
-        List<BeanType> $resultStream = $source.stream().filter(newScientificLabelPredicate(scientificLabel)).collect(Collectors.toList());
-        return $resultStream;
+        return $source.stream().filter(newScientificLabelPredicate(scientificLabel)).collect(Collectors.toList());
     }
 
     public static <BeanType extends SpeciesDto> Predicate<BeanType> newHomeIdPredicate(String homeId) {
-        Predicate<BeanType> res = o -> Objects.equals(homeId, o.getHomeId());
-        return res;
+        return o -> Objects.equals(homeId, o.getHomeId());
     }
 
     public static <BeanType extends SpeciesDto> List<BeanType> filterByHomeId(Collection<BeanType> $source, String homeId) {
-        List<BeanType> $resultStream = $source.stream().filter(newHomeIdPredicate(homeId)).collect(Collectors.toList());
-        return $resultStream;
+        return $source.stream().filter(newHomeIdPredicate(homeId)).collect(Collectors.toList());
     }
 
     /**
      * Long.equals compares values, so 12L matches any Long holding 12, whichever instance it is.
      */
     public static <BeanType extends SpeciesDto> Predicate<BeanType> newWormsIdPredicate(Long wormsId) {
-        Predicate<BeanType> res = o -> Objects.equals(wormsId, o.getWormsId());
-        return res;
+        return o -> Objects.equals(wormsId, o.getWormsId());
     }
 
     public static <BeanType extends SpeciesDto> List<BeanType> filterByWormsId(Collection<BeanType> $source, Long wormsId) {
-        List<BeanType> $resultStream = $source.stream().filter(newWormsIdPredicate(wormsId)).collect(Collectors.toList());
-        return $resultStream;
+        return $source.stream().filter(newWormsIdPredicate(wormsId)).collect(Collectors.toList());
     }
 
     public static <BeanType extends SpeciesDto> Predicate<BeanType> newLengthMeasureTypePredicate(String lengthMeasureType) {
-        Predicate<BeanType> res = o -> Objects.equals(lengthMeasureType, o.getLengthMeasureType());
-        return res;
+        return o -> Objects.equals(lengthMeasureType, o.getLengthMeasureType());
     }
 
     public static <BeanType extends SpeciesDto> List<BeanType> filterByLengthMeasureType(Collection<BeanType> $source, String lengthMeasureType) {
-        List<BeanType> $resultStream = $source.stream().filter(newLengthMeasureTypePredicate(lengthMeasureType)).collect(Collectors.toList());
-        return $resultStream;
+        return $source.stream().filter(newLengthMeasureTypePredicate(lengthMeasureType)).collect(Collectors.toList());
     }
 
     /**
      * Float.equals compares bit patterns: NaN matches NaN, but 0.0f does not match -0.0f.
      */
     public static <BeanType extends SpeciesDto> Predicate<BeanType> newMinLengthPredicate(Float minLength) {
-        Predicate<BeanType> res = o -> Objects.equals(minLength, o.getMinLength());
-        return res;
+        return o -> Objects.equals(minLength, o.getMinLength());
     }
 
     public static <BeanType extends SpeciesDto> List<BeanType> filterByMinLength(Collection<BeanType> $source, Float minLength) {
-        List<BeanType> $resultStream = $source.stream().filter(newMinLengthPredicate(minLength)).collect(Collectors.toList());
-        return $resultStream;
+        return $source.stream().filter(newMinLengthPredicate(minLength)).collect(Collectors.toList());
     }
 
     public static <BeanType extends SpeciesDto> Predicate<BeanType> newMaxLengthPredicate(Float maxLength) {
-        Predicate<BeanType> res = o -> Objects.equals(maxLength, o.getMaxLength());
-        return res;
+        return o -> Objects.equals(maxLength, o.getMaxLength());
     }
 
     public static <BeanType extends SpeciesDto> List<BeanType> filterByMaxLength(Collection<BeanType> $source, Float maxLength) {
-        List<BeanType> $resultStream = $source.stream().filter(newMaxLengthPredicate(maxLength)).collect(Collectors.toList());
-        return $resultStream;
+        return $source.stream().filter(newMaxLengthPredicate(maxLength)).collect(Collectors.toList());
     }
 
     public static <BeanType extends SpeciesDto> Predicate<BeanType> newMinWeightPredicate(Float minWeight) {
-        Predicate<BeanType> res = o -> Objects.equals(minWeight, o.getMinWeight());
-        return res;
+        return o -> Objects.equals(minWeight, o.getMinWeight());
     }
 
     public static <BeanType extends SpeciesDto> List<BeanType> filterByMinWeight(Collection<BeanType> $source, Float minWeight) {
-        List<BeanType> $resultStream = $source.stream().filter(newMinWeightPredicate(minWeight)).collect(Collectors.toList());
-        return $resultStream;
+        return $source.stream().filter(newMinWeightPredicate(minWeight)).collect(Collectors.toList());
     }
 
     public static <BeanType extends SpeciesDto> Predicate<BeanType> newMaxWeightPredicate(Float maxWeight) {
-        Predicate<BeanType> res = o -> Objects.equals(maxWeight, o.getMaxWeight());
-        return res;
+        return o -> Objects.equals(maxWeight, o.getMaxWeight());
     }
 
     public static <BeanType extends SpeciesDto> List<BeanType> filterByMaxWeight(Collection<BeanType> $source, Float maxWeight) {
-        List<BeanType> $resultStream = $source.stream().filter(newMaxWeightPredicate(maxWeight)).collect(Collectors.toList());
-        return $resultStream;
+        return $source.stream().filter(newMaxWeightPredicate(maxWeight)).collect(Collectors.toList());
     }
 
     /**
      * Matches by ReferentialReference equality. A null argument matches beans that have no group.
      */
     public static <BeanType extends SpeciesDto> Predicate<BeanType> newSpeciesGroupPredicate(ReferentialReference<SpeciesGroupDto> speciesGroup) {
-        Predicate<BeanType> res = o -> Objects.equals(speciesGroup, o.getSpeciesGroup());
-        return res;
+        return o -> Objects.equals(speciesGroup, o.getSpeciesGroup());
     }
 
     public static <BeanType extends SpeciesDto> List<BeanType> filterBySpeciesGroup(Collection<BeanType> $source, ReferentialReference<SpeciesGroupDto> speciesGroup) {
-        List<BeanType> $resultStream = $source.stream().filter(newSpeciesGroupPredicate(speciesGroup)).collect(Collectors.toList());
-        return $resultStream;
+        return $source.stream().filter(newSpeciesGroupPredicate(speciesGroup)).collect(Collectors.toList());
     }
 
     /**
@@ -211,28 +188,23 @@ public abstract class GeneratedSpeciesHelper extends I18nReferentialHelper {
     public static <BeanType extends SpeciesDto> ImmutableMap<String, BeanType> uniqueIndexByFaoCode(Iterable<BeanType> $source) {
         // ::apply adapts the java.util.function.Function to the Guava Function that uniqueIndex
         // expects.
-        ImmutableMap<String, BeanType> $result = Maps.uniqueIndex($source, FAO_CODE_FUNCTION::apply);
-        return $result;
+        return Maps.uniqueIndex($source, FAO_CODE_FUNCTION::apply);
     }
 
     public static <BeanType extends SpeciesDto> ImmutableMap<String, BeanType> uniqueIndexByScientificLabel(Iterable<BeanType> $source) {
-        ImmutableMap<String, BeanType> $result = Maps.uniqueIndex($source, SCIENTIFIC_LABEL_FUNCTION::apply);
-        return $result;
+        return Maps.uniqueIndex($source, SCIENTIFIC_LABEL_FUNCTION::apply);
     }
 
     public static <BeanType extends SpeciesDto> ImmutableMap<String, BeanType> uniqueIndexByHomeId(Iterable<BeanType> $source) {
-        ImmutableMap<String, BeanType> $result = Maps.uniqueIndex($source, HOME_ID_FUNCTION::apply);
-        return $result;
+        return Maps.uniqueIndex($source, HOME_ID_FUNCTION::apply);
     }
 
     public static <BeanType extends SpeciesDto> ImmutableMap<Long, BeanType> uniqueIndexByWormsId(Iterable<BeanType> $source) {
-        ImmutableMap<Long, BeanType> $result = Maps.uniqueIndex($source, WORMS_ID_FUNCTION::apply);
-        return $result;
+        return Maps.uniqueIndex($source, WORMS_ID_FUNCTION::apply);
     }
 
     public static <BeanType extends SpeciesDto> ImmutableMap<String, BeanType> uniqueIndexByLengthMeasureType(Iterable<BeanType> $source) {
-        ImmutableMap<String, BeanType> $result = Maps.uniqueIndex($source, LENGTH_MEASURE_TYPE_FUNCTION::apply);
-        return $result;
+        return Maps.uniqueIndex($source, LENGTH_MEASURE_TYPE_FUNCTION::apply);
     }
 
     /**
@@ -240,23 +212,19 @@ public abstract class GeneratedSpeciesHelper extends I18nReferentialHelper {
      * (null) makes it throw too.
      */
     public static <BeanType extends SpeciesDto> ImmutableMap<Float, BeanType> uniqueIndexByMinLength(Iterable<BeanType> $source) {
-        ImmutableMap<Float, BeanType> $result = Maps.uniqueIndex($source, MIN_LENGTH_FUNCTION::apply);
-        return $result;
+        return Maps.uniqueIndex($source, MIN_LENGTH_FUNCTION::apply);
     }
 
     public static <BeanType extends SpeciesDto> ImmutableMap<Float, BeanType> uniqueIndexByMaxLength(Iterable<BeanType> $source) {
-        ImmutableMap<Float, BeanType> $result = Maps.uniqueIndex($source, MAX_LENGTH_FUNCTION::apply);
-        return $result;
+        return Maps.uniqueIndex($source, MAX_LENGTH_FUNCTION::apply);
     }
 
     public static <BeanType extends SpeciesDto> ImmutableMap<Float, BeanType> uniqueIndexByMinWeight(Iterable<BeanType> $source) {
-        ImmutableMap<Float, BeanType> $result = Maps.uniqueIndex($source, MIN_WEIGHT_FUNCTION::apply);
-        return $result;
+        return Maps.uniqueIndex($source, MIN_WEIGHT_FUNCTION::apply);
     }
 
     public static <BeanType extends SpeciesDto> ImmutableMap<Float, BeanType> uniqueIndexByMaxWeight(Iterable<BeanType> $source) {
-        ImmutableMap<Float, BeanType> $result = Maps.uniqueIndex($source, MAX_WEIGHT_FUNCTION::apply);
-        return $result;
+        return Maps.uniqueIndex($source, MAX_WEIGHT_FUNCTION::apply);
     }
 
     /**
@@ -264,8 +232,7 @@ public abstract class GeneratedSpeciesHelper extends I18nReferentialHelper {
      * distinct and non-null.
      */
     public static <BeanType extends SpeciesDto> ImmutableMap<ReferentialReference<SpeciesGroupDto>, BeanType> uniqueIndexBySpeciesGroup(Iterable<BeanType> $source) {
-        ImmutableMap<ReferentialReference<SpeciesGroupDto>, BeanType> $result = Maps.uniqueIndex($source, SPECIES_GROUP_FUNCTION::apply);
-        return $result;
+        return Maps.uniqueIndex($source, SPECIES_GROUP_FUNCTION::apply);
     }
 
 } //GeneratedSpeciesHelper

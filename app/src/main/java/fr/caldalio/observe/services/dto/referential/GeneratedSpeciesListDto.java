@@ -22,8 +22,7 @@ public abstract class GeneratedSpeciesListDto extends I18nReferentialDto {
      * Reads the raw field, which stays null until getSpecies() or setSpecies assigns a list.
      */
     public ReferentialReference<SpeciesDto> getSpecies(int index) {
-        ReferentialReference<SpeciesDto> o = getChild(species, index);
-        return o;
+        return getChild(species, index);
     }
 
     public boolean isSpeciesEmpty() {
@@ -65,13 +64,11 @@ public abstract class GeneratedSpeciesListDto extends I18nReferentialDto {
     }
 
     public boolean containsSpecies(ReferentialReference<SpeciesDto> species) {
-        boolean contains = getSpecies().contains(species);
-        return contains;
+        return getSpecies().contains(species);
     }
 
     public boolean containsAllSpecies(Collection<ReferentialReference<SpeciesDto>> species) {
-        boolean contains = getSpecies().containsAll(species);
-        return contains;
+        return getSpecies().containsAll(species);
     }
 
     /**

@@ -14,13 +14,11 @@ public abstract class GeneratedSpeciesListHelper extends I18nReferentialHelper {
      * Unchecked cast: always returns SpeciesListDto.class, whatever BeanType is inferred.
      */
     public static <BeanType extends SpeciesListDto> Class<BeanType> typeOfSpeciesListDto() {
-        Class<BeanType> beanTypeClass = (Class<BeanType>) SpeciesListDto.class;
-        return beanTypeClass;
+        return (Class<BeanType>) SpeciesListDto.class;
     }
 
     public static SpeciesListDto newSpeciesListDto() {
-        SpeciesListDto bean = new SpeciesListDto();
-        return bean;
+        return new SpeciesListDto();
     }
 
     /**
@@ -30,8 +28,7 @@ public abstract class GeneratedSpeciesListHelper extends I18nReferentialHelper {
     public static <BeanType extends SpeciesListDto> BeanType newSpeciesListDto(BeanType source) {
         Class<BeanType> sourceType = typeOfSpeciesListDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newSpeciesListDto(source, binder);
-        return result;
+        return newSpeciesListDto(source, binder);
     }
 
     public static <BeanType extends SpeciesListDto> BeanType newSpeciesListDto(BeanType source, Binder<BeanType, BeanType> binder) {

@@ -67,8 +67,7 @@ public abstract class GeneratedVesselHelper extends I18nReferentialHelper {
     public static <BeanType extends VesselDto> BeanType newVesselDto(BeanType source) {
         Class<BeanType> sourceType = typeOfVesselDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newVesselDto(source, binder);
-        return result;
+        return newVesselDto(source, binder);
     }
 
     /**

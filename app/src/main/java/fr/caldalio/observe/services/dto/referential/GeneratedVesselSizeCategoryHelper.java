@@ -37,8 +37,7 @@ public abstract class GeneratedVesselSizeCategoryHelper extends ReferentialHelpe
     public static <BeanType extends VesselSizeCategoryDto> BeanType newVesselSizeCategoryDto(BeanType source) {
         Class<BeanType> sourceType = typeOfVesselSizeCategoryDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newVesselSizeCategoryDto(source, binder);
-        return result;
+        return newVesselSizeCategoryDto(source, binder);
     }
 
     /**

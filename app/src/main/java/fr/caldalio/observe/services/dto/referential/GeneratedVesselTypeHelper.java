@@ -24,8 +24,7 @@ public abstract class GeneratedVesselTypeHelper extends I18nReferentialHelper {
     public static <BeanType extends VesselTypeDto> BeanType newVesselTypeDto(BeanType source) {
         Class<BeanType> sourceType = typeOfVesselTypeDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newVesselTypeDto(source, binder);
-        return result;
+        return newVesselTypeDto(source, binder);
     }
 
     public static <BeanType extends VesselTypeDto> BeanType newVesselTypeDto(BeanType source, Binder<BeanType, BeanType> binder) {

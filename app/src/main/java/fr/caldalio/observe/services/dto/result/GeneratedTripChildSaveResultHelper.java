@@ -46,8 +46,7 @@ public abstract class GeneratedTripChildSaveResultHelper extends SaveResultHelpe
     public static <BeanType extends TripChildSaveResultDto> BeanType newTripChildSaveResultDto(BeanType source) {
         Class<BeanType> sourceType = typeOfTripChildSaveResultDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newTripChildSaveResultDto(source, binder);
-        return result;
+        return newTripChildSaveResultDto(source, binder);
     }
 
     public static <BeanType extends TripChildSaveResultDto> BeanType newTripChildSaveResultDto(BeanType source, Binder<BeanType, BeanType> binder) {

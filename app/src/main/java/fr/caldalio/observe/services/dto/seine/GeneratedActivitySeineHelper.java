@@ -113,8 +113,7 @@ public abstract class GeneratedActivitySeineHelper extends OpenableHelper {
         // The binder's type comes from typeOfActivitySeineDto, not from source.getClass(), so
         // every subtype of source gets a binder built for ActivitySeineDto.class.
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newActivitySeineDto(source, binder);
-        return result;
+        return newActivitySeineDto(source, binder);
     }
 
     /**

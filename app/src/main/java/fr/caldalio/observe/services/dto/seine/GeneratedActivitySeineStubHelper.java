@@ -55,8 +55,7 @@ public abstract class GeneratedActivitySeineStubHelper extends DataHelper {
     public static <BeanType extends ActivitySeineStubDto> BeanType newActivitySeineStubDto(BeanType source) {
         Class<BeanType> sourceType = typeOfActivitySeineStubDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newActivitySeineStubDto(source, binder);
-        return result;
+        return newActivitySeineStubDto(source, binder);
     }
 
     public static <BeanType extends ActivitySeineStubDto> BeanType newActivitySeineStubDto(BeanType source, Binder<BeanType, BeanType> binder) {

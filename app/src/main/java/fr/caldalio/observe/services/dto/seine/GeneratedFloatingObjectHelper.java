@@ -58,8 +58,7 @@ public abstract class GeneratedFloatingObjectHelper extends CommentableHelper {
     public static <BeanType extends FloatingObjectDto> BeanType newFloatingObjectDto(BeanType source) {
         Class<BeanType> sourceType = typeOfFloatingObjectDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newFloatingObjectDto(source, binder);
-        return result;
+        return newFloatingObjectDto(source, binder);
     }
 
     public static <BeanType extends FloatingObjectDto> BeanType newFloatingObjectDto(BeanType source, Binder<BeanType, BeanType> binder) {

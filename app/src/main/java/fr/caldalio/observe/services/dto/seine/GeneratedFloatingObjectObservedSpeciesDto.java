@@ -22,8 +22,7 @@ public abstract class GeneratedFloatingObjectObservedSpeciesDto extends Commenta
      * the lazy getter.
      */
     public ObjectObservedSpeciesDto getObjectObservedSpecies(int index) {
-        ObjectObservedSpeciesDto o = getChild(objectObservedSpecies, index);
-        return o;
+        return getChild(objectObservedSpecies, index);
     }
 
     /**
@@ -71,13 +70,11 @@ public abstract class GeneratedFloatingObjectObservedSpeciesDto extends Commenta
     }
 
     public boolean containsObjectObservedSpecies(ObjectObservedSpeciesDto objectObservedSpecies) {
-        boolean contains = getObjectObservedSpecies().contains(objectObservedSpecies);
-        return contains;
+        return getObjectObservedSpecies().contains(objectObservedSpecies);
     }
 
     public boolean containsAllObjectObservedSpecies(Collection<ObjectObservedSpeciesDto> objectObservedSpecies) {
-        boolean contains = getObjectObservedSpecies().containsAll(objectObservedSpecies);
-        return contains;
+        return getObjectObservedSpecies().containsAll(objectObservedSpecies);
     }
 
     /**

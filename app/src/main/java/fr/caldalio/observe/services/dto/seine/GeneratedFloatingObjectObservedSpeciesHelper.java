@@ -27,8 +27,7 @@ public abstract class GeneratedFloatingObjectObservedSpeciesHelper extends Comme
     public static <BeanType extends FloatingObjectObservedSpeciesDto> BeanType newFloatingObjectObservedSpeciesDto(BeanType source) {
         Class<BeanType> sourceType = typeOfFloatingObjectObservedSpeciesDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newFloatingObjectObservedSpeciesDto(source, binder);
-        return result;
+        return newFloatingObjectObservedSpeciesDto(source, binder);
     }
 
     public static <BeanType extends FloatingObjectObservedSpeciesDto> BeanType newFloatingObjectObservedSpeciesDto(BeanType source, Binder<BeanType, BeanType> binder) {

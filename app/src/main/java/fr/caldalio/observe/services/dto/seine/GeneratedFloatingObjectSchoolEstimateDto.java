@@ -18,8 +18,7 @@ public abstract class GeneratedFloatingObjectSchoolEstimateDto extends Commentab
     protected Collection<ObjectSchoolEstimateDto> objectSchoolEstimate;
 
     public ObjectSchoolEstimateDto getObjectSchoolEstimate(int index) {
-        ObjectSchoolEstimateDto o = getChild(objectSchoolEstimate, index);
-        return o;
+        return getChild(objectSchoolEstimate, index);
     }
 
     public boolean isObjectSchoolEstimateEmpty() {
@@ -62,13 +61,11 @@ public abstract class GeneratedFloatingObjectSchoolEstimateDto extends Commentab
 
     public boolean containsObjectSchoolEstimate(ObjectSchoolEstimateDto objectSchoolEstimate) {
         // Going through the getter creates an empty list as a side effect when none exists yet.
-        boolean contains = getObjectSchoolEstimate().contains(objectSchoolEstimate);
-        return contains;
+        return getObjectSchoolEstimate().contains(objectSchoolEstimate);
     }
 
     public boolean containsAllObjectSchoolEstimate(Collection<ObjectSchoolEstimateDto> objectSchoolEstimate) {
-        boolean contains = getObjectSchoolEstimate().containsAll(objectSchoolEstimate);
-        return contains;
+        return getObjectSchoolEstimate().containsAll(objectSchoolEstimate);
     }
 
     public Collection<ObjectSchoolEstimateDto> getObjectSchoolEstimate() {

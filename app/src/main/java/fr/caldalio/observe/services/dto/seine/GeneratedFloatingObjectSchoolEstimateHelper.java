@@ -24,8 +24,7 @@ public abstract class GeneratedFloatingObjectSchoolEstimateHelper extends Commen
     public static <BeanType extends FloatingObjectSchoolEstimateDto> BeanType newFloatingObjectSchoolEstimateDto(BeanType source) {
         Class<BeanType> sourceType = typeOfFloatingObjectSchoolEstimateDto();
         Binder<BeanType,BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newFloatingObjectSchoolEstimateDto(source, binder);
-        return result;
+        return newFloatingObjectSchoolEstimateDto(source, binder);
     }
 
     @SuppressWarnings("unchecked")

@@ -18,8 +18,7 @@ public abstract class GeneratedFloatingObjectTransmittingBuoyDto extends Comment
     protected Collection<TransmittingBuoyDto> transmittingBuoy;
 
     public TransmittingBuoyDto getTransmittingBuoy(int index) {
-        TransmittingBuoyDto o = getChild(transmittingBuoy, index);
-        return o;
+        return getChild(transmittingBuoy, index);
     }
 
     public boolean isTransmittingBuoyEmpty() {
@@ -61,13 +60,11 @@ public abstract class GeneratedFloatingObjectTransmittingBuoyDto extends Comment
 
     public boolean containsTransmittingBuoy(TransmittingBuoyDto transmittingBuoy) {
         // Going through the getter creates an empty list when none exists yet.
-        boolean contains = getTransmittingBuoy().contains(transmittingBuoy);
-        return contains;
+        return getTransmittingBuoy().contains(transmittingBuoy);
     }
 
     public boolean containsAllTransmittingBuoy(Collection<TransmittingBuoyDto> transmittingBuoy) {
-        boolean contains = getTransmittingBuoy().containsAll(transmittingBuoy);
-        return contains;
+        return getTransmittingBuoy().containsAll(transmittingBuoy);
     }
 
     public Collection<TransmittingBuoyDto> getTransmittingBuoy() {

@@ -24,8 +24,7 @@ public abstract class GeneratedFloatingObjectTransmittingBuoyHelper extends Comm
     public static <BeanType extends FloatingObjectTransmittingBuoyDto> BeanType newFloatingObjectTransmittingBuoyDto(BeanType source) {
         Class<BeanType> sourceType = typeOfFloatingObjectTransmittingBuoyDto();
         Binder<BeanType,BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newFloatingObjectTransmittingBuoyDto(source, binder);
-        return result;
+        return newFloatingObjectTransmittingBuoyDto(source, binder);
     }
 
     @SuppressWarnings("unchecked")

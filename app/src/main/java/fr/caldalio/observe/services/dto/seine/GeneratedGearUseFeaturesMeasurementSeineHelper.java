@@ -43,8 +43,7 @@ public abstract class GeneratedGearUseFeaturesMeasurementSeineHelper extends Dat
     public static <BeanType extends GearUseFeaturesMeasurementSeineDto> BeanType newGearUseFeaturesMeasurementSeineDto(BeanType source) {
         Class<BeanType> sourceType = typeOfGearUseFeaturesMeasurementSeineDto();
         Binder<BeanType,BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newGearUseFeaturesMeasurementSeineDto(source, binder);
-        return result;
+        return newGearUseFeaturesMeasurementSeineDto(source, binder);
     }
 
     @SuppressWarnings("unchecked")

@@ -58,8 +58,7 @@ public abstract class GeneratedGearUseFeaturesSeineDto extends CommentableDto {
     public GearUseFeaturesMeasurementSeineDto getGearUseFeaturesMeasurement(int index) {
         // Measurements are held in a HashSet, so a position follows hash iteration order, not
         // insertion order.
-        GearUseFeaturesMeasurementSeineDto o = getChild(gearUseFeaturesMeasurement, index);
-        return o;
+        return getChild(gearUseFeaturesMeasurement, index);
     }
 
     public boolean isGearUseFeaturesMeasurementEmpty() {
@@ -104,13 +103,11 @@ public abstract class GeneratedGearUseFeaturesSeineDto extends CommentableDto {
     }
 
     public boolean containsGearUseFeaturesMeasurement(GearUseFeaturesMeasurementSeineDto gearUseFeaturesMeasurement) {
-        boolean contains = getGearUseFeaturesMeasurement().contains(gearUseFeaturesMeasurement);
-        return contains;
+        return getGearUseFeaturesMeasurement().contains(gearUseFeaturesMeasurement);
     }
 
     public boolean containsAllGearUseFeaturesMeasurement(Collection<GearUseFeaturesMeasurementSeineDto> gearUseFeaturesMeasurement) {
-        boolean contains = getGearUseFeaturesMeasurement().containsAll(gearUseFeaturesMeasurement);
-        return contains;
+        return getGearUseFeaturesMeasurement().containsAll(gearUseFeaturesMeasurement);
     }
 
     public Set<GearUseFeaturesMeasurementSeineDto> getGearUseFeaturesMeasurement() {

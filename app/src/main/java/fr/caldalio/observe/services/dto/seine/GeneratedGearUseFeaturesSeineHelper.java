@@ -42,8 +42,7 @@ public abstract class GeneratedGearUseFeaturesSeineHelper extends CommentableHel
         Class<BeanType> sourceType = typeOfGearUseFeaturesSeineDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
 
-        BeanType result = newGearUseFeaturesSeineDto(source, binder);
-        return result;
+        return newGearUseFeaturesSeineDto(source, binder);
     }
 
     public static <BeanType extends GearUseFeaturesSeineDto> BeanType newGearUseFeaturesSeineDto(BeanType source, Binder<BeanType, BeanType> binder) {

@@ -73,8 +73,7 @@ public abstract class GeneratedNonTargetCatchHelper extends fr.caldalio.observe.
         Class<BeanType> sourceType = typeOfNonTargetCatchDto();
         // The binder is built for NonTargetCatchDto.class, not for the runtime class of source.
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newNonTargetCatchDto(source, binder);
-        return result;
+        return newNonTargetCatchDto(source, binder);
     }
 
     public static <BeanType extends NonTargetCatchDto> BeanType newNonTargetCatchDto(BeanType source, Binder<BeanType, BeanType> binder) {

@@ -60,8 +60,7 @@ public abstract class GeneratedNonTargetLengthHelper extends DataHelper {
     public static <BeanType extends NonTargetLengthDto> BeanType newNonTargetLengthDto(BeanType source) {
         Class<BeanType> sourceType = typeOfNonTargetLengthDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newNonTargetLengthDto(source, binder);
-        return result;
+        return newNonTargetLengthDto(source, binder);
     }
 
     public static <BeanType extends NonTargetLengthDto> BeanType newNonTargetLengthDto(BeanType source, Binder<BeanType, BeanType> binder) {

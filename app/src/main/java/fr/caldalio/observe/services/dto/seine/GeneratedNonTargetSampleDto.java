@@ -19,8 +19,7 @@ public abstract class GeneratedNonTargetSampleDto extends CommentableDto {
      * getter keeps no insertion order.
      */
     public NonTargetLengthDto getNonTargetLength(int index) {
-        NonTargetLengthDto o = getChild(nonTargetLength, index);
-        return o;
+        return getChild(nonTargetLength, index);
     }
 
     /**
@@ -73,13 +72,11 @@ public abstract class GeneratedNonTargetSampleDto extends CommentableDto {
      * Goes through the getter, so even a lookup creates the empty set.
      */
     public boolean containsNonTargetLength(NonTargetLengthDto nonTargetLength) {
-        boolean contains = getNonTargetLength().contains(nonTargetLength);
-        return contains;
+        return getNonTargetLength().contains(nonTargetLength);
     }
 
     public boolean containsAllNonTargetLength(Collection<NonTargetLengthDto> nonTargetLength) {
-        boolean contains = getNonTargetLength().containsAll(nonTargetLength);
-        return contains;
+        return getNonTargetLength().containsAll(nonTargetLength);
     }
 
     public Set<NonTargetLengthDto> getNonTargetLength() {

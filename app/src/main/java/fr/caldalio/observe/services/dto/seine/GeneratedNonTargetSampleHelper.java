@@ -25,8 +25,7 @@ public abstract class GeneratedNonTargetSampleHelper extends CommentableHelper {
     public static <BeanType extends NonTargetSampleDto> BeanType newNonTargetSampleDto(BeanType source) {
         Class<BeanType> sourceType = typeOfNonTargetSampleDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newNonTargetSampleDto(source, binder);
-        return result;
+        return newNonTargetSampleDto(source, binder);
     }
 
     public static <BeanType extends NonTargetSampleDto> BeanType newNonTargetSampleDto(BeanType source, Binder<BeanType, BeanType> binder) {

@@ -51,8 +51,7 @@ public abstract class GeneratedObjectObservedSpeciesHelper extends DataHelper {
     public static <BeanType extends ObjectObservedSpeciesDto> BeanType newObjectObservedSpeciesDto(BeanType source) {
         Class<BeanType> sourceType = typeOfObjectObservedSpeciesDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newObjectObservedSpeciesDto(source, binder);
-        return result;
+        return newObjectObservedSpeciesDto(source, binder);
     }
 
     public static <BeanType extends ObjectObservedSpeciesDto> BeanType newObjectObservedSpeciesDto(BeanType source, Binder<BeanType, BeanType> binder) {

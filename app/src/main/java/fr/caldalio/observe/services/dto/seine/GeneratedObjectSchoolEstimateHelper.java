@@ -46,8 +46,7 @@ public abstract class GeneratedObjectSchoolEstimateHelper extends DataHelper {
     public static <BeanType extends ObjectSchoolEstimateDto> BeanType newObjectSchoolEstimateDto(BeanType source) {
         final Class<BeanType> sourceType = typeOfObjectSchoolEstimateDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newObjectSchoolEstimateDto(source, binder);
-        return result;
+        return newObjectSchoolEstimateDto(source, binder);
     }
 
     /**

@@ -49,8 +49,7 @@ public abstract class GeneratedRouteHelper extends OpenableHelper {
     public static <BeanType extends RouteDto> BeanType newRouteDto(BeanType source) {
         Class<BeanType> sourceType = typeOfRouteDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newRouteDto(source, binder);
-        return result;
+        return newRouteDto(source, binder);
     }
 
     /**

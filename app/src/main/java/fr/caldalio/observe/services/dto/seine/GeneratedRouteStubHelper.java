@@ -45,8 +45,7 @@ public abstract class GeneratedRouteStubHelper extends DataHelper {
     public static <BeanType extends RouteStubDto> BeanType newRouteStubDto(BeanType source) {
         Class<BeanType> sourceType = typeOfRouteStubDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newRouteStubDto(source, binder);
-        return result;
+        return newRouteStubDto(source, binder);
     }
 
     /**

@@ -47,8 +47,7 @@ public abstract class GeneratedSchoolEstimateHelper extends DataHelper {
     public static <BeanType extends SchoolEstimateDto> BeanType newSchoolEstimateDto(BeanType source) {
         Class<BeanType> sourceType = typeOfSchoolEstimateDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newSchoolEstimateDto(source, binder);
-        return result;
+        return newSchoolEstimateDto(source, binder);
     }
 
     public static <BeanType extends SchoolEstimateDto> BeanType newSchoolEstimateDto(

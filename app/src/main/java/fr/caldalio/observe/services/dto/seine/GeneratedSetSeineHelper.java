@@ -81,8 +81,7 @@ public abstract class GeneratedSetSeineHelper extends CommentableHelper {
     public static <BeanType extends SetSeineDto> BeanType newSetSeineDto(BeanType source) {
         Class<BeanType> sourceType = typeOfSetSeineDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newSetSeineDto(source, binder);
-        return result;
+        return newSetSeineDto(source, binder);
     }
 
     /**

@@ -15,8 +15,7 @@ public abstract class GeneratedSetSeineSchoolEstimateDto extends CommentableDto 
     protected java.util.Collection<SchoolEstimateDto> schoolEstimate;
 
     public SchoolEstimateDto getSchoolEstimate(int index) {
-        SchoolEstimateDto o = getChild(schoolEstimate, index);
-        return o;
+        return getChild(schoolEstimate, index);
     }
 
     /**
@@ -66,13 +65,11 @@ public abstract class GeneratedSetSeineSchoolEstimateDto extends CommentableDto 
     }
 
     public boolean containsSchoolEstimate(SchoolEstimateDto schoolEstimate) {
-        boolean contains = getSchoolEstimate().contains(schoolEstimate);
-        return contains;
+        return getSchoolEstimate().contains(schoolEstimate);
     }
 
     public boolean containsAllSchoolEstimate(java.util.Collection<SchoolEstimateDto> schoolEstimate) {
-        boolean contains = getSchoolEstimate().containsAll(schoolEstimate);
-        return contains;
+        return getSchoolEstimate().containsAll(schoolEstimate);
     }
 
     /**

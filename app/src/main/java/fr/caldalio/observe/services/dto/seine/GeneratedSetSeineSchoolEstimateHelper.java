@@ -29,8 +29,7 @@ public abstract class GeneratedSetSeineSchoolEstimateHelper extends CommentableH
     public static <BeanType extends SetSeineSchoolEstimateDto> BeanType newSetSeineSchoolEstimateDto(BeanType source) {
         Class<BeanType> sourceType = typeOfSetSeineSchoolEstimateDto();
         Binder<BeanType,BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newSetSeineSchoolEstimateDto(source, binder);
-        return result;
+        return newSetSeineSchoolEstimateDto(source, binder);
     }
 
     public static <BeanType extends SetSeineSchoolEstimateDto> BeanType newSetSeineSchoolEstimateDto(BeanType source, Binder<BeanType,BeanType> binder) {

@@ -32,8 +32,7 @@ public abstract class GeneratedSetSeineTargetCatchDto extends DataDto {
     }
 
     public TargetCatchDto getTargetCatch(int index) {
-        TargetCatchDto o = getChild(targetCatch, index);
-        return o;
+        return getChild(targetCatch, index);
     }
 
     /**
@@ -84,13 +83,11 @@ public abstract class GeneratedSetSeineTargetCatchDto extends DataDto {
      * Goes through the getter, so even a read allocates the empty list when none exists yet.
      */
     public boolean containsTargetCatch(TargetCatchDto targetCatch) {
-        boolean contains = getTargetCatch().contains(targetCatch);
-        return contains;
+        return getTargetCatch().contains(targetCatch);
     }
 
     public boolean containsAllTargetCatch(java.util.Collection<TargetCatchDto> targetCatch) {
-        boolean contains = getTargetCatch().containsAll(targetCatch);
-        return contains;
+        return getTargetCatch().containsAll(targetCatch);
     }
 
     public java.util.Collection<TargetCatchDto> getTargetCatch() {

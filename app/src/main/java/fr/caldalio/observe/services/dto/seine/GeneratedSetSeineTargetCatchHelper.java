@@ -28,8 +28,7 @@ public abstract class GeneratedSetSeineTargetCatchHelper extends DataHelper {
     public static <BeanType extends SetSeineTargetCatchDto> BeanType newSetSeineTargetCatchDto(BeanType source) {
         Class<BeanType> sourceType = typeOfSetSeineTargetCatchDto();
         Binder<BeanType,BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newSetSeineTargetCatchDto(source, binder);
-        return result;
+        return newSetSeineTargetCatchDto(source, binder);
     }
 
     public static <BeanType extends SetSeineTargetCatchDto> BeanType newSetSeineTargetCatchDto(BeanType source, Binder<BeanType,BeanType> binder) {

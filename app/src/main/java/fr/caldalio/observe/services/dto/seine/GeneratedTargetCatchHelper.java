@@ -65,8 +65,7 @@ public abstract class GeneratedTargetCatchHelper extends CommentableHelper {
     public static <BeanType extends TargetCatchDto> BeanType newTargetCatchDto(BeanType source) {
         Class<BeanType> sourceType = typeOfTargetCatchDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newTargetCatchDto(source, binder);
-        return result;
+        return newTargetCatchDto(source, binder);
     }
 
     /**

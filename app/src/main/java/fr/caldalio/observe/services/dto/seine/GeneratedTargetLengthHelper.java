@@ -62,8 +62,7 @@ public abstract class GeneratedTargetLengthHelper extends DataHelper {
     public static <BeanType extends TargetLengthDto> BeanType newTargetLengthDto(BeanType source) {
         Class<BeanType> sourceType = typeOfTargetLengthDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newTargetLengthDto(source, binder);
-        return result;
+        return newTargetLengthDto(source, binder);
     }
 
     /**

@@ -43,8 +43,7 @@ public abstract class GeneratedTargetSampleHelper extends CommentableHelper {
     public static <BeanType extends TargetSampleDto> BeanType newTargetSampleDto(BeanType source) {
         Class<BeanType> sourceType = typeOfTargetSampleDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newTargetSampleDto(source, binder);
-        return result;
+        return newTargetSampleDto(source, binder);
     }
 
     /**

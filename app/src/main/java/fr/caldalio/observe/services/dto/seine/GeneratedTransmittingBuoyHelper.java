@@ -69,8 +69,7 @@ public abstract class GeneratedTransmittingBuoyHelper extends DataHelper {
     public static <BeanType extends TransmittingBuoyDto> BeanType newTransmittingBuoyDto(BeanType source) {
         Class<BeanType> sourceType = typeOfTransmittingBuoyDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newTransmittingBuoyDto(source, binder);
-        return result;
+        return newTransmittingBuoyDto(source, binder);
     }
 
     /**

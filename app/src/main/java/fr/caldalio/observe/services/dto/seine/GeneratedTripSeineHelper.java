@@ -76,8 +76,7 @@ public abstract class GeneratedTripSeineHelper extends OpenableHelper {
     public static <BeanType extends TripSeineDto> BeanType newTripSeineDto(BeanType source) {
         Class<BeanType> sourceType = typeOfTripSeineDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newTripSeineDto(source, binder);
-        return result;
+        return newTripSeineDto(source, binder);
     }
 
     /**

@@ -24,8 +24,7 @@ public abstract class GeneratedHealthnessHelper extends I18nReferentialHelper {
     public static <BeanType extends HealthnessDto> BeanType newHealthnessDto(BeanType source) {
         Class<BeanType> sourceType = typeOfHealthnessDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newHealthnessDto(source, binder);
-        return result;
+        return newHealthnessDto(source, binder);
     }
 
     /**

@@ -24,8 +24,7 @@ public abstract class GeneratedHookPositionHelper extends I18nReferentialHelper 
     public static <BeanType extends HookPositionDto> BeanType newHookPositionDto(BeanType source) {
         Class<BeanType> sourceType = typeOfHookPositionDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newHookPositionDto(source, binder);
-        return result;
+        return newHookPositionDto(source, binder);
     }
 
     /**

@@ -34,8 +34,7 @@ public abstract class GeneratedMaturityStatusHelper extends I18nReferentialHelpe
         Class<BeanType> sourceType = (Class<BeanType>) typeOfMaturityStatusDto();
         // Built from MaturityStatusDto, the binder skips properties declared only on a subclass.
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newMaturityStatusDto(source, binder);
-        return result;
+        return newMaturityStatusDto(source, binder);
     }
 
     public static <BeanType extends  MaturityStatusDto> BeanType newMaturityStatusDto(BeanType source, Binder<BeanType, BeanType> binder) {

@@ -24,8 +24,7 @@ public abstract class GeneratedMitigationTypeHelper extends I18nReferentialHelpe
         // A new binder is built on every call. Callers copying many beans can pass one to the
         // binder overload instead.
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = GeneratedMitigationTypeHelper.newMitigationTypeDto(source, binder);
-        return result;
+        return GeneratedMitigationTypeHelper.newMitigationTypeDto(source, binder);
     }
 
     public static <BeanType extends MitigationTypeDto> BeanType newMitigationTypeDto(BeanType source, Binder<BeanType, BeanType> binder) {

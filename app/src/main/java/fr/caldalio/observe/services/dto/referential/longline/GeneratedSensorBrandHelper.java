@@ -33,8 +33,7 @@ public abstract class GeneratedSensorBrandHelper extends ReferentialHelper {
     public static <BeanType extends SensorBrandDto> BeanType newSensorBrandDto(BeanType source) {
         Class<BeanType> sourceType = GeneratedSensorBrandHelper.typeOfSensorBrandDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = GeneratedSensorBrandHelper.newSensorBrandDto(source, binder);
-        return result;
+        return GeneratedSensorBrandHelper.newSensorBrandDto(source, binder);
     }
 
     public static <BeanType extends SensorBrandDto> BeanType newSensorBrandDto(BeanType source, Binder<BeanType, BeanType> binder) {

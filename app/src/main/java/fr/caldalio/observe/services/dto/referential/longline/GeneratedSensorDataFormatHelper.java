@@ -20,8 +20,7 @@ public abstract class GeneratedSensorDataFormatHelper extends I18nReferentialHel
     public static <BeanType extends SensorDataFormatDto> BeanType newSensorDataFormatDto(BeanType source) {
         Class<BeanType> sourceType = GeneratedSensorDataFormatHelper.typeOfSensorDataFormatDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = GeneratedSensorDataFormatHelper.newSensorDataFormatDto(source, binder);
-        return result;
+        return GeneratedSensorDataFormatHelper.newSensorDataFormatDto(source, binder);
     }
 
     public static <BeanType extends SensorDataFormatDto> BeanType newSensorDataFormatDto(BeanType source, Binder<BeanType, BeanType> binder) {

@@ -22,8 +22,7 @@ public abstract class GeneratedSensorTypeHelper extends I18nReferentialHelper {
         // On every call, the binder is built from SensorTypeDto.class, not from the runtime class
         // of source.
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = GeneratedSensorTypeHelper.newSensorTypeDto(source, binder);
-        return result;
+        return GeneratedSensorTypeHelper.newSensorTypeDto(source, binder);
     }
 
     public static <BeanType extends SensorTypeDto> BeanType newSensorTypeDto(BeanType source, Binder<BeanType, BeanType> binder) {

@@ -22,8 +22,7 @@ public abstract class GeneratedSettingShapeHelper extends I18nReferentialHelper 
         // Each call builds its own binder. Pass a shared one to the overload below when copying
         // many beans.
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = GeneratedSettingShapeHelper.newSettingShapeDto(source, binder);
-        return result;
+        return GeneratedSettingShapeHelper.newSettingShapeDto(source, binder);
     }
 
     public static <BeanType extends SettingShapeDto> BeanType newSettingShapeDto(BeanType source, Binder<BeanType, BeanType> binder) {

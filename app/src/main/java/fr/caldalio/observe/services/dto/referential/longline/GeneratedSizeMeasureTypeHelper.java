@@ -20,8 +20,7 @@ public abstract class GeneratedSizeMeasureTypeHelper extends I18nReferentialHelp
     public static <BeanType extends SizeMeasureTypeDto> BeanType newSizeMeasureTypeDto(BeanType source) {
         Class<BeanType> sourceType = GeneratedSizeMeasureTypeHelper.typeOfSizeMeasureTypeDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = GeneratedSizeMeasureTypeHelper.newSizeMeasureTypeDto(source, binder);
-        return result;
+        return GeneratedSizeMeasureTypeHelper.newSizeMeasureTypeDto(source, binder);
     }
 
     public static <BeanType extends SizeMeasureTypeDto> BeanType newSizeMeasureTypeDto(BeanType source, Binder<BeanType, BeanType> binder) {

@@ -22,8 +22,7 @@ public abstract class GeneratedStomacFullnessHelper extends I18nReferentialHelpe
         // reused across many copies.
         Class<BeanType> sourceType = GeneratedStomacFullnessHelper.typeOfStomacFullnessDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = GeneratedStomacFullnessHelper.newStomacFullnessDto(source, binder);
-        return result;
+        return GeneratedStomacFullnessHelper.newStomacFullnessDto(source, binder);
     }
 
     public static <BeanType extends StomacFullnessDto> BeanType newStomacFullnessDto(BeanType source, Binder<BeanType, BeanType> binder) {

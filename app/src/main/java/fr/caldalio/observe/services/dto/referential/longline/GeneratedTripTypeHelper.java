@@ -21,8 +21,7 @@ public abstract class GeneratedTripTypeHelper extends I18nReferentialHelper {
     public static <BeanType extends TripTypeDto> BeanType newTripTypeDto(BeanType source) {
         Class<BeanType> sourceType = GeneratedTripTypeHelper.typeOfTripTypeDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = GeneratedTripTypeHelper.newTripTypeDto(source, binder);
-        return result;
+        return GeneratedTripTypeHelper.newTripTypeDto(source, binder);
     }
 
     public static <BeanType extends TripTypeDto> BeanType newTripTypeDto(BeanType source, Binder<BeanType, BeanType> binder) {

@@ -24,8 +24,7 @@ public abstract class GeneratedVesselActivityLonglineHelper extends I18nReferent
         // overload below accepts one to reuse.
         Class<BeanType> sourceType = GeneratedVesselActivityLonglineHelper.typeOfVesselActivityLonglineDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = GeneratedVesselActivityLonglineHelper.newVesselActivityLonglineDto(source, binder);
-        return result;
+        return GeneratedVesselActivityLonglineHelper.newVesselActivityLonglineDto(source, binder);
     }
 
     public static <BeanType extends VesselActivityLonglineDto> BeanType newVesselActivityLonglineDto(BeanType source, Binder<BeanType, BeanType> binder) {

@@ -24,8 +24,7 @@ public abstract class GeneratedWeightMeasureTypeHelper extends I18nReferentialHe
         // A binder is created on every call. Pass one to the overload below to avoid repeating
         // that work.
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = GeneratedWeightMeasureTypeHelper.newWeightMeasureTypeDto(source, binder);
-        return result;
+        return GeneratedWeightMeasureTypeHelper.newWeightMeasureTypeDto(source, binder);
     }
 
     public static <BeanType extends WeightMeasureTypeDto> BeanType newWeightMeasureTypeDto(BeanType source, Binder<BeanType, BeanType> binder) {

@@ -35,8 +35,7 @@ public abstract class GeneratedObservedSystemHelper extends I18nReferentialHelpe
         Class<BeanType> sourceType = (Class<BeanType>) typeOfObservedSystemDto();
         // Built from ObservedSystemDto, so subclass-only properties of source are not copied.
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newObservedSystemDto(source, binder);
-        return result;
+        return newObservedSystemDto(source, binder);
     }
 
     public static <BeanType extends  ObservedSystemDto> BeanType newObservedSystemDto(BeanType source, Binder<BeanType, BeanType> binder) {

@@ -28,8 +28,7 @@ public abstract class GeneratedReasonForNoFishingHelper extends I18nReferentialH
         Class<BeanType> sourceType = typeOfReasonForNoFishingDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
 
-        BeanType result = newReasonForNoFishingDto(source, binder);
-        return result;
+        return newReasonForNoFishingDto(source, binder);
     }
 
     public static <BeanType extends ReasonForNoFishingDto> BeanType newReasonForNoFishingDto(BeanType source, Binder<BeanType, BeanType> binder) {

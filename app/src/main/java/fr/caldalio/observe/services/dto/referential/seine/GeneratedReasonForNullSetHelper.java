@@ -28,8 +28,7 @@ public abstract class GeneratedReasonForNullSetHelper extends I18nReferentialHel
         Class<BeanType> sourceType = typeOfReasonForNullSetDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
 
-        BeanType result = newReasonForNullSetDto(source, binder);
-        return result;
+        return newReasonForNullSetDto(source, binder);
     }
 
     public static <BeanType extends ReasonForNullSetDto> BeanType newReasonForNullSetDto(BeanType source, Binder<BeanType, BeanType> binder) {

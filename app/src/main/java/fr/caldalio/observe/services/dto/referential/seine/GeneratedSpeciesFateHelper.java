@@ -27,8 +27,7 @@ public abstract class GeneratedSpeciesFateHelper extends I18nReferentialHelper {
         Class<BeanType> sourceType = typeOfSpeciesFateDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
 
-        BeanType result = newSpeciesFateDto(source, binder);
-        return result;
+        return newSpeciesFateDto(source, binder);
     }
 
     public static <BeanType extends SpeciesFateDto> BeanType newSpeciesFateDto(BeanType source, Binder<BeanType, BeanType> binder) {

@@ -27,8 +27,7 @@ public abstract class GeneratedSpeciesStatusHelper extends I18nReferentialHelper
         Class<BeanType> sourceType = typeOfSpeciesStatusDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
 
-        BeanType result = newSpeciesStatusDto(source, binder);
-        return result;
+        return newSpeciesStatusDto(source, binder);
     }
 
     public static <BeanType extends SpeciesStatusDto> BeanType newSpeciesStatusDto(BeanType source, Binder<BeanType, BeanType> binder) {

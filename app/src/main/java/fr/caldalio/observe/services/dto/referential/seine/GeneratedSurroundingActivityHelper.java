@@ -28,8 +28,7 @@ public abstract class GeneratedSurroundingActivityHelper extends I18nReferential
         Class<BeanType> sourceType = typeOfSurroundingActivityDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
 
-        BeanType result = newSurroundingActivityDto(source, binder);
-        return result;
+        return newSurroundingActivityDto(source, binder);
     }
 
     public static <BeanType extends SurroundingActivityDto> BeanType newSurroundingActivityDto(BeanType source, Binder<BeanType, BeanType> binder) {

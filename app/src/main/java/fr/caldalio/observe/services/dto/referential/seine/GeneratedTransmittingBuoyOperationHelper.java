@@ -28,8 +28,7 @@ public abstract class GeneratedTransmittingBuoyOperationHelper extends I18nRefer
         Class<BeanType> sourceType = typeOfTransmittingBuoyOperationDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
 
-        BeanType result = newTransmittingBuoyOperationDto(source, binder);
-        return result;
+        return newTransmittingBuoyOperationDto(source, binder);
     }
 
     public static <BeanType extends TransmittingBuoyOperationDto> BeanType newTransmittingBuoyOperationDto(BeanType source, Binder<BeanType, BeanType> binder) {

@@ -28,8 +28,7 @@ public abstract class GeneratedTransmittingBuoyTypeHelper extends I18nReferentia
         Class<BeanType> sourceType = typeOfTransmittingBuoyTypeDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
 
-        BeanType result = newTransmittingBuoyTypeDto(source, binder);
-        return result;
+        return newTransmittingBuoyTypeDto(source, binder);
     }
 
     public static <BeanType extends TransmittingBuoyTypeDto> BeanType newTransmittingBuoyTypeDto(BeanType source, Binder<BeanType, BeanType> binder) {

@@ -28,8 +28,7 @@ public abstract class GeneratedVesselActivitySeineHelper extends I18nReferential
         Class<BeanType> sourceType = typeOfVesselActivitySeineDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
 
-        BeanType result = newVesselActivitySeineDto(source, binder);
-        return result;
+        return newVesselActivitySeineDto(source, binder);
     }
 
     public static <BeanType extends VesselActivitySeineDto> BeanType newVesselActivitySeineDto(BeanType source, Binder<BeanType, BeanType> binder) {

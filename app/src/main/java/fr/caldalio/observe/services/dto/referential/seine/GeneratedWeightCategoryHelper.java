@@ -44,8 +44,7 @@ public abstract class GeneratedWeightCategoryHelper extends I18nReferentialHelpe
         Class<BeanType> sourceType = typeOfWeightCategoryDto();
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
 
-        BeanType result = newWeightCategoryDto(source, binder);
-        return result;
+        return newWeightCategoryDto(source, binder);
     }
 
     public static <BeanType extends WeightCategoryDto> BeanType newWeightCategoryDto(BeanType source, Binder<BeanType, BeanType> binder) {

@@ -33,8 +33,7 @@ public abstract class GeneratedWindHelper extends I18nReferentialHelper {
         Class<BeanType> sourceType = (Class<BeanType>) typeOfWindDto();
         // Built from WindDto, so subclass-only properties of source are not copied.
         Binder<BeanType, BeanType> binder = BinderFactory.newBinder(sourceType);
-        BeanType result = newWindDto(source, binder);
-        return result;
+        return newWindDto(source, binder);
     }
 
     public static <BeanType extends  WindDto> BeanType newWindDto(BeanType source, Binder<BeanType, BeanType> binder) {
