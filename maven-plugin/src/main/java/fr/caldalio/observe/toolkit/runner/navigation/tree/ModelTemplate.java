@@ -224,7 +224,7 @@ public abstract class ModelTemplate extends Template {
         return String.format(getBeanTemplate(), model.getPackageName(prefix), now, model.getSimpleName(suffix + "Bean"), model.getType().name(), capabilityBuilder.toString());
     }
 
-    protected void addMapping(Map<String, String> capabilityBuilder, Map<String, String> mapping) {
+    protected void addMapping(Map<String, String> defaultStates, Map<String, String> mapping) {
         String map;
         if (mapping == null || mapping.isEmpty()) {
             map = "ImmutableMap.of()";
@@ -232,34 +232,34 @@ public abstract class ModelTemplate extends Template {
             List<String> collect = mapping.entrySet().stream().map(e -> "                      .put(\"" + e.getKey() + "\", " + e.getValue() + ")\n").collect(Collectors.toList());
             map = String.format("ImmutableMap.<String, Class<?>>builder()\n                        %1$s\n                        .build()", String.join("  ", collect).substring(2).trim());
         }
-        capabilityBuilder.put("STATE_NODE_MAPPING", map);
+        defaultStates.put("STATE_NODE_MAPPING", map);
     }
 
-    protected void addType(Map<String, String> capabilityBuilder, NodeModel model) {
-        capabilityBuilder.put("STATE_TYPE", NavigationNodeType.class.getName() + "." + model.getType().name());
+    protected void addType(Map<String, String> defaultStates, NodeModel model) {
+        defaultStates.put("STATE_TYPE", NavigationNodeType.class.getName() + "." + model.getType().name());
     }
 
-    protected void addMultiplicity(Map<String, String> capabilityBuilder, NodeModel model) {
+    protected void addMultiplicity(Map<String, String> defaultStates, NodeModel model) {
         NodeModel parent = model.getParent();
         NodeLinkModel nodeLinkModel = parent == null ? null : parent.getChildren().stream().filter(l -> l.getTargetModel().equals(model)).findFirst().orElseThrow();
         boolean multiple = nodeLinkModel != null && nodeLinkModel.getCapability().isMultiple();
-        capabilityBuilder.put("STATE_MULTIPLICITY", "" + multiple);
+        defaultStates.put("STATE_MULTIPLICITY", "" + multiple);
     }
 
-    protected void addIconPath(Map<String, String> capabilityBuilder, NodeModel model) {
-        capabilityBuilder.put("STATE_ICON_PATH", String.format("\"navigation.%1$s\"", model.getIconPath()));
+    protected void addIconPath(Map<String, String> defaultStates, NodeModel model) {
+        defaultStates.put("STATE_ICON_PATH", String.format("\"navigation.%1$s\"", model.getIconPath()));
     }
 
-    protected void addPath(Map<String, String> capabilityBuilder, NodeModel model) {
-        capabilityBuilder.put("STATE_PATH", model.getPath());
+    protected void addPath(Map<String, String> defaultStates, NodeModel model) {
+        defaultStates.put("STATE_PATH", model.getPath());
     }
 
-    protected void addReferentialType(Map<String, String> capabilityBuilder, NodeModel model) {
-        capabilityBuilder.put("STATE_REFERENTIAL_TYPE", model.getDtoType() + ".class");
+    protected void addReferentialType(Map<String, String> defaultStates, NodeModel model) {
+        defaultStates.put("STATE_REFERENTIAL_TYPE", model.getDtoType() + ".class");
     }
 
-    protected void addDataType(Map<String, String> capabilityBuilder, NodeModel model) {
-        capabilityBuilder.put("STATE_DATA_TYPE", model.getDtoType() + ".class");
+    protected void addDataType(Map<String, String> defaultStates, NodeModel model) {
+        defaultStates.put("STATE_DATA_TYPE", model.getDtoType() + ".class");
     }
 
     private void addDefaultStates(StringBuilder capabilityBuilder, Map<String, String> defaultStates) {
@@ -278,8 +278,8 @@ public abstract class ModelTemplate extends Template {
         capabilityBuilder.append(String.format(extra, map));
     }
 
-    protected void addText(Map<String, String> capabilityBuilder, NodeModel model) {
-        capabilityBuilder.put("STATE_TEXT", model.getText(getterFile));
+    protected void addText(Map<String, String> defaultStates, NodeModel model) {
+        defaultStates.put("STATE_TEXT", model.getText(getterFile));
     }
 
     private void addDefaultMapping(Map<String, String> defaultStates, NodeModel model) {
