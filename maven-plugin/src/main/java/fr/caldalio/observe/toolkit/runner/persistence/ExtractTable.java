@@ -52,12 +52,12 @@ public class ExtractTable extends ExecuteRunnerMojo.MojoRunnable {
         // Example: schema "ps", table "trip" gives "ps.trip" to match create and alter statements,
         // and "ps_trip" for "idx_ps_trip" indexes and the file name "full-table-ps_trip-H2.sql".
         String suffix = schemaName.toLowerCase() + "." + tableName;
-        String suffix2 = schemaName.toLowerCase() + "_" + tableName;
-        String baseName = prefix + incomingFullSchema.toFile().getName().replace("-schema-", "-table-" + suffix2 + "-");
+        String indexSuffix = schemaName.toLowerCase() + "_" + tableName;
+        String baseName = prefix + incomingFullSchema.toFile().getName().replace("-schema-", "-table-" + indexSuffix + "-");
         Path pathFullSchema = incomingFullSchema.getParent().resolve(baseName.replace("observe_", ""));
         TopiaSqlScript script = TopiaSqlScript.of(incomingFullSchema);
         // Neither the full nor the other statements are written for a single table.
-        helper.processScript(h2, false, false, pathFullSchema, suffix, suffix2, String.format("table %s.%s [%s]", schemaName, tableName, pathFullSchema.toFile().getName()), script, targetDbRootPath);
+        helper.processScript(h2, false, false, pathFullSchema, suffix, indexSuffix, String.format("table %s.%s [%s]", schemaName, tableName, pathFullSchema.toFile().getName()), script, targetDbRootPath);
     }
 
     public void setTasks(List<ExtractTableTask> tasks) {

@@ -131,7 +131,7 @@ public class ScriptHelper {
      * Create statements go to create; matching alter table and "idx_" index statements go to
      * finalize; the rest go to other. Full is create, then other if generateOther, then finalize.
      */
-    public void processScript(boolean h2, boolean generateFull, boolean generateOther, Path pathFullSchema, String suffix, String suffix2, String logPrefix, TopiaSqlScript script, Path targetDbRootPath) throws IOException {
+    public void processScript(boolean h2, boolean generateFull, boolean generateOther, Path pathFullSchema, String suffix, String indexSuffix, String logPrefix, TopiaSqlScript script, Path targetDbRootPath) throws IOException {
         log.info(String.format("Generating %s [%s].", logPrefix, pathFullSchema.toFile().getName()));
 
         // Every "full" in the name is replaced, e.g. "full-schema-ps-H2.sql" becomes
@@ -143,7 +143,7 @@ public class ScriptHelper {
         // Tested against trimmed lower-case text, so the suffixes must be lower case to match.
         Predicate<String> onSchema = trim -> trim.startsWith("create schema " + suffix) || trim.startsWith("create table " + suffix);
         Predicate<String> onTable = trim -> trim.startsWith("alter table " + suffix) || trim.startsWith("alter table if exists " + suffix);
-        Predicate<String> onCreateIndex = trim -> trim.startsWith("create index idx_" + suffix2);
+        Predicate<String> onCreateIndex = trim -> trim.startsWith("create index idx_" + indexSuffix);
 
         List<String> createSchemaStatements = new LinkedList<>();
         List<String> finalizeSchemaStatements = new LinkedList<>();
