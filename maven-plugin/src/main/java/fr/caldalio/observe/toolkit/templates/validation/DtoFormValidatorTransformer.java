@@ -286,9 +286,9 @@ public class DtoFormValidatorTransformer extends ObjectModelTransformerToJava {
 
             // The package name is mapped to nested directories, e.g. a.b.c becomes
             // outputDirectory/a/b/c.
-            Path file = configuration.getProperty("outputDirectory", File.class).toPath();
+            Path directory = configuration.getProperty("outputDirectory", File.class).toPath();
             for (String dir : packageName.split("\\.")) {
-                file = file.resolve(dir);
+                directory = directory.resolve(dir);
             }
 
             // For a dtoType "Foo" the files are named GeneratedFoo-create-error-validation.xml,
@@ -299,18 +299,18 @@ public class DtoFormValidatorTransformer extends ObjectModelTransformerToJava {
             if (!errorValidatorsByField.isEmpty()) {
 
                 // generate error validator file and use it in create and update scope
-                generateGeneratedValidatorFile(file, fileNamePrefix + "create-error" + fileNameSuffix, errorValidatorsByField);
+                generateGeneratedValidatorFile(directory, fileNamePrefix + "create-error" + fileNameSuffix, errorValidatorsByField);
                 // The update file has the same content as the create file, so both scopes share
                 // identical rules.
-                generateGeneratedValidatorFile(file, fileNamePrefix + "update-error" + fileNameSuffix, errorValidatorsByField);
+                generateGeneratedValidatorFile(directory, fileNamePrefix + "update-error" + fileNameSuffix, errorValidatorsByField);
 
             }
 
             if (!warningValidatorsByField.isEmpty()) {
 
                 // generate warning validator file and use it in create and update scope
-                generateGeneratedValidatorFile(file, fileNamePrefix + "create-warning" + fileNameSuffix, warningValidatorsByField);
-                generateGeneratedValidatorFile(file, fileNamePrefix + "update-warning" + fileNameSuffix, warningValidatorsByField);
+                generateGeneratedValidatorFile(directory, fileNamePrefix + "create-warning" + fileNameSuffix, warningValidatorsByField);
+                generateGeneratedValidatorFile(directory, fileNamePrefix + "update-warning" + fileNameSuffix, warningValidatorsByField);
 
             }
 
@@ -323,10 +323,10 @@ public class DtoFormValidatorTransformer extends ObjectModelTransformerToJava {
      * is joined with "\n", so a blank line separates validators. Fields are separated the same
      * way.
      */
-    private void generateGeneratedValidatorFile(Path dir, String fileName, Map<String, List<String>> errorValidatorsByField) {
+    private void generateGeneratedValidatorFile(Path dir, String fileName, Map<String, List<String>> validatorsByField) {
         List<String> fields = new LinkedList<>();
 
-        for (Map.Entry<String, List<String>> entry : errorValidatorsByField.entrySet()) {
+        for (Map.Entry<String, List<String>> entry : validatorsByField.entrySet()) {
 
             String propertyName = entry.getKey();
             List<String> validators = entry.getValue();
@@ -418,11 +418,11 @@ public class DtoFormValidatorTransformer extends ObjectModelTransformerToJava {
      * Used for both the error map and the warning map. The field name fills %1$s, which only
      * appears in the XML comment line.
      */
-    private void addValidators(Map<String, List<String>> errorValidatorsByField, List<String> fields, String template) {
+    private void addValidators(Map<String, List<String>> validatorsByField, List<String> fields, String template) {
 
         for (String field : fields) {
 
-            errorValidatorsByField.computeIfAbsent(field, e -> new LinkedList<>()).add(String.format(template, field));
+            validatorsByField.computeIfAbsent(field, e -> new LinkedList<>()).add(String.format(template, field));
 
         }
     }
