@@ -198,10 +198,10 @@ public class ApplicationDataContextSupport extends AbstractBean implements Appli
     public void remove(String id) {
         // Clears the selection of the removed dto's whole type, whatever id of that type was
         // selected. Failures for non-selectable types are ignored.
-        IdDto remove = getCache().remove(id);
-        if (remove != null) {
+        IdDto removed = getCache().remove(id);
+        if (removed != null) {
             try {
-                setSelectedId(remove.getClass(), null);
+                setSelectedId(removed.getClass(), null);
             } catch (Exception ignored) {
             }
         }
@@ -273,8 +273,8 @@ public class ApplicationDataContextSupport extends AbstractBean implements Appli
         List<String> realSelection = new ArrayList<>();
         if (selectedId != null && selectedId.length > 0) {
             realSelection = new ArrayList<>();
-            for (String s : selectedId) {
-                if (s == null) {
+            for (String id : selectedId) {
+                if (id == null) {
                     // la selection est vidée pour ce type
                     continue;
                 }
@@ -282,17 +282,17 @@ public class ApplicationDataContextSupport extends AbstractBean implements Appli
                 // logged and dropped. Ids are set without per-type events, so only
                 // selectionChanged is announced. A later id of the same type overwrites an earlier
                 // one, but both stay in realSelection.
-                InternalContext type = acceptSelectedId(s);
+                InternalContext type = acceptSelectedId(id);
                 if (type == null) {
                     // type non supporte
                     if (log.isWarnEnabled()) {
-                        log.warn("Could not find type for id : " + s);
+                        log.warn("Could not find type for id : " + id);
                     }
                 } else {
-                    type.setId(s);
-                    realSelection.add(s);
+                    type.setId(id);
+                    realSelection.add(id);
                     if (log.isDebugEnabled()) {
-                        log.debug("add selectedId : " + s);
+                        log.debug("add selectedId : " + id);
                     }
                 }
             }
@@ -389,22 +389,22 @@ public class ApplicationDataContextSupport extends AbstractBean implements Appli
         if (openIds != null && openIds.length > 0) {
 
             // on ajoute les ids
-            for (String s : openIds) {
-                if (s == null) {
+            for (String id : openIds) {
+                if (id == null) {
                     // la selection est vidée pour ce type
                     continue;
                 }
-                InternalContext type = acceptOpenId(s);
+                InternalContext type = acceptOpenId(id);
                 if (type == null) {
                     // type non supporte
                     if (log.isWarnEnabled()) {
-                        log.warn("Could not find type for id : " + s);
+                        log.warn("Could not find type for id : " + id);
                     }
                 } else {
-                    setId0(type, s);
-                    realSelection.add(s);
+                    setId0(type, id);
+                    realSelection.add(id);
                     if (log.isDebugEnabled()) {
-                        log.debug("add openId : " + s);
+                        log.debug("add openId : " + id);
                     }
                 }
             }
@@ -424,24 +424,24 @@ public class ApplicationDataContextSupport extends AbstractBean implements Appli
 
         // Each id that was open and is missing from the new list clears its type's open id, firing
         // its event, when the type still holds that id.
-        for (String s : oldSelection) {
-            if (realSelection.contains(s)) {
+        for (String id : oldSelection) {
+            if (realSelection.contains(id)) {
                 // l'id est toujours ouvert, on skip
                 continue;
             }
 
-            InternalContext type = acceptOpenId(s);
+            InternalContext type = acceptOpenId(id);
             if (type == null) {
                 // type non supporte
                 if (log.isWarnEnabled()) {
-                    log.warn("Could not find type for id : " + s);
+                    log.warn("Could not find type for id : " + id);
                 }
                 continue;
             }
             String newId = type.getId();
-            if (s.equals(newId)) {
+            if (id.equals(newId)) {
                 if (log.isInfoEnabled()) {
-                    log.info("will remove old obsolete open id : " + s);
+                    log.info("will remove old obsolete open id : " + id);
                 }
                 setId0(type, null);
             }
@@ -554,10 +554,10 @@ public class ApplicationDataContextSupport extends AbstractBean implements Appli
         setOpenId(dtoType, id);
     }
 
-    private InternalContext acceptId(ImmutableMap<String, InternalContext> candidates, String s) {
+    private InternalContext acceptId(ImmutableMap<String, InternalContext> candidates, String id) {
         // The text before the first '#' names the entity class, and an id without '#' is used
         // whole. Returns null when no registered type has that short name.
-        String entityFullClass = s.split("#")[0];
+        String entityFullClass = id.split("#")[0];
         String dtoShortName = IdHelper.getDtoShortName(entityFullClass);
         for (Map.Entry<String, InternalContext> entry : candidates.entrySet()) {
             if (entry.getKey().equals(dtoShortName)) {
@@ -567,12 +567,12 @@ public class ApplicationDataContextSupport extends AbstractBean implements Appli
         return null;
     }
 
-    private InternalContext acceptOpenId(String s) {
-        return acceptId(openContext, s);
+    private InternalContext acceptOpenId(String id) {
+        return acceptId(openContext, id);
     }
 
-    private InternalContext acceptSelectedId(String s) {
-        return acceptId(selectedContext, s);
+    private InternalContext acceptSelectedId(String id) {
+        return acceptId(selectedContext, id);
     }
 
     private String getHigherId(List<InternalContext> candidates) {
