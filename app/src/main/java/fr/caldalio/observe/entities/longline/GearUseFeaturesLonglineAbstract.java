@@ -155,7 +155,7 @@ public abstract class GearUseFeaturesLonglineAbstract extends CommentableEntityI
 
 	@Override
 	public GearUseFeaturesMeasurementLongline getGearUseFeaturesMeasurementByTopiaId(String topiaId) {
-		return (GearUseFeaturesMeasurementLongline) TopiaEntityHelper.getEntityByTopiaId(gearUseFeaturesMeasurement, topiaId);
+		return TopiaEntityHelper.getEntityByTopiaId(gearUseFeaturesMeasurement, topiaId);
 	}
 
 	@Override

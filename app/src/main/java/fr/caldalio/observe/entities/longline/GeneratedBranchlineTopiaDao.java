@@ -31,7 +31,7 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
     public Class<E> getEntityClass() {
         // Branchline.class is a Class<Branchline>, not a Class<E>, so the cast goes through the
         // raw Class type. It is unchecked and holds only because E extends Branchline.
-        return (Class<E>) (Class) Branchline.class;
+        return (Class<E>) Branchline.class;
     }
 
     @Override
@@ -49,7 +49,7 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
         }
         // Links from Tdr rows to this branchline are set to null first, so that no Tdr still
         // points at the row that super.delete removes.
-        TdrTopiaDao tdrDao = (TdrTopiaDao) topiaDaoSupplier.getDao(Tdr.class, TdrTopiaDao.class);
+        TdrTopiaDao tdrDao = topiaDaoSupplier.getDao(Tdr.class, TdrTopiaDao.class);
         List<Tdr> list = tdrDao.forProperties("branchline", entity).findAll();
         for (Tdr item : list) {
             // The query already filters on branchline. This equality check only leaves untouched
@@ -60,7 +60,7 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
         }
         // Catches are detached the same way as Tdr rows, and this must also happen before
         // super.delete runs.
-        CatchLonglineTopiaDao catchLonglineDao = (CatchLonglineTopiaDao) topiaDaoSupplier.getDao(CatchLongline.class, CatchLonglineTopiaDao.class);
+        CatchLonglineTopiaDao catchLonglineDao = topiaDaoSupplier.getDao(CatchLongline.class, CatchLonglineTopiaDao.class);
         List<CatchLongline> catchLonglineList = catchLonglineDao.forProperties("branchline", entity).findAll();
         for (CatchLongline item : catchLonglineList) {
             if (((Object) entity).equals(item.getBranchline())) {
@@ -77,7 +77,7 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
      * property name and value. The names must match the mapped property names.
      */
     public E createByNotNull(java.lang.Integer settingIdentifier, Date lastUpdateDate) {
-        return (E) create("settingIdentifier", settingIdentifier,
+        return create("settingIdentifier", settingIdentifier,
                       "lastUpdateDate", lastUpdateDate);
     }
 
@@ -102,7 +102,7 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
     public E findBySettingIdentifier(java.lang.Integer value) {
         // Returns any one matching entity, or null when none matches. When several match, this
         // code does not decide which one comes back.
-        return (E) forSettingIdentifierEquals(value).findAnyOrNull();
+        return forSettingIdentifierEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -123,7 +123,7 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
 
     @Deprecated
     public E findByHaulingIdentifier(java.lang.Integer value) {
-        return (E) forHaulingIdentifierEquals(value).findAnyOrNull();
+        return forHaulingIdentifierEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -143,7 +143,7 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
 
     @Deprecated
     public E findByDepthRecorder(java.lang.Boolean value) {
-        return (E) forDepthRecorderEquals(value).findAnyOrNull();
+        return forDepthRecorderEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -163,7 +163,7 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
 
     @Deprecated
     public E findByTimer(java.lang.Boolean value) {
-        return (E) forTimerEquals(value).findAnyOrNull();
+        return forTimerEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -183,7 +183,7 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
 
     @Deprecated
     public E findByTimeSinceContact(java.lang.Long value) {
-        return (E) forTimeSinceContactEquals(value).findAnyOrNull();
+        return forTimeSinceContactEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -203,7 +203,7 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
 
     @Deprecated
     public E findByHookOffset(java.lang.Integer value) {
-        return (E) forHookOffsetEquals(value).findAnyOrNull();
+        return forHookOffsetEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -225,7 +225,7 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
 
     @Deprecated
     public E findByBranchlineLength(java.lang.Float value) {
-        return (E) forBranchlineLengthEquals(value).findAnyOrNull();
+        return forBranchlineLengthEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -245,7 +245,7 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
 
     @Deprecated
     public E findByWeightedSwivel(java.lang.Boolean value) {
-        return (E) forWeightedSwivelEquals(value).findAnyOrNull();
+        return forWeightedSwivelEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -266,7 +266,7 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
 
     @Deprecated
     public E findByTimerTimeOnBoard(Date value) {
-        return (E) forTimerTimeOnBoardEquals(value).findAnyOrNull();
+        return forTimerTimeOnBoardEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -286,7 +286,7 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
 
     @Deprecated
     public E findByWeightedSnap(java.lang.Boolean value) {
-        return (E) forWeightedSnapEquals(value).findAnyOrNull();
+        return forWeightedSnapEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -306,7 +306,7 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
 
     @Deprecated
     public E findBySwivelWeight(java.lang.Float value) {
-        return (E) forSwivelWeightEquals(value).findAnyOrNull();
+        return forSwivelWeightEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -326,7 +326,7 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
 
     @Deprecated
     public E findBySnapWeight(java.lang.Float value) {
-        return (E) forSnapWeightEquals(value).findAnyOrNull();
+        return forSnapWeightEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -346,7 +346,7 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
 
     @Deprecated
     public E findByTracelineLength(java.lang.Float value) {
-        return (E) forTracelineLengthEquals(value).findAnyOrNull();
+        return forTracelineLengthEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -366,7 +366,7 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
 
     @Deprecated
     public E findByHookLost(java.lang.Boolean value) {
-        return (E) forHookLostEquals(value).findAnyOrNull();
+        return forHookLostEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -386,7 +386,7 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
 
     @Deprecated
     public E findByTraceCutOff(java.lang.Boolean value) {
-        return (E) forTraceCutOffEquals(value).findAnyOrNull();
+        return forTraceCutOffEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -406,7 +406,7 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
 
     @Deprecated
     public E findByHookType(HookType value) {
-        return (E) forHookTypeEquals(value).findAnyOrNull();
+        return forHookTypeEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -422,7 +422,7 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
 
     @Deprecated
     public E findContainsTdr(Tdr value) {
-        return (E) forTdrContains(value).findAnyOrNull();
+        return forTdrContains(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -437,7 +437,7 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
 
     @Deprecated
     public E findContainsCatchLongline(CatchLongline value) {
-        return (E) forCatchLonglineContains(value).findAnyOrNull();
+        return forCatchLonglineContains(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -457,7 +457,7 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
 
     @Deprecated
     public E findByBaitType(BaitType value) {
-        return (E) forBaitTypeEquals(value).findAnyOrNull();
+        return forBaitTypeEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -477,7 +477,7 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
 
     @Deprecated
     public E findByTopType(LineType value) {
-        return (E) forTopTypeEquals(value).findAnyOrNull();
+        return forTopTypeEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -497,7 +497,7 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
 
     @Deprecated
     public E findByTracelineType(LineType value) {
-        return (E) forTracelineTypeEquals(value).findAnyOrNull();
+        return forTracelineTypeEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -517,7 +517,7 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
 
     @Deprecated
     public E findByBaitSettingStatus(BaitSettingStatus value) {
-        return (E) forBaitSettingStatusEquals(value).findAnyOrNull();
+        return forBaitSettingStatusEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -537,7 +537,7 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
 
     @Deprecated
     public E findByBaitHaulingStatus(BaitHaulingStatus value) {
-        return (E) forBaitHaulingStatusEquals(value).findAnyOrNull();
+        return forBaitHaulingStatusEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -557,7 +557,7 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
 
     @Deprecated
     public E findByHookSize(HookSize value) {
-        return (E) forHookSizeEquals(value).findAnyOrNull();
+        return forHookSizeEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -571,20 +571,20 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
         // including a subclass of one of these three, yields an empty list.
         List<?> result = new LinkedList<>();
         if (type == CatchLongline.class) {
-            CatchLonglineTopiaDao dao = (CatchLonglineTopiaDao) topiaDaoSupplier.getDao(CatchLongline.class, CatchLonglineTopiaDao.class);
+            CatchLonglineTopiaDao dao = topiaDaoSupplier.getDao(CatchLongline.class, CatchLonglineTopiaDao.class);
             // A catch references a single branchline, so catches are matched by equality.
             List tmp = dao.forBranchlineEquals(entity).findAll();
             result.addAll(tmp);
         }
         if (type == Basket.class) {
-            BasketTopiaDao dao = (BasketTopiaDao) topiaDaoSupplier.getDao(Basket.class, BasketTopiaDao.class);
+            BasketTopiaDao dao = topiaDaoSupplier.getDao(Basket.class, BasketTopiaDao.class);
             // A basket holds branchlines in a collection, so baskets are matched by membership
             // instead of equality.
             List tmp = dao.forBranchlineContains(entity).findAll();
             result.addAll(tmp);
         }
         if (type == Tdr.class) {
-            TdrTopiaDao dao = (TdrTopiaDao) topiaDaoSupplier.getDao(Tdr.class, TdrTopiaDao.class);
+            TdrTopiaDao dao = topiaDaoSupplier.getDao(Tdr.class, TdrTopiaDao.class);
             List tmp = dao.forBranchlineEquals(entity).findAll();
             result.addAll(tmp);
         }

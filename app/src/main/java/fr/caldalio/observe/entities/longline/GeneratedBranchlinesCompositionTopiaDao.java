@@ -144,7 +144,7 @@ public abstract class GeneratedBranchlinesCompositionTopiaDao<E extends Branchli
         // Only SetLongline is looked up; any other type gives an empty list, never null.
         List<?> result = new LinkedList<>();
         if (type == SetLongline.class) {
-            SetLonglineTopiaDao dao = (SetLonglineTopiaDao) topiaDaoSupplier.getDao(SetLongline.class, SetLonglineTopiaDao.class);
+            SetLonglineTopiaDao dao = topiaDaoSupplier.getDao(SetLongline.class, SetLonglineTopiaDao.class);
             // Every set whose branchlines composition collection holds this entity counts as one
             // usage.
             List tmp = dao.forBranchlinesCompositionContains(entity).findAll();
@@ -177,7 +177,7 @@ public abstract class GeneratedBranchlinesCompositionTopiaDao<E extends Branchli
         List<TopiaEntity> result = new ArrayList<>();
         for (TopiaEntity e : tmp) {
             result.add(e);
-            TopiaDao<TopiaEntity> dao = (TopiaDao<TopiaEntity>) topiaDaoSupplier.getDao(e.getClass());
+            TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
             result.addAll(dao.getAggregate(e));
         }
         return result;
@@ -193,7 +193,7 @@ public abstract class GeneratedBranchlinesCompositionTopiaDao<E extends Branchli
                 continue;
             }
             result.add(e);
-            TopiaDao<TopiaEntity> dao = (TopiaDao<TopiaEntity>) topiaDaoSupplier.getDao(e.getClass());
+            TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
             result.addAll(dao.getComposite(e));
         }
         return result;

@@ -680,22 +680,22 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
         if (type == Section.class) {
             // Each branch asks the DAO of the referring type, since the reference is held on that
             // side as a catchLongline collection.
-            SectionTopiaDao dao = (SectionTopiaDao)topiaDaoSupplier.getDao(Section.class, SectionTopiaDao.class);
+            SectionTopiaDao dao = topiaDaoSupplier.getDao(Section.class, SectionTopiaDao.class);
             List tmp = dao.forCatchLonglineContains(entity).findAll();
             result.addAll(tmp);
         }
         if (type == SetLongline.class) {
-            SetLonglineTopiaDao dao = (SetLonglineTopiaDao)topiaDaoSupplier.getDao(SetLongline.class, SetLonglineTopiaDao.class);
+            SetLonglineTopiaDao dao = topiaDaoSupplier.getDao(SetLongline.class, SetLonglineTopiaDao.class);
             List tmp = dao.forCatchLonglineContains(entity).findAll();
             result.addAll(tmp);
         }
         if (type == Basket.class) {
-            BasketTopiaDao dao = (BasketTopiaDao)topiaDaoSupplier.getDao(Basket.class, BasketTopiaDao.class);
+            BasketTopiaDao dao = topiaDaoSupplier.getDao(Basket.class, BasketTopiaDao.class);
             List tmp = dao.forCatchLonglineContains(entity).findAll();
             result.addAll(tmp);
         }
         if (type == Branchline.class) {
-            BranchlineTopiaDao dao = (BranchlineTopiaDao)topiaDaoSupplier.getDao(Branchline.class, BranchlineTopiaDao.class);
+            BranchlineTopiaDao dao = topiaDaoSupplier.getDao(Branchline.class, BranchlineTopiaDao.class);
             List tmp = dao.forCatchLonglineContains(entity).findAll();
             result.addAll(tmp);
         }

@@ -161,7 +161,7 @@ public abstract class GeneratedEncounterTopiaDao<E extends Encounter> extends Ab
     List<U> result = new LinkedList<U>();
     if (ActivityLongline.class == type) {
       ActivityLonglineTopiaDao dao =
-          (ActivityLonglineTopiaDao) topiaDaoSupplier.getDao(ActivityLongline.class, ActivityLonglineTopiaDao.class);
+          topiaDaoSupplier.getDao(ActivityLongline.class, ActivityLonglineTopiaDao.class);
       // Matches the activities whose encounter collection holds this entity.
       List<ActivityLongline> tmp = dao.forEncounterContains(entity).findAll();
       result.addAll((List<U>)tmp);

@@ -137,7 +137,7 @@ public abstract class GeneratedFloatlinesCompositionTopiaDao<E extends Floatline
     List<U> result = new LinkedList<U>();
     if (SetLongline.class == type) {
       SetLonglineTopiaDao dao =
-          (SetLonglineTopiaDao) topiaDaoSupplier.getDao(SetLongline.class, SetLonglineTopiaDao.class);
+          topiaDaoSupplier.getDao(SetLongline.class, SetLonglineTopiaDao.class);
       // Matches the sets whose floatlinesComposition collection holds this entity.
       List<SetLongline> tmp = dao.forFloatlinesCompositionContains(entity).findAll();
       result.addAll((List<U>)tmp);

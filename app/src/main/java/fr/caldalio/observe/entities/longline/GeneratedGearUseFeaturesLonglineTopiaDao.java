@@ -154,7 +154,7 @@ public abstract class GeneratedGearUseFeaturesLonglineTopiaDao<E extends GearUse
     List<U> result = new LinkedList<U>();
     if (TripLongline.class == type) {
       TripLonglineTopiaDao dao =
-          (TripLonglineTopiaDao) topiaDaoSupplier.getDao(TripLongline.class, TripLonglineTopiaDao.class);
+          topiaDaoSupplier.getDao(TripLongline.class, TripLonglineTopiaDao.class);
       // Matches the trips whose gearUseFeaturesLongline collection holds this entity.
       List<TripLongline> tmp = dao.forGearUseFeaturesLonglineContains(entity).findAll();
       result.addAll((List<U>)tmp);

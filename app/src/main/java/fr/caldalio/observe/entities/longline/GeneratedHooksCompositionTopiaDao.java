@@ -143,7 +143,7 @@ public abstract class GeneratedHooksCompositionTopiaDao<E extends HooksCompositi
         List<?> result = new LinkedList<>();
     
         if (type == fr.caldalio.observe.entities.longline.SetLongline.class) {
-            fr.caldalio.observe.entities.longline.SetLonglineTopiaDao dao = (fr.caldalio.observe.entities.longline.SetLonglineTopiaDao)topiaDaoSupplier.getDao(
+            fr.caldalio.observe.entities.longline.SetLonglineTopiaDao dao = topiaDaoSupplier.getDao(
                 fr.caldalio.observe.entities.longline.SetLongline.class,
                 fr.caldalio.observe.entities.longline.SetLonglineTopiaDao.class);
             // SetLongline holds HooksComposition in a collection, so the lookup uses a contains

@@ -212,7 +212,7 @@ public abstract class GeneratedSensorUsedTopiaDao<E extends SensorUsed> extends 
         if (type == ActivityLongline.class) {
             // An entity counts as used when an ActivityLongline holds it in its sensorUsed
             // collection.
-            ActivityLonglineTopiaDao dao = (ActivityLonglineTopiaDao) topiaDaoSupplier.getDao(ActivityLongline.class, ActivityLonglineTopiaDao.class);
+            ActivityLonglineTopiaDao dao = topiaDaoSupplier.getDao(ActivityLongline.class, ActivityLonglineTopiaDao.class);
             List tmp = dao.forSensorUsedContains(entity).findAll();
             result.addAll(tmp);
         }

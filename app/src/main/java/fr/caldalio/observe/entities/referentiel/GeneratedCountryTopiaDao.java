@@ -45,7 +45,7 @@ public abstract class GeneratedCountryTopiaDao<E extends Country> extends Abstra
 			// Every entity that refers to the country loses its link before the country is
 			// removed. Otherwise organisms, vessels, harbours, persons or buoys would keep
 			// pointing at a deleted row. These blocks must stay ahead of super.delete.
-			OrganismTopiaDao dao = (OrganismTopiaDao)
+			OrganismTopiaDao dao =
 				topiaDaoSupplier.getDao(Organism.class, OrganismTopiaDao.class);
 			
 				List<Organism> organisms = dao
@@ -62,7 +62,7 @@ public abstract class GeneratedCountryTopiaDao<E extends Country> extends Abstra
 
 		{//Vessel.flagCountry
 			// Vessels refer to the country through flagCountry, not country.
-			VesselTopiaDao dao = (VesselTopiaDao)
+			VesselTopiaDao dao =
 				topiaDaoSupplier.getDao(Vessel.class, VesselTopiaDao.class);
 			
 				List<Vessel> vessels = dao
@@ -76,7 +76,7 @@ public abstract class GeneratedCountryTopiaDao<E extends Country> extends Abstra
 		}
 
 		{//Harbour.country
-			HarbourTopiaDao dao = (HarbourTopiaDao)
+			HarbourTopiaDao dao =
 				topiaDaoSupplier.getDao(Harbour.class, HarbourTopiaDao.class);
 			
 				List<Harbour> harbours = dao
@@ -90,7 +90,7 @@ public abstract class GeneratedCountryTopiaDao<E extends Country> extends Abstra
 		}
 
 		{//Person.country
-			PersonTopiaDao dao = (PersonTopiaDao)
+			PersonTopiaDao dao =
 				topiaDaoSupplier.getDao(Person.class, PersonTopiaDao.class);
 			
 				List<Person> persons = dao
@@ -104,7 +104,7 @@ public abstract class GeneratedCountryTopiaDao<E extends Country> extends Abstra
 		}
 
 		{//TransmittingBuoy.country
-			TransmittingBuoyTopiaDao dao = (TransmittingBuoyTopiaDao)
+			TransmittingBuoyTopiaDao dao =
 				topiaDaoSupplier.getDao(TransmittingBuoy.class, TransmittingBuoyTopiaDao.class);
 			
 				List<TransmittingBuoy> transmittingBuoys = dao
@@ -180,28 +180,28 @@ public abstract class GeneratedCountryTopiaDao<E extends Country> extends Abstra
 
 		if (type == Organism.class) {
 			OrganismTopiaDao dao =
-					(OrganismTopiaDao) topiaDaoSupplier.getDao(Organism.class, OrganismTopiaDao.class);
+					topiaDaoSupplier.getDao(Organism.class, OrganismTopiaDao.class);
 			List tmp = dao.forCountryEquals(entity).findAll();
 			result.addAll(tmp);
 		}
 
 		if (type == Person.class) {
 			PersonTopiaDao dao =
-					(PersonTopiaDao) topiaDaoSupplier.getDao(Person.class, PersonTopiaDao.class);
+					topiaDaoSupplier.getDao(Person.class, PersonTopiaDao.class);
 			List tmp = dao.forCountryEquals(entity).findAll();
 			result.addAll(tmp);
 		}
 
 		if (type == Harbour.class) {
 			HarbourTopiaDao dao =
-					(HarbourTopiaDao) topiaDaoSupplier.getDao(Harbour.class, HarbourTopiaDao.class);
+					topiaDaoSupplier.getDao(Harbour.class, HarbourTopiaDao.class);
 			List tmp = dao.forCountryEquals(entity).findAll();
 			result.addAll(tmp);
 		}
 
 		if (type == Vessel.class) {
 			VesselTopiaDao dao =
-					(VesselTopiaDao) topiaDaoSupplier.getDao(Vessel.class, VesselTopiaDao.class);
+					topiaDaoSupplier.getDao(Vessel.class, VesselTopiaDao.class);
 			// Vessel usage is matched on flagCountry, the same property that delete clears.
 			List tmp = dao.forFlagCountryEquals(entity).findAll();
 			result.addAll(tmp);
@@ -209,7 +209,7 @@ public abstract class GeneratedCountryTopiaDao<E extends Country> extends Abstra
 
 		if (type == TransmittingBuoy.class) {
 			TransmittingBuoyTopiaDao dao =
-					(TransmittingBuoyTopiaDao) topiaDaoSupplier.getDao(TransmittingBuoy.class, TransmittingBuoyTopiaDao.class);
+					topiaDaoSupplier.getDao(TransmittingBuoy.class, TransmittingBuoyTopiaDao.class);
 			List tmp = dao.forCountryEquals(entity).findAll();
 			result.addAll(tmp);
 		}

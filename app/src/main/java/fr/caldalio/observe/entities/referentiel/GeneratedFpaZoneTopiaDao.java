@@ -53,7 +53,7 @@ public abstract class GeneratedFpaZoneTopiaDao<E extends FpaZone> extends Abstra
         }
         {//remove ActivityLongline.fpaZone
 
-            ActivityLonglineTopiaDao longlineDao = (ActivityLonglineTopiaDao) topiaDaoSupplier.getDao(ActivityLongline.class, ActivityLonglineTopiaDao.class);
+            ActivityLonglineTopiaDao longlineDao = topiaDaoSupplier.getDao(ActivityLongline.class, ActivityLonglineTopiaDao.class);
             // The query already filters on fpaZone. The equals check below nulls only references
             // that still point at this entity.
             List<ActivityLongline> longlineList = longlineDao.forProperties("fpaZone", entity).findAll();
@@ -65,7 +65,7 @@ public abstract class GeneratedFpaZoneTopiaDao<E extends FpaZone> extends Abstra
         }
         {//remove ActivitySeine.currentFpaZone
 
-            ActivitySeineTopiaDao seineDao = (ActivitySeineTopiaDao) topiaDaoSupplier.getDao(ActivitySeine.class, ActivitySeineTopiaDao.class);
+            ActivitySeineTopiaDao seineDao = topiaDaoSupplier.getDao(ActivitySeine.class, ActivitySeineTopiaDao.class);
             // Seine activities are matched on currentFpaZone, previousFpaZone and nextFpaZone and detached the same way.
             List<ActivitySeine> seineList = seineDao.forProperties("currentFpaZone", entity).findAll();
             for (ActivitySeine item : seineList) {
@@ -150,24 +150,24 @@ public abstract class GeneratedFpaZoneTopiaDao<E extends FpaZone> extends Abstra
     public <U extends TopiaEntity> List<U> findUsages(Class<U> type, E entity) {
         List<?> result = new LinkedList<>();
         if (type == ActivityLongline.class) {
-            ActivityLonglineTopiaDao dao = (ActivityLonglineTopiaDao) topiaDaoSupplier.getDao(ActivityLongline.class, ActivityLonglineTopiaDao.class);
+            ActivityLonglineTopiaDao dao = topiaDaoSupplier.getDao(ActivityLongline.class, ActivityLonglineTopiaDao.class);
             List tmp = dao.forFpaZoneEquals(entity).findAll();
             result.addAll(tmp);
         }
         // For ActivitySeine, the current, previous and next zone queries are appended in turn. One
         // activity is listed once for each of those properties that references the zone.
         if (type == ActivitySeine.class) {
-            ActivitySeineTopiaDao dao = (ActivitySeineTopiaDao) topiaDaoSupplier.getDao(ActivitySeine.class, ActivitySeineTopiaDao.class);
+            ActivitySeineTopiaDao dao = topiaDaoSupplier.getDao(ActivitySeine.class, ActivitySeineTopiaDao.class);
             List tmp = dao.forCurrentFpaZoneEquals(entity).findAll();
             result.addAll(tmp);
         }
         if (type == ActivitySeine.class) {
-            ActivitySeineTopiaDao dao = (ActivitySeineTopiaDao) topiaDaoSupplier.getDao(ActivitySeine.class, ActivitySeineTopiaDao.class);
+            ActivitySeineTopiaDao dao = topiaDaoSupplier.getDao(ActivitySeine.class, ActivitySeineTopiaDao.class);
             List tmp = dao.forPreviousFpaZoneEquals(entity).findAll();
             result.addAll(tmp);
         }
         if (type == ActivitySeine.class) {
-            ActivitySeineTopiaDao dao = (ActivitySeineTopiaDao) topiaDaoSupplier.getDao(ActivitySeine.class, ActivitySeineTopiaDao.class);
+            ActivitySeineTopiaDao dao = topiaDaoSupplier.getDao(ActivitySeine.class, ActivitySeineTopiaDao.class);
             List tmp = dao.forNextFpaZoneEquals(entity).findAll();
             result.addAll(tmp);
         }

@@ -50,7 +50,7 @@ public abstract class GeneratedGearCaracteristicTopiaDao<E extends GearCaracteri
 			// Links from every referencing entity are cleared before super.delete removes the
 			// characteristic. Otherwise measurements or gears would keep pointing at a deleted
 			// row.
-			GearUseFeaturesMeasurementLonglineTopiaDao dao = (GearUseFeaturesMeasurementLonglineTopiaDao)
+			GearUseFeaturesMeasurementLonglineTopiaDao dao =
 				topiaDaoSupplier.getDao(GearUseFeaturesMeasurementLongline.class, GearUseFeaturesMeasurementLonglineTopiaDao.class);
 			
 				List<GearUseFeaturesMeasurementLongline> gearUseFeaturesMeasurementLonglines = dao
@@ -95,7 +95,7 @@ public abstract class GeneratedGearCaracteristicTopiaDao<E extends GearCaracteri
 		}
 
 		{//GearUseFeaturesMeasurementSeine.gearCaracteristic
-			GearUseFeaturesMeasurementSeineTopiaDao dao = (GearUseFeaturesMeasurementSeineTopiaDao)
+			GearUseFeaturesMeasurementSeineTopiaDao dao =
 				topiaDaoSupplier.getDao(GearUseFeaturesMeasurementSeine.class, GearUseFeaturesMeasurementSeineTopiaDao.class);
 			
 				List<GearUseFeaturesMeasurementSeine> gearUseFeaturesMeasurementSeines = dao
@@ -173,21 +173,21 @@ public abstract class GeneratedGearCaracteristicTopiaDao<E extends GearCaracteri
 
 		if (type == GearUseFeaturesMeasurementSeine.class) {
 			GearUseFeaturesMeasurementSeineTopiaDao dao =
-					(GearUseFeaturesMeasurementSeineTopiaDao) topiaDaoSupplier.getDao(GearUseFeaturesMeasurementSeine.class, GearUseFeaturesMeasurementSeineTopiaDao.class);
+					topiaDaoSupplier.getDao(GearUseFeaturesMeasurementSeine.class, GearUseFeaturesMeasurementSeineTopiaDao.class);
 			List tmp = dao.forGearCaracteristicEquals(entity).findAll();
 			result.addAll(tmp);
 		}
 
 		if (type == GearUseFeaturesMeasurementLongline.class) {
 			GearUseFeaturesMeasurementLonglineTopiaDao dao =
-					(GearUseFeaturesMeasurementLonglineTopiaDao) topiaDaoSupplier.getDao(GearUseFeaturesMeasurementLongline.class, GearUseFeaturesMeasurementLonglineTopiaDao.class);
+					topiaDaoSupplier.getDao(GearUseFeaturesMeasurementLongline.class, GearUseFeaturesMeasurementLonglineTopiaDao.class);
 			List tmp = dao.forGearCaracteristicEquals(entity).findAll();
 			result.addAll(tmp);
 		}
 
 		if (type == Gear.class) {
 			GearTopiaDao dao =
-					(GearTopiaDao) topiaDaoSupplier.getDao(Gear.class, GearTopiaDao.class);
+					topiaDaoSupplier.getDao(Gear.class, GearTopiaDao.class);
 			// Gear is matched by collection membership (Contains), unlike the single-valued Equals
 			// lookups above.
 			List tmp = dao.forGearCaracteristicContains(entity).findAll();

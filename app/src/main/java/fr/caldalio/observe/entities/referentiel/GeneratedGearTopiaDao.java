@@ -49,7 +49,7 @@ public abstract class GeneratedGearTopiaDao<E extends Gear> extends AbstractI18n
         }
         {//remove GearUseFeaturesLongline.gear
 
-            GearUseFeaturesLonglineTopiaDao longlineDao = (GearUseFeaturesLonglineTopiaDao) topiaDaoSupplier.getDao(GearUseFeaturesLongline.class, GearUseFeaturesLonglineTopiaDao.class);
+            GearUseFeaturesLonglineTopiaDao longlineDao = topiaDaoSupplier.getDao(GearUseFeaturesLongline.class, GearUseFeaturesLonglineTopiaDao.class);
             // The query already filters on gear. The equals check below nulls only references that
             // still point at this entity.
             List<GearUseFeaturesLongline> longlineList = longlineDao.forProperties("gear", entity).findAll();
@@ -61,7 +61,7 @@ public abstract class GeneratedGearTopiaDao<E extends Gear> extends AbstractI18n
         }
         {//remove GearUseFeaturesSeine.gear
 
-            GearUseFeaturesSeineTopiaDao seineDao = (GearUseFeaturesSeineTopiaDao) topiaDaoSupplier.getDao(GearUseFeaturesSeine.class, GearUseFeaturesSeineTopiaDao.class);
+            GearUseFeaturesSeineTopiaDao seineDao = topiaDaoSupplier.getDao(GearUseFeaturesSeine.class, GearUseFeaturesSeineTopiaDao.class);
             List<GearUseFeaturesSeine> seineList = seineDao.forProperties("gear", entity).findAll();
             for (GearUseFeaturesSeine item : seineList) {
                 if (entity.equals(item.getGear())) {
@@ -110,12 +110,12 @@ public abstract class GeneratedGearTopiaDao<E extends Gear> extends AbstractI18n
     public <U extends TopiaEntity> List<U> findUsages(Class<U> type, E entity) {
         List<?> result = new LinkedList<>();
         if (type == GearUseFeaturesLongline.class) {
-            GearUseFeaturesLonglineTopiaDao dao = (GearUseFeaturesLonglineTopiaDao) topiaDaoSupplier.getDao(GearUseFeaturesLongline.class, GearUseFeaturesLonglineTopiaDao.class);
+            GearUseFeaturesLonglineTopiaDao dao = topiaDaoSupplier.getDao(GearUseFeaturesLongline.class, GearUseFeaturesLonglineTopiaDao.class);
             List tmp = dao.forGearEquals(entity).findAll();
             result.addAll(tmp);
         }
         if (type == GearUseFeaturesSeine.class) {
-            GearUseFeaturesSeineTopiaDao dao = (GearUseFeaturesSeineTopiaDao) topiaDaoSupplier.getDao(GearUseFeaturesSeine.class, GearUseFeaturesSeineTopiaDao.class);
+            GearUseFeaturesSeineTopiaDao dao = topiaDaoSupplier.getDao(GearUseFeaturesSeine.class, GearUseFeaturesSeineTopiaDao.class);
             List tmp = dao.forGearEquals(entity).findAll();
             result.addAll(tmp);
         }

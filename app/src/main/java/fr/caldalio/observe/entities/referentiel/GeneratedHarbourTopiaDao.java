@@ -44,7 +44,7 @@ public abstract class GeneratedHarbourTopiaDao<E extends Harbour> extends Abstra
         }
         {//clear departureHarbour of referencing TripLongline
 
-            fr.caldalio.observe.entities.longline.TripLonglineTopiaDao referenceDao = (fr.caldalio.observe.entities.longline.TripLonglineTopiaDao)topiaDaoSupplier.getDao(TripLongline.class, fr.caldalio.observe.entities.longline.TripLonglineTopiaDao.class);
+            fr.caldalio.observe.entities.longline.TripLonglineTopiaDao referenceDao = topiaDaoSupplier.getDao(TripLongline.class, fr.caldalio.observe.entities.longline.TripLonglineTopiaDao.class);
             // A longline trip may use the same harbour for departure and landing. Each property is
             // cleared in its own pass, so such a trip ends with both set to null.
             List<fr.caldalio.observe.entities.longline.TripLongline> results = referenceDao.forProperties("departureHarbour", entity).findAll();
@@ -58,7 +58,7 @@ public abstract class GeneratedHarbourTopiaDao<E extends Harbour> extends Abstra
         }
         {//clear landingHarbour of referencing TripLongline
 
-            fr.caldalio.observe.entities.longline.TripLonglineTopiaDao referenceDao = (fr.caldalio.observe.entities.longline.TripLonglineTopiaDao)topiaDaoSupplier.getDao(TripLongline.class, fr.caldalio.observe.entities.longline.TripLonglineTopiaDao.class);
+            fr.caldalio.observe.entities.longline.TripLonglineTopiaDao referenceDao = topiaDaoSupplier.getDao(TripLongline.class, fr.caldalio.observe.entities.longline.TripLonglineTopiaDao.class);
             List<fr.caldalio.observe.entities.longline.TripLongline> results = referenceDao.forProperties("landingHarbour", entity).findAll();
             for (fr.caldalio.observe.entities.longline.TripLongline item : results) {
                 if (entity.equals(item.getLandingHarbour())) {
@@ -68,7 +68,7 @@ public abstract class GeneratedHarbourTopiaDao<E extends Harbour> extends Abstra
         }
         {//clear departureHarbour of referencing TripSeine
 
-            fr.caldalio.observe.entities.seine.TripSeineTopiaDao referenceDao = (fr.caldalio.observe.entities.seine.TripSeineTopiaDao)topiaDaoSupplier.getDao(TripSeine.class, fr.caldalio.observe.entities.seine.TripSeineTopiaDao.class);
+            fr.caldalio.observe.entities.seine.TripSeineTopiaDao referenceDao = topiaDaoSupplier.getDao(TripSeine.class, fr.caldalio.observe.entities.seine.TripSeineTopiaDao.class);
             List<fr.caldalio.observe.entities.seine.TripSeine> results = referenceDao.forProperties("departureHarbour", entity).findAll();
             for (fr.caldalio.observe.entities.seine.TripSeine item : results) {
                 if (entity.equals(item.getDepartureHarbour())) {
@@ -78,7 +78,7 @@ public abstract class GeneratedHarbourTopiaDao<E extends Harbour> extends Abstra
         }
         {//clear landingHarbour of referencing TripSeine
 
-            fr.caldalio.observe.entities.seine.TripSeineTopiaDao referenceDao = (fr.caldalio.observe.entities.seine.TripSeineTopiaDao)topiaDaoSupplier.getDao(TripSeine.class, fr.caldalio.observe.entities.seine.TripSeineTopiaDao.class);
+            fr.caldalio.observe.entities.seine.TripSeineTopiaDao referenceDao = topiaDaoSupplier.getDao(TripSeine.class, fr.caldalio.observe.entities.seine.TripSeineTopiaDao.class);
             List<fr.caldalio.observe.entities.seine.TripSeine> results = referenceDao.forProperties("landingHarbour", entity).findAll();
             for (fr.caldalio.observe.entities.seine.TripSeine item : results) {
                 if (entity.equals(item.getLandingHarbour())) {
@@ -213,24 +213,24 @@ public abstract class GeneratedHarbourTopiaDao<E extends Harbour> extends Abstra
         // Departure and landing matches are gathered into the same list. A trip that starts and
         // ends at this harbour matches both queries and appears twice.
         if (type == TripSeine.class) {
-            fr.caldalio.observe.entities.seine.TripSeineTopiaDao dao = (fr.caldalio.observe.entities.seine.TripSeineTopiaDao)topiaDaoSupplier.getDao(TripSeine.class, fr.caldalio.observe.entities.seine.TripSeineTopiaDao.class);
+            fr.caldalio.observe.entities.seine.TripSeineTopiaDao dao = topiaDaoSupplier.getDao(TripSeine.class, fr.caldalio.observe.entities.seine.TripSeineTopiaDao.class);
             List tmp = dao.forDepartureHarbourEquals(entity).findAll();
             result.addAll(tmp);
         }
         if (type == TripSeine.class) {
-            fr.caldalio.observe.entities.seine.TripSeineTopiaDao dao = (fr.caldalio.observe.entities.seine.TripSeineTopiaDao)topiaDaoSupplier.getDao(TripSeine.class, fr.caldalio.observe.entities.seine.TripSeineTopiaDao.class);
+            fr.caldalio.observe.entities.seine.TripSeineTopiaDao dao = topiaDaoSupplier.getDao(TripSeine.class, fr.caldalio.observe.entities.seine.TripSeineTopiaDao.class);
             List tmp = dao.forLandingHarbourEquals(entity).findAll();
             result.addAll(tmp);
         }
         // Longline trips follow the same rule: a trip using this harbour for both ends is listed
         // twice.
         if (type == TripLongline.class) {
-            fr.caldalio.observe.entities.longline.TripLonglineTopiaDao dao = (fr.caldalio.observe.entities.longline.TripLonglineTopiaDao)topiaDaoSupplier.getDao(TripLongline.class, fr.caldalio.observe.entities.longline.TripLonglineTopiaDao.class);
+            fr.caldalio.observe.entities.longline.TripLonglineTopiaDao dao = topiaDaoSupplier.getDao(TripLongline.class, fr.caldalio.observe.entities.longline.TripLonglineTopiaDao.class);
             List tmp = dao.forDepartureHarbourEquals(entity).findAll();
             result.addAll(tmp);
         }
         if (type == TripLongline.class) {
-            fr.caldalio.observe.entities.longline.TripLonglineTopiaDao dao = (fr.caldalio.observe.entities.longline.TripLonglineTopiaDao)topiaDaoSupplier.getDao(TripLongline.class, fr.caldalio.observe.entities.longline.TripLonglineTopiaDao.class);
+            fr.caldalio.observe.entities.longline.TripLonglineTopiaDao dao = topiaDaoSupplier.getDao(TripLongline.class, fr.caldalio.observe.entities.longline.TripLonglineTopiaDao.class);
             List tmp = dao.forLandingHarbourEquals(entity).findAll();
             result.addAll(tmp);
         }

@@ -73,7 +73,7 @@ public abstract class GeneratedI18nReferentialEntityTopiaDao<E extends I18nRefer
      */
     @Deprecated
     public E findByLabel1(String v) {
-        return (E) forLabel1Equals(v).findAnyOrNull();
+        return forLabel1Equals(v).findAnyOrNull();
     }
     /**
      * Returns every match; an empty list when none match.
@@ -93,7 +93,7 @@ public abstract class GeneratedI18nReferentialEntityTopiaDao<E extends I18nRefer
     }
     @Deprecated
     public E findByLabel2(String v) {
-        return (E) forLabel2Equals(v).findAnyOrNull();
+        return forLabel2Equals(v).findAnyOrNull();
     }
     @Deprecated
     public List<E> findAllByLabel2(String v) {
@@ -110,7 +110,7 @@ public abstract class GeneratedI18nReferentialEntityTopiaDao<E extends I18nRefer
     }
     @Deprecated
     public E findByLabel3(String v) {
-        return (E) forLabel3Equals(v).findAnyOrNull();
+        return forLabel3Equals(v).findAnyOrNull();
     }
     @Deprecated
     public List<E> findAllByLabel3(String v) {
@@ -127,7 +127,7 @@ public abstract class GeneratedI18nReferentialEntityTopiaDao<E extends I18nRefer
     }
     @Deprecated
     public E findByLabel4(String v) {
-        return (E) forLabel4Equals(v).findAnyOrNull();
+        return forLabel4Equals(v).findAnyOrNull();
     }
     @Deprecated
     public List<E> findAllByLabel4(String v) {
@@ -144,7 +144,7 @@ public abstract class GeneratedI18nReferentialEntityTopiaDao<E extends I18nRefer
     }
     @Deprecated
     public E findByLabel5(String v) {
-        return (E) forLabel5Equals(v).findAnyOrNull();
+        return forLabel5Equals(v).findAnyOrNull();
     }
     @Deprecated
     public List<E> findAllByLabel5(String v) {
@@ -161,7 +161,7 @@ public abstract class GeneratedI18nReferentialEntityTopiaDao<E extends I18nRefer
     }
     @Deprecated
     public E findByLabel6(String v) {
-        return (E) forLabel6Equals(v).findAnyOrNull();
+        return forLabel6Equals(v).findAnyOrNull();
     }
     @Deprecated
     public List<E> findAllByLabel6(String v) {
@@ -178,7 +178,7 @@ public abstract class GeneratedI18nReferentialEntityTopiaDao<E extends I18nRefer
     }
     @Deprecated
     public E findByLabel7(String v) {
-        return (E) forLabel7Equals(v).findAnyOrNull();
+        return forLabel7Equals(v).findAnyOrNull();
     }
     @Deprecated
     public List<E> findAllByLabel7(String v) {
@@ -195,7 +195,7 @@ public abstract class GeneratedI18nReferentialEntityTopiaDao<E extends I18nRefer
     }
     @Deprecated
     public E findByLabel8(String v) {
-        return (E) forLabel8Equals(v).findAnyOrNull();
+        return forLabel8Equals(v).findAnyOrNull();
     }
     @Deprecated
     public List<E> findAllByLabel8(String v) {

@@ -71,7 +71,7 @@ public abstract class GeneratedLengthWeightParameterTopiaDao<E extends LengthWei
     }
     @Deprecated
     public E findByStartDate(Date v) {
-        return (E) forStartDateEquals(v).findAnyOrNull();
+        return forStartDateEquals(v).findAnyOrNull();
     }
     @Deprecated
     public List<E> findAllByStartDate(Date v) {
@@ -88,7 +88,7 @@ public abstract class GeneratedLengthWeightParameterTopiaDao<E extends LengthWei
     }
     @Deprecated
     public E findByEndDate(Date v) {
-        return (E) forEndDateEquals(v).findAnyOrNull();
+        return forEndDateEquals(v).findAnyOrNull();
     }
     @Deprecated
     public List<E> findAllByEndDate(Date v) {
@@ -108,7 +108,7 @@ public abstract class GeneratedLengthWeightParameterTopiaDao<E extends LengthWei
     }
     @Deprecated
     public E findByCoefficients(String v) {
-        return (E) forCoefficientsEquals(v).findAnyOrNull();
+        return forCoefficientsEquals(v).findAnyOrNull();
     }
     @Deprecated
     public List<E> findAllByCoefficients(String v) {
@@ -125,7 +125,7 @@ public abstract class GeneratedLengthWeightParameterTopiaDao<E extends LengthWei
     }
     @Deprecated
     public E findByLengthWeightFormula(String v) {
-        return (E) forLengthWeightFormulaEquals(v).findAnyOrNull();
+        return forLengthWeightFormulaEquals(v).findAnyOrNull();
     }
     @Deprecated
     public List<E> findAllByLengthWeightFormula(String v) {
@@ -142,7 +142,7 @@ public abstract class GeneratedLengthWeightParameterTopiaDao<E extends LengthWei
     }
     @Deprecated
     public E findByWeightLengthFormula(String v) {
-        return (E) forWeightLengthFormulaEquals(v).findAnyOrNull();
+        return forWeightLengthFormulaEquals(v).findAnyOrNull();
     }
     @Deprecated
     public List<E> findAllByWeightLengthFormula(String v) {
@@ -162,7 +162,7 @@ public abstract class GeneratedLengthWeightParameterTopiaDao<E extends LengthWei
     }
     @Deprecated
     public E findByMeanLength(Float v) {
-        return (E) forMeanLengthEquals(v).findAnyOrNull();
+        return forMeanLengthEquals(v).findAnyOrNull();
     }
     @Deprecated
     public List<E> findAllByMeanLength(Float v) {
@@ -182,7 +182,7 @@ public abstract class GeneratedLengthWeightParameterTopiaDao<E extends LengthWei
     }
     @Deprecated
     public E findByMeanWeight(Float v) {
-        return (E) forMeanWeightEquals(v).findAnyOrNull();
+        return forMeanWeightEquals(v).findAnyOrNull();
     }
     @Deprecated
     public List<E> findAllByMeanWeight(Float v) {
@@ -203,7 +203,7 @@ public abstract class GeneratedLengthWeightParameterTopiaDao<E extends LengthWei
     }
     @Deprecated
     public E findByOcean(Ocean v) {
-        return (E) forOceanEquals(v).findAnyOrNull();
+        return forOceanEquals(v).findAnyOrNull();
     }
     @Deprecated
     public List<E> findAllByOcean(Ocean v) {
@@ -220,7 +220,7 @@ public abstract class GeneratedLengthWeightParameterTopiaDao<E extends LengthWei
     }
     @Deprecated
     public E findBySpecies(Species v) {
-        return (E) forSpeciesEquals(v).findAnyOrNull();
+        return forSpeciesEquals(v).findAnyOrNull();
     }
     @Deprecated
     public List<E> findAllBySpecies(Species v) {
@@ -237,7 +237,7 @@ public abstract class GeneratedLengthWeightParameterTopiaDao<E extends LengthWei
     }
     @Deprecated
     public E findBySex(Sex v) {
-        return (E) forSexEquals(v).findAnyOrNull();
+        return forSexEquals(v).findAnyOrNull();
     }
     @Deprecated
     public List<E> findAllBySex(Sex v) {

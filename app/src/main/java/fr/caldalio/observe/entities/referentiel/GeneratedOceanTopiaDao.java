@@ -48,7 +48,7 @@ public abstract class GeneratedOceanTopiaDao<E extends Ocean> extends AbstractI1
 		{//TripLongline.ocean
 			// References from longline trips, length-weight parameters, species and seine trips
 			// are all cleared before super.delete. Otherwise they would point at a deleted row.
-			TripLonglineTopiaDao dao = (TripLonglineTopiaDao)
+			TripLonglineTopiaDao dao =
 				topiaDaoSupplier.getDao(TripLongline.class, TripLonglineTopiaDao.class);
 			
 				List<TripLongline> tripLonglines = dao
@@ -64,7 +64,7 @@ public abstract class GeneratedOceanTopiaDao<E extends Ocean> extends AbstractI1
 		}
 
 		{//LengthWeightParameter.ocean
-			LengthWeightParameterTopiaDao dao = (LengthWeightParameterTopiaDao)
+			LengthWeightParameterTopiaDao dao =
 				topiaDaoSupplier.getDao(LengthWeightParameter.class, LengthWeightParameterTopiaDao.class);
 			
 				List<LengthWeightParameter> lengthWeightParameters = dao
@@ -102,7 +102,7 @@ public abstract class GeneratedOceanTopiaDao<E extends Ocean> extends AbstractI1
 		}
 
 		{//TripSeine.ocean
-			TripSeineTopiaDao dao = (TripSeineTopiaDao)
+			TripSeineTopiaDao dao =
 				topiaDaoSupplier.getDao(TripSeine.class, TripSeineTopiaDao.class);
 			
 				List<TripSeine> tripSeines = dao
@@ -131,28 +131,28 @@ public abstract class GeneratedOceanTopiaDao<E extends Ocean> extends AbstractI1
 
 		if (type == TripSeine.class) {
 			TripSeineTopiaDao dao =
-					(TripSeineTopiaDao) topiaDaoSupplier.getDao(TripSeine.class, TripSeineTopiaDao.class);
+					topiaDaoSupplier.getDao(TripSeine.class, TripSeineTopiaDao.class);
 			List tmp = dao.forOceanEquals(entity).findAll();
 			result.addAll(tmp);
 		}
 
 		if (type == TripLongline.class) {
 			TripLonglineTopiaDao dao =
-					(TripLonglineTopiaDao) topiaDaoSupplier.getDao(TripLongline.class, TripLonglineTopiaDao.class);
+					topiaDaoSupplier.getDao(TripLongline.class, TripLonglineTopiaDao.class);
 			List tmp = dao.forOceanEquals(entity).findAll();
 			result.addAll(tmp);
 		}
 
 		if (type == LengthWeightParameter.class) {
 			LengthWeightParameterTopiaDao dao =
-					(LengthWeightParameterTopiaDao) topiaDaoSupplier.getDao(LengthWeightParameter.class, LengthWeightParameterTopiaDao.class);
+					topiaDaoSupplier.getDao(LengthWeightParameter.class, LengthWeightParameterTopiaDao.class);
 			List tmp = dao.forOceanEquals(entity).findAll();
 			result.addAll(tmp);
 		}
 
 		if (type == Species.class) {
 			SpeciesTopiaDao dao =
-					(SpeciesTopiaDao) topiaDaoSupplier.getDao(Species.class, SpeciesTopiaDao.class);
+					topiaDaoSupplier.getDao(Species.class, SpeciesTopiaDao.class);
 			// Species is matched by collection membership (Contains), since a species can hold
 			// several oceans.
 			List tmp = dao.forOceanContains(entity).findAll();

@@ -38,7 +38,7 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
         }
         
         //unlink references: fr.caldalio.observe.entities.longline.TripLongline#program --
-        fr.caldalio.observe.entities.longline.TripLonglineTopiaDao tripLonglineDao = (fr.caldalio.observe.entities.longline.TripLonglineTopiaDao) topiaDaoSupplier.getDao(fr.caldalio.observe.entities.longline.TripLongline.class, fr.caldalio.observe.entities.longline.TripLonglineTopiaDao.class);
+        fr.caldalio.observe.entities.longline.TripLonglineTopiaDao tripLonglineDao = topiaDaoSupplier.getDao(fr.caldalio.observe.entities.longline.TripLongline.class, fr.caldalio.observe.entities.longline.TripLonglineTopiaDao.class);
         // Loaded by the program property, so only trips of this program are visited. An empty
         // result simply skips the loop.
         java.util.List<fr.caldalio.observe.entities.longline.TripLongline> tripLonglines = tripLonglineDao.forProperties("program", entity).findAll();
@@ -51,7 +51,7 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
         }
         
         //unlink references: fr.caldalio.observe.entities.seine.TripSeine#program --
-        fr.caldalio.observe.entities.seine.TripSeineTopiaDao tripSeineDao = (fr.caldalio.observe.entities.seine.TripSeineTopiaDao) topiaDaoSupplier.getDao(fr.caldalio.observe.entities.seine.TripSeine.class, fr.caldalio.observe.entities.seine.TripSeineTopiaDao.class);
+        fr.caldalio.observe.entities.seine.TripSeineTopiaDao tripSeineDao = topiaDaoSupplier.getDao(fr.caldalio.observe.entities.seine.TripSeine.class, fr.caldalio.observe.entities.seine.TripSeineTopiaDao.class);
         java.util.List<fr.caldalio.observe.entities.seine.TripSeine> tripSeines = tripSeineDao.forProperties("program", entity).findAll();
         for (fr.caldalio.observe.entities.seine.TripSeine item : tripSeines) {
             if (entity.equals(item.getProgram())) {
@@ -355,14 +355,14 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
         java.util.List<?> result = new java.util.LinkedList<>();
         
             if (type == fr.caldalio.observe.entities.seine.TripSeine.class) {
-                fr.caldalio.observe.entities.seine.TripSeineTopiaDao dao = (fr.caldalio.observe.entities.seine.TripSeineTopiaDao) topiaDaoSupplier.getDao(fr.caldalio.observe.entities.seine.TripSeine.class,fr.caldalio.observe.entities.seine.TripSeineTopiaDao.class);
+                fr.caldalio.observe.entities.seine.TripSeineTopiaDao dao = topiaDaoSupplier.getDao(fr.caldalio.observe.entities.seine.TripSeine.class,fr.caldalio.observe.entities.seine.TripSeineTopiaDao.class);
                 
                 java.util.List tmp = dao.forProgramEquals(entity).findAll();
                 result.addAll(tmp);
             }
         
             if (type == fr.caldalio.observe.entities.longline.TripLongline.class) {
-                fr.caldalio.observe.entities.longline.TripLonglineTopiaDao dao = (fr.caldalio.observe.entities.longline.TripLonglineTopiaDao) topiaDaoSupplier.getDao(fr.caldalio.observe.entities.longline.TripLongline.class,fr.caldalio.observe.entities.longline.TripLonglineTopiaDao.class);
+                fr.caldalio.observe.entities.longline.TripLonglineTopiaDao dao = topiaDaoSupplier.getDao(fr.caldalio.observe.entities.longline.TripLongline.class,fr.caldalio.observe.entities.longline.TripLonglineTopiaDao.class);
                 
                 java.util.List tmp = dao.forProgramEquals(entity).findAll();
                 result.addAll(tmp);

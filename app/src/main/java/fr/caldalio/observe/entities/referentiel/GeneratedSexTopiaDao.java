@@ -34,7 +34,7 @@ public abstract class GeneratedSexTopiaDao<E extends Sex> extends AbstractI18nRe
         }
         
         //unlink references: fr.caldalio.observe.entities.longline.CatchLongline#sex --
-        fr.caldalio.observe.entities.longline.CatchLonglineTopiaDao catchLonglineDao = (fr.caldalio.observe.entities.longline.CatchLonglineTopiaDao) topiaDaoSupplier.getDao(fr.caldalio.observe.entities.longline.CatchLongline.class, fr.caldalio.observe.entities.longline.CatchLonglineTopiaDao.class);
+        fr.caldalio.observe.entities.longline.CatchLonglineTopiaDao catchLonglineDao = topiaDaoSupplier.getDao(fr.caldalio.observe.entities.longline.CatchLongline.class, fr.caldalio.observe.entities.longline.CatchLonglineTopiaDao.class);
         java.util.List<fr.caldalio.observe.entities.longline.CatchLongline> catchLonglines = catchLonglineDao.forProperties("sex", entity).findAll();
         for (fr.caldalio.observe.entities.longline.CatchLongline item : catchLonglines) {
             if (entity.equals(item.getSex())) {
@@ -43,7 +43,7 @@ public abstract class GeneratedSexTopiaDao<E extends Sex> extends AbstractI18nRe
         }
         
         //unlink references: fr.caldalio.observe.entities.referentiel.LengthWeightParameter#sex --
-        fr.caldalio.observe.entities.referentiel.LengthWeightParameterTopiaDao lengthWeightParameterDao = (fr.caldalio.observe.entities.referentiel.LengthWeightParameterTopiaDao) topiaDaoSupplier.getDao(fr.caldalio.observe.entities.referentiel.LengthWeightParameter.class, fr.caldalio.observe.entities.referentiel.LengthWeightParameterTopiaDao.class);
+        fr.caldalio.observe.entities.referentiel.LengthWeightParameterTopiaDao lengthWeightParameterDao = topiaDaoSupplier.getDao(fr.caldalio.observe.entities.referentiel.LengthWeightParameter.class, fr.caldalio.observe.entities.referentiel.LengthWeightParameterTopiaDao.class);
         // A length-weight parameter is itself referential data, yet it loses its sex link the same
         // way the observation entities do.
         java.util.List<fr.caldalio.observe.entities.referentiel.LengthWeightParameter> lengthWeightParameters = lengthWeightParameterDao.forProperties("sex", entity).findAll();
@@ -54,7 +54,7 @@ public abstract class GeneratedSexTopiaDao<E extends Sex> extends AbstractI18nRe
         }
         
         //unlink references: fr.caldalio.observe.entities.seine.NonTargetLength#sex --
-        fr.caldalio.observe.entities.seine.NonTargetLengthTopiaDao nonTargetLengthDao = (fr.caldalio.observe.entities.seine.NonTargetLengthTopiaDao) topiaDaoSupplier.getDao(fr.caldalio.observe.entities.seine.NonTargetLength.class, fr.caldalio.observe.entities.seine.NonTargetLengthTopiaDao.class);
+        fr.caldalio.observe.entities.seine.NonTargetLengthTopiaDao nonTargetLengthDao = topiaDaoSupplier.getDao(fr.caldalio.observe.entities.seine.NonTargetLength.class, fr.caldalio.observe.entities.seine.NonTargetLengthTopiaDao.class);
         java.util.List<fr.caldalio.observe.entities.seine.NonTargetLength> nonTargetLengths = nonTargetLengthDao.forProperties("sex", entity).findAll();
         for (fr.caldalio.observe.entities.seine.NonTargetLength item : nonTargetLengths) {
             if (entity.equals(item.getSex())) {
@@ -80,21 +80,21 @@ public abstract class GeneratedSexTopiaDao<E extends Sex> extends AbstractI18nRe
         java.util.List<?> result = new java.util.LinkedList<>();
         
             if (type == fr.caldalio.observe.entities.seine.NonTargetLength.class) {
-                fr.caldalio.observe.entities.seine.NonTargetLengthTopiaDao dao = (fr.caldalio.observe.entities.seine.NonTargetLengthTopiaDao) topiaDaoSupplier.getDao(fr.caldalio.observe.entities.seine.NonTargetLength.class,fr.caldalio.observe.entities.seine.NonTargetLengthTopiaDao.class);
+                fr.caldalio.observe.entities.seine.NonTargetLengthTopiaDao dao = topiaDaoSupplier.getDao(fr.caldalio.observe.entities.seine.NonTargetLength.class,fr.caldalio.observe.entities.seine.NonTargetLengthTopiaDao.class);
                 
                 java.util.List tmp = dao.forSexEquals(entity).findAll();
                 result.addAll(tmp);
             }
         
             if (type == fr.caldalio.observe.entities.referentiel.LengthWeightParameter.class) {
-                fr.caldalio.observe.entities.referentiel.LengthWeightParameterTopiaDao dao = (fr.caldalio.observe.entities.referentiel.LengthWeightParameterTopiaDao) topiaDaoSupplier.getDao(fr.caldalio.observe.entities.referentiel.LengthWeightParameter.class,fr.caldalio.observe.entities.referentiel.LengthWeightParameterTopiaDao.class);
+                fr.caldalio.observe.entities.referentiel.LengthWeightParameterTopiaDao dao = topiaDaoSupplier.getDao(fr.caldalio.observe.entities.referentiel.LengthWeightParameter.class,fr.caldalio.observe.entities.referentiel.LengthWeightParameterTopiaDao.class);
                 
                 java.util.List tmp = dao.forSexEquals(entity).findAll();
                 result.addAll(tmp);
             }
         
             if (type == fr.caldalio.observe.entities.longline.CatchLongline.class) {
-                fr.caldalio.observe.entities.longline.CatchLonglineTopiaDao dao = (fr.caldalio.observe.entities.longline.CatchLonglineTopiaDao) topiaDaoSupplier.getDao(fr.caldalio.observe.entities.longline.CatchLongline.class,fr.caldalio.observe.entities.longline.CatchLonglineTopiaDao.class);
+                fr.caldalio.observe.entities.longline.CatchLonglineTopiaDao dao = topiaDaoSupplier.getDao(fr.caldalio.observe.entities.longline.CatchLongline.class,fr.caldalio.observe.entities.longline.CatchLonglineTopiaDao.class);
                 
                 java.util.List tmp = dao.forSexEquals(entity).findAll();
                 result.addAll(tmp);

@@ -269,7 +269,7 @@ public abstract class GeneratedFloatingObjectTopiaDao<E extends FloatingObject> 
         List<TopiaEntity> result = new ArrayList<>();
         for (TopiaEntity e : tmp) {
             result.add(e);
-            @SuppressWarnings("unchecked") TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class) e.getClass());
+            @SuppressWarnings("unchecked") TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
             result.addAll(dao.getAggregate(e));
         }
         return result;
@@ -298,7 +298,7 @@ public abstract class GeneratedFloatingObjectTopiaDao<E extends FloatingObject> 
             result.add(e);
             // The DAO is looked up by the child's runtime class, so each child type expands its
             // own composites.
-            @SuppressWarnings("unchecked") TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class) e.getClass());
+            @SuppressWarnings("unchecked") TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
             result.addAll(dao.getComposite(e));
             }
         }

@@ -179,7 +179,7 @@ public abstract class GeneratedGearUseFeaturesSeineTopiaDao<E extends GearUseFea
         List<TopiaEntity> result = new ArrayList<>();
         for (TopiaEntity e : tmp) {
             result.add(e);
-            @SuppressWarnings("unchecked") TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class) e.getClass());
+            @SuppressWarnings("unchecked") TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
             result.addAll(dao.getAggregate(e));
         }
         return result;
@@ -199,7 +199,7 @@ public abstract class GeneratedGearUseFeaturesSeineTopiaDao<E extends GearUseFea
         for (TopiaEntity e : tmp) {
             if (e != null) {
             result.add(e);
-            @SuppressWarnings("unchecked") TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class) e.getClass());
+            @SuppressWarnings("unchecked") TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
             result.addAll(dao.getComposite(e));
             }
         }

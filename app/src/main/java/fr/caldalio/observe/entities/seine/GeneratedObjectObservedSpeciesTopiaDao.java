@@ -165,7 +165,7 @@ public abstract class GeneratedObjectObservedSpeciesTopiaDao<E extends ObjectObs
         // This compares Class identity, not isAssignableFrom. Any other type, including a subclass
         // of FloatingObject, yields an empty list.
         if (type == FloatingObject.class) {
-            FloatingObjectTopiaDao dao = (FloatingObjectTopiaDao) topiaDaoSupplier.getDao(FloatingObject.class, FloatingObjectTopiaDao.class);
+            FloatingObjectTopiaDao dao = topiaDaoSupplier.getDao(FloatingObject.class, FloatingObjectTopiaDao.class);
             List<U> tmp = (List<U>) dao.forObjectObservedSpeciesContains(entity).findAll();
             result.addAll(tmp);
 

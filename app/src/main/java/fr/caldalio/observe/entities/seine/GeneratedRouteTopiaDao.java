@@ -173,7 +173,7 @@ public abstract class GeneratedRouteTopiaDao<E extends Route> extends AbstractCo
      */
     @Deprecated
     public E findContainsActivitySeine(ActivitySeine v) {
-        return (E) forActivitySeineContains(v).findAnyOrNull();
+        return forActivitySeineContains(v).findAnyOrNull();
     }
 
     /**
@@ -181,7 +181,7 @@ public abstract class GeneratedRouteTopiaDao<E extends Route> extends AbstractCo
      */
     @Deprecated
     public List<E> findAllContainsActivitySeine(ActivitySeine v) {
-        return (List<E>) forActivitySeineContains(v).findAll();
+        return forActivitySeineContains(v).findAll();
     }
 
     @Override
@@ -190,7 +190,7 @@ public abstract class GeneratedRouteTopiaDao<E extends Route> extends AbstractCo
         // This compares Class identity. Any type other than TripSeine, including a subclass,
         // yields an empty list.
         if (type == TripSeine.class) {
-            TripSeineTopiaDao dao = (TripSeineTopiaDao) topiaDaoSupplier.getDao(TripSeine.class, TripSeineTopiaDao.class);
+            TripSeineTopiaDao dao = topiaDaoSupplier.getDao(TripSeine.class, TripSeineTopiaDao.class);
             List<U> tmp = (List<U>) dao.forRouteContains(entity).findAll();
             result.addAll(tmp);
 

@@ -193,7 +193,7 @@ public abstract class GeneratedSchoolEstimateTopiaDao<E extends SchoolEstimate> 
         // This compares Class identity. Any type other than SetSeine, including a subclass, yields
         // an empty list.
         if (type == SetSeine.class) {
-            SetSeineTopiaDao dao = (SetSeineTopiaDao) topiaDaoSupplier.getDao(SetSeine.class, SetSeineTopiaDao.class);
+            SetSeineTopiaDao dao = topiaDaoSupplier.getDao(SetSeine.class, SetSeineTopiaDao.class);
             List<U> tmp = (List<U>) dao.forSchoolEstimateContains(entity).findAll();
             result.addAll(tmp);
 

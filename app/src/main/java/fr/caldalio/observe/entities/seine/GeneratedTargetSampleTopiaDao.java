@@ -43,7 +43,7 @@ public abstract class GeneratedTargetSampleTopiaDao<E extends TargetSample> exte
         }
 
         // detach the lengths still pointing to this sample
-        TargetLengthTopiaDao dao = (TargetLengthTopiaDao)topiaDaoSupplier.getDao(TargetLength.class, TargetLengthTopiaDao.class);
+        TargetLengthTopiaDao dao = topiaDaoSupplier.getDao(TargetLength.class, TargetLengthTopiaDao.class);
         List<TargetLength> list = dao.forProperties("targetSample",entity).findAll();
         for (TargetLength item:list) {
             // The query already filters on targetSample, but this check still guards each item so
@@ -132,12 +132,12 @@ public abstract class GeneratedTargetSampleTopiaDao<E extends TargetSample> exte
     public <U extends TopiaEntity> List<U> findUsages(Class<U> type, E entity) {
         List<?> result = new LinkedList();
         if (type == SetSeine.class) {
-            SetSeineTopiaDao dao = (SetSeineTopiaDao)topiaDaoSupplier.getDao(SetSeine.class, SetSeineTopiaDao.class);
+            SetSeineTopiaDao dao = topiaDaoSupplier.getDao(SetSeine.class, SetSeineTopiaDao.class);
             List tmp = dao.forTargetSampleContains(entity).findAll();
             result.addAll(tmp);
         }
         if (type == TargetLength.class) {
-            TargetLengthTopiaDao dao = (TargetLengthTopiaDao)topiaDaoSupplier.getDao(TargetLength.class, TargetLengthTopiaDao.class);
+            TargetLengthTopiaDao dao = topiaDaoSupplier.getDao(TargetLength.class, TargetLengthTopiaDao.class);
             List tmp = dao.forTargetSampleEquals(entity).findAll();
             result.addAll(tmp);
         }
@@ -172,7 +172,7 @@ public abstract class GeneratedTargetSampleTopiaDao<E extends TargetSample> exte
         List<TopiaEntity> result = new ArrayList<>();
         for (TopiaEntity e : tmp) {
             result.add(e);
-            TopiaDao<TopiaEntity> dao = (TopiaDao<TopiaEntity>)topiaDaoSupplier.getDao(e.getClass());
+            TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
             result.addAll(dao.getAggregate(e));
         }
         return result;
@@ -187,14 +187,14 @@ public abstract class GeneratedTargetSampleTopiaDao<E extends TargetSample> exte
     public List<TopiaEntity> getComposite(E entity) throws TopiaException {
         List<TopiaEntity> tmp = new ArrayList<>();
         if (entity.getTargetLength() != null) {
-            tmp.addAll((Collection)entity.getTargetLength());
+            tmp.addAll(entity.getTargetLength());
         }
 
         List<TopiaEntity> result = new ArrayList<>();
         for (TopiaEntity e : tmp) {
             if (e != null) {
                 result.add(e);
-                TopiaDao<TopiaEntity> dao = (TopiaDao<TopiaEntity>)topiaDaoSupplier.getDao(e.getClass());
+                TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
                 result.addAll(dao.getComposite(e));
             }
         }

@@ -198,7 +198,7 @@ public abstract class GeneratedTransmittingBuoyTopiaDao<E extends TransmittingBu
     public <U extends TopiaEntity> List<U> findUsages(Class<U> type, E entity) {
         List<?> result = new LinkedList();
         if (type == FloatingObject.class) {
-            FloatingObjectTopiaDao dao = (FloatingObjectTopiaDao)topiaDaoSupplier.getDao(FloatingObject.class, FloatingObjectTopiaDao.class);
+            FloatingObjectTopiaDao dao = topiaDaoSupplier.getDao(FloatingObject.class, FloatingObjectTopiaDao.class);
             List tmp = dao.forTransmittingBuoyContains(entity).findAll();
             result.addAll(tmp);
         }
@@ -228,7 +228,7 @@ public abstract class GeneratedTransmittingBuoyTopiaDao<E extends TransmittingBu
         List<TopiaEntity> result = new ArrayList<>();
         for (TopiaEntity e : tmp) {
             result.add(e);
-            TopiaDao<TopiaEntity> dao = (TopiaDao<TopiaEntity>)topiaDaoSupplier.getDao(e.getClass());
+            TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
             result.addAll(dao.getAggregate(e));
         }
         return result;
@@ -241,7 +241,7 @@ public abstract class GeneratedTransmittingBuoyTopiaDao<E extends TransmittingBu
         for (TopiaEntity e : tmp) {
             if (e != null) {
                 result.add(e);
-                TopiaDao<TopiaEntity> dao = (TopiaDao<TopiaEntity>)topiaDaoSupplier.getDao(e.getClass());
+                TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
                 result.addAll(dao.getComposite(e));
             }
         }

@@ -422,7 +422,7 @@ public abstract class SetSeineAbstract extends CommentableEntityImpl implements 
 
     @Override
     public NonTargetCatch getNonTargetCatchByTopiaId(String topiaId) {
-        return (NonTargetCatch) TopiaEntityHelper.getEntityByTopiaId(nonTargetCatch, topiaId);
+        return TopiaEntityHelper.getEntityByTopiaId(nonTargetCatch, topiaId);
     }
 
     @Override
@@ -542,7 +542,7 @@ public abstract class SetSeineAbstract extends CommentableEntityImpl implements 
 
     @Override
     public NonTargetSample getNonTargetSampleByTopiaId(String topiaId) {
-        return (NonTargetSample) TopiaEntityHelper.getEntityByTopiaId(nonTargetSample, topiaId);
+        return TopiaEntityHelper.getEntityByTopiaId(nonTargetSample, topiaId);
     }
 
     @Override
@@ -642,7 +642,7 @@ public abstract class SetSeineAbstract extends CommentableEntityImpl implements 
 
     @Override
     public TargetSample getTargetSampleByTopiaId(String topiaId) {
-        return (TargetSample) TopiaEntityHelper.getEntityByTopiaId(targetSample, topiaId);
+        return TopiaEntityHelper.getEntityByTopiaId(targetSample, topiaId);
     }
 
     @Override
@@ -766,7 +766,7 @@ public abstract class SetSeineAbstract extends CommentableEntityImpl implements 
 
     @Override
     public TargetCatch getTargetCatchByTopiaId(String topiaId) {
-        return (TargetCatch) TopiaEntityHelper.getEntityByTopiaId(targetCatch, topiaId);
+        return TopiaEntityHelper.getEntityByTopiaId(targetCatch, topiaId);
     }
 
     @Override
@@ -871,7 +871,7 @@ public abstract class SetSeineAbstract extends CommentableEntityImpl implements 
 
     @Override
     public SchoolEstimate getSchoolEstimateByTopiaId(String topiaId) {
-        return (SchoolEstimate) TopiaEntityHelper.getEntityByTopiaId(schoolEstimate, topiaId);
+        return TopiaEntityHelper.getEntityByTopiaId(schoolEstimate, topiaId);
     }
 
     @Override

@@ -151,7 +151,7 @@ public abstract class TargetSampleAbstract extends CommentableEntityImpl impleme
 
     @Override
     public TargetLength getTargetLengthByTopiaId(String topiaId) {
-        return (TargetLength) TopiaEntityHelper.getEntityByTopiaId(targetLength, topiaId);
+        return TopiaEntityHelper.getEntityByTopiaId(targetLength, topiaId);
     }
 
     @Override
