@@ -573,20 +573,17 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
         if (type == CatchLongline.class) {
             CatchLonglineTopiaDao dao = topiaDaoSupplier.getDao(CatchLongline.class, CatchLonglineTopiaDao.class);
             // A catch references a single branchline, so catches are matched by equality.
-            List tmp = dao.forBranchlineEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forBranchlineEquals(entity).findAll());
         }
         if (type == Basket.class) {
             BasketTopiaDao dao = topiaDaoSupplier.getDao(Basket.class, BasketTopiaDao.class);
             // A basket holds branchlines in a collection, so baskets are matched by membership
             // instead of equality.
-            List tmp = dao.forBranchlineContains(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forBranchlineContains(entity).findAll());
         }
         if (type == Tdr.class) {
             TdrTopiaDao dao = topiaDaoSupplier.getDao(Tdr.class, TdrTopiaDao.class);
-            List tmp = dao.forBranchlineEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forBranchlineEquals(entity).findAll());
         }
         // This unchecked cast holds because each branch adds only entities of the requested type.
         return (List<U>) result;

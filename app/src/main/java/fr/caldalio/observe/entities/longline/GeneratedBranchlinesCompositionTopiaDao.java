@@ -147,8 +147,7 @@ public abstract class GeneratedBranchlinesCompositionTopiaDao<E extends Branchli
             SetLonglineTopiaDao dao = topiaDaoSupplier.getDao(SetLongline.class, SetLonglineTopiaDao.class);
             // Every set whose branchlines composition collection holds this entity counts as one
             // usage.
-            List tmp = dao.forBranchlinesCompositionContains(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forBranchlinesCompositionContains(entity).findAll());
 
         }
         // Unchecked cast; it holds because the only list filled comes from the SetLongline dao

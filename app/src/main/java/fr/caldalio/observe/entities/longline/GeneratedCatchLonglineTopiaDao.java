@@ -681,23 +681,19 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
             // Each branch asks the DAO of the referring type, since the reference is held on that
             // side as a catchLongline collection.
             SectionTopiaDao dao = topiaDaoSupplier.getDao(Section.class, SectionTopiaDao.class);
-            List tmp = dao.forCatchLonglineContains(entity).findAll();
-            result.addAll(tmp);
+            result.addAll(dao.forCatchLonglineContains(entity).findAll());
         }
         if (type == SetLongline.class) {
             SetLonglineTopiaDao dao = topiaDaoSupplier.getDao(SetLongline.class, SetLonglineTopiaDao.class);
-            List tmp = dao.forCatchLonglineContains(entity).findAll();
-            result.addAll(tmp);
+            result.addAll(dao.forCatchLonglineContains(entity).findAll());
         }
         if (type == Basket.class) {
             BasketTopiaDao dao = topiaDaoSupplier.getDao(Basket.class, BasketTopiaDao.class);
-            List tmp = dao.forCatchLonglineContains(entity).findAll();
-            result.addAll(tmp);
+            result.addAll(dao.forCatchLonglineContains(entity).findAll());
         }
         if (type == Branchline.class) {
             BranchlineTopiaDao dao = topiaDaoSupplier.getDao(Branchline.class, BranchlineTopiaDao.class);
-            List tmp = dao.forCatchLonglineContains(entity).findAll();
-            result.addAll(tmp);
+            result.addAll(dao.forCatchLonglineContains(entity).findAll());
         }
         // Unchecked cast; it holds because every branch only adds results of a query against the
         // DAO for that same type.

@@ -163,8 +163,7 @@ public abstract class GeneratedEncounterTopiaDao<E extends Encounter> extends Ab
       ActivityLonglineTopiaDao dao =
           topiaDaoSupplier.getDao(ActivityLongline.class, ActivityLonglineTopiaDao.class);
       // Matches the activities whose encounter collection holds this entity.
-      List<ActivityLongline> tmp = dao.forEncounterContains(entity).findAll();
-      result.addAll((List<U>)tmp);
+      result.addAll((List<U>) dao.forEncounterContains(entity).findAll());
     }
     return result;
   }

@@ -139,8 +139,7 @@ public abstract class GeneratedFloatlinesCompositionTopiaDao<E extends Floatline
       SetLonglineTopiaDao dao =
           topiaDaoSupplier.getDao(SetLongline.class, SetLonglineTopiaDao.class);
       // Matches the sets whose floatlinesComposition collection holds this entity.
-      List<SetLongline> tmp = dao.forFloatlinesCompositionContains(entity).findAll();
-      result.addAll((List<U>)tmp);
+      result.addAll((List<U>) dao.forFloatlinesCompositionContains(entity).findAll());
     }
     return result;
   }

@@ -156,8 +156,7 @@ public abstract class GeneratedGearUseFeaturesLonglineTopiaDao<E extends GearUse
       TripLonglineTopiaDao dao =
           topiaDaoSupplier.getDao(TripLongline.class, TripLonglineTopiaDao.class);
       // Matches the trips whose gearUseFeaturesLongline collection holds this entity.
-      List<TripLongline> tmp = dao.forGearUseFeaturesLonglineContains(entity).findAll();
-      result.addAll((List<U>)tmp);
+      result.addAll((List<U>) dao.forGearUseFeaturesLonglineContains(entity).findAll());
     }
     return result;
   }

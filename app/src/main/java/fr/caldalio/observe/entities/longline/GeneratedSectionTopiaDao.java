@@ -312,18 +312,15 @@ public abstract class GeneratedSectionTopiaDao<E extends Section> extends Abstra
         List<U> result = new LinkedList<>();
         if (type == SetLongline.class) {
             SetLonglineTopiaDao dao = topiaDaoSupplier.getDao(SetLongline.class, SetLonglineTopiaDao.class);
-            List tmp = dao.forSectionContains(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List<U>) dao.forSectionContains(entity).findAll());
         }
         if (type == CatchLongline.class) {
             CatchLonglineTopiaDao dao = topiaDaoSupplier.getDao(CatchLongline.class, CatchLonglineTopiaDao.class);
-            List tmp = dao.forSectionEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List<U>) dao.forSectionEquals(entity).findAll());
         }
         if (type == Tdr.class) {
             TdrTopiaDao dao = topiaDaoSupplier.getDao(Tdr.class, TdrTopiaDao.class);
-            List tmp = dao.forSectionEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List<U>) dao.forSectionEquals(entity).findAll());
         }
         return result;
     }

@@ -213,8 +213,7 @@ public abstract class GeneratedSensorUsedTopiaDao<E extends SensorUsed> extends 
             // An entity counts as used when an ActivityLongline holds it in its sensorUsed
             // collection.
             ActivityLonglineTopiaDao dao = topiaDaoSupplier.getDao(ActivityLongline.class, ActivityLonglineTopiaDao.class);
-            List tmp = dao.forSensorUsedContains(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forSensorUsedContains(entity).findAll());
         }
         return (List<U>) result;
     }

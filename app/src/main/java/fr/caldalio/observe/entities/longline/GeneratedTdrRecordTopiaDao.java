@@ -199,13 +199,11 @@ public abstract class GeneratedTdrRecordTopiaDao<E extends TdrRecord> extends Ab
         List<U> result = new LinkedList<>();
         if (type == Basket.class) {
             BasketTopiaDao dao = topiaDaoSupplier.getDao(Basket.class, BasketTopiaDao.class);
-            List tmp = dao.forTdrRecordContains(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List<U>) dao.forTdrRecordContains(entity).findAll());
         }
         if (type == Tdr.class) {
             TdrTopiaDao dao = topiaDaoSupplier.getDao(Tdr.class, TdrTopiaDao.class);
-            List tmp = dao.forTdrRecordContains(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List<U>) dao.forTdrRecordContains(entity).findAll());
         }
         return result;
     }

@@ -620,25 +620,21 @@ public abstract class GeneratedTdrTopiaDao<E extends Tdr> extends AbstractObserv
             SectionTopiaDao dao = topiaDaoSupplier.getDao(Section.class, SectionTopiaDao.class);
             // The raw List lets the query result be added to List<U> without a cast; the type
             // check at runtime rests only on the == test above it.
-            List tmp = dao.forTdrContains(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List<U>) dao.forTdrContains(entity).findAll());
         }
         if (type == SetLongline.class) {
             // SetLongline is among the referrers queried, though no Tdr property above points to
             // it, so usage is found only from its side.
             SetLonglineTopiaDao dao = topiaDaoSupplier.getDao(SetLongline.class, SetLonglineTopiaDao.class);
-            List tmp = dao.forTdrContains(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List<U>) dao.forTdrContains(entity).findAll());
         }
         if (type == Basket.class) {
             BasketTopiaDao dao = topiaDaoSupplier.getDao(Basket.class, BasketTopiaDao.class);
-            List tmp = dao.forTdrContains(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List<U>) dao.forTdrContains(entity).findAll());
         }
         if (type == Branchline.class) {
             BranchlineTopiaDao dao = topiaDaoSupplier.getDao(Branchline.class, BranchlineTopiaDao.class);
-            List tmp = dao.forTdrContains(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List<U>) dao.forTdrContains(entity).findAll());
         }
         return result;
     }

@@ -181,37 +181,32 @@ public abstract class GeneratedCountryTopiaDao<E extends Country> extends Abstra
 		if (type == Organism.class) {
 			OrganismTopiaDao dao =
 					topiaDaoSupplier.getDao(Organism.class, OrganismTopiaDao.class);
-			List tmp = dao.forCountryEquals(entity).findAll();
-			result.addAll(tmp);
+			result.addAll((List) dao.forCountryEquals(entity).findAll());
 		}
 
 		if (type == Person.class) {
 			PersonTopiaDao dao =
 					topiaDaoSupplier.getDao(Person.class, PersonTopiaDao.class);
-			List tmp = dao.forCountryEquals(entity).findAll();
-			result.addAll(tmp);
+			result.addAll((List) dao.forCountryEquals(entity).findAll());
 		}
 
 		if (type == Harbour.class) {
 			HarbourTopiaDao dao =
 					topiaDaoSupplier.getDao(Harbour.class, HarbourTopiaDao.class);
-			List tmp = dao.forCountryEquals(entity).findAll();
-			result.addAll(tmp);
+			result.addAll((List) dao.forCountryEquals(entity).findAll());
 		}
 
 		if (type == Vessel.class) {
 			VesselTopiaDao dao =
 					topiaDaoSupplier.getDao(Vessel.class, VesselTopiaDao.class);
 			// Vessel usage is matched on flagCountry, the same property that delete clears.
-			List tmp = dao.forFlagCountryEquals(entity).findAll();
-			result.addAll(tmp);
+			result.addAll((List) dao.forFlagCountryEquals(entity).findAll());
 		}
 
 		if (type == TransmittingBuoy.class) {
 			TransmittingBuoyTopiaDao dao =
 					topiaDaoSupplier.getDao(TransmittingBuoy.class, TransmittingBuoyTopiaDao.class);
-			List tmp = dao.forCountryEquals(entity).findAll();
-			result.addAll(tmp);
+			result.addAll((List) dao.forCountryEquals(entity).findAll());
 		}
 
 		// Unchecked cast. At most one branch above matches the requested type, so the list holds

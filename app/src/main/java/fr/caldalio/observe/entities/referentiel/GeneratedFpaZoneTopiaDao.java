@@ -151,25 +151,21 @@ public abstract class GeneratedFpaZoneTopiaDao<E extends FpaZone> extends Abstra
         List<?> result = new LinkedList<>();
         if (type == ActivityLongline.class) {
             ActivityLonglineTopiaDao dao = topiaDaoSupplier.getDao(ActivityLongline.class, ActivityLonglineTopiaDao.class);
-            List tmp = dao.forFpaZoneEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forFpaZoneEquals(entity).findAll());
         }
         // For ActivitySeine, the current, previous and next zone queries are appended in turn. One
         // activity is listed once for each of those properties that references the zone.
         if (type == ActivitySeine.class) {
             ActivitySeineTopiaDao dao = topiaDaoSupplier.getDao(ActivitySeine.class, ActivitySeineTopiaDao.class);
-            List tmp = dao.forCurrentFpaZoneEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forCurrentFpaZoneEquals(entity).findAll());
         }
         if (type == ActivitySeine.class) {
             ActivitySeineTopiaDao dao = topiaDaoSupplier.getDao(ActivitySeine.class, ActivitySeineTopiaDao.class);
-            List tmp = dao.forPreviousFpaZoneEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forPreviousFpaZoneEquals(entity).findAll());
         }
         if (type == ActivitySeine.class) {
             ActivitySeineTopiaDao dao = topiaDaoSupplier.getDao(ActivitySeine.class, ActivitySeineTopiaDao.class);
-            List tmp = dao.forNextFpaZoneEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forNextFpaZoneEquals(entity).findAll());
         }
         return (List<U>) result;
     }

@@ -174,15 +174,13 @@ public abstract class GeneratedGearCaracteristicTopiaDao<E extends GearCaracteri
 		if (type == GearUseFeaturesMeasurementSeine.class) {
 			GearUseFeaturesMeasurementSeineTopiaDao dao =
 					topiaDaoSupplier.getDao(GearUseFeaturesMeasurementSeine.class, GearUseFeaturesMeasurementSeineTopiaDao.class);
-			List tmp = dao.forGearCaracteristicEquals(entity).findAll();
-			result.addAll(tmp);
+			result.addAll((List) dao.forGearCaracteristicEquals(entity).findAll());
 		}
 
 		if (type == GearUseFeaturesMeasurementLongline.class) {
 			GearUseFeaturesMeasurementLonglineTopiaDao dao =
 					topiaDaoSupplier.getDao(GearUseFeaturesMeasurementLongline.class, GearUseFeaturesMeasurementLonglineTopiaDao.class);
-			List tmp = dao.forGearCaracteristicEquals(entity).findAll();
-			result.addAll(tmp);
+			result.addAll((List) dao.forGearCaracteristicEquals(entity).findAll());
 		}
 
 		if (type == Gear.class) {
@@ -190,8 +188,7 @@ public abstract class GeneratedGearCaracteristicTopiaDao<E extends GearCaracteri
 					topiaDaoSupplier.getDao(Gear.class, GearTopiaDao.class);
 			// Gear is matched by collection membership (Contains), unlike the single-valued Equals
 			// lookups above.
-			List tmp = dao.forGearCaracteristicContains(entity).findAll();
-			result.addAll(tmp);
+			result.addAll((List) dao.forGearCaracteristicContains(entity).findAll());
 		}
 
 		return (List<U>) result;

@@ -111,13 +111,11 @@ public abstract class GeneratedGearTopiaDao<E extends Gear> extends AbstractI18n
         List<?> result = new LinkedList<>();
         if (type == GearUseFeaturesLongline.class) {
             GearUseFeaturesLonglineTopiaDao dao = topiaDaoSupplier.getDao(GearUseFeaturesLongline.class, GearUseFeaturesLonglineTopiaDao.class);
-            List tmp = dao.forGearEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forGearEquals(entity).findAll());
         }
         if (type == GearUseFeaturesSeine.class) {
             GearUseFeaturesSeineTopiaDao dao = topiaDaoSupplier.getDao(GearUseFeaturesSeine.class, GearUseFeaturesSeineTopiaDao.class);
-            List tmp = dao.forGearEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forGearEquals(entity).findAll());
         }
         return (List<U>) result;
     }

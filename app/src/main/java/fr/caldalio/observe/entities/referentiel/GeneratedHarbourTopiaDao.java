@@ -214,25 +214,21 @@ public abstract class GeneratedHarbourTopiaDao<E extends Harbour> extends Abstra
         // ends at this harbour matches both queries and appears twice.
         if (type == TripSeine.class) {
             fr.caldalio.observe.entities.seine.TripSeineTopiaDao dao = topiaDaoSupplier.getDao(TripSeine.class, fr.caldalio.observe.entities.seine.TripSeineTopiaDao.class);
-            List tmp = dao.forDepartureHarbourEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forDepartureHarbourEquals(entity).findAll());
         }
         if (type == TripSeine.class) {
             fr.caldalio.observe.entities.seine.TripSeineTopiaDao dao = topiaDaoSupplier.getDao(TripSeine.class, fr.caldalio.observe.entities.seine.TripSeineTopiaDao.class);
-            List tmp = dao.forLandingHarbourEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forLandingHarbourEquals(entity).findAll());
         }
         // Longline trips follow the same rule: a trip using this harbour for both ends is listed
         // twice.
         if (type == TripLongline.class) {
             fr.caldalio.observe.entities.longline.TripLonglineTopiaDao dao = topiaDaoSupplier.getDao(TripLongline.class, fr.caldalio.observe.entities.longline.TripLonglineTopiaDao.class);
-            List tmp = dao.forDepartureHarbourEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forDepartureHarbourEquals(entity).findAll());
         }
         if (type == TripLongline.class) {
             fr.caldalio.observe.entities.longline.TripLonglineTopiaDao dao = topiaDaoSupplier.getDao(TripLongline.class, fr.caldalio.observe.entities.longline.TripLonglineTopiaDao.class);
-            List tmp = dao.forLandingHarbourEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forLandingHarbourEquals(entity).findAll());
         }
         return (List<U>)result;
     }

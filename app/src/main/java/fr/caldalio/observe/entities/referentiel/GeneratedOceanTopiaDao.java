@@ -132,22 +132,19 @@ public abstract class GeneratedOceanTopiaDao<E extends Ocean> extends AbstractI1
 		if (type == TripSeine.class) {
 			TripSeineTopiaDao dao =
 					topiaDaoSupplier.getDao(TripSeine.class, TripSeineTopiaDao.class);
-			List tmp = dao.forOceanEquals(entity).findAll();
-			result.addAll(tmp);
+			result.addAll((List) dao.forOceanEquals(entity).findAll());
 		}
 
 		if (type == TripLongline.class) {
 			TripLonglineTopiaDao dao =
 					topiaDaoSupplier.getDao(TripLongline.class, TripLonglineTopiaDao.class);
-			List tmp = dao.forOceanEquals(entity).findAll();
-			result.addAll(tmp);
+			result.addAll((List) dao.forOceanEquals(entity).findAll());
 		}
 
 		if (type == LengthWeightParameter.class) {
 			LengthWeightParameterTopiaDao dao =
 					topiaDaoSupplier.getDao(LengthWeightParameter.class, LengthWeightParameterTopiaDao.class);
-			List tmp = dao.forOceanEquals(entity).findAll();
-			result.addAll(tmp);
+			result.addAll((List) dao.forOceanEquals(entity).findAll());
 		}
 
 		if (type == Species.class) {
@@ -155,8 +152,7 @@ public abstract class GeneratedOceanTopiaDao<E extends Ocean> extends AbstractI1
 					topiaDaoSupplier.getDao(Species.class, SpeciesTopiaDao.class);
 			// Species is matched by collection membership (Contains), since a species can hold
 			// several oceans.
-			List tmp = dao.forOceanContains(entity).findAll();
-			result.addAll(tmp);
+			result.addAll((List) dao.forOceanContains(entity).findAll());
 		}
 
 		return (List<U>) result;

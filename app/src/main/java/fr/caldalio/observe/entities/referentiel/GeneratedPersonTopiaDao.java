@@ -272,33 +272,27 @@ public abstract class GeneratedPersonTopiaDao<E extends Person> extends Abstract
         List<?> result = new LinkedList<>();
         if (type == TripSeine.class) {
             TripSeineTopiaDao dao = topiaDaoSupplier.getDao(TripSeine.class, TripSeineTopiaDao.class);
-            List tmp = dao.forObserverEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forObserverEquals(entity).findAll());
         }
         if (type == TripSeine.class) {
             TripSeineTopiaDao dao = topiaDaoSupplier.getDao(TripSeine.class, TripSeineTopiaDao.class);
-            List tmp = dao.forCaptainEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forCaptainEquals(entity).findAll());
         }
         if (type == TripSeine.class) {
             TripSeineTopiaDao dao = topiaDaoSupplier.getDao(TripSeine.class, TripSeineTopiaDao.class);
-            List tmp = dao.forDataEntryOperatorEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forDataEntryOperatorEquals(entity).findAll());
         }
         if (type == TripLongline.class) {
             TripLonglineTopiaDao dao = topiaDaoSupplier.getDao(TripLongline.class, TripLonglineTopiaDao.class);
-            List tmp = dao.forObserverEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forObserverEquals(entity).findAll());
         }
         if (type == TripLongline.class) {
             TripLonglineTopiaDao dao = topiaDaoSupplier.getDao(TripLongline.class, TripLonglineTopiaDao.class);
-            List tmp = dao.forCaptainEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forCaptainEquals(entity).findAll());
         }
         if (type == TripLongline.class) {
             TripLonglineTopiaDao dao = topiaDaoSupplier.getDao(TripLongline.class, TripLonglineTopiaDao.class);
-            List tmp = dao.forDataEntryOperatorEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forDataEntryOperatorEquals(entity).findAll());
         }
         return (List<U>) result;
     }

@@ -357,15 +357,13 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
             if (type == fr.caldalio.observe.entities.seine.TripSeine.class) {
                 fr.caldalio.observe.entities.seine.TripSeineTopiaDao dao = topiaDaoSupplier.getDao(fr.caldalio.observe.entities.seine.TripSeine.class,fr.caldalio.observe.entities.seine.TripSeineTopiaDao.class);
                 
-                java.util.List tmp = dao.forProgramEquals(entity).findAll();
-                result.addAll(tmp);
+                result.addAll((List) dao.forProgramEquals(entity).findAll());
             }
         
             if (type == fr.caldalio.observe.entities.longline.TripLongline.class) {
                 fr.caldalio.observe.entities.longline.TripLonglineTopiaDao dao = topiaDaoSupplier.getDao(fr.caldalio.observe.entities.longline.TripLongline.class,fr.caldalio.observe.entities.longline.TripLonglineTopiaDao.class);
                 
-                java.util.List tmp = dao.forProgramEquals(entity).findAll();
-                result.addAll(tmp);
+                result.addAll((List) dao.forProgramEquals(entity).findAll());
             }
             // The unchecked cast holds because each branch adds only entities of the class that
             // matched type.

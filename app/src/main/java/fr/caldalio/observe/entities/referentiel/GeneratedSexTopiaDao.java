@@ -82,22 +82,19 @@ public abstract class GeneratedSexTopiaDao<E extends Sex> extends AbstractI18nRe
             if (type == fr.caldalio.observe.entities.seine.NonTargetLength.class) {
                 fr.caldalio.observe.entities.seine.NonTargetLengthTopiaDao dao = topiaDaoSupplier.getDao(fr.caldalio.observe.entities.seine.NonTargetLength.class,fr.caldalio.observe.entities.seine.NonTargetLengthTopiaDao.class);
                 
-                java.util.List tmp = dao.forSexEquals(entity).findAll();
-                result.addAll(tmp);
+                result.addAll((List) dao.forSexEquals(entity).findAll());
             }
         
             if (type == fr.caldalio.observe.entities.referentiel.LengthWeightParameter.class) {
                 fr.caldalio.observe.entities.referentiel.LengthWeightParameterTopiaDao dao = topiaDaoSupplier.getDao(fr.caldalio.observe.entities.referentiel.LengthWeightParameter.class,fr.caldalio.observe.entities.referentiel.LengthWeightParameterTopiaDao.class);
                 
-                java.util.List tmp = dao.forSexEquals(entity).findAll();
-                result.addAll(tmp);
+                result.addAll((List) dao.forSexEquals(entity).findAll());
             }
         
             if (type == fr.caldalio.observe.entities.longline.CatchLongline.class) {
                 fr.caldalio.observe.entities.longline.CatchLonglineTopiaDao dao = topiaDaoSupplier.getDao(fr.caldalio.observe.entities.longline.CatchLongline.class,fr.caldalio.observe.entities.longline.CatchLonglineTopiaDao.class);
                 
-                java.util.List tmp = dao.forSexEquals(entity).findAll();
-                result.addAll(tmp);
+                result.addAll((List) dao.forSexEquals(entity).findAll());
             }
             // The unchecked cast holds because the only branch that can run adds entities of the
             // class named by type.

@@ -951,71 +951,58 @@ public abstract class GeneratedSpeciesTopiaDao<E extends Species> extends Abstra
             SpeciesListTopiaDao dao = topiaDaoSupplier.getDao(SpeciesList.class, SpeciesListTopiaDao.class);
             // SpeciesList and Tdr hold species in a collection, so they are matched with
             // "contains". The other types hold one species and are matched with "equals".
-            List tmp = dao.forSpeciesContains(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forSpeciesContains(entity).findAll());
         }
         if (type == NonTargetLength.class) {
             NonTargetLengthTopiaDao dao = topiaDaoSupplier.getDao(NonTargetLength.class, NonTargetLengthTopiaDao.class);
-            List tmp = dao.forSpeciesEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forSpeciesEquals(entity).findAll());
         }
         if (type == ObjectObservedSpecies.class) {
             ObjectObservedSpeciesTopiaDao dao = topiaDaoSupplier.getDao(ObjectObservedSpecies.class, ObjectObservedSpeciesTopiaDao.class);
-            List tmp = dao.forSpeciesEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forSpeciesEquals(entity).findAll());
         }
         if (type == CatchLongline.class) {
             CatchLonglineTopiaDao dao = topiaDaoSupplier.getDao(CatchLongline.class, CatchLonglineTopiaDao.class);
-            List tmp = dao.forSpeciesCatchEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forSpeciesCatchEquals(entity).findAll());
         }
         // CatchLongline is checked twice: once for speciesCatch and once for the predator
         // collection. Both results go into the same list, so a catch that has this species in both
         // places appears twice.
         if (type == CatchLongline.class) {
             CatchLonglineTopiaDao dao = topiaDaoSupplier.getDao(CatchLongline.class, CatchLonglineTopiaDao.class);
-            List tmp = dao.forPredatorContains(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forPredatorContains(entity).findAll());
         }
         if (type == NonTargetCatch.class) {
             NonTargetCatchTopiaDao dao = topiaDaoSupplier.getDao(NonTargetCatch.class, NonTargetCatchTopiaDao.class);
-            List tmp = dao.forSpeciesEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forSpeciesEquals(entity).findAll());
         }
         if (type == LengthWeightParameter.class) {
             LengthWeightParameterTopiaDao dao = topiaDaoSupplier.getDao(LengthWeightParameter.class, LengthWeightParameterTopiaDao.class);
-            List tmp = dao.forSpeciesEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forSpeciesEquals(entity).findAll());
         }
         if (type == TargetLength.class) {
             TargetLengthTopiaDao dao = topiaDaoSupplier.getDao(TargetLength.class, TargetLengthTopiaDao.class);
-            List tmp = dao.forSpeciesEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forSpeciesEquals(entity).findAll());
         }
         if (type == Tdr.class) {
             TdrTopiaDao dao = topiaDaoSupplier.getDao(Tdr.class, TdrTopiaDao.class);
-            List tmp = dao.forSpeciesContains(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forSpeciesContains(entity).findAll());
         }
         if (type == ObjectSchoolEstimate.class) {
             ObjectSchoolEstimateTopiaDao dao = topiaDaoSupplier.getDao(ObjectSchoolEstimate.class, ObjectSchoolEstimateTopiaDao.class);
-            List tmp = dao.forSpeciesEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forSpeciesEquals(entity).findAll());
         }
         if (type == Encounter.class) {
             EncounterTopiaDao dao = topiaDaoSupplier.getDao(Encounter.class, EncounterTopiaDao.class);
-            List tmp = dao.forSpeciesEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forSpeciesEquals(entity).findAll());
         }
         if (type == SchoolEstimate.class) {
             SchoolEstimateTopiaDao dao = topiaDaoSupplier.getDao(SchoolEstimate.class, SchoolEstimateTopiaDao.class);
-            List tmp = dao.forSpeciesEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forSpeciesEquals(entity).findAll());
         }
         if (type == WeightCategory.class) {
             WeightCategoryTopiaDao dao = topiaDaoSupplier.getDao(WeightCategory.class, WeightCategoryTopiaDao.class);
-            List tmp = dao.forSpeciesEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forSpeciesEquals(entity).findAll());
         }
         
         // Unchecked cast. Each branch only adds results of the DAO for the class it compared type

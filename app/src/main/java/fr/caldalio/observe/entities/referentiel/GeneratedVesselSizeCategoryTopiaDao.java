@@ -124,8 +124,7 @@ public abstract class GeneratedVesselSizeCategoryTopiaDao<E extends VesselSizeCa
         List<U> result = new LinkedList<>();
         if (type == Vessel.class) {
             VesselTopiaDao dao = topiaDaoSupplier.getDao(Vessel.class, VesselTopiaDao.class);
-            List<Vessel> tmp = dao.forVesselSizeCategoryEquals(entity).findAll();
-            result.addAll((List<U>) tmp);
+            result.addAll((List<U>) dao.forVesselSizeCategoryEquals(entity).findAll());
         }
         return result;
     }

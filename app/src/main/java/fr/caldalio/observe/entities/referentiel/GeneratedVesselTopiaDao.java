@@ -371,13 +371,11 @@ public abstract class GeneratedVesselTopiaDao<E extends Vessel> extends Abstract
         List<U> result = new LinkedList<>();
         if (type == TripSeine.class) {
             TripSeineTopiaDao dao = topiaDaoSupplier.getDao(TripSeine.class, TripSeineTopiaDao.class);
-            List<TripSeine> tmp = dao.forVesselEquals(entity).findAll();
-            result.addAll((List<U>) tmp);
+            result.addAll((List<U>) dao.forVesselEquals(entity).findAll());
         }
         if (type == TripLongline.class) {
             TripLonglineTopiaDao dao = topiaDaoSupplier.getDao(TripLongline.class, TripLonglineTopiaDao.class);
-            List<TripLongline> tmp = dao.forVesselEquals(entity).findAll();
-            result.addAll((List<U>) tmp);
+            result.addAll((List<U>) dao.forVesselEquals(entity).findAll());
         }
         return result;
     }

@@ -243,8 +243,7 @@ public abstract class GeneratedFloatingObjectTopiaDao<E extends FloatingObject> 
             ActivitySeineTopiaDao dao = topiaDaoSupplier.getDao(ActivitySeine.class, ActivitySeineTopiaDao.class);
             // A raw List lets the query result be added to the wildcard list. The unchecked cast
             // on return relies on U being ActivitySeine here.
-            List tmp = dao.forFloatingObjectContains(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forFloatingObjectContains(entity).findAll());
         }
         return (List<U>) result;
     }

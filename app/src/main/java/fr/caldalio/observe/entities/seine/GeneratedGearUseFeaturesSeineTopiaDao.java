@@ -154,8 +154,7 @@ public abstract class GeneratedGearUseFeaturesSeineTopiaDao<E extends GearUseFea
         if (type == TripSeine.class) {
             TripSeineTopiaDao dao = topiaDaoSupplier.getDao(TripSeine.class, TripSeineTopiaDao.class);
             // The raw list is cast to List<U> on return, which holds only when U is TripSeine.
-            List tmp = dao.forGearUseFeaturesSeineContains(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forGearUseFeaturesSeineContains(entity).findAll());
         }
         return (List<U>) result;
     }

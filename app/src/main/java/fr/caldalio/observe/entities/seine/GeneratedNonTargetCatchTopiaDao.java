@@ -301,8 +301,7 @@ TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("speciesFate", valu
             // Collects every SetSeine whose non-target catch collection contains the entity. The
             // raw list is cast to U unchecked, which is sound only because the type was checked to
             // be SetSeine just above.
-            List tmp = dao.forNonTargetCatchContains(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forNonTargetCatchContains(entity).findAll());
         }
         return (List<U>)result;
     }

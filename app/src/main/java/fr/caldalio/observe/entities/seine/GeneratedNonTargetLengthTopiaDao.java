@@ -257,8 +257,7 @@ TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("sex", values);
             NonTargetSampleTopiaDao dao = topiaDaoSupplier.getDao(NonTargetSample.class, NonTargetSampleTopiaDao.class);
             // Collects every NonTargetSample whose non-target length collection contains the
             // entity. The unchecked cast to U relies on the type check above.
-            List tmp = dao.forNonTargetLengthContains(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forNonTargetLengthContains(entity).findAll());
         }
         return (List<U>)result;
     }

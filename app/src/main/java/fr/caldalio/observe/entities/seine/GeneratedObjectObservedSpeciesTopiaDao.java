@@ -166,8 +166,7 @@ public abstract class GeneratedObjectObservedSpeciesTopiaDao<E extends ObjectObs
         // of FloatingObject, yields an empty list.
         if (type == FloatingObject.class) {
             FloatingObjectTopiaDao dao = topiaDaoSupplier.getDao(FloatingObject.class, FloatingObjectTopiaDao.class);
-            List<U> tmp = (List<U>) dao.forObjectObservedSpeciesContains(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List<U>) dao.forObjectObservedSpeciesContains(entity).findAll());
 
         }
         return result;

@@ -191,8 +191,7 @@ public abstract class GeneratedRouteTopiaDao<E extends Route> extends AbstractCo
         // yields an empty list.
         if (type == TripSeine.class) {
             TripSeineTopiaDao dao = topiaDaoSupplier.getDao(TripSeine.class, TripSeineTopiaDao.class);
-            List<U> tmp = (List<U>) dao.forRouteContains(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List<U>) dao.forRouteContains(entity).findAll());
 
         }
         return result;

@@ -194,8 +194,7 @@ public abstract class GeneratedSchoolEstimateTopiaDao<E extends SchoolEstimate> 
         // an empty list.
         if (type == SetSeine.class) {
             SetSeineTopiaDao dao = topiaDaoSupplier.getDao(SetSeine.class, SetSeineTopiaDao.class);
-            List<U> tmp = (List<U>) dao.forSchoolEstimateContains(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List<U>) dao.forSchoolEstimateContains(entity).findAll());
 
         }
         return result;

@@ -257,8 +257,7 @@ public abstract class GeneratedTargetCatchTopiaDao<E extends TargetCatch> extend
             // This asks the SetSeine DAO for sets whose targetCatch collection contains this
             // entity. The raw List lets them go into List<U>, which is why the unchecked warning
             // is suppressed.
-            List tmp = dao.forTargetCatchContains(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List<U>) dao.forTargetCatchContains(entity).findAll());
         }
         return result;
     }

@@ -277,8 +277,7 @@ public abstract class GeneratedTargetLengthTopiaDao<E extends TargetLength> exte
             // This asks the TargetSample DAO for samples whose targetLength collection contains
             // this entity. The raw List lets them go into List<U>, which is why the unchecked
             // warning is suppressed.
-            List tmp = dao.forTargetLengthContains(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List<U>) dao.forTargetLengthContains(entity).findAll());
         }
         return result;
     }

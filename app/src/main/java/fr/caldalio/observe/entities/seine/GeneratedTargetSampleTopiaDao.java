@@ -133,13 +133,11 @@ public abstract class GeneratedTargetSampleTopiaDao<E extends TargetSample> exte
         List<?> result = new LinkedList();
         if (type == SetSeine.class) {
             SetSeineTopiaDao dao = topiaDaoSupplier.getDao(SetSeine.class, SetSeineTopiaDao.class);
-            List tmp = dao.forTargetSampleContains(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forTargetSampleContains(entity).findAll());
         }
         if (type == TargetLength.class) {
             TargetLengthTopiaDao dao = topiaDaoSupplier.getDao(TargetLength.class, TargetLengthTopiaDao.class);
-            List tmp = dao.forTargetSampleEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forTargetSampleEquals(entity).findAll());
         }
         return (List<U>)result;
     }

@@ -199,8 +199,7 @@ public abstract class GeneratedTransmittingBuoyTopiaDao<E extends TransmittingBu
         List<?> result = new LinkedList();
         if (type == FloatingObject.class) {
             FloatingObjectTopiaDao dao = topiaDaoSupplier.getDao(FloatingObject.class, FloatingObjectTopiaDao.class);
-            List tmp = dao.forTransmittingBuoyContains(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List) dao.forTransmittingBuoyContains(entity).findAll());
         }
         return (List<U>)result;
     }

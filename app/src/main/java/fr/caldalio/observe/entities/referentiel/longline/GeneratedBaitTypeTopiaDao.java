@@ -96,16 +96,14 @@ public abstract class GeneratedBaitTypeTopiaDao<E extends BaitType> extends Abst
         if (type == Branchline.class) {
             // get a TopiaDao for the type Branchline
             BranchlineTopiaDao dao = (BranchlineTopiaDao) topiaDaoSupplier.getDao(Branchline.class, BranchlineTopiaDao.class);
-            List<U> tmp = (List<U>) dao.forBaitTypeEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List<U>) dao.forBaitTypeEquals(entity).findAll());
         }
 
         // analyse incoming aggrated associations for USED_IN(BaitsComposition) [baitsComposition]
         if (type == BaitsComposition.class) {
             // get a TopiaDao for the type BaitsComposition
             BaitsCompositionTopiaDao dao = (BaitsCompositionTopiaDao) topiaDaoSupplier.getDao(BaitsComposition.class, BaitsCompositionTopiaDao.class);
-            List<U> tmp = (List<U>) dao.forBaitTypeEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List<U>) dao.forBaitTypeEquals(entity).findAll());
         }
 
         return result;

@@ -96,16 +96,14 @@ public abstract class GeneratedHookSizeTopiaDao<E extends HookSize> extends Abst
         if (type == HooksComposition.class) {
             // get a TopiaDao for the type HooksComposition
             HooksCompositionTopiaDao dao = (HooksCompositionTopiaDao) topiaDaoSupplier.getDao(HooksComposition.class, HooksCompositionTopiaDao.class);
-            List<U> tmp = (List<U>) dao.forHookSizeEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List<U>) dao.forHookSizeEquals(entity).findAll());
         }
 
         // analyse incoming aggrated associations for USED_IN(Branchline) [branchline]
         if (type == Branchline.class) {
             // get a TopiaDao for the type Branchline
             BranchlineTopiaDao dao = (BranchlineTopiaDao) topiaDaoSupplier.getDao(Branchline.class, BranchlineTopiaDao.class);
-            List<U> tmp = (List<U>) dao.forHookSizeEquals(entity).findAll();
-            result.addAll(tmp);
+            result.addAll((List<U>) dao.forHookSizeEquals(entity).findAll());
         }
 
         return result;
