@@ -632,16 +632,14 @@ public abstract class CatchLonglineAbstract extends CommentableEntityImpl implem
     /** {@inheritDoc} */
     @Override
     public boolean isSizeMeasureNotEmpty() {
-        boolean empty = isSizeMeasureEmpty();
-        return !empty;
+        return !isSizeMeasureEmpty();
     }
 
     /** {@inheritDoc} */
     @Override
     public boolean containsSizeMeasure(SizeMeasure sizeMeasure) {
         // Returns false for a null collection instead of throwing.
-        boolean contains = this.sizeMeasure != null && this.sizeMeasure.contains(sizeMeasure);
-        return contains;
+        return this.sizeMeasure != null && this.sizeMeasure.contains(sizeMeasure);
     }
 
     /** {@inheritDoc} */
@@ -769,15 +767,13 @@ public abstract class CatchLonglineAbstract extends CommentableEntityImpl implem
     /** {@inheritDoc} */
     @Override
     public boolean isPredatorNotEmpty() {
-        boolean empty = isPredatorEmpty();
-        return !empty;
+        return !isPredatorEmpty();
     }
 
     /** {@inheritDoc} */
     @Override
     public boolean containsPredator(Species predator) {
-        boolean contains = this.predator != null && this.predator.contains(predator);
-        return contains;
+        return this.predator != null && this.predator.contains(predator);
     }
 
     /** {@inheritDoc} */
@@ -960,15 +956,13 @@ public abstract class CatchLonglineAbstract extends CommentableEntityImpl implem
     /** {@inheritDoc} */
     @Override
     public boolean isWeightMeasureNotEmpty() {
-        boolean empty = isWeightMeasureEmpty();
-        return !empty;
+        return !isWeightMeasureEmpty();
     }
 
     /** {@inheritDoc} */
     @Override
     public boolean containsWeightMeasure(WeightMeasure weightMeasure) {
-        boolean contains = this.weightMeasure != null && this.weightMeasure.contains(weightMeasure);
-        return contains;
+        return this.weightMeasure != null && this.weightMeasure.contains(weightMeasure);
     }
 
     /** {@inheritDoc} */

@@ -188,15 +188,13 @@ public abstract class GearUseFeaturesLonglineAbstract extends CommentableEntityI
 
 	@Override
 	public boolean isGearUseFeaturesMeasurementNotEmpty() {
-		boolean empty = isGearUseFeaturesMeasurementEmpty();
-		return !empty;
+		return !isGearUseFeaturesMeasurementEmpty();
 	}
 
 	@Override
 	public boolean containsGearUseFeaturesMeasurement(GearUseFeaturesMeasurementLongline gearUseFeaturesMeasurement) {
 		// False when no set exists yet.
-		boolean contains = this.gearUseFeaturesMeasurement != null && this.gearUseFeaturesMeasurement.contains(gearUseFeaturesMeasurement);
-		return contains;
+		return this.gearUseFeaturesMeasurement != null && this.gearUseFeaturesMeasurement.contains(gearUseFeaturesMeasurement);
 	}
 
 	@Override

@@ -69,13 +69,11 @@ public abstract class GeneratedActivityLonglineTopiaDao<E extends ActivityLongli
      * literal by hand. The same holds for every forXxxIn and forXxxEquals below.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTimeStampIn(Collection<Date> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("timeStamp", value);
-        return result;
+        return forIn("timeStamp", value);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTimeStampEquals(Date value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("timeStamp", value);
-        return result;
+        return forEquals("timeStamp", value);
     }
 
     /**
@@ -93,8 +91,7 @@ public abstract class GeneratedActivityLonglineTopiaDao<E extends ActivityLongli
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLatitudeIn(Collection<Float> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("latitude", value);
-        return result;
+        return forIn("latitude", value);
     }
 
     /**
@@ -102,8 +99,7 @@ public abstract class GeneratedActivityLonglineTopiaDao<E extends ActivityLongli
      * 12.5, not 12.4999.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLatitudeEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("latitude", value);
-        return result;
+        return forEquals("latitude", value);
     }
 
     @Deprecated
@@ -117,13 +113,11 @@ public abstract class GeneratedActivityLonglineTopiaDao<E extends ActivityLongli
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLongitudeIn(Collection<Float> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("longitude", value);
-        return result;
+        return forIn("longitude", value);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLongitudeEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("longitude", value);
-        return result;
+        return forEquals("longitude", value);
     }
 
     @Deprecated
@@ -137,13 +131,11 @@ public abstract class GeneratedActivityLonglineTopiaDao<E extends ActivityLongli
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSeaSurfaceTemperatureIn(Collection<Float> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("seaSurfaceTemperature", value);
-        return result;
+        return forIn("seaSurfaceTemperature", value);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSeaSurfaceTemperatureEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("seaSurfaceTemperature", value);
-        return result;
+        return forEquals("seaSurfaceTemperature", value);
     }
 
     @Deprecated
@@ -157,13 +149,11 @@ public abstract class GeneratedActivityLonglineTopiaDao<E extends ActivityLongli
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSetLonglineIn(Collection<SetLongline> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("setLongline", value);
-        return result;
+        return forIn("setLongline", value);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSetLonglineEquals(SetLongline value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("setLongline", value);
-        return result;
+        return forEquals("setLongline", value);
     }
 
     @Deprecated
@@ -195,13 +185,11 @@ public abstract class GeneratedActivityLonglineTopiaDao<E extends ActivityLongli
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forVesselActivityLonglineIn(Collection<VesselActivityLongline> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("vesselActivityLongline", value);
-        return result;
+        return forIn("vesselActivityLongline", value);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forVesselActivityLonglineEquals(VesselActivityLongline value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("vesselActivityLongline", value);
-        return result;
+        return forEquals("vesselActivityLongline", value);
     }
 
     @Deprecated
@@ -229,13 +217,11 @@ public abstract class GeneratedActivityLonglineTopiaDao<E extends ActivityLongli
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFpaZoneIn(Collection<FpaZone> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("fpaZone", value);
-        return result;
+        return forIn("fpaZone", value);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFpaZoneEquals(FpaZone value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("fpaZone", value);
-        return result;
+        return forEquals("fpaZone", value);
     }
 
     @Deprecated

@@ -69,13 +69,11 @@ public abstract class GeneratedBaitsCompositionTopiaDao<E extends BaitsCompositi
      * every forXxxIn and forXxxEquals string in this class.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forProportionIn(Collection<Integer> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("proportion", value);
-        return result;
+        return forIn("proportion", value);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forProportionEquals(Integer value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("proportion", value);
-        return result;
+        return forEquals("proportion", value);
     }
 
     /**
@@ -93,13 +91,11 @@ public abstract class GeneratedBaitsCompositionTopiaDao<E extends BaitsCompositi
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forIndividualSizeIn(Collection<Integer> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("individualSize", value);
-        return result;
+        return forIn("individualSize", value);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forIndividualSizeEquals(Integer value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("individualSize", value);
-        return result;
+        return forEquals("individualSize", value);
     }
 
     @Deprecated
@@ -113,8 +109,7 @@ public abstract class GeneratedBaitsCompositionTopiaDao<E extends BaitsCompositi
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forIndividualWeightIn(Collection<Float> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("individualWeight", value);
-        return result;
+        return forIn("individualWeight", value);
     }
 
     /**
@@ -122,8 +117,7 @@ public abstract class GeneratedBaitsCompositionTopiaDao<E extends BaitsCompositi
      * stored value.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forIndividualWeightEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("individualWeight", value);
-        return result;
+        return forEquals("individualWeight", value);
     }
 
     @Deprecated
@@ -137,13 +131,11 @@ public abstract class GeneratedBaitsCompositionTopiaDao<E extends BaitsCompositi
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBaitSettingStatusIn(Collection<BaitSettingStatus> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("baitSettingStatus", value);
-        return result;
+        return forIn("baitSettingStatus", value);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBaitSettingStatusEquals(BaitSettingStatus value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("baitSettingStatus", value);
-        return result;
+        return forEquals("baitSettingStatus", value);
     }
 
     @Deprecated
@@ -157,13 +149,11 @@ public abstract class GeneratedBaitsCompositionTopiaDao<E extends BaitsCompositi
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBaitTypeIn(Collection<BaitType> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("baitType", value);
-        return result;
+        return forIn("baitType", value);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBaitTypeEquals(BaitType value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("baitType", value);
-        return result;
+        return forEquals("baitType", value);
     }
 
     @Deprecated

@@ -85,8 +85,7 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
         // Matches entities whose settingIdentifier equals any of the given values. The property
         // name is a plain string, so renaming the mapped property means updating it here and in
         // every sibling method below.
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("settingIdentifier", values);
-        return result;
+        return forIn("settingIdentifier", values);
     }
 
     /**
@@ -94,8 +93,7 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
      * it.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSettingIdentifierEquals(java.lang.Integer value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("settingIdentifier", value);
-        return result;
+        return forEquals("settingIdentifier", value);
     }
 
     @Deprecated
@@ -112,13 +110,11 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHaulingIdentifierIn(Collection<java.lang.Integer> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("haulingIdentifier", values);
-        return result;
+        return forIn("haulingIdentifier", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHaulingIdentifierEquals(java.lang.Integer value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("haulingIdentifier", value);
-        return result;
+        return forEquals("haulingIdentifier", value);
     }
 
     @Deprecated
@@ -132,13 +128,11 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDepthRecorderIn(Collection<java.lang.Boolean> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("depthRecorder", values);
-        return result;
+        return forIn("depthRecorder", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDepthRecorderEquals(java.lang.Boolean value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("depthRecorder", value);
-        return result;
+        return forEquals("depthRecorder", value);
     }
 
     @Deprecated
@@ -152,13 +146,11 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTimerIn(Collection<java.lang.Boolean> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("timer", values);
-        return result;
+        return forIn("timer", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTimerEquals(java.lang.Boolean value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("timer", value);
-        return result;
+        return forEquals("timer", value);
     }
 
     @Deprecated
@@ -172,13 +164,11 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTimeSinceContactIn(Collection<java.lang.Long> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("timeSinceContact", values);
-        return result;
+        return forIn("timeSinceContact", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTimeSinceContactEquals(java.lang.Long value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("timeSinceContact", value);
-        return result;
+        return forEquals("timeSinceContact", value);
     }
 
     @Deprecated
@@ -192,13 +182,11 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookOffsetIn(Collection<java.lang.Integer> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("hookOffset", values);
-        return result;
+        return forIn("hookOffset", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookOffsetEquals(java.lang.Integer value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("hookOffset", value);
-        return result;
+        return forEquals("hookOffset", value);
     }
 
     @Deprecated
@@ -212,15 +200,13 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBranchlineLengthIn(Collection<java.lang.Float> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("branchlineLength", values);
-        return result;
+        return forIn("branchlineLength", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBranchlineLengthEquals(java.lang.Float value) {
         // Float values are compared as stored, so a length must equal the stored float exactly to
         // match.
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("branchlineLength", value);
-        return result;
+        return forEquals("branchlineLength", value);
     }
 
     @Deprecated
@@ -234,13 +220,11 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightedSwivelIn(Collection<java.lang.Boolean> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("weightedSwivel", values);
-        return result;
+        return forIn("weightedSwivel", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightedSwivelEquals(java.lang.Boolean value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("weightedSwivel", value);
-        return result;
+        return forEquals("weightedSwivel", value);
     }
 
     @Deprecated
@@ -254,14 +238,12 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTimerTimeOnBoardIn(Collection<Date> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("timerTimeOnBoard", values);
-        return result;
+        return forIn("timerTimeOnBoard", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTimerTimeOnBoardEquals(Date value) {
         // Matches only entities whose timerTimeOnBoard equals the given Date exactly.
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("timerTimeOnBoard", value);
-        return result;
+        return forEquals("timerTimeOnBoard", value);
     }
 
     @Deprecated
@@ -275,13 +257,11 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightedSnapIn(Collection<java.lang.Boolean> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("weightedSnap", values);
-        return result;
+        return forIn("weightedSnap", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightedSnapEquals(java.lang.Boolean value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("weightedSnap", value);
-        return result;
+        return forEquals("weightedSnap", value);
     }
 
     @Deprecated
@@ -295,13 +275,11 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSwivelWeightIn(Collection<java.lang.Float> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("swivelWeight", values);
-        return result;
+        return forIn("swivelWeight", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSwivelWeightEquals(java.lang.Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("swivelWeight", value);
-        return result;
+        return forEquals("swivelWeight", value);
     }
 
     @Deprecated
@@ -315,13 +293,11 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSnapWeightIn(Collection<java.lang.Float> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("snapWeight", values);
-        return result;
+        return forIn("snapWeight", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSnapWeightEquals(java.lang.Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("snapWeight", value);
-        return result;
+        return forEquals("snapWeight", value);
     }
 
     @Deprecated
@@ -335,13 +311,11 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTracelineLengthIn(Collection<java.lang.Float> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("tracelineLength", values);
-        return result;
+        return forIn("tracelineLength", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTracelineLengthEquals(java.lang.Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("tracelineLength", value);
-        return result;
+        return forEquals("tracelineLength", value);
     }
 
     @Deprecated
@@ -355,13 +329,11 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookLostIn(Collection<java.lang.Boolean> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("hookLost", values);
-        return result;
+        return forIn("hookLost", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookLostEquals(java.lang.Boolean value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("hookLost", value);
-        return result;
+        return forEquals("hookLost", value);
     }
 
     @Deprecated
@@ -375,13 +347,11 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTraceCutOffIn(Collection<java.lang.Boolean> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("traceCutOff", values);
-        return result;
+        return forIn("traceCutOff", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTraceCutOffEquals(java.lang.Boolean value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("traceCutOff", value);
-        return result;
+        return forEquals("traceCutOff", value);
     }
 
     @Deprecated
@@ -395,13 +365,11 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookTypeIn(Collection<HookType> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("hookType", values);
-        return result;
+        return forIn("hookType", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookTypeEquals(HookType value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("hookType", value);
-        return result;
+        return forEquals("hookType", value);
     }
 
     @Deprecated
@@ -446,13 +414,11 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBaitTypeIn(Collection<BaitType> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("baitType", values);
-        return result;
+        return forIn("baitType", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBaitTypeEquals(BaitType value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("baitType", value);
-        return result;
+        return forEquals("baitType", value);
     }
 
     @Deprecated
@@ -466,13 +432,11 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTopTypeIn(Collection<LineType> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("topType", values);
-        return result;
+        return forIn("topType", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTopTypeEquals(LineType value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("topType", value);
-        return result;
+        return forEquals("topType", value);
     }
 
     @Deprecated
@@ -486,13 +450,11 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTracelineTypeIn(Collection<LineType> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("tracelineType", values);
-        return result;
+        return forIn("tracelineType", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTracelineTypeEquals(LineType value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("tracelineType", value);
-        return result;
+        return forEquals("tracelineType", value);
     }
 
     @Deprecated
@@ -506,13 +468,11 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBaitSettingStatusIn(Collection<BaitSettingStatus> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("baitSettingStatus", values);
-        return result;
+        return forIn("baitSettingStatus", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBaitSettingStatusEquals(BaitSettingStatus value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("baitSettingStatus", value);
-        return result;
+        return forEquals("baitSettingStatus", value);
     }
 
     @Deprecated
@@ -526,13 +486,11 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBaitHaulingStatusIn(Collection<BaitHaulingStatus> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("baitHaulingStatus", values);
-        return result;
+        return forIn("baitHaulingStatus", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBaitHaulingStatusEquals(BaitHaulingStatus value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("baitHaulingStatus", value);
-        return result;
+        return forEquals("baitHaulingStatus", value);
     }
 
     @Deprecated
@@ -546,13 +504,11 @@ public abstract class GeneratedBranchlineTopiaDao<E extends Branchline> extends 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookSizeIn(Collection<HookSize> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("hookSize", values);
-        return result;
+        return forIn("hookSize", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookSizeEquals(HookSize value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("hookSize", value);
-        return result;
+        return forEquals("hookSize", value);
     }
 
     @Deprecated

@@ -57,13 +57,11 @@ public abstract class GeneratedBranchlinesCompositionTopiaDao<E extends Branchli
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLengthIn(Collection<Float> values) {
         // Each "for" method names the mapped property as a string, so renaming a property must
         // also change these literals.
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("length", values);
-        return result;
+        return forIn("length", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLengthEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("length", value);
-        return result;
+        return forEquals("length", value);
     }
 
     @Deprecated
@@ -79,13 +77,11 @@ public abstract class GeneratedBranchlinesCompositionTopiaDao<E extends Branchli
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forProportionIn(Collection<Integer> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("proportion", values);
-        return result;
+        return forIn("proportion", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forProportionEquals(Integer value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("proportion", value);
-        return result;
+        return forEquals("proportion", value);
     }
 
     @Deprecated
@@ -99,13 +95,11 @@ public abstract class GeneratedBranchlinesCompositionTopiaDao<E extends Branchli
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTopTypeIn(Collection<LineType> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("topType", values);
-        return result;
+        return forIn("topType", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTopTypeEquals(LineType value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("topType", value);
-        return result;
+        return forEquals("topType", value);
     }
 
     @Deprecated
@@ -119,13 +113,11 @@ public abstract class GeneratedBranchlinesCompositionTopiaDao<E extends Branchli
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTracelineTypeIn(Collection<LineType> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("tracelineType", values);
-        return result;
+        return forIn("tracelineType", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTracelineTypeEquals(LineType value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("tracelineType", value);
-        return result;
+        return forEquals("tracelineType", value);
     }
 
     @Deprecated

@@ -67,17 +67,13 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
      * runs.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHomeIdIn(Collection<String> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
         // Builds an IN criterion over the given values; the returned step can take further
         // criteria before a find call runs it.
-        criteria = forIn("homeId", value);
-        return criteria;
+        return forIn("homeId", value);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHomeIdEquals(String value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forEquals("homeId", value);
-        return criteria;
+        return forEquals("homeId", value);
     }
 
     /**
@@ -86,9 +82,7 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
      */
     @Deprecated
     public E findByHomeId(String value) {
-        E result;
-        result = forHomeIdEquals(value).findAnyOrNull();
-        return result;
+        return forHomeIdEquals(value).findAnyOrNull();
     }
 
     /**
@@ -100,22 +94,16 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCountIn(Collection<Integer> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forIn("count", value);
-        return criteria;
+        return forIn("count", value);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCountEquals(Integer value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forEquals("count", value);
-        return criteria;
+        return forEquals("count", value);
     }
 
     @Deprecated
     public E findByCount(Integer value) {
-        E result;
-        result = forCountEquals(value).findAnyOrNull();
-        return result;
+        return forCountEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -128,22 +116,16 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
      * before storage only matches the rounded value.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTotalWeightIn(Collection<Float> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forIn("totalWeight", value);
-        return criteria;
+        return forIn("totalWeight", value);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTotalWeightEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forEquals("totalWeight", value);
-        return criteria;
+        return forEquals("totalWeight", value);
     }
 
     @Deprecated
     public E findByTotalWeight(Float value) {
-        E result;
-        result = forTotalWeightEquals(value).findAnyOrNull();
-        return result;
+        return forTotalWeightEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -155,22 +137,16 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
      * A Boolean criterion; the IN variant lets both true and false be matched in one query.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookWhenDiscardedIn(Collection<Boolean> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forIn("hookWhenDiscarded", value);
-        return criteria;
+        return forIn("hookWhenDiscarded", value);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookWhenDiscardedEquals(Boolean value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forEquals("hookWhenDiscarded", value);
-        return criteria;
+        return forEquals("hookWhenDiscarded", value);
     }
 
     @Deprecated
     public E findByHookWhenDiscarded(Boolean value) {
-        E result;
-        result = forHookWhenDiscardedEquals(value).findAnyOrNull();
-        return result;
+        return forHookWhenDiscardedEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -179,22 +155,16 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDepredatedIn(Collection<Boolean> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forIn("depredated", value);
-        return criteria;
+        return forIn("depredated", value);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDepredatedEquals(Boolean value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forEquals("depredated", value);
-        return criteria;
+        return forEquals("depredated", value);
     }
 
     @Deprecated
     public E findByDepredated(Boolean value) {
-        E result;
-        result = forDepredatedEquals(value).findAnyOrNull();
-        return result;
+        return forDepredatedEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -203,25 +173,19 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBeatDiameterIn(Collection<Float> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forIn("beatDiameter", value);
-        return criteria;
+        return forIn("beatDiameter", value);
     }
 
     /**
      * Exact float match, as for totalWeight.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBeatDiameterEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forEquals("beatDiameter", value);
-        return criteria;
+        return forEquals("beatDiameter", value);
     }
 
     @Deprecated
     public E findByBeatDiameter(Float value) {
-        E result;
-        result = forBeatDiameterEquals(value).findAnyOrNull();
-        return result;
+        return forBeatDiameterEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -230,25 +194,19 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forGonadeWeightIn(Collection<Float> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forIn("gonadeWeight", value);
-        return criteria;
+        return forIn("gonadeWeight", value);
     }
 
     /**
      * Exact float match, as for totalWeight.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forGonadeWeightEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forEquals("gonadeWeight", value);
-        return criteria;
+        return forEquals("gonadeWeight", value);
     }
 
     @Deprecated
     public E findByGonadeWeight(Float value) {
-        E result;
-        result = forGonadeWeightEquals(value).findAnyOrNull();
-        return result;
+        return forGonadeWeightEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -257,9 +215,7 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forPhotoReferencesIn(Collection<String> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forIn("photoReferences", value);
-        return criteria;
+        return forIn("photoReferences", value);
     }
 
     /**
@@ -267,16 +223,12 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
      * full value.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forPhotoReferencesEquals(String value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forEquals("photoReferences", value);
-        return criteria;
+        return forEquals("photoReferences", value);
     }
 
     @Deprecated
     public E findByPhotoReferences(String value) {
-        E result;
-        result = forPhotoReferencesEquals(value).findAnyOrNull();
-        return result;
+        return forPhotoReferencesEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -285,22 +237,16 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forNumberIn(Collection<Integer> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forIn("number", value);
-        return criteria;
+        return forIn("number", value);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forNumberEquals(Integer value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forEquals("number", value);
-        return criteria;
+        return forEquals("number", value);
     }
 
     @Deprecated
     public E findByNumber(Integer value) {
-        E result;
-        result = forNumberEquals(value).findAnyOrNull();
-        return result;
+        return forNumberEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -309,9 +255,7 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forAcquisitionModeIn(Collection<Integer> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forIn("acquisitionMode", value);
-        return criteria;
+        return forIn("acquisitionMode", value);
     }
 
     /**
@@ -319,16 +263,12 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
      * the IN variant takes boxed Integer values.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forAcquisitionModeEquals(int value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forEquals("acquisitionMode", value);
-        return criteria;
+        return forEquals("acquisitionMode", value);
     }
 
     @Deprecated
     public E findByAcquisitionMode(int value) {
-        E result;
-        result = forAcquisitionModeEquals(value).findAnyOrNull();
-        return result;
+        return forAcquisitionModeEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -337,22 +277,16 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBasketIn(Collection<Basket> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forIn("basket", value);
-        return criteria;
+        return forIn("basket", value);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBasketEquals(Basket value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forEquals("basket", value);
-        return criteria;
+        return forEquals("basket", value);
     }
 
     @Deprecated
     public E findByBasket(Basket value) {
-        E result;
-        result = forBasketEquals(value).findAnyOrNull();
-        return result;
+        return forBasketEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -361,22 +295,16 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBranchlineIn(Collection<Branchline> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forIn("branchline", value);
-        return criteria;
+        return forIn("branchline", value);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBranchlineEquals(Branchline value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forEquals("branchline", value);
-        return criteria;
+        return forEquals("branchline", value);
     }
 
     @Deprecated
     public E findByBranchline(Branchline value) {
-        E result;
-        result = forBranchlineEquals(value).findAnyOrNull();
-        return result;
+        return forBranchlineEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -385,22 +313,16 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCatchFateLonglineIn(Collection<CatchFateLongline> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forIn("catchFateLongline", value);
-        return criteria;
+        return forIn("catchFateLongline", value);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCatchFateLonglineEquals(CatchFateLongline value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forEquals("catchFateLongline", value);
-        return criteria;
+        return forEquals("catchFateLongline", value);
     }
 
     @Deprecated
     public E findByCatchFateLongline(CatchFateLongline value) {
-        E result;
-        result = forCatchFateLonglineEquals(value).findAnyOrNull();
-        return result;
+        return forCatchFateLonglineEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -413,22 +335,16 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
      * pick the query that names the one meant.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDiscardHealthnessIn(Collection<Healthness> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forIn("discardHealthness", value);
-        return criteria;
+        return forIn("discardHealthness", value);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDiscardHealthnessEquals(Healthness value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forEquals("discardHealthness", value);
-        return criteria;
+        return forEquals("discardHealthness", value);
     }
 
     @Deprecated
     public E findByDiscardHealthness(Healthness value) {
-        E result;
-        result = forDiscardHealthnessEquals(value).findAnyOrNull();
-        return result;
+        return forDiscardHealthnessEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -450,9 +366,7 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
      */
     @Deprecated
     public E findContainsSizeMeasure(SizeMeasure value) {
-        E result;
-        result = forSizeMeasureContains(value).findAnyOrNull();
-        return result;
+        return forSizeMeasureContains(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -461,22 +375,16 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesCatchIn(Collection<Species> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forIn("speciesCatch", value);
-        return criteria;
+        return forIn("speciesCatch", value);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesCatchEquals(Species value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forEquals("speciesCatch", value);
-        return criteria;
+        return forEquals("speciesCatch", value);
     }
 
     @Deprecated
     public E findBySpeciesCatch(Species value) {
-        E result;
-        result = forSpeciesCatchEquals(value).findAnyOrNull();
-        return result;
+        return forSpeciesCatchEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -494,9 +402,7 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
 
     @Deprecated
     public E findContainsPredator(Species value) {
-        E result;
-        result = forPredatorContains(value).findAnyOrNull();
-        return result;
+        return forPredatorContains(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -505,22 +411,16 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSectionIn(Collection<Section> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forIn("section", value);
-        return criteria;
+        return forIn("section", value);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSectionEquals(Section value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forEquals("section", value);
-        return criteria;
+        return forEquals("section", value);
     }
 
     @Deprecated
     public E findBySection(Section value) {
-        E result;
-        result = forSectionEquals(value).findAnyOrNull();
-        return result;
+        return forSectionEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -529,22 +429,16 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMaturityStatusIn(Collection<MaturityStatus> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forIn("maturityStatus", value);
-        return criteria;
+        return forIn("maturityStatus", value);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMaturityStatusEquals(MaturityStatus value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forEquals("maturityStatus", value);
-        return criteria;
+        return forEquals("maturityStatus", value);
     }
 
     @Deprecated
     public E findByMaturityStatus(MaturityStatus value) {
-        E result;
-        result = forMaturityStatusEquals(value).findAnyOrNull();
-        return result;
+        return forMaturityStatusEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -553,22 +447,16 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStomacFullnessIn(Collection<StomacFullness> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forIn("stomacFullness", value);
-        return criteria;
+        return forIn("stomacFullness", value);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStomacFullnessEquals(StomacFullness value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forEquals("stomacFullness", value);
-        return criteria;
+        return forEquals("stomacFullness", value);
     }
 
     @Deprecated
     public E findByStomacFullness(StomacFullness value) {
-        E result;
-        result = forStomacFullnessEquals(value).findAnyOrNull();
-        return result;
+        return forStomacFullnessEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -577,22 +465,16 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookPositionIn(Collection<HookPosition> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forIn("hookPosition", value);
-        return criteria;
+        return forIn("hookPosition", value);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookPositionEquals(HookPosition value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forEquals("hookPosition", value);
-        return criteria;
+        return forEquals("hookPosition", value);
     }
 
     @Deprecated
     public E findByHookPosition(HookPosition value) {
-        E result;
-        result = forHookPositionEquals(value).findAnyOrNull();
-        return result;
+        return forHookPositionEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -609,9 +491,7 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
 
     @Deprecated
     public E findContainsWeightMeasure(WeightMeasure value) {
-        E result;
-        result = forWeightMeasureContains(value).findAnyOrNull();
-        return result;
+        return forWeightMeasureContains(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -620,22 +500,16 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCatchHealthnessIn(Collection<Healthness> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forIn("catchHealthness", value);
-        return criteria;
+        return forIn("catchHealthness", value);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCatchHealthnessEquals(Healthness value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forEquals("catchHealthness", value);
-        return criteria;
+        return forEquals("catchHealthness", value);
     }
 
     @Deprecated
     public E findByCatchHealthness(Healthness value) {
-        E result;
-        result = forCatchHealthnessEquals(value).findAnyOrNull();
-        return result;
+        return forCatchHealthnessEquals(value).findAnyOrNull();
     }
 
     @Deprecated
@@ -644,22 +518,16 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSexIn(Collection<Sex> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forIn("sex", value);
-        return criteria;
+        return forIn("sex", value);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSexEquals(Sex value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> criteria;
-        criteria = forEquals("sex", value);
-        return criteria;
+        return forEquals("sex", value);
     }
 
     @Deprecated
     public E findBySex(Sex value) {
-        E result;
-        result = forSexEquals(value).findAnyOrNull();
-        return result;
+        return forSexEquals(value).findAnyOrNull();
     }
 
     @Deprecated

@@ -58,13 +58,11 @@ public abstract class GeneratedHooksCompositionTopiaDao<E extends HooksCompositi
     // Filtered query by properties
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forProportionIn(Collection<Integer> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(HooksComposition.PROPERTY_PROPORTION, value);
-        return result;
+        return forIn(HooksComposition.PROPERTY_PROPORTION, value);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forProportionEquals(Integer value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(HooksComposition.PROPERTY_PROPORTION, value);
-        return result;
+        return forEquals(HooksComposition.PROPERTY_PROPORTION, value);
     }
     
     @Deprecated
@@ -79,13 +77,11 @@ public abstract class GeneratedHooksCompositionTopiaDao<E extends HooksCompositi
         return forProportionEquals(value).findAll();
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookOffsetIn(Collection<Integer> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(HooksComposition.PROPERTY_HOOK_OFFSET, value);
-        return result;
+        return forIn(HooksComposition.PROPERTY_HOOK_OFFSET, value);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookOffsetEquals(Integer value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(HooksComposition.PROPERTY_HOOK_OFFSET, value);
-        return result;
+        return forEquals(HooksComposition.PROPERTY_HOOK_OFFSET, value);
     }
     
     @Deprecated
@@ -98,13 +94,11 @@ public abstract class GeneratedHooksCompositionTopiaDao<E extends HooksCompositi
         return forHookOffsetEquals(value).findAll();
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookTypeIn(Collection<HookType> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(HooksComposition.PROPERTY_HOOK_TYPE, value);
-        return result;
+        return forIn(HooksComposition.PROPERTY_HOOK_TYPE, value);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookTypeEquals(HookType value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(HooksComposition.PROPERTY_HOOK_TYPE, value);
-        return result;
+        return forEquals(HooksComposition.PROPERTY_HOOK_TYPE, value);
     }
     
     @Deprecated
@@ -117,13 +111,11 @@ public abstract class GeneratedHooksCompositionTopiaDao<E extends HooksCompositi
         return forHookTypeEquals(value).findAll();
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookSizeIn(Collection<HookSize> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(HooksComposition.PROPERTY_HOOK_SIZE, value);
-        return result;
+        return forIn(HooksComposition.PROPERTY_HOOK_SIZE, value);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookSizeEquals(HookSize value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(HooksComposition.PROPERTY_HOOK_SIZE, value);
-        return result;
+        return forEquals(HooksComposition.PROPERTY_HOOK_SIZE, value);
     }
     
     @Deprecated

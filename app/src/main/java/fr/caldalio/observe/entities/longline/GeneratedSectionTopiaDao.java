@@ -92,8 +92,7 @@ public abstract class GeneratedSectionTopiaDao<E extends Section> extends Abstra
      * @return query builder initialized via {@code settingIdentifier} property
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSettingIdentifierIn(Collection<Integer> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("settingIdentifier" , values);
-        return result;
+        return forIn("settingIdentifier" , values);
     }
 
     /**
@@ -103,8 +102,7 @@ public abstract class GeneratedSectionTopiaDao<E extends Section> extends Abstra
      * @return query builder initialized via {@code settingIdentifier} property
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSettingIdentifierEquals(Integer value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("settingIdentifier" , value);
-        return result;
+        return forEquals("settingIdentifier" , value);
     }
 
     /**
@@ -134,8 +132,7 @@ public abstract class GeneratedSectionTopiaDao<E extends Section> extends Abstra
      * @return query builder initialized via {@code haulingIdentifier} property
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHaulingIdentifierIn(Collection<Integer> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("haulingIdentifier" , values);
-        return result;
+        return forIn("haulingIdentifier" , values);
     }
 
     /**
@@ -145,8 +142,7 @@ public abstract class GeneratedSectionTopiaDao<E extends Section> extends Abstra
      * @return query builder initialized via {@code haulingIdentifier} property
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHaulingIdentifierEquals(Integer value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("haulingIdentifier" , value);
-        return result;
+        return forEquals("haulingIdentifier" , value);
     }
 
     /**
@@ -176,8 +172,7 @@ public abstract class GeneratedSectionTopiaDao<E extends Section> extends Abstra
      * @return query builder initialized via {@code setLongline} property
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSetLonglineIn(Collection<SetLongline> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("setLongline" , values);
-        return result;
+        return forIn("setLongline" , values);
     }
 
     /**
@@ -187,8 +182,7 @@ public abstract class GeneratedSectionTopiaDao<E extends Section> extends Abstra
      * @return query builder initialized via {@code setLongline} property
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSetLonglineEquals(SetLongline value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("setLongline" , value);
-        return result;
+        return forEquals("setLongline" , value);
     }
 
     /**

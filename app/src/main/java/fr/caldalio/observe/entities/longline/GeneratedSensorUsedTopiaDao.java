@@ -59,13 +59,11 @@ public abstract class GeneratedSensorUsedTopiaDao<E extends SensorUsed> extends 
      * Returns a builder, so more criteria can be chained before the query runs.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDataIn(Collection<Blob> dataS) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> query = forIn("data", dataS);
-        return query;
+        return forIn("data", dataS);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDataEquals(Blob data) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> query = forEquals("data", data);
-        return query;
+        return forEquals("data", data);
     }
 
     /**
@@ -83,13 +81,11 @@ public abstract class GeneratedSensorUsedTopiaDao<E extends SensorUsed> extends 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDataFilenameIn(Collection<String> dataFilenameS) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> query = forIn("dataFilename", dataFilenameS);
-        return query;
+        return forIn("dataFilename", dataFilenameS);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDataFilenameEquals(String dataFilename) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> query = forEquals("dataFilename", dataFilename);
-        return query;
+        return forEquals("dataFilename", dataFilename);
     }
 
     @Deprecated
@@ -103,13 +99,11 @@ public abstract class GeneratedSensorUsedTopiaDao<E extends SensorUsed> extends 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDataLocationIn(Collection<String> dataLocationS) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> query = forIn("dataLocation", dataLocationS);
-        return query;
+        return forIn("dataLocation", dataLocationS);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDataLocationEquals(String dataLocation) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> query = forEquals("dataLocation", dataLocation);
-        return query;
+        return forEquals("dataLocation", dataLocation);
     }
 
     @Deprecated
@@ -123,13 +117,11 @@ public abstract class GeneratedSensorUsedTopiaDao<E extends SensorUsed> extends 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSensorSerialNoIn(Collection<String> sensorSerialNoS) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> query = forIn("sensorSerialNo", sensorSerialNoS);
-        return query;
+        return forIn("sensorSerialNo", sensorSerialNoS);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSensorSerialNoEquals(String sensorSerialNo) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> query = forEquals("sensorSerialNo", sensorSerialNo);
-        return query;
+        return forEquals("sensorSerialNo", sensorSerialNo);
     }
 
     @Deprecated
@@ -143,13 +135,11 @@ public abstract class GeneratedSensorUsedTopiaDao<E extends SensorUsed> extends 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSensorTypeIn(Collection<SensorType> sensorTypeS) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> query = forIn("sensorType", sensorTypeS);
-        return query;
+        return forIn("sensorType", sensorTypeS);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSensorTypeEquals(SensorType sensorType) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> query = forEquals("sensorType", sensorType);
-        return query;
+        return forEquals("sensorType", sensorType);
     }
 
     @Deprecated
@@ -163,13 +153,11 @@ public abstract class GeneratedSensorUsedTopiaDao<E extends SensorUsed> extends 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSensorDataFormatIn(Collection<SensorDataFormat> sensorDataFormatS) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> query = forIn("sensorDataFormat", sensorDataFormatS);
-        return query;
+        return forIn("sensorDataFormat", sensorDataFormatS);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSensorDataFormatEquals(SensorDataFormat sensorDataFormat) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> query = forEquals("sensorDataFormat", sensorDataFormat);
-        return query;
+        return forEquals("sensorDataFormat", sensorDataFormat);
     }
 
     @Deprecated
@@ -183,13 +171,11 @@ public abstract class GeneratedSensorUsedTopiaDao<E extends SensorUsed> extends 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSensorBrandIn(Collection<SensorBrand> sensorBrandS) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> query = forIn("sensorBrand", sensorBrandS);
-        return query;
+        return forIn("sensorBrand", sensorBrandS);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSensorBrandEquals(SensorBrand sensorBrand) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> query = forEquals("sensorBrand", sensorBrand);
-        return query;
+        return forEquals("sensorBrand", sensorBrand);
     }
 
     @Deprecated

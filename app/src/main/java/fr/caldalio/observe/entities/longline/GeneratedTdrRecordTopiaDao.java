@@ -67,8 +67,7 @@ public abstract class GeneratedTdrRecordTopiaDao<E extends TdrRecord> extends Ab
      * @return query builder initialized via {@code timeStamp} property
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTimeStampIn(Collection<Date> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("timeStamp" , values);
-        return result;
+        return forIn("timeStamp" , values);
     }
 
     /**
@@ -80,8 +79,7 @@ public abstract class GeneratedTdrRecordTopiaDao<E extends TdrRecord> extends Ab
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTimeStampEquals(Date value) {
         // Matching is by equality on the whole Date value, so two instants that differ at all do
         // not match.
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("timeStamp" , value);
-        return result;
+        return forEquals("timeStamp" , value);
     }
 
     /**
@@ -111,8 +109,7 @@ public abstract class GeneratedTdrRecordTopiaDao<E extends TdrRecord> extends Ab
      * @return query builder initialized via {@code temperature} property
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTemperatureIn(Collection<Float> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("temperature" , values);
-        return result;
+        return forIn("temperature" , values);
     }
 
     /**
@@ -124,8 +121,7 @@ public abstract class GeneratedTdrRecordTopiaDao<E extends TdrRecord> extends Ab
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTemperatureEquals(Float value) {
         // Matching is by equality on a Float, so the value must equal the stored one exactly. A
         // nearby value such as 12.299999f does not match 12.3f.
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("temperature" , value);
-        return result;
+        return forEquals("temperature" , value);
     }
 
     /**
@@ -155,8 +151,7 @@ public abstract class GeneratedTdrRecordTopiaDao<E extends TdrRecord> extends Ab
      * @return query builder initialized via {@code depth} property
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDepthIn(Collection<Float> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("depth" , values);
-        return result;
+        return forIn("depth" , values);
     }
 
     /**
@@ -167,8 +162,7 @@ public abstract class GeneratedTdrRecordTopiaDao<E extends TdrRecord> extends Ab
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDepthEquals(Float value) {
         // Like temperature, depth is matched by exact Float equality, not by a range.
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("depth" , value);
-        return result;
+        return forEquals("depth" , value);
     }
 
     /**

@@ -61,13 +61,11 @@ public abstract class GeneratedTdrTopiaDao<E extends Tdr> extends AbstractObserv
         // The property name strings passed to forIn and forEquals here and below must match the
         // mapped names exactly, spelling included. Renaming a property on the entity does not
         // update them and only fails when the query runs.
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("homeId", values);
-        return result;
+        return forIn("homeId", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHomeIdEquals(String value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("homeId", value);
-        return result;
+        return forEquals("homeId", value);
     }
 
     @Deprecated
@@ -84,13 +82,11 @@ public abstract class GeneratedTdrTopiaDao<E extends Tdr> extends AbstractObserv
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFloatline1LengthIn(Collection<Float> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("floatline1Length", values);
-        return result;
+        return forIn("floatline1Length", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFloatline1LengthEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("floatline1Length", value);
-        return result;
+        return forEquals("floatline1Length", value);
     }
 
     @Deprecated
@@ -104,13 +100,11 @@ public abstract class GeneratedTdrTopiaDao<E extends Tdr> extends AbstractObserv
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFloatline2LengthIn(Collection<Float> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("floatline2Length", values);
-        return result;
+        return forIn("floatline2Length", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFloatline2LengthEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("floatline2Length", value);
-        return result;
+        return forEquals("floatline2Length", value);
     }
 
     @Deprecated
@@ -124,13 +118,11 @@ public abstract class GeneratedTdrTopiaDao<E extends Tdr> extends AbstractObserv
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSerialNoIn(Collection<String> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("serialNo", values);
-        return result;
+        return forIn("serialNo", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSerialNoEquals(String value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("serialNo", value);
-        return result;
+        return forEquals("serialNo", value);
     }
 
     @Deprecated
@@ -144,15 +136,13 @@ public abstract class GeneratedTdrTopiaDao<E extends Tdr> extends AbstractObserv
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDataIn(Collection<Blob> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("data", values);
-        return result;
+        return forIn("data", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDataEquals(Blob value) {
         // The Blob is compared through the mapped data property like any other value. How two
         // Blobs compare is left to the persistence layer.
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("data", value);
-        return result;
+        return forEquals("data", value);
     }
 
     @Deprecated
@@ -166,13 +156,11 @@ public abstract class GeneratedTdrTopiaDao<E extends Tdr> extends AbstractObserv
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDataFilenameIn(Collection<String> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("dataFilename", values);
-        return result;
+        return forIn("dataFilename", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDataFilenameEquals(String value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("dataFilename", value);
-        return result;
+        return forEquals("dataFilename", value);
     }
 
     @Deprecated
@@ -186,13 +174,11 @@ public abstract class GeneratedTdrTopiaDao<E extends Tdr> extends AbstractObserv
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDataLocationIn(Collection<String> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("dataLocation", values);
-        return result;
+        return forIn("dataLocation", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDataLocationEquals(String value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("dataLocation", value);
-        return result;
+        return forEquals("dataLocation", value);
     }
 
     @Deprecated
@@ -206,13 +192,11 @@ public abstract class GeneratedTdrTopiaDao<E extends Tdr> extends AbstractObserv
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDeployementStartIn(Collection<Date> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("deployementStart", values);
-        return result;
+        return forIn("deployementStart", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDeployementStartEquals(Date value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("deployementStart", value);
-        return result;
+        return forEquals("deployementStart", value);
     }
 
     @Deprecated
@@ -226,13 +210,11 @@ public abstract class GeneratedTdrTopiaDao<E extends Tdr> extends AbstractObserv
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDeployementEndIn(Collection<Date> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("deployementEnd", values);
-        return result;
+        return forIn("deployementEnd", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDeployementEndEquals(Date value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("deployementEnd", value);
-        return result;
+        return forEquals("deployementEnd", value);
     }
 
     @Deprecated
@@ -246,13 +228,11 @@ public abstract class GeneratedTdrTopiaDao<E extends Tdr> extends AbstractObserv
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFishingStartIn(Collection<Date> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("fishingStart", values);
-        return result;
+        return forIn("fishingStart", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFishingStartEquals(Date value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("fishingStart", value);
-        return result;
+        return forEquals("fishingStart", value);
     }
 
     @Deprecated
@@ -266,13 +246,11 @@ public abstract class GeneratedTdrTopiaDao<E extends Tdr> extends AbstractObserv
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFishingEndIn(Collection<Date> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("fishingEnd", values);
-        return result;
+        return forIn("fishingEnd", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFishingEndEquals(Date value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("fishingEnd", value);
-        return result;
+        return forEquals("fishingEnd", value);
     }
 
     @Deprecated
@@ -286,13 +264,11 @@ public abstract class GeneratedTdrTopiaDao<E extends Tdr> extends AbstractObserv
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFishingStartDepthIn(Collection<Float> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("fishingStartDepth", values);
-        return result;
+        return forIn("fishingStartDepth", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFishingStartDepthEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("fishingStartDepth", value);
-        return result;
+        return forEquals("fishingStartDepth", value);
     }
 
     @Deprecated
@@ -306,13 +282,11 @@ public abstract class GeneratedTdrTopiaDao<E extends Tdr> extends AbstractObserv
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFishingEndDepthIn(Collection<Float> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("fishingEndDepth", values);
-        return result;
+        return forIn("fishingEndDepth", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFishingEndDepthEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("fishingEndDepth", value);
-        return result;
+        return forEquals("fishingEndDepth", value);
     }
 
     @Deprecated
@@ -326,13 +300,11 @@ public abstract class GeneratedTdrTopiaDao<E extends Tdr> extends AbstractObserv
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeanDeployementDepthIn(Collection<Float> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("meanDeployementDepth", values);
-        return result;
+        return forIn("meanDeployementDepth", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeanDeployementDepthEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("meanDeployementDepth", value);
-        return result;
+        return forEquals("meanDeployementDepth", value);
     }
 
     @Deprecated
@@ -346,13 +318,11 @@ public abstract class GeneratedTdrTopiaDao<E extends Tdr> extends AbstractObserv
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMedianDeployementDepthIn(Collection<Float> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("medianDeployementDepth", values);
-        return result;
+        return forIn("medianDeployementDepth", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMedianDeployementDepthEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("medianDeployementDepth", value);
-        return result;
+        return forEquals("medianDeployementDepth", value);
     }
 
     @Deprecated
@@ -366,13 +336,11 @@ public abstract class GeneratedTdrTopiaDao<E extends Tdr> extends AbstractObserv
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMinFishingDepthIn(Collection<Float> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("minFishingDepth", values);
-        return result;
+        return forIn("minFishingDepth", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMinFishingDepthEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("minFishingDepth", value);
-        return result;
+        return forEquals("minFishingDepth", value);
     }
 
     @Deprecated
@@ -386,13 +354,11 @@ public abstract class GeneratedTdrTopiaDao<E extends Tdr> extends AbstractObserv
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMaxFishingDepthIn(Collection<Float> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("maxFishingDepth", values);
-        return result;
+        return forIn("maxFishingDepth", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMaxFishingDepthEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("maxFishingDepth", value);
-        return result;
+        return forEquals("maxFishingDepth", value);
     }
 
     @Deprecated
@@ -406,13 +372,11 @@ public abstract class GeneratedTdrTopiaDao<E extends Tdr> extends AbstractObserv
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeanFishingDepthIn(Collection<Float> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("meanFishingDepth", values);
-        return result;
+        return forIn("meanFishingDepth", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeanFishingDepthEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("meanFishingDepth", value);
-        return result;
+        return forEquals("meanFishingDepth", value);
     }
 
     @Deprecated
@@ -426,13 +390,11 @@ public abstract class GeneratedTdrTopiaDao<E extends Tdr> extends AbstractObserv
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMedianFishingDepthIn(Collection<Float> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("medianFishingDepth", values);
-        return result;
+        return forIn("medianFishingDepth", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMedianFishingDepthEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("medianFishingDepth", value);
-        return result;
+        return forEquals("medianFishingDepth", value);
     }
 
     @Deprecated
@@ -448,13 +410,11 @@ public abstract class GeneratedTdrTopiaDao<E extends Tdr> extends AbstractObserv
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBranchlineIn(Collection<Branchline> values) {
         // Each entity-typed criterion, such as branchline, section, basket, sensorBrand and the
         // two position references, compares the referenced entity, not one of its fields.
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("branchline", values);
-        return result;
+        return forIn("branchline", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBranchlineEquals(Branchline value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("branchline", value);
-        return result;
+        return forEquals("branchline", value);
     }
 
     @Deprecated
@@ -487,13 +447,11 @@ public abstract class GeneratedTdrTopiaDao<E extends Tdr> extends AbstractObserv
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSensorBrandIn(Collection<SensorBrand> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("sensorBrand", values);
-        return result;
+        return forIn("sensorBrand", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSensorBrandEquals(SensorBrand value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("sensorBrand", value);
-        return result;
+        return forEquals("sensorBrand", value);
     }
 
     @Deprecated
@@ -526,13 +484,11 @@ public abstract class GeneratedTdrTopiaDao<E extends Tdr> extends AbstractObserv
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSectionIn(Collection<Section> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("section", values);
-        return result;
+        return forIn("section", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSectionEquals(Section value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("section", value);
-        return result;
+        return forEquals("section", value);
     }
 
     @Deprecated
@@ -546,13 +502,11 @@ public abstract class GeneratedTdrTopiaDao<E extends Tdr> extends AbstractObserv
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBasketIn(Collection<Basket> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("basket", values);
-        return result;
+        return forIn("basket", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBasketEquals(Basket value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("basket", value);
-        return result;
+        return forEquals("basket", value);
     }
 
     @Deprecated
@@ -566,13 +520,11 @@ public abstract class GeneratedTdrTopiaDao<E extends Tdr> extends AbstractObserv
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forItemHorizontalPositionIn(Collection<ItemHorizontalPosition> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("itemHorizontalPosition", values);
-        return result;
+        return forIn("itemHorizontalPosition", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forItemHorizontalPositionEquals(ItemHorizontalPosition value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("itemHorizontalPosition", value);
-        return result;
+        return forEquals("itemHorizontalPosition", value);
     }
 
     @Deprecated
@@ -586,13 +538,11 @@ public abstract class GeneratedTdrTopiaDao<E extends Tdr> extends AbstractObserv
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forItemVerticalPositionIn(Collection<ItemVerticalPosition> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("itemVerticalPosition", values);
-        return result;
+        return forIn("itemVerticalPosition", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forItemVerticalPositionEquals(ItemVerticalPosition value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("itemVerticalPosition", value);
-        return result;
+        return forEquals("itemVerticalPosition", value);
     }
 
     @Deprecated

@@ -898,15 +898,13 @@ public abstract class SetLonglineAbstract extends CommentableEntityImpl implemen
 
     @Override
     public boolean isBaitsCompositionNotEmpty() {
-        boolean empty = isBaitsCompositionEmpty();
-        return !empty;
+        return !isBaitsCompositionEmpty();
     }
 
     @Override
     public boolean containsBaitsComposition(BaitsComposition baitsComposition) {
         // False when the list was never created, without creating it.
-        boolean contains = this.baitsComposition != null && this.baitsComposition.contains(baitsComposition);
-        return contains;
+        return this.baitsComposition != null && this.baitsComposition.contains(baitsComposition);
     }
 
     /**
@@ -1005,14 +1003,12 @@ public abstract class SetLonglineAbstract extends CommentableEntityImpl implemen
 
     @Override
     public boolean isFloatlinesCompositionNotEmpty() {
-        boolean empty = isFloatlinesCompositionEmpty();
-        return !empty;
+        return !isFloatlinesCompositionEmpty();
     }
 
     @Override
     public boolean containsFloatlinesComposition(FloatlinesComposition floatlinesComposition) {
-        boolean contains = this.floatlinesComposition != null && this.floatlinesComposition.contains(floatlinesComposition);
-        return contains;
+        return this.floatlinesComposition != null && this.floatlinesComposition.contains(floatlinesComposition);
     }
 
     /**
@@ -1114,14 +1110,12 @@ public abstract class SetLonglineAbstract extends CommentableEntityImpl implemen
 
     @Override
     public boolean isHooksCompositionNotEmpty() {
-        boolean empty = isHooksCompositionEmpty();
-        return !empty;
+        return !isHooksCompositionEmpty();
     }
 
     @Override
     public boolean containsHooksComposition(HooksComposition hooksComposition) {
-        boolean contains = this.hooksComposition != null && this.hooksComposition.contains(hooksComposition);
-        return contains;
+        return this.hooksComposition != null && this.hooksComposition.contains(hooksComposition);
     }
 
     /**
@@ -1251,14 +1245,12 @@ public abstract class SetLonglineAbstract extends CommentableEntityImpl implemen
 
     @Override
     public boolean isSectionNotEmpty() {
-        boolean empty = isSectionEmpty();
-        return !empty;
+        return !isSectionEmpty();
     }
 
     @Override
     public boolean containsSection(Section section) {
-        boolean contains = this.section != null && this.section.contains(section);
-        return contains;
+        return this.section != null && this.section.contains(section);
     }
 
     /**
@@ -1381,14 +1373,12 @@ public abstract class SetLonglineAbstract extends CommentableEntityImpl implemen
 
     @Override
     public boolean isTdrNotEmpty() {
-        boolean empty = isTdrEmpty();
-        return !empty;
+        return !isTdrEmpty();
     }
 
     @Override
     public boolean containsTdr(Tdr tdr) {
-        boolean contains = this.tdr != null && this.tdr.contains(tdr);
-        return contains;
+        return this.tdr != null && this.tdr.contains(tdr);
     }
 
     @Override
@@ -1491,14 +1481,12 @@ public abstract class SetLonglineAbstract extends CommentableEntityImpl implemen
 
     @Override
     public boolean isCatchLonglineNotEmpty() {
-        boolean empty = isCatchLonglineEmpty();
-        return !empty;
+        return !isCatchLonglineEmpty();
     }
 
     @Override
     public boolean containsCatchLongline(CatchLongline catchLongline) {
-        boolean contains = this.catchLongline != null && this.catchLongline.contains(catchLongline);
-        return contains;
+        return this.catchLongline != null && this.catchLongline.contains(catchLongline);
     }
 
     @Override
@@ -1648,14 +1636,12 @@ public abstract class SetLonglineAbstract extends CommentableEntityImpl implemen
 
     @Override
     public boolean isMitigationTypeNotEmpty() {
-        boolean empty = isMitigationTypeEmpty();
-        return !empty;
+        return !isMitigationTypeEmpty();
     }
 
     @Override
     public boolean containsMitigationType(MitigationType mitigationType) {
-        boolean contains = this.mitigationType != null && this.mitigationType.contains(mitigationType);
-        return contains;
+        return this.mitigationType != null && this.mitigationType.contains(mitigationType);
     }
 
     /**
@@ -1754,14 +1740,12 @@ public abstract class SetLonglineAbstract extends CommentableEntityImpl implemen
 
     @Override
     public boolean isBranchlinesCompositionNotEmpty() {
-        boolean empty = isBranchlinesCompositionEmpty();
-        return !empty;
+        return !isBranchlinesCompositionEmpty();
     }
 
     @Override
     public boolean containsBranchlinesComposition(BranchlinesComposition branchlinesComposition) {
-        boolean contains = this.branchlinesComposition != null && this.branchlinesComposition.contains(branchlinesComposition);
-        return contains;
+        return this.branchlinesComposition != null && this.branchlinesComposition.contains(branchlinesComposition);
     }
 
 }

@@ -97,13 +97,11 @@ public abstract class GeneratedFpaZoneTopiaDao<E extends FpaZone> extends Abstra
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStartDateIn(Collection<Date> v) {
         // Matches zones whose startDate is any of the given dates.
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("startDate", v);
-        return result;
+        return forIn("startDate", v);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStartDateEquals(Date v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("startDate", v);
-        return result;
+        return forEquals("startDate", v);
     }
 
     /**
@@ -120,13 +118,11 @@ public abstract class GeneratedFpaZoneTopiaDao<E extends FpaZone> extends Abstra
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forEndDateIn(Collection<Date> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("endDate", v);
-        return result;
+        return forIn("endDate", v);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forEndDateEquals(Date v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("endDate", v);
-        return result;
+        return forEquals("endDate", v);
     }
 
     /**

@@ -100,13 +100,11 @@ public abstract class GeneratedHarbourTopiaDao<E extends Harbour> extends Abstra
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCountryIn(Collection<Country> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("country", values);
-        return result;
+        return forIn("country", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCountryEquals(Country value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("country", value);
-        return result;
+        return forEquals("country", value);
     }
 
     @Deprecated
@@ -122,13 +120,11 @@ public abstract class GeneratedHarbourTopiaDao<E extends Harbour> extends Abstra
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLocodeIn(Collection<String> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("locode", values);
-        return result;
+        return forIn("locode", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLocodeEquals(String value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("locode", value);
-        return result;
+        return forEquals("locode", value);
     }
 
     @Deprecated
@@ -144,13 +140,11 @@ public abstract class GeneratedHarbourTopiaDao<E extends Harbour> extends Abstra
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forNameIn(Collection<String> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("name", values);
-        return result;
+        return forIn("name", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forNameEquals(String value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("name", value);
-        return result;
+        return forEquals("name", value);
     }
 
     @Deprecated
@@ -164,8 +158,7 @@ public abstract class GeneratedHarbourTopiaDao<E extends Harbour> extends Abstra
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLatitudeIn(Collection<Float> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("latitude", values);
-        return result;
+        return forIn("latitude", values);
     }
 
     /**
@@ -173,8 +166,7 @@ public abstract class GeneratedHarbourTopiaDao<E extends Harbour> extends Abstra
      * stored one exactly.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLatitudeEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("latitude", value);
-        return result;
+        return forEquals("latitude", value);
     }
 
     @Deprecated
@@ -188,13 +180,11 @@ public abstract class GeneratedHarbourTopiaDao<E extends Harbour> extends Abstra
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLongitudeIn(Collection<Float> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("longitude", values);
-        return result;
+        return forIn("longitude", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLongitudeEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("longitude", value);
-        return result;
+        return forEquals("longitude", value);
     }
 
     @Deprecated

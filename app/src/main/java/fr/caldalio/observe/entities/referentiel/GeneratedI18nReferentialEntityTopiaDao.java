@@ -57,15 +57,13 @@ public abstract class GeneratedI18nReferentialEntityTopiaDao<E extends I18nRefer
      * criteria or run the query.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel1In(Collection<String> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(I18nReferentialEntity.PROPERTY_LABEL1, v);
-        return result;
+        return forIn(I18nReferentialEntity.PROPERTY_LABEL1, v);
     }
     /**
      * The returned step still accepts further criteria before running.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel1Equals(String v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(I18nReferentialEntity.PROPERTY_LABEL1, v);
-        return result;
+        return forEquals(I18nReferentialEntity.PROPERTY_LABEL1, v);
     }
     /**
      * Returns one match, or null when none match. When several entities share the label, which one
@@ -84,12 +82,10 @@ public abstract class GeneratedI18nReferentialEntityTopiaDao<E extends I18nRefer
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel2In(Collection<String> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(I18nReferentialEntity.PROPERTY_LABEL2, v);
-        return result;
+        return forIn(I18nReferentialEntity.PROPERTY_LABEL2, v);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel2Equals(String v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(I18nReferentialEntity.PROPERTY_LABEL2, v);
-        return result;
+        return forEquals(I18nReferentialEntity.PROPERTY_LABEL2, v);
     }
     @Deprecated
     public E findByLabel2(String v) {
@@ -101,12 +97,10 @@ public abstract class GeneratedI18nReferentialEntityTopiaDao<E extends I18nRefer
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel3In(Collection<String> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(I18nReferentialEntity.PROPERTY_LABEL3, v);
-        return result;
+        return forIn(I18nReferentialEntity.PROPERTY_LABEL3, v);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel3Equals(String v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(I18nReferentialEntity.PROPERTY_LABEL3, v);
-        return result;
+        return forEquals(I18nReferentialEntity.PROPERTY_LABEL3, v);
     }
     @Deprecated
     public E findByLabel3(String v) {
@@ -118,12 +112,10 @@ public abstract class GeneratedI18nReferentialEntityTopiaDao<E extends I18nRefer
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel4In(Collection<String> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(I18nReferentialEntity.PROPERTY_LABEL4, v);
-        return result;
+        return forIn(I18nReferentialEntity.PROPERTY_LABEL4, v);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel4Equals(String v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(I18nReferentialEntity.PROPERTY_LABEL4, v);
-        return result;
+        return forEquals(I18nReferentialEntity.PROPERTY_LABEL4, v);
     }
     @Deprecated
     public E findByLabel4(String v) {
@@ -135,12 +127,10 @@ public abstract class GeneratedI18nReferentialEntityTopiaDao<E extends I18nRefer
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel5In(Collection<String> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(I18nReferentialEntity.PROPERTY_LABEL5, v);
-        return result;
+        return forIn(I18nReferentialEntity.PROPERTY_LABEL5, v);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel5Equals(String v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(I18nReferentialEntity.PROPERTY_LABEL5, v);
-        return result;
+        return forEquals(I18nReferentialEntity.PROPERTY_LABEL5, v);
     }
     @Deprecated
     public E findByLabel5(String v) {
@@ -152,12 +142,10 @@ public abstract class GeneratedI18nReferentialEntityTopiaDao<E extends I18nRefer
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel6In(Collection<String> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(I18nReferentialEntity.PROPERTY_LABEL6, v);
-        return result;
+        return forIn(I18nReferentialEntity.PROPERTY_LABEL6, v);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel6Equals(String v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(I18nReferentialEntity.PROPERTY_LABEL6, v);
-        return result;
+        return forEquals(I18nReferentialEntity.PROPERTY_LABEL6, v);
     }
     @Deprecated
     public E findByLabel6(String v) {
@@ -169,12 +157,10 @@ public abstract class GeneratedI18nReferentialEntityTopiaDao<E extends I18nRefer
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel7In(Collection<String> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(I18nReferentialEntity.PROPERTY_LABEL7, v);
-        return result;
+        return forIn(I18nReferentialEntity.PROPERTY_LABEL7, v);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel7Equals(String v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(I18nReferentialEntity.PROPERTY_LABEL7, v);
-        return result;
+        return forEquals(I18nReferentialEntity.PROPERTY_LABEL7, v);
     }
     @Deprecated
     public E findByLabel7(String v) {
@@ -186,12 +172,10 @@ public abstract class GeneratedI18nReferentialEntityTopiaDao<E extends I18nRefer
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel8In(Collection<String> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(I18nReferentialEntity.PROPERTY_LABEL8, v);
-        return result;
+        return forIn(I18nReferentialEntity.PROPERTY_LABEL8, v);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel8Equals(String v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(I18nReferentialEntity.PROPERTY_LABEL8, v);
-        return result;
+        return forEquals(I18nReferentialEntity.PROPERTY_LABEL8, v);
     }
     @Deprecated
     public E findByLabel8(String v) {
@@ -205,15 +189,13 @@ public abstract class GeneratedI18nReferentialEntityTopiaDao<E extends I18nRefer
     @Override
     public <U extends TopiaEntity> List<U> findUsages(Class<U> type, E entity) {
 
-        List<U> result = new LinkedList<U>();
-        return result;
+        return new LinkedList<U>();
     }
 
     @Override
     public Map<Class<? extends TopiaEntity>, List<? extends TopiaEntity>> findAllUsages(E entity) {
 
-        Map<Class<? extends TopiaEntity>, List<? extends TopiaEntity>> result = new HashMap<Class<? extends TopiaEntity>, List<? extends TopiaEntity>>();
-        return result;
+        return new HashMap<Class<? extends TopiaEntity>, List<? extends TopiaEntity>>();
     }
 
     @Override

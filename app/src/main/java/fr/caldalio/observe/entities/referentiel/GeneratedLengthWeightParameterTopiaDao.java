@@ -62,12 +62,10 @@ public abstract class GeneratedLengthWeightParameterTopiaDao<E extends LengthWei
      * further criteria or run the query.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStartDateIn(Collection<Date> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(LengthWeightParameter.PROPERTY_START_DATE, v);
-        return result;
+        return forIn(LengthWeightParameter.PROPERTY_START_DATE, v);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStartDateEquals(Date v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(LengthWeightParameter.PROPERTY_START_DATE, v);
-        return result;
+        return forEquals(LengthWeightParameter.PROPERTY_START_DATE, v);
     }
     @Deprecated
     public E findByStartDate(Date v) {
@@ -79,12 +77,10 @@ public abstract class GeneratedLengthWeightParameterTopiaDao<E extends LengthWei
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forEndDateIn(Collection<Date> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(LengthWeightParameter.PROPERTY_END_DATE, v);
-        return result;
+        return forIn(LengthWeightParameter.PROPERTY_END_DATE, v);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forEndDateEquals(Date v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(LengthWeightParameter.PROPERTY_END_DATE, v);
-        return result;
+        return forEquals(LengthWeightParameter.PROPERTY_END_DATE, v);
     }
     @Deprecated
     public E findByEndDate(Date v) {
@@ -99,12 +95,10 @@ public abstract class GeneratedLengthWeightParameterTopiaDao<E extends LengthWei
      * Coefficients are matched as whole strings, so only an identical stored string matches.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCoefficientsIn(Collection<String> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(LengthWeightParameter.PROPERTY_COEFFICIENTS, v);
-        return result;
+        return forIn(LengthWeightParameter.PROPERTY_COEFFICIENTS, v);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCoefficientsEquals(String v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(LengthWeightParameter.PROPERTY_COEFFICIENTS, v);
-        return result;
+        return forEquals(LengthWeightParameter.PROPERTY_COEFFICIENTS, v);
     }
     @Deprecated
     public E findByCoefficients(String v) {
@@ -116,12 +110,10 @@ public abstract class GeneratedLengthWeightParameterTopiaDao<E extends LengthWei
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLengthWeightFormulaIn(Collection<String> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(LengthWeightParameter.PROPERTY_LENGTH_WEIGHT_FORMULA, v);
-        return result;
+        return forIn(LengthWeightParameter.PROPERTY_LENGTH_WEIGHT_FORMULA, v);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLengthWeightFormulaEquals(String v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(LengthWeightParameter.PROPERTY_LENGTH_WEIGHT_FORMULA, v);
-        return result;
+        return forEquals(LengthWeightParameter.PROPERTY_LENGTH_WEIGHT_FORMULA, v);
     }
     @Deprecated
     public E findByLengthWeightFormula(String v) {
@@ -133,12 +125,10 @@ public abstract class GeneratedLengthWeightParameterTopiaDao<E extends LengthWei
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightLengthFormulaIn(Collection<String> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(LengthWeightParameter.PROPERTY_WEIGHT_LENGTH_FORMULA, v);
-        return result;
+        return forIn(LengthWeightParameter.PROPERTY_WEIGHT_LENGTH_FORMULA, v);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightLengthFormulaEquals(String v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(LengthWeightParameter.PROPERTY_WEIGHT_LENGTH_FORMULA, v);
-        return result;
+        return forEquals(LengthWeightParameter.PROPERTY_WEIGHT_LENGTH_FORMULA, v);
     }
     @Deprecated
     public E findByWeightLengthFormula(String v) {
@@ -150,15 +140,13 @@ public abstract class GeneratedLengthWeightParameterTopiaDao<E extends LengthWei
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeanLengthIn(Collection<Float> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(LengthWeightParameter.PROPERTY_MEAN_LENGTH, v);
-        return result;
+        return forIn(LengthWeightParameter.PROPERTY_MEAN_LENGTH, v);
     }
     /**
      * Equality on a Float applies no tolerance. A stored 12.5 matches 12.5f but not 12.500001f.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeanLengthEquals(Float v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(LengthWeightParameter.PROPERTY_MEAN_LENGTH, v);
-        return result;
+        return forEquals(LengthWeightParameter.PROPERTY_MEAN_LENGTH, v);
     }
     @Deprecated
     public E findByMeanLength(Float v) {
@@ -170,15 +158,13 @@ public abstract class GeneratedLengthWeightParameterTopiaDao<E extends LengthWei
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeanWeightIn(Collection<Float> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(LengthWeightParameter.PROPERTY_MEAN_WEIGHT, v);
-        return result;
+        return forIn(LengthWeightParameter.PROPERTY_MEAN_WEIGHT, v);
     }
     /**
      * As with mean length, only an exactly equal Float matches.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeanWeightEquals(Float v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(LengthWeightParameter.PROPERTY_MEAN_WEIGHT, v);
-        return result;
+        return forEquals(LengthWeightParameter.PROPERTY_MEAN_WEIGHT, v);
     }
     @Deprecated
     public E findByMeanWeight(Float v) {
@@ -190,16 +176,14 @@ public abstract class GeneratedLengthWeightParameterTopiaDao<E extends LengthWei
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forOceanIn(Collection<Ocean> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(LengthWeightParameter.PROPERTY_OCEAN, v);
-        return result;
+        return forIn(LengthWeightParameter.PROPERTY_OCEAN, v);
     }
     /**
      * The Ocean and Species builders take entity values, so the criterion compares against that
      * referential entity rather than a label.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forOceanEquals(Ocean v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(LengthWeightParameter.PROPERTY_OCEAN, v);
-        return result;
+        return forEquals(LengthWeightParameter.PROPERTY_OCEAN, v);
     }
     @Deprecated
     public E findByOcean(Ocean v) {
@@ -211,12 +195,10 @@ public abstract class GeneratedLengthWeightParameterTopiaDao<E extends LengthWei
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesIn(Collection<Species> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(LengthWeightParameter.PROPERTY_SPECIES, v);
-        return result;
+        return forIn(LengthWeightParameter.PROPERTY_SPECIES, v);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesEquals(Species v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(LengthWeightParameter.PROPERTY_SPECIES, v);
-        return result;
+        return forEquals(LengthWeightParameter.PROPERTY_SPECIES, v);
     }
     @Deprecated
     public E findBySpecies(Species v) {
@@ -228,12 +210,10 @@ public abstract class GeneratedLengthWeightParameterTopiaDao<E extends LengthWei
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSexIn(Collection<Sex> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(LengthWeightParameter.PROPERTY_SEX, v);
-        return result;
+        return forIn(LengthWeightParameter.PROPERTY_SEX, v);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSexEquals(Sex v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(LengthWeightParameter.PROPERTY_SEX, v);
-        return result;
+        return forEquals(LengthWeightParameter.PROPERTY_SEX, v);
     }
     @Deprecated
     public E findBySex(Sex v) {
@@ -247,15 +227,13 @@ public abstract class GeneratedLengthWeightParameterTopiaDao<E extends LengthWei
     @Override
     public <U extends TopiaEntity> List<U> findUsages(Class<U> type, E entity) {
 
-        List<U> result = new LinkedList<U>();
-        return result;
+        return new LinkedList<U>();
     }
 
     @Override
     public Map<Class<? extends TopiaEntity>, List<? extends TopiaEntity>> findAllUsages(E entity) {
 
-        Map<Class<? extends TopiaEntity>, List<? extends TopiaEntity>> result = new HashMap<Class<? extends TopiaEntity>, List<? extends TopiaEntity>>();
-        return result;
+        return new HashMap<Class<? extends TopiaEntity>, List<? extends TopiaEntity>>();
     }
 
     @Override

@@ -62,17 +62,15 @@ public abstract class GeneratedObserveReferentialEntityTopiaDao<E extends Observ
      * further criteria or be run.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCodeIn(Collection<String> codes) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(
+        return forIn(
                 "code", codes
         );
-        return result;
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCodeEquals(String code) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(
+        return forEquals(
                 "code", code
         );
-        return result;
     }
 
     /**
@@ -91,17 +89,15 @@ public abstract class GeneratedObserveReferentialEntityTopiaDao<E extends Observ
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forUriIn(Collection<String> uris) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(
+        return forIn(
                 "uri", uris
         );
-        return result;
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forUriEquals(String uri) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(
+        return forEquals(
                 "uri", uri
         );
-        return result;
     }
 
     @Deprecated
@@ -115,10 +111,9 @@ public abstract class GeneratedObserveReferentialEntityTopiaDao<E extends Observ
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forNeedCommentIn(Collection<Boolean> needComments) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(
+        return forIn(
                 "needComment", needComments
         );
-        return result;
     }
 
     /**
@@ -126,10 +121,9 @@ public abstract class GeneratedObserveReferentialEntityTopiaDao<E extends Observ
      * values instead.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forNeedCommentEquals(boolean needComment) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(
+        return forEquals(
                 "needComment", needComment
         );
-        return result;
     }
 
     @Deprecated
@@ -143,17 +137,15 @@ public abstract class GeneratedObserveReferentialEntityTopiaDao<E extends Observ
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStatusIn(Collection<ReferenceStatusPersist> statuses) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(
+        return forIn(
                 "status", statuses
         );
-        return result;
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStatusEquals(ReferenceStatusPersist status) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(
+        return forEquals(
                 "status", status
         );
-        return result;
     }
 
     @Deprecated

@@ -106,17 +106,15 @@ public abstract class GeneratedPersonTopiaDao<E extends Person> extends Abstract
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLastNameIn(Collection<String> lastNames) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(
+        return forIn(
                 "lastName", lastNames
         );
-        return result;
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLastNameEquals(String lastName) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(
+        return forEquals(
                 "lastName", lastName
         );
-        return result;
     }
 
     @Deprecated
@@ -133,17 +131,15 @@ public abstract class GeneratedPersonTopiaDao<E extends Person> extends Abstract
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFirstNameIn(Collection<String> firstNames) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(
+        return forIn(
                 "firstName", firstNames
         );
-        return result;
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFirstNameEquals(String firstName) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(
+        return forEquals(
                 "firstName", firstName
         );
-        return result;
     }
 
     @Deprecated
@@ -160,10 +156,9 @@ public abstract class GeneratedPersonTopiaDao<E extends Person> extends Abstract
      * Here observer is a boolean flag on the person, unlike the observer reference held by trips.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObserverIn(Collection<Boolean> observers) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(
+        return forIn(
                 "observer", observers
         );
-        return result;
     }
 
     /**
@@ -171,10 +166,9 @@ public abstract class GeneratedPersonTopiaDao<E extends Person> extends Abstract
      * and data entry operator filters below.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObserverEquals(boolean observer) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(
+        return forEquals(
                 "observer", observer
         );
-        return result;
     }
 
     @Deprecated
@@ -188,17 +182,15 @@ public abstract class GeneratedPersonTopiaDao<E extends Person> extends Abstract
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCaptainIn(Collection<Boolean> captains) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(
+        return forIn(
                 "captain", captains
         );
-        return result;
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCaptainEquals(boolean captain) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(
+        return forEquals(
                 "captain", captain
         );
-        return result;
     }
 
     @Deprecated
@@ -212,17 +204,15 @@ public abstract class GeneratedPersonTopiaDao<E extends Person> extends Abstract
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDataEntryOperatorIn(Collection<Boolean> dataEntryOperators) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(
+        return forIn(
                 "dataEntryOperator", dataEntryOperators
         );
-        return result;
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDataEntryOperatorEquals(boolean dataEntryOperator) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(
+        return forEquals(
                 "dataEntryOperator", dataEntryOperator
         );
-        return result;
     }
 
     @Deprecated
@@ -239,17 +229,15 @@ public abstract class GeneratedPersonTopiaDao<E extends Person> extends Abstract
      * Matches on the Country entity itself, not on a code.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCountryIn(Collection<Country> countries) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn(
+        return forIn(
                 "country", countries
         );
-        return result;
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCountryEquals(Country country) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals(
+        return forEquals(
                 "country", country
         );
-        return result;
     }
 
     @Deprecated

@@ -76,13 +76,11 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
      * a single value.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forOrganismIn(Collection<Organism> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("organism", value);
-        return result;
+        return forIn("organism", value);
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forOrganismEquals(Organism value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("organism", value);
-        return result;
+        return forEquals("organism", value);
     }
     
     /**
@@ -103,8 +101,7 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forNonTargetObservationIn(Collection<Integer> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("nonTargetObservation", value);
-        return result;
+        return forIn("nonTargetObservation", value);
     }
     
     /**
@@ -112,8 +109,7 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
      * holds for the other int-typed Observation builders below.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forNonTargetObservationEquals(int value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("nonTargetObservation", value);
-        return result;
+        return forEquals("nonTargetObservation", value);
     }
     
     @Deprecated
@@ -127,13 +123,11 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTargetDiscardsObservationIn(Collection<Integer> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("targetDiscardsObservation", value);
-        return result;
+        return forIn("targetDiscardsObservation", value);
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTargetDiscardsObservationEquals(int value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("targetDiscardsObservation", value);
-        return result;
+        return forEquals("targetDiscardsObservation", value);
     }
     
     @Deprecated
@@ -147,13 +141,11 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSamplesObservationIn(Collection<Integer> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("samplesObservation", value);
-        return result;
+        return forIn("samplesObservation", value);
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSamplesObservationEquals(int value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("samplesObservation", value);
-        return result;
+        return forEquals("samplesObservation", value);
     }
     
     @Deprecated
@@ -167,13 +159,11 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectsObservationIn(Collection<Integer> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("objectsObservation", value);
-        return result;
+        return forIn("objectsObservation", value);
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectsObservationEquals(int value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("objectsObservation", value);
-        return result;
+        return forEquals("objectsObservation", value);
     }
     
     @Deprecated
@@ -187,13 +177,11 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDetailledActivitiesObservationIn(Collection<Integer> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("detailledActivitiesObservation", value);
-        return result;
+        return forIn("detailledActivitiesObservation", value);
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDetailledActivitiesObservationEquals(int value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("detailledActivitiesObservation", value);
-        return result;
+        return forEquals("detailledActivitiesObservation", value);
     }
     
     @Deprecated
@@ -207,13 +195,11 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMammalsObservationIn(Collection<Integer> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("mammalsObservation", value);
-        return result;
+        return forIn("mammalsObservation", value);
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMammalsObservationEquals(int value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("mammalsObservation", value);
-        return result;
+        return forEquals("mammalsObservation", value);
     }
     
     @Deprecated
@@ -227,13 +213,11 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBirdsObservationIn(Collection<Integer> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("birdsObservation", value);
-        return result;
+        return forIn("birdsObservation", value);
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBirdsObservationEquals(int value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("birdsObservation", value);
-        return result;
+        return forEquals("birdsObservation", value);
     }
     
     @Deprecated
@@ -247,13 +231,11 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBaitObservationIn(Collection<Integer> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("baitObservation", value);
-        return result;
+        return forIn("baitObservation", value);
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBaitObservationEquals(int value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("baitObservation", value);
-        return result;
+        return forEquals("baitObservation", value);
     }
     
     @Deprecated
@@ -267,13 +249,11 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStartDateIn(Collection<Date> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("startDate", value);
-        return result;
+        return forIn("startDate", value);
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStartDateEquals(Date value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("startDate", value);
-        return result;
+        return forEquals("startDate", value);
     }
     
     @Deprecated
@@ -287,13 +267,11 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forEndDateIn(Collection<Date> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("endDate", value);
-        return result;
+        return forIn("endDate", value);
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forEndDateEquals(Date value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("endDate", value);
-        return result;
+        return forEquals("endDate", value);
     }
     
     @Deprecated
@@ -307,13 +285,11 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCommentIn(Collection<String> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("comment", value);
-        return result;
+        return forIn("comment", value);
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCommentEquals(String value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("comment", value);
-        return result;
+        return forEquals("comment", value);
     }
     
     @Deprecated
@@ -327,13 +303,11 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forGearTypeIn(Collection<GearTypePersist> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("gearType", value);
-        return result;
+        return forIn("gearType", value);
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forGearTypeEquals(GearTypePersist value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("gearType", value);
-        return result;
+        return forEquals("gearType", value);
     }
     
     @Deprecated

@@ -302,8 +302,7 @@ public abstract class GeneratedSpeciesTopiaDao<E extends Species> extends Abstra
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesGroupIn(Collection<SpeciesGroup> values) {
         // With several values this matches a Species whose group is any one of them.
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("speciesGroup", values);
-        return result;
+        return forIn("speciesGroup", values);
     }
 
     /**
@@ -316,8 +315,7 @@ public abstract class GeneratedSpeciesTopiaDao<E extends Species> extends Abstra
      * 
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesGroupEquals(SpeciesGroup value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("speciesGroup", value);
-        return result;
+        return forEquals("speciesGroup", value);
     }
 
     /**
@@ -363,8 +361,7 @@ public abstract class GeneratedSpeciesTopiaDao<E extends Species> extends Abstra
      * 
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFaoCodeIn(Collection<String> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("faoCode", values);
-        return result;
+        return forIn("faoCode", values);
     }
 
     /**
@@ -377,8 +374,7 @@ public abstract class GeneratedSpeciesTopiaDao<E extends Species> extends Abstra
      * 
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFaoCodeEquals(String value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("faoCode", value);
-        return result;
+        return forEquals("faoCode", value);
     }
 
     /**
@@ -424,8 +420,7 @@ public abstract class GeneratedSpeciesTopiaDao<E extends Species> extends Abstra
      * 
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forScientificLabelIn(Collection<String> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("scientificLabel", values);
-        return result;
+        return forIn("scientificLabel", values);
     }
 
     /**
@@ -438,8 +433,7 @@ public abstract class GeneratedSpeciesTopiaDao<E extends Species> extends Abstra
      * 
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forScientificLabelEquals(String value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("scientificLabel", value);
-        return result;
+        return forEquals("scientificLabel", value);
     }
 
     /**
@@ -483,8 +477,7 @@ public abstract class GeneratedSpeciesTopiaDao<E extends Species> extends Abstra
      * 
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHomeIdIn(Collection<String> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("homeId", values);
-        return result;
+        return forIn("homeId", values);
     }
 
     /**
@@ -497,8 +490,7 @@ public abstract class GeneratedSpeciesTopiaDao<E extends Species> extends Abstra
      * 
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHomeIdEquals(String value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("homeId", value);
-        return result;
+        return forEquals("homeId", value);
     }
 
     /**
@@ -542,8 +534,7 @@ public abstract class GeneratedSpeciesTopiaDao<E extends Species> extends Abstra
      * 
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWormsIdIn(Collection<Long> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("wormsId", values);
-        return result;
+        return forIn("wormsId", values);
     }
 
     /**
@@ -556,8 +547,7 @@ public abstract class GeneratedSpeciesTopiaDao<E extends Species> extends Abstra
      * 
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWormsIdEquals(Long value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("wormsId", value);
-        return result;
+        return forEquals("wormsId", value);
     }
 
     /**
@@ -603,8 +593,7 @@ public abstract class GeneratedSpeciesTopiaDao<E extends Species> extends Abstra
      * 
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLengthMeasureTypeIn(Collection<String> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("lengthMeasureType", values);
-        return result;
+        return forIn("lengthMeasureType", values);
     }
 
     /**
@@ -617,8 +606,7 @@ public abstract class GeneratedSpeciesTopiaDao<E extends Species> extends Abstra
      * 
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLengthMeasureTypeEquals(String value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("lengthMeasureType", value);
-        return result;
+        return forEquals("lengthMeasureType", value);
     }
 
     /**
@@ -664,8 +652,7 @@ public abstract class GeneratedSpeciesTopiaDao<E extends Species> extends Abstra
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMinLengthIn(Collection<Float> values) {
         // Float values are compared exactly, so a length stored with a slightly different float
         // does not match.
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("minLength", values);
-        return result;
+        return forIn("minLength", values);
     }
 
     /**
@@ -678,8 +665,7 @@ public abstract class GeneratedSpeciesTopiaDao<E extends Species> extends Abstra
      * 
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMinLengthEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("minLength", value);
-        return result;
+        return forEquals("minLength", value);
     }
 
     /**
@@ -723,8 +709,7 @@ public abstract class GeneratedSpeciesTopiaDao<E extends Species> extends Abstra
      * 
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMaxLengthIn(Collection<Float> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("maxLength", values);
-        return result;
+        return forIn("maxLength", values);
     }
 
     /**
@@ -737,8 +722,7 @@ public abstract class GeneratedSpeciesTopiaDao<E extends Species> extends Abstra
      * 
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMaxLengthEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("maxLength", value);
-        return result;
+        return forEquals("maxLength", value);
     }
 
     /**
@@ -782,8 +766,7 @@ public abstract class GeneratedSpeciesTopiaDao<E extends Species> extends Abstra
      * 
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMinWeightIn(Collection<Float> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("minWeight", values);
-        return result;
+        return forIn("minWeight", values);
     }
 
     /**
@@ -796,8 +779,7 @@ public abstract class GeneratedSpeciesTopiaDao<E extends Species> extends Abstra
      * 
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMinWeightEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("minWeight", value);
-        return result;
+        return forEquals("minWeight", value);
     }
 
     /**
@@ -841,8 +823,7 @@ public abstract class GeneratedSpeciesTopiaDao<E extends Species> extends Abstra
      * 
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMaxWeightIn(Collection<Float> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("maxWeight", values);
-        return result;
+        return forIn("maxWeight", values);
     }
 
     /**
@@ -855,8 +836,7 @@ public abstract class GeneratedSpeciesTopiaDao<E extends Species> extends Abstra
      * 
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMaxWeightEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("maxWeight", value);
-        return result;
+        return forEquals("maxWeight", value);
     }
 
     /**

@@ -70,15 +70,11 @@ public abstract class GeneratedVesselSizeCategoryTopiaDao<E extends VesselSizeCa
      * The string must match the mapped property name "capacityLabel", or the query fails.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCapacityLabelIn(Collection<String> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result;
-        result = forIn("capacityLabel", values);
-        return result;
+        return forIn("capacityLabel", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCapacityLabelEquals(String value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result;
-        result = forEquals("capacityLabel", value);
-        return result;
+        return forEquals("capacityLabel", value);
     }
 
     @Deprecated
@@ -94,15 +90,11 @@ public abstract class GeneratedVesselSizeCategoryTopiaDao<E extends VesselSizeCa
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forGaugeLabelIn(Collection<String> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result;
-        result = forIn("gaugeLabel", values);
-        return result;
+        return forIn("gaugeLabel", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forGaugeLabelEquals(String value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result;
-        result = forEquals("gaugeLabel", value);
-        return result;
+        return forEquals("gaugeLabel", value);
     }
 
     @Deprecated

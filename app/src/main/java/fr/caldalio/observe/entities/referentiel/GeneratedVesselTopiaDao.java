@@ -81,15 +81,11 @@ public abstract class GeneratedVesselTopiaDao<E extends Vessel> extends Abstract
      * The string must match the mapped property name "vesselSizeCategory", or the query fails.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forVesselSizeCategoryIn(Collection<VesselSizeCategory> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result;
-        result = forIn("vesselSizeCategory", values);
-        return result;
+        return forIn("vesselSizeCategory", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forVesselSizeCategoryEquals(VesselSizeCategory value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result;
-        result = forEquals("vesselSizeCategory", value);
-        return result;
+        return forEquals("vesselSizeCategory", value);
     }
 
     @Deprecated
@@ -105,15 +101,11 @@ public abstract class GeneratedVesselTopiaDao<E extends Vessel> extends Abstract
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forVesselTypeIn(Collection<VesselType> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result;
-        result = forIn("vesselType", values);
-        return result;
+        return forIn("vesselType", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forVesselTypeEquals(VesselType value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result;
-        result = forEquals("vesselType", value);
-        return result;
+        return forEquals("vesselType", value);
     }
 
     @Deprecated
@@ -128,15 +120,11 @@ public abstract class GeneratedVesselTopiaDao<E extends Vessel> extends Abstract
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFlagCountryIn(Collection<Country> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result;
-        result = forIn("flagCountry", values);
-        return result;
+        return forIn("flagCountry", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFlagCountryEquals(Country value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result;
-        result = forEquals("flagCountry", value);
-        return result;
+        return forEquals("flagCountry", value);
     }
 
     @Deprecated
@@ -153,15 +141,11 @@ public abstract class GeneratedVesselTopiaDao<E extends Vessel> extends Abstract
      * keelCode is matched as an Integer value.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forKeelCodeIn(Collection<Integer> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result;
-        result = forIn("keelCode", values);
-        return result;
+        return forIn("keelCode", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forKeelCodeEquals(Integer value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result;
-        result = forEquals("keelCode", value);
-        return result;
+        return forEquals("keelCode", value);
     }
 
     @Deprecated
@@ -179,15 +163,11 @@ public abstract class GeneratedVesselTopiaDao<E extends Vessel> extends Abstract
      * Passing a Country here does not compile.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFleetCountryIn(Collection<Integer> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result;
-        result = forIn("fleetCountry", values);
-        return result;
+        return forIn("fleetCountry", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFleetCountryEquals(Integer value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result;
-        result = forEquals("fleetCountry", value);
-        return result;
+        return forEquals("fleetCountry", value);
     }
 
     @Deprecated
@@ -201,18 +181,14 @@ public abstract class GeneratedVesselTopiaDao<E extends Vessel> extends Abstract
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forChangeDateIn(Collection<Date> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result;
-        result = forIn("changeDate", values);
-        return result;
+        return forIn("changeDate", values);
     }
 
     /**
      * Matches the stored date by equality, with no range or tolerance.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forChangeDateEquals(Date value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result;
-        result = forEquals("changeDate", value);
-        return result;
+        return forEquals("changeDate", value);
     }
 
     @Deprecated
@@ -226,15 +202,11 @@ public abstract class GeneratedVesselTopiaDao<E extends Vessel> extends Abstract
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forYearServiceIn(Collection<Integer> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result;
-        result = forIn("yearService", values);
-        return result;
+        return forIn("yearService", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forYearServiceEquals(Integer value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result;
-        result = forEquals("yearService", value);
-        return result;
+        return forEquals("yearService", value);
     }
 
     @Deprecated
@@ -252,15 +224,11 @@ public abstract class GeneratedVesselTopiaDao<E extends Vessel> extends Abstract
      * same holds for capacity and searchMaximum.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLengthIn(Collection<Float> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result;
-        result = forIn("length", values);
-        return result;
+        return forIn("length", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLengthEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result;
-        result = forEquals("length", value);
-        return result;
+        return forEquals("length", value);
     }
 
     @Deprecated
@@ -274,15 +242,11 @@ public abstract class GeneratedVesselTopiaDao<E extends Vessel> extends Abstract
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCapacityIn(Collection<Float> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result;
-        result = forIn("capacity", values);
-        return result;
+        return forIn("capacity", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCapacityEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result;
-        result = forEquals("capacity", value);
-        return result;
+        return forEquals("capacity", value);
     }
 
     @Deprecated
@@ -296,15 +260,11 @@ public abstract class GeneratedVesselTopiaDao<E extends Vessel> extends Abstract
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forPowerIn(Collection<Integer> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result;
-        result = forIn("power", values);
-        return result;
+        return forIn("power", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forPowerEquals(Integer value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result;
-        result = forEquals("power", value);
-        return result;
+        return forEquals("power", value);
     }
 
     @Deprecated
@@ -318,15 +278,11 @@ public abstract class GeneratedVesselTopiaDao<E extends Vessel> extends Abstract
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSearchMaximumIn(Collection<Float> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result;
-        result = forIn("searchMaximum", values);
-        return result;
+        return forIn("searchMaximum", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSearchMaximumEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result;
-        result = forEquals("searchMaximum", value);
-        return result;
+        return forEquals("searchMaximum", value);
     }
 
     @Deprecated
@@ -340,15 +296,11 @@ public abstract class GeneratedVesselTopiaDao<E extends Vessel> extends Abstract
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCommentIn(Collection<String> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result;
-        result = forIn("comment", values);
-        return result;
+        return forIn("comment", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCommentEquals(String value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result;
-        result = forEquals("comment", value);
-        return result;
+        return forEquals("comment", value);
     }
 
     @Deprecated

@@ -377,16 +377,14 @@ public abstract class SpeciesAbstract extends I18nReferentialEntityImpl implemen
 	/** {@inheritDoc} */
 	@Override
 	public boolean isOceanNotEmpty() {
-		boolean empty = isOceanEmpty();
-		return !empty;
+		return !isOceanEmpty();
 	}
 
 	/** {@inheritDoc} */
 	@Override
 	public boolean containsOcean(Ocean ocean) {
 		// This is false when the list was never created.
-		boolean contains = this.ocean != null && this.ocean.contains(ocean);
-		return contains;
+		return this.ocean != null && this.ocean.contains(ocean);
 	}
 
 }

@@ -142,15 +142,13 @@ public abstract class SpeciesListAbstract extends I18nReferentialEntityImpl impl
 	/** {@inheritDoc} */
 	@Override
 	public boolean isSpeciesNotEmpty() {
-		boolean empty = isSpeciesEmpty();
-		return !empty;
+		return !isSpeciesEmpty();
 	}
 
 	/** {@inheritDoc} */
 	@Override
 	public boolean containsSpecies(Species species) {
-		boolean contains = this.species != null && this.species.contains(species);
-		return contains;
+		return this.species != null && this.species.contains(species);
 	}
 
 }

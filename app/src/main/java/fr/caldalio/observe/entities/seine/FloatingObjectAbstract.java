@@ -224,15 +224,13 @@ public abstract class FloatingObjectAbstract extends CommentableEntityImpl imple
 
     @Override
     public boolean isObjectSchoolEstimateNotEmpty() {
-        boolean empty = isObjectSchoolEstimateEmpty();
-        return !empty;
+        return !isObjectSchoolEstimateEmpty();
     }
 
     @Override
     public boolean containsObjectSchoolEstimate(ObjectSchoolEstimate objectSchoolEstimate) {
         // False when the list is null.
-        boolean contains = this.objectSchoolEstimate != null && this.objectSchoolEstimate.contains(objectSchoolEstimate);
-        return contains;
+        return this.objectSchoolEstimate != null && this.objectSchoolEstimate.contains(objectSchoolEstimate);
     }
 
     //------------------------------------------------------------------------//
@@ -340,14 +338,12 @@ public abstract class FloatingObjectAbstract extends CommentableEntityImpl imple
 
     @Override
     public boolean isObjectObservedSpeciesNotEmpty() {
-        boolean empty = isObjectObservedSpeciesEmpty();
-        return !empty;
+        return !isObjectObservedSpeciesEmpty();
     }
 
     @Override
     public boolean containsObjectObservedSpecies(ObjectObservedSpecies objectObservedSpecies) {
-        boolean contains = this.objectObservedSpecies != null && this.objectObservedSpecies.contains(objectObservedSpecies);
-        return contains;
+        return this.objectObservedSpecies != null && this.objectObservedSpecies.contains(objectObservedSpecies);
     }
     
     //------------------------------------------------------------------------//
@@ -541,14 +537,12 @@ public abstract class FloatingObjectAbstract extends CommentableEntityImpl imple
 
     @Override
     public boolean isTransmittingBuoyNotEmpty() {
-        boolean empty = isTransmittingBuoyEmpty();
-        return !empty;
+        return !isTransmittingBuoyEmpty();
     }
 
     @Override
     public boolean containsTransmittingBuoy(TransmittingBuoy transmittingBuoy) {
-        boolean contains = this.transmittingBuoy != null && this.transmittingBuoy.contains(transmittingBuoy);
-        return contains;
+        return this.transmittingBuoy != null && this.transmittingBuoy.contains(transmittingBuoy);
     }
 
 }

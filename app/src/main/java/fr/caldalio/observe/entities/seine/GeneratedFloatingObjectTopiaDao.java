@@ -60,13 +60,11 @@ public abstract class GeneratedFloatingObjectTopiaDao<E extends FloatingObject> 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDaysAtSeaCountIn(Collection<Integer> v) {
         // The property is named by a string, so renaming the field without updating this literal
         // fails only when the query runs, not at compile time.
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("daysAtSeaCount", v);
-        return result;
+        return forIn("daysAtSeaCount", v);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDaysAtSeaCountEquals(Integer v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("daysAtSeaCount", v);
-        return result;
+        return forEquals("daysAtSeaCount", v);
     }
 
     @Deprecated
@@ -86,13 +84,11 @@ public abstract class GeneratedFloatingObjectTopiaDao<E extends FloatingObject> 
     //------------------------------------------------------------------------//
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSupportVesselNameIn(Collection<String> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("supportVesselName", v);
-        return result;
+        return forIn("supportVesselName", v);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSupportVesselNameEquals(String v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("supportVesselName", v);
-        return result;
+        return forEquals("supportVesselName", v);
     }
 
     @Deprecated
@@ -148,13 +144,11 @@ public abstract class GeneratedFloatingObjectTopiaDao<E extends FloatingObject> 
     //------------------------------------------------------------------------//
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectTypeIn(Collection<ObjectType> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("objectType", v);
-        return result;
+        return forIn("objectType", v);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectTypeEquals(ObjectType v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("objectType", v);
-        return result;
+        return forEquals("objectType", v);
     }
 
     @Deprecated
@@ -172,13 +166,11 @@ public abstract class GeneratedFloatingObjectTopiaDao<E extends FloatingObject> 
     //------------------------------------------------------------------------//
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectOperationIn(Collection<ObjectOperation> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("objectOperation", v);
-        return result;
+        return forIn("objectOperation", v);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectOperationEquals(ObjectOperation v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("objectOperation", v);
-        return result;
+        return forEquals("objectOperation", v);
     }
 
     @Deprecated
@@ -196,13 +188,11 @@ public abstract class GeneratedFloatingObjectTopiaDao<E extends FloatingObject> 
     //------------------------------------------------------------------------//
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectFateIn(Collection<ObjectFate> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("objectFate", v);
-        return result;
+        return forIn("objectFate", v);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectFateEquals(ObjectFate v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("objectFate", v);
-        return result;
+        return forEquals("objectFate", v);
     }
 
     @Deprecated

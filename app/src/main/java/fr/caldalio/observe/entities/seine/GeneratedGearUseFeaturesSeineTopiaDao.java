@@ -58,13 +58,11 @@ public abstract class GeneratedGearUseFeaturesSeineTopiaDao<E extends GearUseFea
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forNumberIn(Collection<Integer> v) {
         // The property name is a string literal, so it must match the mapped field; a mismatch
         // surfaces only when the query runs.
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("number", v);
-        return result;
+        return forIn("number", v);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forNumberEquals(Integer v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("number", v);
-        return result;
+        return forEquals("number", v);
     }
 
     @Deprecated
@@ -83,13 +81,11 @@ public abstract class GeneratedGearUseFeaturesSeineTopiaDao<E extends GearUseFea
     //------------------------------------------------------------------------//
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forUsedInTripIn(Collection<Boolean> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("usedInTrip", v);
-        return result;
+        return forIn("usedInTrip", v);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forUsedInTripEquals(Boolean v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("usedInTrip", v);
-        return result;
+        return forEquals("usedInTrip", v);
     }
 
     @Deprecated
@@ -107,13 +103,11 @@ public abstract class GeneratedGearUseFeaturesSeineTopiaDao<E extends GearUseFea
     //------------------------------------------------------------------------//
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forGearIn(Collection<Gear> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("gear", v);
-        return result;
+        return forIn("gear", v);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forGearEquals(Gear v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("gear", v);
-        return result;
+        return forEquals("gear", v);
     }
 
     @Deprecated

@@ -56,8 +56,7 @@ public abstract class GeneratedNonTargetCatchTopiaDao<E extends NonTargetCatch> 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCatchWeightIn(Collection<Float> values) {
-TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("catchWeight", values);
-        return result;
+return forIn("catchWeight", values);
     }
 
     /**
@@ -65,8 +64,7 @@ TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("catchWeight", valu
      * applied here.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCatchWeightEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("catchWeight", value);
-        return result;
+        return forEquals("catchWeight", value);
     }
 
     /**
@@ -88,13 +86,11 @@ TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("catchWeight", valu
      * mean length and total count.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCatchWeightComputedSourceIn(Collection<NonTargetCatchComputedValueSourcePersist> values) {
-TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("catchWeightComputedSource", values);
-        return result;
+return forIn("catchWeightComputedSource", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCatchWeightComputedSourceEquals(NonTargetCatchComputedValueSourcePersist value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("catchWeightComputedSource", value);
-        return result;
+        return forEquals("catchWeightComputedSource", value);
     }
 
     @Deprecated
@@ -108,13 +104,11 @@ TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("catchWeightCompute
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeanWeightIn(Collection<Float> values) {
-TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("meanWeight", values);
-        return result;
+return forIn("meanWeight", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeanWeightEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("meanWeight", value);
-        return result;
+        return forEquals("meanWeight", value);
     }
 
     @Deprecated
@@ -128,13 +122,11 @@ TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("meanWeight", value
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeanWeightComputedSourceIn(Collection<NonTargetCatchComputedValueSourcePersist> values) {
-TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("meanWeightComputedSource", values);
-        return result;
+return forIn("meanWeightComputedSource", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeanWeightComputedSourceEquals(NonTargetCatchComputedValueSourcePersist value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("meanWeightComputedSource", value);
-        return result;
+        return forEquals("meanWeightComputedSource", value);
     }
 
     @Deprecated
@@ -148,13 +140,11 @@ TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("meanWeightComputed
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeanLengthIn(Collection<Float> values) {
-TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("meanLength", values);
-        return result;
+return forIn("meanLength", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeanLengthEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("meanLength", value);
-        return result;
+        return forEquals("meanLength", value);
     }
 
     @Deprecated
@@ -168,13 +158,11 @@ TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("meanLength", value
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeanLengthComputedSourceIn(Collection<NonTargetCatchComputedValueSourcePersist> values) {
-TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("meanLengthComputedSource", values);
-        return result;
+return forIn("meanLengthComputedSource", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeanLengthComputedSourceEquals(NonTargetCatchComputedValueSourcePersist value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("meanLengthComputedSource", value);
-        return result;
+        return forEquals("meanLengthComputedSource", value);
     }
 
     @Deprecated
@@ -188,13 +176,11 @@ TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("meanLengthComputed
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTotalCountIn(Collection<Integer> values) {
-TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("totalCount", values);
-        return result;
+return forIn("totalCount", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTotalCountEquals(Integer value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("totalCount", value);
-        return result;
+        return forEquals("totalCount", value);
     }
 
     @Deprecated
@@ -208,13 +194,11 @@ TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("totalCount", value
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTotalCountComputedSourceIn(Collection<NonTargetCatchComputedValueSourcePersist> values) {
-TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("totalCountComputedSource", values);
-        return result;
+return forIn("totalCountComputedSource", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTotalCountComputedSourceEquals(NonTargetCatchComputedValueSourcePersist value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("totalCountComputedSource", value);
-        return result;
+        return forEquals("totalCountComputedSource", value);
     }
 
     @Deprecated
@@ -232,13 +216,11 @@ TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("totalCountComputed
      * entity instances passed in.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forReasonForDiscardIn(Collection<ReasonForDiscard> values) {
-TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("reasonForDiscard", values);
-        return result;
+return forIn("reasonForDiscard", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forReasonForDiscardEquals(ReasonForDiscard value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("reasonForDiscard", value);
-        return result;
+        return forEquals("reasonForDiscard", value);
     }
 
     @Deprecated
@@ -252,13 +234,11 @@ TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("reasonForDiscard",
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesIn(Collection<Species> values) {
-TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("species", values);
-        return result;
+return forIn("species", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesEquals(Species value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("species", value);
-        return result;
+        return forEquals("species", value);
     }
 
     @Deprecated
@@ -272,13 +252,11 @@ TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("species", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesFateIn(Collection<SpeciesFate> values) {
-TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("speciesFate", values);
-        return result;
+return forIn("speciesFate", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesFateEquals(SpeciesFate value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("speciesFate", value);
-        return result;
+        return forEquals("speciesFate", value);
     }
 
     @Deprecated

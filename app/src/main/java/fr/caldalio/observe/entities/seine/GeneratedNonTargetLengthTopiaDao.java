@@ -52,13 +52,11 @@ public abstract class GeneratedNonTargetLengthTopiaDao<E extends NonTargetLength
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLengthIn(Collection<Float> values) {
-TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("length", values);
-        return result;
+return forIn("length", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLengthEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("length", value);
-        return result;
+        return forEquals("length", value);
     }
 
     /**
@@ -75,8 +73,7 @@ TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("length", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLengthSourceIn(Collection<Boolean> values) {
-TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("lengthSource", values);
-        return result;
+return forIn("lengthSource", values);
     }
 
     /**
@@ -84,8 +81,7 @@ TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("lengthSource", val
      * boxed Boolean values instead.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLengthSourceEquals(boolean value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("lengthSource", value);
-        return result;
+        return forEquals("lengthSource", value);
     }
 
     @Deprecated
@@ -99,8 +95,7 @@ TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("lengthSource", val
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forPicturesReferencesIn(Collection<String> values) {
-TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("picturesReferences", values);
-        return result;
+return forIn("picturesReferences", values);
     }
 
     /**
@@ -108,8 +103,7 @@ TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("picturesReferences
      * stored value is not found.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forPicturesReferencesEquals(String value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("picturesReferences", value);
-        return result;
+        return forEquals("picturesReferences", value);
     }
 
     @Deprecated
@@ -123,13 +117,11 @@ TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("picturesReferences
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightIn(Collection<Float> values) {
-TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("weight", values);
-        return result;
+return forIn("weight", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("weight", value);
-        return result;
+        return forEquals("weight", value);
     }
 
     @Deprecated
@@ -143,16 +135,14 @@ TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("weight", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightSourceIn(Collection<Boolean> values) {
-TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("weightSource", values);
-        return result;
+return forIn("weightSource", values);
     }
 
     /**
      * Primitive boolean, as with lengthSource, so a null weightSource cannot be matched here.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightSourceEquals(boolean value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("weightSource", value);
-        return result;
+        return forEquals("weightSource", value);
     }
 
     @Deprecated
@@ -166,13 +156,11 @@ TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("weightSource", val
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCountIn(Collection<Integer> values) {
-TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("count", values);
-        return result;
+return forIn("count", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCountEquals(Integer value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("count", value);
-        return result;
+        return forEquals("count", value);
     }
 
     @Deprecated
@@ -186,16 +174,14 @@ TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("count", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forAcquisitionModeIn(Collection<Integer> values) {
-TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("acquisitionMode", values);
-        return result;
+return forIn("acquisitionMode", values);
     }
 
     /**
      * acquisitionMode is queried as a primitive int, unlike count, which takes a nullable Integer.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forAcquisitionModeEquals(int value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("acquisitionMode", value);
-        return result;
+        return forEquals("acquisitionMode", value);
     }
 
     @Deprecated
@@ -209,13 +195,11 @@ TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("acquisitionMode", 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesIn(Collection<Species> values) {
-TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("species", values);
-        return result;
+return forIn("species", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesEquals(Species value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("species", value);
-        return result;
+        return forEquals("species", value);
     }
 
     @Deprecated
@@ -229,13 +213,11 @@ TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("species", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSexIn(Collection<Sex> values) {
-TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("sex", values);
-        return result;
+return forIn("sex", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSexEquals(Sex value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("sex", value);
-        return result;
+        return forEquals("sex", value);
     }
 
     @Deprecated

@@ -55,13 +55,11 @@ public abstract class GeneratedObjectObservedSpeciesTopiaDao<E extends ObjectObs
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCountIn(Collection<Integer> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("count", v);
-        return result;
+        return forIn("count", v);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCountEquals(Integer v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("count", v);
-        return result;
+        return forEquals("count", v);
     }
 
     /**
@@ -82,13 +80,11 @@ public abstract class GeneratedObjectObservedSpeciesTopiaDao<E extends ObjectObs
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStatutIn(Collection<Integer> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("statut", v);
-        return result;
+        return forIn("statut", v);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStatutEquals(Integer v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("statut", v);
-        return result;
+        return forEquals("statut", v);
     }
 
     /**
@@ -108,13 +104,11 @@ public abstract class GeneratedObjectObservedSpeciesTopiaDao<E extends ObjectObs
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesIn(Collection<Species> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("species", v);
-        return result;
+        return forIn("species", v);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesEquals(Species v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("species", v);
-        return result;
+        return forEquals("species", v);
     }
 
     /**
@@ -134,13 +128,11 @@ public abstract class GeneratedObjectObservedSpeciesTopiaDao<E extends ObjectObs
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesStatusIn(Collection<SpeciesStatus> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("speciesStatus", v);
-        return result;
+        return forIn("speciesStatus", v);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesStatusEquals(SpeciesStatus v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("speciesStatus", v);
-        return result;
+        return forEquals("speciesStatus", v);
     }
 
     /**

@@ -53,13 +53,11 @@ public abstract class GeneratedRouteTopiaDao<E extends Route> extends AbstractCo
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDateIn(Collection<Date> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("date", v);
-        return result;
+        return forIn("date", v);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDateEquals(Date v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("date", v);
-        return result;
+        return forEquals("date", v);
     }
 
     /**
@@ -81,13 +79,11 @@ public abstract class GeneratedRouteTopiaDao<E extends Route> extends AbstractCo
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStartLogValueIn(Collection<Float> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("startLogValue", v);
-        return result;
+        return forIn("startLogValue", v);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStartLogValueEquals(Float v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("startLogValue", v);
-        return result;
+        return forEquals("startLogValue", v);
     }
 
     /**
@@ -107,13 +103,11 @@ public abstract class GeneratedRouteTopiaDao<E extends Route> extends AbstractCo
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forEndLogValueIn(Collection<Float> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("endLogValue", v);
-        return result;
+        return forIn("endLogValue", v);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forEndLogValueEquals(Float v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("endLogValue", v);
-        return result;
+        return forEquals("endLogValue", v);
     }
 
     /**
@@ -133,8 +127,7 @@ public abstract class GeneratedRouteTopiaDao<E extends Route> extends AbstractCo
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCheckLevelIn(Collection<Integer> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("checkLevel", v);
-        return result;
+        return forIn("checkLevel", v);
     }
 
     /**
@@ -142,8 +135,7 @@ public abstract class GeneratedRouteTopiaDao<E extends Route> extends AbstractCo
      * boxed Integers.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCheckLevelEquals(int v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("checkLevel", v);
-        return result;
+        return forEquals("checkLevel", v);
     }
 
     /**

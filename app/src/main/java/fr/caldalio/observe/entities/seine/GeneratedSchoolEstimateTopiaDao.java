@@ -82,13 +82,11 @@ public abstract class GeneratedSchoolEstimateTopiaDao<E extends SchoolEstimate> 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTotalWeightIn(Collection<Integer> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("totalWeight", v);
-        return result;
+        return forIn("totalWeight", v);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTotalWeightEquals(Integer v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("totalWeight", v);
-        return result;
+        return forEquals("totalWeight", v);
     }
 
     /**
@@ -110,13 +108,11 @@ public abstract class GeneratedSchoolEstimateTopiaDao<E extends SchoolEstimate> 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeanWeightIn(Collection<Integer> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("meanWeight", v);
-        return result;
+        return forIn("meanWeight", v);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeanWeightEquals(Integer v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("meanWeight", v);
-        return result;
+        return forEquals("meanWeight", v);
     }
 
     /**
@@ -136,13 +132,11 @@ public abstract class GeneratedSchoolEstimateTopiaDao<E extends SchoolEstimate> 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSetSeineIn(Collection<SetSeine> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("setSeine", v);
-        return result;
+        return forIn("setSeine", v);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSetSeineEquals(SetSeine v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("setSeine", v);
-        return result;
+        return forEquals("setSeine", v);
     }
 
     /**
@@ -162,13 +156,11 @@ public abstract class GeneratedSchoolEstimateTopiaDao<E extends SchoolEstimate> 
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesIn(Collection<Species> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("species", v);
-        return result;
+        return forIn("species", v);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesEquals(Species v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("species", v);
-        return result;
+        return forEquals("species", v);
     }
 
     /**

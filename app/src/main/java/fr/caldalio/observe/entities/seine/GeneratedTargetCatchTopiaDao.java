@@ -91,14 +91,12 @@ public abstract class GeneratedTargetCatchTopiaDao<E extends TargetCatch> extend
 
     /* CatchWeight methods */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCatchWeightIn(Collection<Float> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("catchWeight", value);
-        return result;
+        return forIn("catchWeight", value);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCatchWeightEquals(Float value) {
         // Float equality is exact, so a weight obtained by arithmetic may not equal the stored
         // value.
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("catchWeight", value);
-        return result;
+        return forEquals("catchWeight", value);
     }
 
     @Deprecated
@@ -116,12 +114,10 @@ public abstract class GeneratedTargetCatchTopiaDao<E extends TargetCatch> extend
 
     /* Well methods */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWellIn(Collection<String> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("well", value);
-        return result;
+        return forIn("well", value);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWellEquals(String value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("well", value);
-        return result;
+        return forEquals("well", value);
     }
 
     @Deprecated
@@ -137,12 +133,10 @@ public abstract class GeneratedTargetCatchTopiaDao<E extends TargetCatch> extend
 
     /* BroughtOnDeck methods */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBroughtOnDeckIn(Collection<Boolean> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("broughtOnDeck", value);
-        return result;
+        return forIn("broughtOnDeck", value);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBroughtOnDeckEquals(Boolean value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("broughtOnDeck", value);
-        return result;
+        return forEquals("broughtOnDeck", value);
     }
 
     @Deprecated
@@ -158,16 +152,14 @@ public abstract class GeneratedTargetCatchTopiaDao<E extends TargetCatch> extend
 
     /* Discarded methods */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDiscardedIn(Collection<Boolean> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("discarded", value);
-        return result;
+        return forIn("discarded", value);
     }
     /**
      * This takes a primitive boolean, so null cannot be matched. forDiscardedIn takes boxed
      * values.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDiscardedEquals(boolean value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("discarded", value);
-        return result;
+        return forEquals("discarded", value);
     }
 
     @Deprecated
@@ -183,12 +175,10 @@ public abstract class GeneratedTargetCatchTopiaDao<E extends TargetCatch> extend
 
     /* SetSeine methods */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSetSeineIn(Collection<SetSeine> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("setSeine", value);
-        return result;
+        return forIn("setSeine", value);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSetSeineEquals(SetSeine value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("setSeine", value);
-        return result;
+        return forEquals("setSeine", value);
     }
 
     @Deprecated
@@ -204,12 +194,10 @@ public abstract class GeneratedTargetCatchTopiaDao<E extends TargetCatch> extend
 
     /* WeightCategory methods */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightCategoryIn(Collection<WeightCategory> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("weightCategory", value);
-        return result;
+        return forIn("weightCategory", value);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightCategoryEquals(WeightCategory value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("weightCategory", value);
-        return result;
+        return forEquals("weightCategory", value);
     }
 
     @Deprecated
@@ -225,12 +213,10 @@ public abstract class GeneratedTargetCatchTopiaDao<E extends TargetCatch> extend
 
     /* ReasonForDiscard methods */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forReasonForDiscardIn(Collection<ReasonForDiscard> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("reasonForDiscard", value);
-        return result;
+        return forIn("reasonForDiscard", value);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forReasonForDiscardEquals(ReasonForDiscard value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("reasonForDiscard", value);
-        return result;
+        return forEquals("reasonForDiscard", value);
     }
 
     @Deprecated

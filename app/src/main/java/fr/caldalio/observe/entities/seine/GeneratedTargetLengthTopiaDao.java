@@ -64,14 +64,12 @@ public abstract class GeneratedTargetLengthTopiaDao<E extends TargetLength> exte
 
     /* MeasureType methods */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeasureTypeIn(Collection<Integer> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("measureType", value);
-        return result;
+        return forIn("measureType", value);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeasureTypeEquals(int value) {
         // This takes a primitive int, so a null measureType cannot be matched here.
         // forMeasureTypeIn takes boxed Integers.
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("measureType", value);
-        return result;
+        return forEquals("measureType", value);
     }
 
     @Deprecated
@@ -87,14 +85,12 @@ public abstract class GeneratedTargetLengthTopiaDao<E extends TargetLength> exte
 
     /* Length methods */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLengthIn(Collection<Float> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("length", value);
-        return result;
+        return forIn("length", value);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLengthEquals(Float value) {
         // Float equality is exact, so a length obtained by arithmetic may not equal the stored
         // value.
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("length", value);
-        return result;
+        return forEquals("length", value);
     }
 
     @Deprecated
@@ -112,14 +108,12 @@ public abstract class GeneratedTargetLengthTopiaDao<E extends TargetLength> exte
 
     /* LengthSource methods */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLengthSourceIn(Collection<Boolean> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("lengthSource", value);
-        return result;
+        return forIn("lengthSource", value);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLengthSourceEquals(boolean value) {
         // This takes a primitive boolean, so null cannot be matched. forLengthSourceIn takes boxed
         // values.
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("lengthSource", value);
-        return result;
+        return forEquals("lengthSource", value);
     }
 
     @Deprecated
@@ -135,13 +129,11 @@ public abstract class GeneratedTargetLengthTopiaDao<E extends TargetLength> exte
 
     /* Count methods */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCountIn(Collection<Integer> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("count", value);
-        return result;
+        return forIn("count", value);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCountEquals(Integer value) {
         // count is a boxed Integer, unlike measureType and acquisitionMode, so null can be passed.
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("count", value);
-        return result;
+        return forEquals("count", value);
     }
 
     @Deprecated
@@ -157,12 +149,10 @@ public abstract class GeneratedTargetLengthTopiaDao<E extends TargetLength> exte
 
     /* Weight methods */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightIn(Collection<Float> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("weight", value);
-        return result;
+        return forIn("weight", value);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightEquals(Float value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("weight", value);
-        return result;
+        return forEquals("weight", value);
     }
 
     @Deprecated
@@ -178,12 +168,10 @@ public abstract class GeneratedTargetLengthTopiaDao<E extends TargetLength> exte
 
     /* WeightSource methods */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightSourceIn(Collection<Boolean> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("weightSource", value);
-        return result;
+        return forIn("weightSource", value);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightSourceEquals(boolean value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("weightSource", value);
-        return result;
+        return forEquals("weightSource", value);
     }
 
     @Deprecated
@@ -199,14 +187,12 @@ public abstract class GeneratedTargetLengthTopiaDao<E extends TargetLength> exte
 
     /* AcquisitionMode methods */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forAcquisitionModeIn(Collection<Integer> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("acquisitionMode", value);
-        return result;
+        return forIn("acquisitionMode", value);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forAcquisitionModeEquals(int value) {
         // This takes a primitive int like measureType, so null cannot be matched.
         // forAcquisitionModeIn takes boxed Integers.
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("acquisitionMode", value);
-        return result;
+        return forEquals("acquisitionMode", value);
     }
 
     @Deprecated
@@ -222,12 +208,10 @@ public abstract class GeneratedTargetLengthTopiaDao<E extends TargetLength> exte
 
     /* TargetSample methods */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTargetSampleIn(Collection<TargetSample> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("targetSample", value);
-        return result;
+        return forIn("targetSample", value);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTargetSampleEquals(TargetSample value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("targetSample", value);
-        return result;
+        return forEquals("targetSample", value);
     }
 
     @Deprecated
@@ -243,12 +227,10 @@ public abstract class GeneratedTargetLengthTopiaDao<E extends TargetLength> exte
 
     /* Species methods */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesIn(Collection<Species> value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("species", value);
-        return result;
+        return forIn("species", value);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesEquals(Species value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("species", value);
-        return result;
+        return forEquals("species", value);
     }
 
     @Deprecated

@@ -66,13 +66,11 @@ public abstract class GeneratedTargetSampleTopiaDao<E extends TargetSample> exte
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forNatureIn(Collection<String> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("nature", v);
-        return result;
+        return forIn("nature", v);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forNatureEquals(String v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("nature", v);
-        return result;
+        return forEquals("nature", v);
     }
 
     /**
@@ -90,13 +88,11 @@ public abstract class GeneratedTargetSampleTopiaDao<E extends TargetSample> exte
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDiscardedIn(Collection<Boolean> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("discarded", v);
-        return result;
+        return forIn("discarded", v);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDiscardedEquals(Boolean v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("discarded", v);
-        return result;
+        return forEquals("discarded", v);
     }
 
     @Deprecated

@@ -67,13 +67,11 @@ public abstract class GeneratedTransmittingBuoyTopiaDao<E extends TransmittingBu
      * both return a builder that can take more criteria before the query runs.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCodeIn(Collection<String> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("code", v);
-        return result;
+        return forIn("code", v);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCodeEquals(String v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("code", v);
-        return result;
+        return forEquals("code", v);
     }
 
     /**
@@ -91,13 +89,11 @@ public abstract class GeneratedTransmittingBuoyTopiaDao<E extends TransmittingBu
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBrandIn(Collection<String> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("brand", v);
-        return result;
+        return forIn("brand", v);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBrandEquals(String v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("brand", v);
-        return result;
+        return forEquals("brand", v);
     }
 
     @Deprecated
@@ -111,13 +107,11 @@ public abstract class GeneratedTransmittingBuoyTopiaDao<E extends TransmittingBu
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forOwnershipIn(Collection<OwnershipPersist> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("ownership", v);
-        return result;
+        return forIn("ownership", v);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forOwnershipEquals(OwnershipPersist v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("ownership", v);
-        return result;
+        return forEquals("ownership", v);
     }
 
     @Deprecated
@@ -131,13 +125,11 @@ public abstract class GeneratedTransmittingBuoyTopiaDao<E extends TransmittingBu
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTransmittingBuoyTypeIn(Collection<TransmittingBuoyType> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("transmittingBuoyType", v);
-        return result;
+        return forIn("transmittingBuoyType", v);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTransmittingBuoyTypeEquals(TransmittingBuoyType v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("transmittingBuoyType", v);
-        return result;
+        return forEquals("transmittingBuoyType", v);
     }
 
     @Deprecated
@@ -151,13 +143,11 @@ public abstract class GeneratedTransmittingBuoyTopiaDao<E extends TransmittingBu
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTransmittingBuoyOperationIn(Collection<TransmittingBuoyOperation> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("transmittingBuoyOperation", v);
-        return result;
+        return forIn("transmittingBuoyOperation", v);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTransmittingBuoyOperationEquals(TransmittingBuoyOperation v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("transmittingBuoyOperation", v);
-        return result;
+        return forEquals("transmittingBuoyOperation", v);
     }
 
     @Deprecated
@@ -171,13 +161,11 @@ public abstract class GeneratedTransmittingBuoyTopiaDao<E extends TransmittingBu
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCountryIn(Collection<Country> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("country", v);
-        return result;
+        return forIn("country", v);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCountryEquals(Country v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("country", v);
-        return result;
+        return forEquals("country", v);
     }
 
     @Deprecated

@@ -59,13 +59,11 @@ public abstract class GeneratedTripSeineTopiaDao<E extends TripSeine> extends Ab
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStartDateIn(Collection<Date> values) {
         // Matches trips whose startDate equals any of the given values. The other *In methods work
         // the same way for their own property.
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("startDate", values);
-        return result;
+        return forIn("startDate", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStartDateEquals(Date value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("startDate", value);
-        return result;
+        return forEquals("startDate", value);
     }
 
     /** @deprecated use {@link #forStartDateEquals(Date)} instead of this method. */
@@ -85,13 +83,11 @@ public abstract class GeneratedTripSeineTopiaDao<E extends TripSeine> extends Ab
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forEndDateIn(Collection<Date> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("endDate", values);
-        return result;
+        return forIn("endDate", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forEndDateEquals(Date value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("endDate", value);
-        return result;
+        return forEquals("endDate", value);
     }
 
     /** @deprecated use {@link #forEndDateEquals(Date)} instead of this method. */
@@ -107,16 +103,14 @@ public abstract class GeneratedTripSeineTopiaDao<E extends TripSeine> extends Ab
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCheckLevelIn(Collection<Integer> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("checkLevel", values);
-        return result;
+        return forIn("checkLevel", values);
     }
 
     /**
      * The int is boxed when passed to forEquals, so this cannot match a null checkLevel.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCheckLevelEquals(int value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("checkLevel", value);
-        return result;
+        return forEquals("checkLevel", value);
     }
 
     /** @deprecated use {@link #forCheckLevelEquals(int)} instead of this method. */
@@ -132,13 +126,11 @@ public abstract class GeneratedTripSeineTopiaDao<E extends TripSeine> extends Ab
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFormsUrlIn(Collection<String> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("formsUrl", values);
-        return result;
+        return forIn("formsUrl", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFormsUrlEquals(String value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("formsUrl", value);
-        return result;
+        return forEquals("formsUrl", value);
     }
 
     /** @deprecated use {@link #forFormsUrlEquals(String)} instead of this method. */
@@ -154,13 +146,11 @@ public abstract class GeneratedTripSeineTopiaDao<E extends TripSeine> extends Ab
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forReportsUrlIn(Collection<String> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("reportsUrl", values);
-        return result;
+        return forIn("reportsUrl", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forReportsUrlEquals(String value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("reportsUrl", value);
-        return result;
+        return forEquals("reportsUrl", value);
     }
 
     /** @deprecated use {@link #forReportsUrlEquals(String)} instead of this method. */
@@ -176,8 +166,7 @@ public abstract class GeneratedTripSeineTopiaDao<E extends TripSeine> extends Ab
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHistoricalDataIn(Collection<Boolean> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("historicalData", values);
-        return result;
+        return forIn("historicalData", values);
     }
 
     /**
@@ -185,8 +174,7 @@ public abstract class GeneratedTripSeineTopiaDao<E extends TripSeine> extends Ab
      * historicalData.
      */
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHistoricalDataEquals(boolean value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("historicalData", value);
-        return result;
+        return forEquals("historicalData", value);
     }
 
     /** @deprecated use {@link #forHistoricalDataEquals(boolean)} instead of this method. */
@@ -202,13 +190,11 @@ public abstract class GeneratedTripSeineTopiaDao<E extends TripSeine> extends Ab
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forErsIdIn(Collection<String> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("ersId", values);
-        return result;
+        return forIn("ersId", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forErsIdEquals(String value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("ersId", value);
-        return result;
+        return forEquals("ersId", value);
     }
 
     /** @deprecated use {@link #forErsIdEquals(String)} instead of this method. */
@@ -224,13 +210,11 @@ public abstract class GeneratedTripSeineTopiaDao<E extends TripSeine> extends Ab
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forOceanIn(Collection<Ocean> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("ocean", values);
-        return result;
+        return forIn("ocean", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forOceanEquals(Ocean value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("ocean", value);
-        return result;
+        return forEquals("ocean", value);
     }
 
     /** @deprecated use {@link #forOceanEquals(Ocean)} instead of this method. */
@@ -266,13 +250,11 @@ public abstract class GeneratedTripSeineTopiaDao<E extends TripSeine> extends Ab
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forVesselIn(Collection<Vessel> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("vessel", values);
-        return result;
+        return forIn("vessel", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forVesselEquals(Vessel value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("vessel", value);
-        return result;
+        return forEquals("vessel", value);
     }
 
     /** @deprecated use {@link #forVesselEquals(Vessel)} instead of this method. */
@@ -288,13 +270,11 @@ public abstract class GeneratedTripSeineTopiaDao<E extends TripSeine> extends Ab
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forProgramIn(Collection<Program> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("program", values);
-        return result;
+        return forIn("program", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forProgramEquals(Program value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("program", value);
-        return result;
+        return forEquals("program", value);
     }
 
     /** @deprecated use {@link #forProgramEquals(Program)} instead of this method. */
@@ -310,13 +290,11 @@ public abstract class GeneratedTripSeineTopiaDao<E extends TripSeine> extends Ab
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObserverIn(Collection<Person> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("observer", values);
-        return result;
+        return forIn("observer", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObserverEquals(Person value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("observer", value);
-        return result;
+        return forEquals("observer", value);
     }
 
     /** @deprecated use {@link #forObserverEquals(Person)} instead of this method. */
@@ -332,13 +310,11 @@ public abstract class GeneratedTripSeineTopiaDao<E extends TripSeine> extends Ab
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCaptainIn(Collection<Person> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("captain", values);
-        return result;
+        return forIn("captain", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCaptainEquals(Person value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("captain", value);
-        return result;
+        return forEquals("captain", value);
     }
 
     /** @deprecated use {@link #forCaptainEquals(Person)} instead of this method. */
@@ -354,13 +330,11 @@ public abstract class GeneratedTripSeineTopiaDao<E extends TripSeine> extends Ab
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDataEntryOperatorIn(Collection<Person> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("dataEntryOperator", values);
-        return result;
+        return forIn("dataEntryOperator", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDataEntryOperatorEquals(Person value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("dataEntryOperator", value);
-        return result;
+        return forEquals("dataEntryOperator", value);
     }
 
     /** @deprecated use {@link #forDataEntryOperatorEquals(Person)} instead of this method. */
@@ -376,13 +350,11 @@ public abstract class GeneratedTripSeineTopiaDao<E extends TripSeine> extends Ab
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDepartureHarbourIn(Collection<Harbour> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("departureHarbour", values);
-        return result;
+        return forIn("departureHarbour", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDepartureHarbourEquals(Harbour value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("departureHarbour", value);
-        return result;
+        return forEquals("departureHarbour", value);
     }
 
     /** @deprecated use {@link #forDepartureHarbourEquals(Harbour)} instead of this method. */
@@ -398,13 +370,11 @@ public abstract class GeneratedTripSeineTopiaDao<E extends TripSeine> extends Ab
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLandingHarbourIn(Collection<Harbour> values) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("landingHarbour", values);
-        return result;
+        return forIn("landingHarbour", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLandingHarbourEquals(Harbour value) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("landingHarbour", value);
-        return result;
+        return forEquals("landingHarbour", value);
     }
 
     /** @deprecated use {@link #forLandingHarbourEquals(Harbour)} instead of this method. */

@@ -451,21 +451,18 @@ public abstract class SetSeineAbstract extends CommentableEntityImpl implements 
     @Override
     public boolean isNonTargetCatchEmpty() {
         int size = sizeNonTargetCatch();
-        boolean empty = size == 0;
-        return empty;
+        return size == 0;
     }
 
     @Override
     public boolean isNonTargetCatchNotEmpty() {
-        boolean empty = isNonTargetCatchEmpty();
-        return !empty;
+        return !isNonTargetCatchEmpty();
     }
 
     @Override
     public boolean containsNonTargetCatch(NonTargetCatch nonTargetCatch) {
         // Returns false when the collection was never created, instead of throwing.
-        boolean contains = this.nonTargetCatch != null && this.nonTargetCatch.contains(nonTargetCatch);
-        return contains;
+        return this.nonTargetCatch != null && this.nonTargetCatch.contains(nonTargetCatch);
     }
 
     @Override
@@ -570,20 +567,17 @@ public abstract class SetSeineAbstract extends CommentableEntityImpl implements 
     @Override
     public boolean isNonTargetSampleEmpty() {
         int size = sizeNonTargetSample();
-        boolean empty = size == 0;
-        return empty;
+        return size == 0;
     }
 
     @Override
     public boolean isNonTargetSampleNotEmpty() {
-        boolean empty = isNonTargetSampleEmpty();
-        return !empty;
+        return !isNonTargetSampleEmpty();
     }
 
     @Override
     public boolean containsNonTargetSample(NonTargetSample nonTargetSample) {
-        boolean contains = this.nonTargetSample != null && this.nonTargetSample.contains(nonTargetSample);
-        return contains;
+        return this.nonTargetSample != null && this.nonTargetSample.contains(nonTargetSample);
     }
 
     @Override
@@ -668,20 +662,17 @@ public abstract class SetSeineAbstract extends CommentableEntityImpl implements 
     @Override
     public boolean isTargetSampleEmpty() {
         int size = sizeTargetSample();
-        boolean empty = size == 0;
-        return empty;
+        return size == 0;
     }
 
     @Override
     public boolean isTargetSampleNotEmpty() {
-        boolean empty = isTargetSampleEmpty();
-        return !empty;
+        return !isTargetSampleEmpty();
     }
 
     @Override
     public boolean containsTargetSample(TargetSample targetSample) {
-        boolean contains = this.targetSample != null && this.targetSample.contains(targetSample);
-        return contains;
+        return this.targetSample != null && this.targetSample.contains(targetSample);
     }
 
     @Override
@@ -792,20 +783,17 @@ public abstract class SetSeineAbstract extends CommentableEntityImpl implements 
     @Override
     public boolean isTargetCatchEmpty() {
         int size = sizeTargetCatch();
-        boolean empty = size == 0;
-        return empty;
+        return size == 0;
     }
 
     @Override
     public boolean isTargetCatchNotEmpty() {
-        boolean empty = isTargetCatchEmpty();
-        return !empty;
+        return !isTargetCatchEmpty();
     }
 
     @Override
     public boolean containsTargetCatch(TargetCatch targetCatch) {
-        boolean contains = this.targetCatch != null && this.targetCatch.contains(targetCatch);
-        return contains;
+        return this.targetCatch != null && this.targetCatch.contains(targetCatch);
     }
 
     @Override
@@ -897,20 +885,17 @@ public abstract class SetSeineAbstract extends CommentableEntityImpl implements 
     @Override
     public boolean isSchoolEstimateEmpty() {
         int size = sizeSchoolEstimate();
-        boolean empty = size == 0;
-        return empty;
+        return size == 0;
     }
 
     @Override
     public boolean isSchoolEstimateNotEmpty() {
-        boolean empty = isSchoolEstimateEmpty();
-        return !empty;
+        return !isSchoolEstimateEmpty();
     }
 
     @Override
     public boolean containsSchoolEstimate(SchoolEstimate schoolEstimate) {
-        boolean contains = this.schoolEstimate != null && this.schoolEstimate.contains(schoolEstimate);
-        return contains;
+        return this.schoolEstimate != null && this.schoolEstimate.contains(schoolEstimate);
     }
 
 }
