@@ -603,9 +603,9 @@ public abstract class CatchLonglineAbstract extends CommentableEntityImpl implem
         // Always a new list, empty when the collection is null, in the collection's iteration
         // order.
         Collection<String> topiaIds = new LinkedList<String>();
-        Collection<SizeMeasure> tmp = getSizeMeasure();
-        if (tmp != null) {
-            for (TopiaEntity topiaEntity: tmp) {
+        Collection<SizeMeasure> entities = getSizeMeasure();
+        if (entities != null) {
+            for (TopiaEntity topiaEntity: entities) {
                 topiaIds.add(topiaEntity.getTopiaId());
             }
         }
@@ -739,9 +739,9 @@ public abstract class CatchLonglineAbstract extends CommentableEntityImpl implem
     @Override
     public Collection<String> getPredatorTopiaIds() {
         Collection<String> topiaIds = new LinkedList<String>();
-        Collection<Species> tmp = getPredator();
-        if (tmp != null) {
-            for (TopiaEntity topiaEntity: tmp) {
+        Collection<Species> entities = getPredator();
+        if (entities != null) {
+            for (TopiaEntity topiaEntity: entities) {
                 topiaIds.add(topiaEntity.getTopiaId());
             }
         }
@@ -928,9 +928,9 @@ public abstract class CatchLonglineAbstract extends CommentableEntityImpl implem
     @Override
     public Collection<String> getWeightMeasureTopiaIds() {
         Collection<String> topiaIds = new LinkedList<String>();
-        Collection<WeightMeasure> tmp = getWeightMeasure();
-        if (tmp != null) {
-            for (TopiaEntity topiaEntity: tmp) {
+        Collection<WeightMeasure> entities = getWeightMeasure();
+        if (entities != null) {
+            for (TopiaEntity topiaEntity: entities) {
                 topiaIds.add(topiaEntity.getTopiaId());
             }
         }

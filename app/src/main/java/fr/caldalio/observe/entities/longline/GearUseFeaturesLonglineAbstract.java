@@ -162,9 +162,9 @@ public abstract class GearUseFeaturesLonglineAbstract extends CommentableEntityI
 	public Set<String> getGearUseFeaturesMeasurementTopiaIds() {
 		// Never null; an absent set yields an empty result, otherwise ids follow set order.
 		Set<String> topiaIds = new LinkedHashSet<>();
-		Set<GearUseFeaturesMeasurementLongline> tmp = getGearUseFeaturesMeasurement();
-		if (tmp != null) {
-			for (TopiaEntity topiaEntity : tmp) {
+		Set<GearUseFeaturesMeasurementLongline> entities = getGearUseFeaturesMeasurement();
+		if (entities != null) {
+			for (TopiaEntity topiaEntity : entities) {
 				topiaIds.add(topiaEntity.getTopiaId());
 			}
 		}

@@ -164,9 +164,9 @@ public abstract class GeneratedBranchlinesCompositionTopiaDao<E extends Branchli
 
     @Override
     public List<TopiaEntity> getAggregate(E entity) throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> entities = new ArrayList<>();
         List<TopiaEntity> result = new ArrayList<>();
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
             result.add(e);
             TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
             result.addAll(dao.getAggregate(e));
@@ -176,9 +176,9 @@ public abstract class GeneratedBranchlinesCompositionTopiaDao<E extends Branchli
 
     @Override
     public List<TopiaEntity> getComposite(E entity) throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> entities = new ArrayList<>();
         List<TopiaEntity> result = new ArrayList<>();
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
             // Null entries are skipped so no dao lookup is made for them.
             if (e == null) {
                 continue;

@@ -598,15 +598,15 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
     }
 
     /**
-     * No aggregate association is listed here, so tmp stays empty, the loop never runs and the
+     * No aggregate association is listed here, so entities stays empty, the loop never runs and the
      * result is always an empty list.
      */
     @Override
     public List<TopiaEntity> getAggregate(E entity) throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<TopiaEntity>();
+        List<TopiaEntity> entities = new ArrayList<TopiaEntity>();
         List<TopiaEntity> result = new ArrayList<TopiaEntity>();
         // Aggregate Associations
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
             result.add(e);
             TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
             result.addAll(dao.getAggregate(e));
@@ -620,19 +620,19 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
      */
     @Override
     public List<TopiaEntity> getComposite(E entity) throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<TopiaEntity>();
+        List<TopiaEntity> entities = new ArrayList<TopiaEntity>();
         // Composite Associations
         if (entity.getSizeMeasure() != null) {
-            tmp.addAll(entity.getSizeMeasure());
+            entities.addAll(entity.getSizeMeasure());
         }
         if (entity.getWeightMeasure() != null) {
-            tmp.addAll(entity.getWeightMeasure());
+            entities.addAll(entity.getWeightMeasure());
         }
         List<TopiaEntity> result = new ArrayList<TopiaEntity>();
         // Walk is depth first: each child is added, then its own composites, before the next
         // child. With two size measures and one weight measure, none owning anything, the result
         // is those three, size measures first.
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
             // Null elements inside either measure collection are skipped rather than added or
             // passed to a DAO.
             if (e != null) {

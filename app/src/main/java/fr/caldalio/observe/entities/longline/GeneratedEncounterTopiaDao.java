@@ -186,9 +186,9 @@ public abstract class GeneratedEncounterTopiaDao<E extends Encounter> extends Ab
 
   @Override
   public List<TopiaEntity> getAggregate(E entity) throws TopiaException {
-    List<TopiaEntity> tmp = new ArrayList<TopiaEntity>();
+    List<TopiaEntity> entities = new ArrayList<TopiaEntity>();
     List<TopiaEntity> result = new ArrayList<TopiaEntity>();
-    for(TopiaEntity e : tmp) {
+    for(TopiaEntity e : entities) {
       result.add(e);
       TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
       result.addAll(dao.getAggregate(e));
@@ -198,9 +198,9 @@ public abstract class GeneratedEncounterTopiaDao<E extends Encounter> extends Ab
 
   @Override
   public List<TopiaEntity> getComposite(E entity) throws TopiaException {
-    List<TopiaEntity> tmp = new ArrayList<TopiaEntity>();
+    List<TopiaEntity> entities = new ArrayList<TopiaEntity>();
     List<TopiaEntity> result = new ArrayList<TopiaEntity>();
-    for(TopiaEntity e : tmp) {
+    for(TopiaEntity e : entities) {
       if (e != null) {
         result.add(e);
         TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());

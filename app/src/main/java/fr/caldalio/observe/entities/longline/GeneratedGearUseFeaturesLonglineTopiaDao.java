@@ -179,9 +179,9 @@ public abstract class GeneratedGearUseFeaturesLonglineTopiaDao<E extends GearUse
 
   @Override
   public List<TopiaEntity> getAggregate(E entity) throws TopiaException {
-    List<TopiaEntity> tmp = new ArrayList<TopiaEntity>();
+    List<TopiaEntity> entities = new ArrayList<TopiaEntity>();
     List<TopiaEntity> result = new ArrayList<TopiaEntity>();
-    for(TopiaEntity e : tmp) {
+    for(TopiaEntity e : entities) {
       result.add(e);
       TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
       result.addAll(dao.getAggregate(e));
@@ -195,13 +195,13 @@ public abstract class GeneratedGearUseFeaturesLonglineTopiaDao<E extends GearUse
    */
   @Override
   public List<TopiaEntity> getComposite(E entity) throws TopiaException {
-    List<TopiaEntity> tmp = new ArrayList<TopiaEntity>();
+    List<TopiaEntity> entities = new ArrayList<TopiaEntity>();
     // A null measurement collection is treated as empty rather than failing.
     if (entity.getGearUseFeaturesMeasurement() != null) {
-      tmp.addAll(entity.getGearUseFeaturesMeasurement());
+      entities.addAll(entity.getGearUseFeaturesMeasurement());
     }
     List<TopiaEntity> result = new ArrayList<TopiaEntity>();
-    for(TopiaEntity e : tmp) {
+    for(TopiaEntity e : entities) {
       // Null elements are skipped, so they never appear in the result or reach a dao lookup.
       if (e != null) {
         result.add(e);

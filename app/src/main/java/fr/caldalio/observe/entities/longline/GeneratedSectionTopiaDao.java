@@ -344,10 +344,10 @@ public abstract class GeneratedSectionTopiaDao<E extends Section> extends Abstra
     @Override
     @SuppressWarnings({"unchecked"})
     public List<TopiaEntity> getAggregate(E entity) throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> entities = new ArrayList<>();
 
         List<TopiaEntity> result = new ArrayList<>();
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
             result.add(e);
             TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class<TopiaEntity>) e.getClass());
             result.addAll(dao.getAggregate(e));
@@ -363,13 +363,13 @@ public abstract class GeneratedSectionTopiaDao<E extends Section> extends Abstra
 	@Override
 	@SuppressWarnings({"unchecked"})
 	public List<TopiaEntity> getComposite(E entity) throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> entities = new ArrayList<>();
 		// compositions
 		if (entity.getBasket() != null) {
-			tmp.addAll(entity.getBasket());
+			entities.addAll(entity.getBasket());
 		}
         List<TopiaEntity> result = new ArrayList<>();
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
            	// Null elements inside the collection are skipped instead of being passed to getDao.
            	if (e != null) {
 				result.add(e);

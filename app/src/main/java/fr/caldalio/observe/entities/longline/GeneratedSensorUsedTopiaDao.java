@@ -218,11 +218,11 @@ public abstract class GeneratedSensorUsedTopiaDao<E extends SensorUsed> extends 
 
     @Override
     public List<TopiaEntity> getAggregate(E entity) throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> entities = new ArrayList<>();
         List<TopiaEntity> result = new ArrayList<>();
         // Each child is added before its own aggregate, which comes from the child's DAO, so
         // parents always precede their descendants in the result.
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
             result.add(e);
             TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class<TopiaEntity>) e.getClass());
             result.addAll(dao.getAggregate(e));
@@ -232,9 +232,9 @@ public abstract class GeneratedSensorUsedTopiaDao<E extends SensorUsed> extends 
 
     @Override
     public List<TopiaEntity> getComposite(E entity) throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> entities = new ArrayList<>();
         List<TopiaEntity> result = new ArrayList<>();
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
             // Null children are skipped, so the composite list never holds null.
             if (e != null) {
                 result.add(e);

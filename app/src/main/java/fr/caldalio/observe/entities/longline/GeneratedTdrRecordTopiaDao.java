@@ -223,10 +223,10 @@ public abstract class GeneratedTdrRecordTopiaDao<E extends TdrRecord> extends Ab
     @Override
     @SuppressWarnings({"unchecked"})
     public List<TopiaEntity> getAggregate(E entity) throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> entities = new ArrayList<>();
 
         List<TopiaEntity> result = new ArrayList<>();
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
             result.add(e);
             TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class<TopiaEntity>) e.getClass());
             result.addAll(dao.getAggregate(e));
@@ -237,9 +237,9 @@ public abstract class GeneratedTdrRecordTopiaDao<E extends TdrRecord> extends Ab
 	@Override
 	@SuppressWarnings({"unchecked"})
 	public List<TopiaEntity> getComposite(E entity) throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> entities = new ArrayList<>();
 		List<TopiaEntity> result = new ArrayList<>();
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
            	if (e != null) {
 				result.add(e);
 				TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class<TopiaEntity>) e.getClass());

@@ -616,9 +616,9 @@ public abstract class GeneratedTdrTopiaDao<E extends Tdr> extends AbstractObserv
 
     @Override
     public List<TopiaEntity> getAggregate(E entity) throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> entities = new ArrayList<>();
         List<TopiaEntity> result = new ArrayList<>();
-        for (TopiaEntity e: tmp) {
+        for (TopiaEntity e: entities) {
             result.add(e);
             // The DAO is resolved from the runtime class of each element, not from a declared
             // type.
@@ -635,13 +635,13 @@ public abstract class GeneratedTdrTopiaDao<E extends Tdr> extends AbstractObserv
      */
     @Override
     public List<TopiaEntity> getComposite(E entity) throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> entities = new ArrayList<>();
         // A null tdrRecord collection is treated as empty rather than failing.
         if (entity.getTdrRecord() != null) {
-            tmp.addAll(entity.getTdrRecord());
+            entities.addAll(entity.getTdrRecord());
         }
         List<TopiaEntity> result = new ArrayList<>();
-        for (TopiaEntity e: tmp) {
+        for (TopiaEntity e: entities) {
             // Null elements inside the collection are skipped, so they never reach getDao or the
             // result.
             if (e != null) {

@@ -870,9 +870,9 @@ public abstract class SetLonglineAbstract extends CommentableEntityImpl implemen
         // Always returns a new list, empty when the collection is null. Ids follow the list order,
         // with one entry per element, duplicates included.
         java.util.Collection<String> topiaIds = new java.util.LinkedList<String>();
-        java.util.Collection<BaitsComposition> tmp = getBaitsComposition();
-        if (tmp != null) {
-            for (org.nuiton.topia.persistence.TopiaEntity topiaEntity : tmp) {
+        java.util.Collection<BaitsComposition> entities = getBaitsComposition();
+        if (entities != null) {
+            for (org.nuiton.topia.persistence.TopiaEntity topiaEntity : entities) {
                 topiaIds.add(topiaEntity.getTopiaId());
             }
         }
@@ -977,9 +977,9 @@ public abstract class SetLonglineAbstract extends CommentableEntityImpl implemen
     @Override
     public java.util.Collection<String> getFloatlinesCompositionTopiaIds() {
         java.util.Collection<String> topiaIds = new java.util.LinkedList<String>();
-        java.util.Collection<FloatlinesComposition> tmp = getFloatlinesComposition();
-        if (tmp != null) {
-            for (org.nuiton.topia.persistence.TopiaEntity topiaEntity : tmp) {
+        java.util.Collection<FloatlinesComposition> entities = getFloatlinesComposition();
+        if (entities != null) {
+            for (org.nuiton.topia.persistence.TopiaEntity topiaEntity : entities) {
                 topiaIds.add(topiaEntity.getTopiaId());
             }
         }
@@ -1084,9 +1084,9 @@ public abstract class SetLonglineAbstract extends CommentableEntityImpl implemen
     @Override
     public java.util.Collection<String> getHooksCompositionTopiaIds() {
         java.util.Collection<String> topiaIds = new java.util.LinkedList<String>();
-        java.util.Collection<HooksComposition> tmp = getHooksComposition();
-        if (tmp != null) {
-            for (org.nuiton.topia.persistence.TopiaEntity topiaEntity : tmp) {
+        java.util.Collection<HooksComposition> entities = getHooksComposition();
+        if (entities != null) {
+            for (org.nuiton.topia.persistence.TopiaEntity topiaEntity : entities) {
                 topiaIds.add(topiaEntity.getTopiaId());
             }
         }
@@ -1219,9 +1219,9 @@ public abstract class SetLonglineAbstract extends CommentableEntityImpl implemen
     public java.util.Set<String> getSectionTopiaIds() {
         // A LinkedHashSet keeps the ids in the same insertion order as the sections.
         java.util.Set<String> topiaIds = new java.util.LinkedHashSet<String>();
-        java.util.Set<Section> tmp = getSection();
-        if (tmp != null) {
-            for (org.nuiton.topia.persistence.TopiaEntity topiaEntity : tmp) {
+        java.util.Set<Section> entities = getSection();
+        if (entities != null) {
+            for (org.nuiton.topia.persistence.TopiaEntity topiaEntity : entities) {
                 topiaIds.add(topiaEntity.getTopiaId());
             }
         }
@@ -1347,9 +1347,9 @@ public abstract class SetLonglineAbstract extends CommentableEntityImpl implemen
     @Override
     public java.util.Collection<String> getTdrTopiaIds() {
         java.util.Collection<String> topiaIds = new java.util.LinkedList<String>();
-        java.util.Collection<Tdr> tmp = getTdr();
-        if (tmp != null) {
-            for (org.nuiton.topia.persistence.TopiaEntity topiaEntity : tmp) {
+        java.util.Collection<Tdr> entities = getTdr();
+        if (entities != null) {
+            for (org.nuiton.topia.persistence.TopiaEntity topiaEntity : entities) {
                 topiaIds.add(topiaEntity.getTopiaId());
             }
         }
@@ -1455,9 +1455,9 @@ public abstract class SetLonglineAbstract extends CommentableEntityImpl implemen
         // Ids go into a HashSet, so their order is not kept, and equal ids collapse into one
         // entry.
         java.util.Set<String> topiaIds = new java.util.HashSet<String>();
-        java.util.Set<CatchLongline> tmp = getCatchLongline();
-        if (tmp != null) {
-            for (org.nuiton.topia.persistence.TopiaEntity topiaEntity : tmp) {
+        java.util.Set<CatchLongline> entities = getCatchLongline();
+        if (entities != null) {
+            for (org.nuiton.topia.persistence.TopiaEntity topiaEntity : entities) {
                 topiaIds.add(topiaEntity.getTopiaId());
             }
         }
@@ -1610,9 +1610,9 @@ public abstract class SetLonglineAbstract extends CommentableEntityImpl implemen
     @Override
     public java.util.Collection<String> getMitigationTypeTopiaIds() {
         java.util.Collection<String> topiaIds = new java.util.LinkedList<String>();
-        java.util.Collection<MitigationType> tmp = getMitigationType();
-        if (tmp != null) {
-            for (org.nuiton.topia.persistence.TopiaEntity topiaEntity : tmp) {
+        java.util.Collection<MitigationType> entities = getMitigationType();
+        if (entities != null) {
+            for (org.nuiton.topia.persistence.TopiaEntity topiaEntity : entities) {
                 topiaIds.add(topiaEntity.getTopiaId());
             }
         }
@@ -1714,9 +1714,9 @@ public abstract class SetLonglineAbstract extends CommentableEntityImpl implemen
     @Override
     public java.util.Collection<String> getBranchlinesCompositionTopiaIds() {
         java.util.Collection<String> topiaIds = new java.util.LinkedList<String>();
-        java.util.Collection<BranchlinesComposition> tmp = getBranchlinesComposition();
-        if (tmp != null) {
-            for (org.nuiton.topia.persistence.TopiaEntity topiaEntity : tmp) {
+        java.util.Collection<BranchlinesComposition> entities = getBranchlinesComposition();
+        if (entities != null) {
+            for (org.nuiton.topia.persistence.TopiaEntity topiaEntity : entities) {
                 topiaIds.add(topiaEntity.getTopiaId());
             }
         }

@@ -201,10 +201,10 @@ public abstract class GeneratedI18nReferentialEntityTopiaDao<E extends I18nRefer
     @Override
     public List<TopiaEntity> getAggregate(E entity) throws TopiaException {
 
-        List<TopiaEntity> tmp = new ArrayList<TopiaEntity>();
+        List<TopiaEntity> entities = new ArrayList<TopiaEntity>();
         List<TopiaEntity> result = new ArrayList<TopiaEntity>();
 
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
             result.add(e);
             TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class<TopiaEntity>) e.getClass());
             result.addAll(dao.getAggregate(e));
@@ -216,10 +216,10 @@ public abstract class GeneratedI18nReferentialEntityTopiaDao<E extends I18nRefer
     @Override
     public List<TopiaEntity> getComposite(E entity) throws TopiaException {
 
-        List<TopiaEntity> tmp = new ArrayList<TopiaEntity>();
+        List<TopiaEntity> entities = new ArrayList<TopiaEntity>();
         List<TopiaEntity> result = new ArrayList<TopiaEntity>();
 
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
             if (e != null) {
                 result.add(e);
                 TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class<TopiaEntity>) e.getClass());

@@ -239,10 +239,10 @@ public abstract class GeneratedLengthWeightParameterTopiaDao<E extends LengthWei
     @Override
     public List<TopiaEntity> getAggregate(E entity) throws TopiaException {
 
-        List<TopiaEntity> tmp = new ArrayList<TopiaEntity>();
+        List<TopiaEntity> entities = new ArrayList<TopiaEntity>();
         List<TopiaEntity> result = new ArrayList<TopiaEntity>();
 
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
             result.add(e);
             TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class<TopiaEntity>) e.getClass());
             result.addAll(dao.getAggregate(e));
@@ -254,10 +254,10 @@ public abstract class GeneratedLengthWeightParameterTopiaDao<E extends LengthWei
     @Override
     public List<TopiaEntity> getComposite(E entity) throws TopiaException {
 
-        List<TopiaEntity> tmp = new ArrayList<TopiaEntity>();
+        List<TopiaEntity> entities = new ArrayList<TopiaEntity>();
         List<TopiaEntity> result = new ArrayList<TopiaEntity>();
 
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
             if (e != null) {
                 result.add(e);
                 TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class<TopiaEntity>) e.getClass());

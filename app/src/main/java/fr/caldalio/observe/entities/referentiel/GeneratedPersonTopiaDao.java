@@ -305,9 +305,9 @@ public abstract class GeneratedPersonTopiaDao<E extends Person> extends Abstract
     public List<TopiaEntity> getAggregate(E entity) throws TopiaException {
         // The starting list is empty, so this always returns an empty list. getComposite below
         // behaves the same way, with null members skipped.
-        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> entities = new ArrayList<>();
         List<TopiaEntity> result = new ArrayList<>();
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
             result.add(e);
             TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class<TopiaEntity>) e.getClass());
             result.addAll(dao.getAggregate(e));
@@ -317,9 +317,9 @@ public abstract class GeneratedPersonTopiaDao<E extends Person> extends Abstract
 
     @Override
     public List<TopiaEntity> getComposite(E entity) throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> entities = new ArrayList<>();
         List<TopiaEntity> result = new ArrayList<>();
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
             if (e != null) {
                 result.add(e);
                 TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class<TopiaEntity>) e.getClass());

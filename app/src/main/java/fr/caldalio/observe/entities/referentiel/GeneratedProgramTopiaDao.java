@@ -363,12 +363,12 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
     @Override
     public List<TopiaEntity> getAggregate(E entity)
             throws TopiaException {
-        // Nothing is added to tmp, so the loop never runs and a program always has an empty
+        // Nothing is added to entities, so the loop never runs and a program always has an empty
         // aggregate.
-        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> entities = new ArrayList<>();
         
         List<TopiaEntity> result = new ArrayList<>();
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
             result.add(e);
             TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
             result.addAll(dao.getAggregate(e));
@@ -379,12 +379,12 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
     @Override
     public List<TopiaEntity> getComposite(E entity)
             throws TopiaException {
-        // As with the aggregate, tmp stays empty and the composite is always empty. Unlike the
+        // As with the aggregate, entities stays empty and the composite is always empty. Unlike the
         // aggregate loop, null entries would be skipped here.
-        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> entities = new ArrayList<>();
         
         List<TopiaEntity> result = new ArrayList<>();
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
             if (e != null) {
                 result.add(e);
                 TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());

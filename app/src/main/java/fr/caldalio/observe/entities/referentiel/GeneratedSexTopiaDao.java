@@ -124,12 +124,12 @@ public abstract class GeneratedSexTopiaDao<E extends Sex> extends AbstractI18nRe
     @Override
     public List<TopiaEntity> getAggregate(E entity)
             throws TopiaException {
-        // tmp is never filled, so the aggregate of a sex is always empty. The composite below is
+        // entities is never filled, so the aggregate of a sex is always empty. The composite below is
         // empty in the same way.
-        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> entities = new ArrayList<>();
         
         List<TopiaEntity> result = new ArrayList<>();
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
             result.add(e);
             TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
             result.addAll(dao.getAggregate(e));
@@ -140,10 +140,10 @@ public abstract class GeneratedSexTopiaDao<E extends Sex> extends AbstractI18nRe
     @Override
     public List<TopiaEntity> getComposite(E entity)
             throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> entities = new ArrayList<>();
         
         List<TopiaEntity> result = new ArrayList<>();
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
             if (e != null) {
                 result.add(e);
                 TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());

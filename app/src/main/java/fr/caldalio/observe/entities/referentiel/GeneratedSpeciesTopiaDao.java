@@ -1090,12 +1090,12 @@ public abstract class GeneratedSpeciesTopiaDao<E extends Species> extends Abstra
 
 	@Override
 	public List<TopiaEntity> getAggregate(E entity) throws TopiaException {
-		List<TopiaEntity> tmp = new ArrayList<>();
+		List<TopiaEntity> entities = new ArrayList<>();
 		List<TopiaEntity> result = new ArrayList<>();
 		
 		// Each entity found is added, then its own DAO is asked for its aggregate, so the result
 		// is the whole tree flattened depth first with each parent before its children.
-		for (TopiaEntity e : tmp) {
+		for (TopiaEntity e : entities) {
 			result.add(e);
 			// The DAO is looked up from the runtime class of each element, so subclasses are
 			// handled by their own DAO.
@@ -1108,13 +1108,13 @@ public abstract class GeneratedSpeciesTopiaDao<E extends Species> extends Abstra
 	
 	@Override
 	public List<TopiaEntity> getComposite(E entity) throws TopiaException {
-		List<TopiaEntity> tmp = new ArrayList<>();
+		List<TopiaEntity> entities = new ArrayList<>();
         
 		List<TopiaEntity> result = new ArrayList<>();
 		
 		// Null entries are skipped. Each composite is followed by its own composites from its DAO,
 		// giving a flattened depth-first list.
-		for (TopiaEntity e : tmp) {
+		for (TopiaEntity e : entities) {
 			if (e != null) {
 			    result.add(e);
 			    TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());

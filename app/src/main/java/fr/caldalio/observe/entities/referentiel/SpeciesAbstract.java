@@ -348,9 +348,9 @@ public abstract class SpeciesAbstract extends I18nReferentialEntityImpl implemen
 	public Collection<String> getOceanTopiaIds() {
 		// This always returns a new list, which is empty when there are no oceans.
 		Collection<String> topiaIds = new LinkedList<String>();
-		Collection<Ocean> tmp = getOcean();
-		if (tmp != null) {
-			for (TopiaEntity topiaEntity : tmp) {
+		Collection<Ocean> entities = getOcean();
+		if (entities != null) {
+			for (TopiaEntity topiaEntity : entities) {
 				topiaIds.add(topiaEntity.getTopiaId());
 			}
 		}

@@ -114,9 +114,9 @@ public abstract class SpeciesListAbstract extends I18nReferentialEntityImpl impl
 	@Override
 	public Collection<String> getSpeciesTopiaIds() {
 		Collection<String> topiaIds = new LinkedList<String>();
-		Collection<Species> tmp = getSpecies();
-		if (tmp != null) {
-			for (TopiaEntity topiaEntity : tmp) {
+		Collection<Species> entities = getSpecies();
+		if (entities != null) {
+			for (TopiaEntity topiaEntity : entities) {
 				topiaIds.add(topiaEntity.getTopiaId());
 			}
 		}

@@ -198,9 +198,9 @@ public abstract class FloatingObjectAbstract extends CommentableEntityImpl imple
         // Never returns null: the result is empty when the list is null. Ids follow the list
         // order.
         Collection<String> topiaIds = new LinkedList<String>();
-        Collection<ObjectSchoolEstimate> tmp = getObjectSchoolEstimate();
-        if (tmp != null) {
-            for (TopiaEntity topiaEntity : tmp) {
+        Collection<ObjectSchoolEstimate> entities = getObjectSchoolEstimate();
+        if (entities != null) {
+            for (TopiaEntity topiaEntity : entities) {
                 topiaIds.add(topiaEntity.getTopiaId());
             }
         }
@@ -313,9 +313,9 @@ public abstract class FloatingObjectAbstract extends CommentableEntityImpl imple
     public Collection<String> getObjectObservedSpeciesTopiaIds() {
         // Empty, never null, when there is no list.
         Collection<String> topiaIds = new LinkedList<String>();
-        Collection<ObjectObservedSpecies> tmp = getObjectObservedSpecies();
-        if (tmp != null) {
-            for (TopiaEntity topiaEntity : tmp) {
+        Collection<ObjectObservedSpecies> entities = getObjectObservedSpecies();
+        if (entities != null) {
+            for (TopiaEntity topiaEntity : entities) {
                 topiaIds.add(topiaEntity.getTopiaId());
             }
         }
@@ -512,9 +512,9 @@ public abstract class FloatingObjectAbstract extends CommentableEntityImpl imple
         // Ids are gathered into a set, so there is no ordering. The result is empty, never null,
         // when there are no buoys.
         Set<String> topiaIds = new HashSet<String>();
-        Set<TransmittingBuoy> tmp = getTransmittingBuoy();
-        if (tmp != null){
-            for (TopiaEntity topiaEntity : tmp) {
+        Set<TransmittingBuoy> entities = getTransmittingBuoy();
+        if (entities != null){
+            for (TopiaEntity topiaEntity : entities) {
                 topiaIds.add(topiaEntity.getTopiaId());
             }
         }

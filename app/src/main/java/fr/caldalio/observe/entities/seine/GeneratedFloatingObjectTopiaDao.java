@@ -252,11 +252,11 @@ public abstract class GeneratedFloatingObjectTopiaDao<E extends FloatingObject> 
 
     @Override
     public List<TopiaEntity> getAggregate(E entity) throws TopiaException {
-        // No aggregate association is listed, so tmp stays empty, the loop never runs and the
+        // No aggregate association is listed, so entities stays empty, the loop never runs and the
         // result is always an empty list.
-        List<TopiaEntity> tmp = new ArrayList<>(/*none*/);
+        List<TopiaEntity> entities = new ArrayList<>(/*none*/);
         List<TopiaEntity> result = new ArrayList<>();
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
             result.add(e);
             @SuppressWarnings("unchecked") TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
             result.addAll(dao.getAggregate(e));
@@ -266,23 +266,23 @@ public abstract class GeneratedFloatingObjectTopiaDao<E extends FloatingObject> 
 
     @Override
     public List<TopiaEntity> getComposite(E entity) throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<>(/*none*/);
+        List<TopiaEntity> entities = new ArrayList<>(/*none*/);
         // Each collection is null-checked because an entity may not have it initialised; a null
         // collection contributes nothing.
         if (entity.getObjectSchoolEstimate() != null) {
-            tmp.addAll(entity.getObjectSchoolEstimate());
+            entities.addAll(entity.getObjectSchoolEstimate());
         }
         if (entity.getObjectObservedSpecies() != null) {
-            tmp.addAll(entity.getObjectObservedSpecies());
+            entities.addAll(entity.getObjectObservedSpecies());
         }
         if (entity.getTransmittingBuoy() != null) {
-            tmp.addAll(entity.getTransmittingBuoy());
+            entities.addAll(entity.getTransmittingBuoy());
         }
 
         List<TopiaEntity> result = new ArrayList<>();
         // Depth-first order: each child precedes its own composites, and the groups follow school
         // estimates, then observed species, then buoys. Null elements are skipped.
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
             if (e != null) {
             result.add(e);
             // The DAO is looked up by the child's runtime class, so each child type expands its

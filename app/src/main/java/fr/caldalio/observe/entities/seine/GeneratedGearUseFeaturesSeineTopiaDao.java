@@ -168,9 +168,9 @@ public abstract class GeneratedGearUseFeaturesSeineTopiaDao<E extends GearUseFea
     @Override
     public List<TopiaEntity> getAggregate(E entity) throws TopiaException {
         // No aggregate association is listed, so the result is always an empty list.
-        List<TopiaEntity> tmp = new ArrayList<>(/*none*/);
+        List<TopiaEntity> entities = new ArrayList<>(/*none*/);
         List<TopiaEntity> result = new ArrayList<>();
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
             result.add(e);
             @SuppressWarnings("unchecked") TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
             result.addAll(dao.getAggregate(e));
@@ -180,16 +180,16 @@ public abstract class GeneratedGearUseFeaturesSeineTopiaDao<E extends GearUseFea
 
     @Override
     public List<TopiaEntity> getComposite(E entity) throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<>(/*none*/);
+        List<TopiaEntity> entities = new ArrayList<>(/*none*/);
         // A null measurement collection contributes nothing.
         if (entity.getGearUseFeaturesMeasurement() != null) {
-            tmp.addAll(entity.getGearUseFeaturesMeasurement());
+            entities.addAll(entity.getGearUseFeaturesMeasurement());
         }
 
         List<TopiaEntity> result = new ArrayList<>();
         // Each non-null measurement comes before its own composites, which come from the DAO for
         // its runtime class.
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
             if (e != null) {
             result.add(e);
             @SuppressWarnings("unchecked") TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());

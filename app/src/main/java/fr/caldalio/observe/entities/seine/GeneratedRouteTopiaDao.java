@@ -205,10 +205,10 @@ public abstract class GeneratedRouteTopiaDao<E extends Route> extends AbstractCo
     public List<TopiaEntity> getAggregate(E entity) throws TopiaException {
         // No aggregate children are collected for this type, so the loop never runs and the
         // returned list is empty.
-        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> entities = new ArrayList<>();
 
         List<TopiaEntity> result = new ArrayList<>();
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
             result.add(e);
             TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class<TopiaEntity>) e.getClass());
             result.addAll(dao.getAggregate(e));
@@ -219,15 +219,15 @@ public abstract class GeneratedRouteTopiaDao<E extends Route> extends AbstractCo
 
     @Override
     public List<TopiaEntity> getComposite(E entity) throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> entities = new ArrayList<>();
 
         // A null activitySeine collection is treated as empty instead of making addAll throw.
         if (entity.getActivitySeine() != null) {
-            tmp.addAll(entity.getActivitySeine());
+            entities.addAll(entity.getActivitySeine());
         }
 
         List<TopiaEntity> result = new ArrayList<>();
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
             // Null elements inside the collection are skipped so getClass below is never called on
             // null.
             if (e == null){

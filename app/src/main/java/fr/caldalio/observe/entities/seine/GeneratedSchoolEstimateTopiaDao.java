@@ -208,10 +208,10 @@ public abstract class GeneratedSchoolEstimateTopiaDao<E extends SchoolEstimate> 
     public List<TopiaEntity> getAggregate(E entity) throws TopiaException {
         // No aggregate children are collected for this type, so the loop never runs and the
         // returned list is empty.
-        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> entities = new ArrayList<>();
 
         List<TopiaEntity> result = new ArrayList<>();
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
             result.add(e);
             TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class<TopiaEntity>) e.getClass());
             result.addAll(dao.getAggregate(e));
@@ -222,10 +222,10 @@ public abstract class GeneratedSchoolEstimateTopiaDao<E extends SchoolEstimate> 
 
     @Override
     public List<TopiaEntity> getComposite(E entity) throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> entities = new ArrayList<>();
 
         List<TopiaEntity> result = new ArrayList<>();
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
             // Null entries are skipped so the DAO lookup below never calls getClass on null.
             if (e == null){
                 continue;

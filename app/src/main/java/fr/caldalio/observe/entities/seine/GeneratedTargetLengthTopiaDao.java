@@ -280,11 +280,11 @@ public abstract class GeneratedTargetLengthTopiaDao<E extends TargetLength> exte
 
     @Override
     public List<TopiaEntity> getAggregate(E entity) throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> entities = new ArrayList<>();
         List<TopiaEntity> result = new ArrayList<>();
-        // Nothing is ever added to tmp, so this loop body does not run and the aggregate is always
+        // Nothing is ever added to entities, so this loop body does not run and the aggregate is always
         // an empty list.
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
             result.add(e);
             TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
             List<TopiaEntity> list = dao.getAggregate(e);
@@ -295,11 +295,11 @@ public abstract class GeneratedTargetLengthTopiaDao<E extends TargetLength> exte
 
     @Override
     public List<TopiaEntity> getComposite(E entity) throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> entities = new ArrayList<>();
         List<TopiaEntity> result = new ArrayList<>();
-        // tmp starts empty here as well, so the composite returned is always an empty list. When
+        // entities starts empty here as well, so the composite returned is always an empty list. When
         // elements are present, null ones are skipped before the recursive walk.
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
             if (e != null) {
                 result.add(e);
                 TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());

@@ -161,10 +161,10 @@ public abstract class GeneratedTargetSampleTopiaDao<E extends TargetSample> exte
 
     @Override
     public List<TopiaEntity> getAggregate(E entity) throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> entities = new ArrayList<>();
 
         List<TopiaEntity> result = new ArrayList<>();
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
             result.add(e);
             TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
             result.addAll(dao.getAggregate(e));
@@ -179,13 +179,13 @@ public abstract class GeneratedTargetSampleTopiaDao<E extends TargetSample> exte
      */
     @Override
     public List<TopiaEntity> getComposite(E entity) throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> entities = new ArrayList<>();
         if (entity.getTargetLength() != null) {
-            tmp.addAll(entity.getTargetLength());
+            entities.addAll(entity.getTargetLength());
         }
 
         List<TopiaEntity> result = new ArrayList<>();
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
             if (e != null) {
                 result.add(e);
                 TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());

@@ -420,11 +420,11 @@ public abstract class GeneratedTripSeineTopiaDao<E extends TripSeine> extends Ab
 
     @Override
     public List<TopiaEntity> getAggregate(E entity) throws TopiaException {
-        // Nothing is added to tmp, so the loop below never runs and this always returns an empty
+        // Nothing is added to entities, so the loop below never runs and this always returns an empty
         // list.
-        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> entities = new ArrayList<>();
         List<TopiaEntity> result = new ArrayList<>();
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
             result.add(e);
             // The DAO is looked up from the element's runtime class, so each element is expanded
             // by its own DAO.
@@ -436,19 +436,19 @@ public abstract class GeneratedTripSeineTopiaDao<E extends TripSeine> extends Ab
 
     @Override
     public List<TopiaEntity> getComposite(E entity) throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> entities = new ArrayList<>();
         // A null route or gearUseFeaturesSeine collection is treated as empty rather than failing.
         if (entity.getRoute() != null) {
-            tmp.addAll(entity.getRoute());
+            entities.addAll(entity.getRoute());
         }
         if (entity.getGearUseFeaturesSeine() != null) {
-            tmp.addAll(entity.getGearUseFeaturesSeine());
+            entities.addAll(entity.getGearUseFeaturesSeine());
         }
         // Order is depth-first, with each element placed before its own composites. Example: two
         // routes with three composite children each give route1, its 3 children, route2, its 3
         // children, and then the gear features. That makes 8 entries before any gear entries.
         List<TopiaEntity> result = new ArrayList<>();
-        for (TopiaEntity e : tmp) {
+        for (TopiaEntity e : entities) {
             // Null entries inside the collections are dropped, both here and before the DAO lookup
             // below.
             if (e==null) {

@@ -430,9 +430,9 @@ public abstract class SetSeineAbstract extends CommentableEntityImpl implements 
         // Always returns a new list, never null. It is empty when no catches are held and keeps
         // collection order and duplicates.
         Collection<String> topiaIds = new LinkedList<String>();
-        Collection<NonTargetCatch> tmp = getNonTargetCatch();
-        if (tmp != null) {
-            for (TopiaEntity topiaEntity : tmp) {
+        Collection<NonTargetCatch> entities = getNonTargetCatch();
+        if (entities != null) {
+            for (TopiaEntity topiaEntity : entities) {
                 topiaIds.add(topiaEntity.getTopiaId());
             }
         }
@@ -547,9 +547,9 @@ public abstract class SetSeineAbstract extends CommentableEntityImpl implements 
         // Always returns a new set, never null, and empty when no samples are held. Iteration
         // order is not kept.
         Set<String> topiaIds = new HashSet<String>();
-        Set<NonTargetSample> tmp = getNonTargetSample();
-        if (tmp != null) {
-            for (TopiaEntity topiaEntity : tmp) {
+        Set<NonTargetSample> entities = getNonTargetSample();
+        if (entities != null) {
+            for (TopiaEntity topiaEntity : entities) {
                 topiaIds.add(topiaEntity.getTopiaId());
             }
         }
@@ -642,9 +642,9 @@ public abstract class SetSeineAbstract extends CommentableEntityImpl implements 
     @Override
     public Set<String> getTargetSampleTopiaIds() {
         Set<String> topiaIds = new HashSet<String>();
-        Set<TargetSample> tmp = getTargetSample();
-        if (tmp != null) {
-            for (TopiaEntity topiaEntity : tmp) {
+        Set<TargetSample> entities = getTargetSample();
+        if (entities != null) {
+            for (TopiaEntity topiaEntity : entities) {
                 topiaIds.add(topiaEntity.getTopiaId());
             }
         }
@@ -763,9 +763,9 @@ public abstract class SetSeineAbstract extends CommentableEntityImpl implements 
     @Override
     public Collection<String> getTargetCatchTopiaIds() {
         Collection<String> topiaIds = new LinkedList<String>();
-        Collection<TargetCatch> tmp = getTargetCatch();
-        if (tmp != null) {
-            for (TopiaEntity topiaEntity : tmp) {
+        Collection<TargetCatch> entities = getTargetCatch();
+        if (entities != null) {
+            for (TopiaEntity topiaEntity : entities) {
                 topiaIds.add(topiaEntity.getTopiaId());
             }
         }
@@ -865,9 +865,9 @@ public abstract class SetSeineAbstract extends CommentableEntityImpl implements 
     @Override
     public Collection<String> getSchoolEstimateTopiaIds() {
         Collection<String> topiaIds = new LinkedList<String>();
-        Collection<SchoolEstimate> tmp = getSchoolEstimate();
-        if (tmp != null) {
-            for (TopiaEntity topiaEntity : tmp) {
+        Collection<SchoolEstimate> entities = getSchoolEstimate();
+        if (entities != null) {
+            for (TopiaEntity topiaEntity : entities) {
                 topiaIds.add(topiaEntity.getTopiaId());
             }
         }

@@ -158,9 +158,9 @@ public abstract class TargetSampleAbstract extends CommentableEntityImpl impleme
     public Set<String> getTargetLengthTopiaIds() {
         // Always returns a new non-null set, empty when the collection is null.
         Set<String> topiaIds = new HashSet<String>();
-        Set<TargetLength> tmp = getTargetLength();
-        if (tmp != null) {
-            for (TopiaEntity topiaEntity : tmp) {
+        Set<TargetLength> entities = getTargetLength();
+        if (entities != null) {
+            for (TopiaEntity topiaEntity : entities) {
                 topiaIds.add(topiaEntity.getTopiaId());
             }
         }

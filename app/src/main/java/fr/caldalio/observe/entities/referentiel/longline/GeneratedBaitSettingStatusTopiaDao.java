@@ -135,11 +135,11 @@ public abstract class GeneratedBaitSettingStatusTopiaDao<E extends BaitSettingSt
     @Override
     @SuppressWarnings({"unchecked"})
     public List<TopiaEntity> getAggregate(E entity) throws TopiaException {
-        // Nothing is added to tmp, so this always returns an empty list.
-        List<TopiaEntity> tmp = new ArrayList<>();
+        // Nothing is added to entities, so this always returns an empty list.
+        List<TopiaEntity> entities = new ArrayList<>();
         List<TopiaEntity> result = new ArrayList<>();
 
-        for (TopiaEntity e: tmp) {
+        for (TopiaEntity e: entities) {
             result.add(e);
             TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class<TopiaEntity>) e.getClass());
             result.addAll(dao.getAggregate(e));
@@ -150,12 +150,12 @@ public abstract class GeneratedBaitSettingStatusTopiaDao<E extends BaitSettingSt
     @Override
     @SuppressWarnings({"unchecked"})
     public List<TopiaEntity> getComposite(E entity) throws TopiaException {
-        // Nothing is added to tmp, so this always returns an empty list. Null entries would be
+        // Nothing is added to entities, so this always returns an empty list. Null entries would be
         // skipped.
-        List<TopiaEntity> tmp = new ArrayList<>();
+        List<TopiaEntity> entities = new ArrayList<>();
         List<TopiaEntity> result = new ArrayList<>();
 
-        for (TopiaEntity e: tmp) {
+        for (TopiaEntity e: entities) {
             if (e != null) {
                 result.add(e);
                 TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class<TopiaEntity>) e.getClass());

@@ -133,11 +133,11 @@ public abstract class GeneratedBaitTypeTopiaDao<E extends BaitType> extends Abst
     @Override
     @SuppressWarnings({"unchecked"})
     public List<TopiaEntity> getAggregate(E entity) throws TopiaException {
-        // tmp stays empty, so the result is always an empty list.
-        List<TopiaEntity> tmp = new ArrayList<>();
+        // entities stays empty, so the result is always an empty list.
+        List<TopiaEntity> entities = new ArrayList<>();
         List<TopiaEntity> result = new ArrayList<>();
 
-        for (TopiaEntity e: tmp) {
+        for (TopiaEntity e: entities) {
             result.add(e);
             TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class<TopiaEntity>) e.getClass());
             result.addAll(dao.getAggregate(e));
@@ -148,11 +148,11 @@ public abstract class GeneratedBaitTypeTopiaDao<E extends BaitType> extends Abst
     @Override
     @SuppressWarnings({"unchecked"})
     public List<TopiaEntity> getComposite(E entity) throws TopiaException {
-        // tmp stays empty, so the result is always an empty list. Null entries would be skipped.
-        List<TopiaEntity> tmp = new ArrayList<>();
+        // entities stays empty, so the result is always an empty list. Null entries would be skipped.
+        List<TopiaEntity> entities = new ArrayList<>();
         List<TopiaEntity> result = new ArrayList<>();
 
-        for (TopiaEntity e: tmp) {
+        for (TopiaEntity e: entities) {
             if (e != null) {
                 result.add(e);
                 TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class<TopiaEntity>) e.getClass());
