@@ -68,8 +68,8 @@ public abstract class GeneratedActivityLonglineTopiaDao<E extends ActivityLongli
      * The property name is passed as a string, so renaming the entity property means updating this
      * literal by hand. The same holds for every forXxxIn and forXxxEquals below.
      */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTimeStampIn(Collection<Date> value) {
-        return forIn("timeStamp", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTimeStampIn(Collection<Date> values) {
+        return forIn("timeStamp", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTimeStampEquals(Date value) {
@@ -90,8 +90,8 @@ public abstract class GeneratedActivityLonglineTopiaDao<E extends ActivityLongli
         return forTimeStampEquals(value).findAll();
     }
     
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLatitudeIn(Collection<Float> value) {
-        return forIn("latitude", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLatitudeIn(Collection<Float> values) {
+        return forIn("latitude", values);
     }
 
     /**
@@ -112,8 +112,8 @@ public abstract class GeneratedActivityLonglineTopiaDao<E extends ActivityLongli
         return forLatitudeEquals(value).findAll();
     }
     
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLongitudeIn(Collection<Float> value) {
-        return forIn("longitude", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLongitudeIn(Collection<Float> values) {
+        return forIn("longitude", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLongitudeEquals(Float value) {
@@ -130,8 +130,8 @@ public abstract class GeneratedActivityLonglineTopiaDao<E extends ActivityLongli
         return forLongitudeEquals(value).findAll();
     }
     
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSeaSurfaceTemperatureIn(Collection<Float> value) {
-        return forIn("seaSurfaceTemperature", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSeaSurfaceTemperatureIn(Collection<Float> values) {
+        return forIn("seaSurfaceTemperature", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSeaSurfaceTemperatureEquals(Float value) {
@@ -148,8 +148,8 @@ public abstract class GeneratedActivityLonglineTopiaDao<E extends ActivityLongli
         return forSeaSurfaceTemperatureEquals(value).findAll();
     }
     
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSetLonglineIn(Collection<SetLongline> value) {
-        return forIn("setLongline", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSetLonglineIn(Collection<SetLongline> values) {
+        return forIn("setLongline", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSetLonglineEquals(SetLongline value) {
@@ -184,8 +184,8 @@ public abstract class GeneratedActivityLonglineTopiaDao<E extends ActivityLongli
         return forEncounterContains(item).findAll();
     }
     
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forVesselActivityLonglineIn(Collection<VesselActivityLongline> value) {
-        return forIn("vesselActivityLongline", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forVesselActivityLonglineIn(Collection<VesselActivityLongline> values) {
+        return forIn("vesselActivityLongline", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forVesselActivityLonglineEquals(VesselActivityLongline value) {
@@ -216,8 +216,8 @@ public abstract class GeneratedActivityLonglineTopiaDao<E extends ActivityLongli
         return forSensorUsedContains(item).findAll();
     }
     
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFpaZoneIn(Collection<FpaZone> value) {
-        return forIn("fpaZone", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFpaZoneIn(Collection<FpaZone> values) {
+        return forIn("fpaZone", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFpaZoneEquals(FpaZone value) {

@@ -68,8 +68,8 @@ public abstract class GeneratedBaitsCompositionTopiaDao<E extends BaitsCompositi
      * The property is named by a string literal, so renaming it on the entity requires updating
      * every forXxxIn and forXxxEquals string in this class.
      */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forProportionIn(Collection<Integer> value) {
-        return forIn("proportion", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forProportionIn(Collection<Integer> values) {
+        return forIn("proportion", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forProportionEquals(Integer value) {
@@ -90,8 +90,8 @@ public abstract class GeneratedBaitsCompositionTopiaDao<E extends BaitsCompositi
         return forProportionEquals(value).findAll();
     }
     
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forIndividualSizeIn(Collection<Integer> value) {
-        return forIn("individualSize", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forIndividualSizeIn(Collection<Integer> values) {
+        return forIn("individualSize", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forIndividualSizeEquals(Integer value) {
@@ -108,8 +108,8 @@ public abstract class GeneratedBaitsCompositionTopiaDao<E extends BaitsCompositi
         return forIndividualSizeEquals(value).findAll();
     }
     
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forIndividualWeightIn(Collection<Float> value) {
-        return forIn("individualWeight", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forIndividualWeightIn(Collection<Float> values) {
+        return forIn("individualWeight", values);
     }
 
     /**
@@ -130,8 +130,8 @@ public abstract class GeneratedBaitsCompositionTopiaDao<E extends BaitsCompositi
         return forIndividualWeightEquals(value).findAll();
     }
     
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBaitSettingStatusIn(Collection<BaitSettingStatus> value) {
-        return forIn("baitSettingStatus", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBaitSettingStatusIn(Collection<BaitSettingStatus> values) {
+        return forIn("baitSettingStatus", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBaitSettingStatusEquals(BaitSettingStatus value) {
@@ -148,8 +148,8 @@ public abstract class GeneratedBaitsCompositionTopiaDao<E extends BaitsCompositi
         return forBaitSettingStatusEquals(value).findAll();
     }
     
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBaitTypeIn(Collection<BaitType> value) {
-        return forIn("baitType", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBaitTypeIn(Collection<BaitType> values) {
+        return forIn("baitType", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBaitTypeEquals(BaitType value) {

@@ -66,10 +66,10 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
      * property names exactly. A renamed property still compiles and only fails when the query
      * runs.
      */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHomeIdIn(Collection<String> value) {
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHomeIdIn(Collection<String> values) {
         // Builds an IN criterion over the given values; the returned step can take further
         // criteria before a find call runs it.
-        return forIn("homeId", value);
+        return forIn("homeId", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHomeIdEquals(String value) {
@@ -93,8 +93,8 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
         return forHomeIdEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCountIn(Collection<Integer> value) {
-        return forIn("count", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCountIn(Collection<Integer> values) {
+        return forIn("count", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCountEquals(Integer value) {
@@ -115,8 +115,8 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
      * Equality on a Float property compares stored values exactly, so a weight that was rounded
      * before storage only matches the rounded value.
      */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTotalWeightIn(Collection<Float> value) {
-        return forIn("totalWeight", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTotalWeightIn(Collection<Float> values) {
+        return forIn("totalWeight", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTotalWeightEquals(Float value) {
@@ -136,8 +136,8 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
     /**
      * A Boolean criterion; the IN variant lets both true and false be matched in one query.
      */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookWhenDiscardedIn(Collection<Boolean> value) {
-        return forIn("hookWhenDiscarded", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookWhenDiscardedIn(Collection<Boolean> values) {
+        return forIn("hookWhenDiscarded", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookWhenDiscardedEquals(Boolean value) {
@@ -154,8 +154,8 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
         return forHookWhenDiscardedEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDepredatedIn(Collection<Boolean> value) {
-        return forIn("depredated", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDepredatedIn(Collection<Boolean> values) {
+        return forIn("depredated", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDepredatedEquals(Boolean value) {
@@ -172,8 +172,8 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
         return forDepredatedEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBeatDiameterIn(Collection<Float> value) {
-        return forIn("beatDiameter", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBeatDiameterIn(Collection<Float> values) {
+        return forIn("beatDiameter", values);
     }
 
     /**
@@ -193,8 +193,8 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
         return forBeatDiameterEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forGonadeWeightIn(Collection<Float> value) {
-        return forIn("gonadeWeight", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forGonadeWeightIn(Collection<Float> values) {
+        return forIn("gonadeWeight", values);
     }
 
     /**
@@ -214,8 +214,8 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
         return forGonadeWeightEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forPhotoReferencesIn(Collection<String> value) {
-        return forIn("photoReferences", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forPhotoReferencesIn(Collection<String> values) {
+        return forIn("photoReferences", values);
     }
 
     /**
@@ -236,8 +236,8 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
         return forPhotoReferencesEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forNumberIn(Collection<Integer> value) {
-        return forIn("number", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forNumberIn(Collection<Integer> values) {
+        return forIn("number", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forNumberEquals(Integer value) {
@@ -254,8 +254,8 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
         return forNumberEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forAcquisitionModeIn(Collection<Integer> value) {
-        return forIn("acquisitionMode", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forAcquisitionModeIn(Collection<Integer> values) {
+        return forIn("acquisitionMode", values);
     }
 
     /**
@@ -276,8 +276,8 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
         return forAcquisitionModeEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBasketIn(Collection<Basket> value) {
-        return forIn("basket", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBasketIn(Collection<Basket> values) {
+        return forIn("basket", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBasketEquals(Basket value) {
@@ -294,8 +294,8 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
         return forBasketEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBranchlineIn(Collection<Branchline> value) {
-        return forIn("branchline", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBranchlineIn(Collection<Branchline> values) {
+        return forIn("branchline", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBranchlineEquals(Branchline value) {
@@ -312,8 +312,8 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
         return forBranchlineEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCatchFateLonglineIn(Collection<CatchFateLongline> value) {
-        return forIn("catchFateLongline", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCatchFateLonglineIn(Collection<CatchFateLongline> values) {
+        return forIn("catchFateLongline", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCatchFateLonglineEquals(CatchFateLongline value) {
@@ -334,8 +334,8 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
      * discardHealthness and catchHealthness share the Healthness type but are separate properties;
      * pick the query that names the one meant.
      */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDiscardHealthnessIn(Collection<Healthness> value) {
-        return forIn("discardHealthness", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDiscardHealthnessIn(Collection<Healthness> values) {
+        return forIn("discardHealthness", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDiscardHealthnessEquals(Healthness value) {
@@ -374,8 +374,8 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
         return forSizeMeasureContains(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesCatchIn(Collection<Species> value) {
-        return forIn("speciesCatch", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesCatchIn(Collection<Species> values) {
+        return forIn("speciesCatch", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesCatchEquals(Species value) {
@@ -410,8 +410,8 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
         return forPredatorContains(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSectionIn(Collection<Section> value) {
-        return forIn("section", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSectionIn(Collection<Section> values) {
+        return forIn("section", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSectionEquals(Section value) {
@@ -428,8 +428,8 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
         return forSectionEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMaturityStatusIn(Collection<MaturityStatus> value) {
-        return forIn("maturityStatus", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMaturityStatusIn(Collection<MaturityStatus> values) {
+        return forIn("maturityStatus", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMaturityStatusEquals(MaturityStatus value) {
@@ -446,8 +446,8 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
         return forMaturityStatusEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStomacFullnessIn(Collection<StomacFullness> value) {
-        return forIn("stomacFullness", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStomacFullnessIn(Collection<StomacFullness> values) {
+        return forIn("stomacFullness", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStomacFullnessEquals(StomacFullness value) {
@@ -464,8 +464,8 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
         return forStomacFullnessEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookPositionIn(Collection<HookPosition> value) {
-        return forIn("hookPosition", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookPositionIn(Collection<HookPosition> values) {
+        return forIn("hookPosition", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookPositionEquals(HookPosition value) {
@@ -499,8 +499,8 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
         return forWeightMeasureContains(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCatchHealthnessIn(Collection<Healthness> value) {
-        return forIn("catchHealthness", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCatchHealthnessIn(Collection<Healthness> values) {
+        return forIn("catchHealthness", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCatchHealthnessEquals(Healthness value) {
@@ -517,8 +517,8 @@ public abstract class GeneratedCatchLonglineTopiaDao<E extends CatchLongline> ex
         return forCatchHealthnessEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSexIn(Collection<Sex> value) {
-        return forIn("sex", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSexIn(Collection<Sex> values) {
+        return forIn("sex", values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSexEquals(Sex value) {

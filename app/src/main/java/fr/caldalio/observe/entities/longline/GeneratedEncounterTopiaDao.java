@@ -60,9 +60,9 @@ public abstract class GeneratedEncounterTopiaDao<E extends Encounter> extends Ab
    * The property name given to forIn and forEquals must match the mapped property name exactly, or
    * the query cannot resolve it. The same holds for every property filter below.
    */
-  public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDistanceIn(Collection<Float> value) {
+  public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDistanceIn(Collection<Float> values) {
       TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result =
-            forIn("distance", value);
+            forIn("distance", values);
       return result;
   }
 
@@ -86,9 +86,9 @@ public abstract class GeneratedEncounterTopiaDao<E extends Encounter> extends Ab
       return forDistanceEquals(value).findAll();
   }
 
-  public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCountIn(Collection<Integer> value) {
+  public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCountIn(Collection<Integer> values) {
       TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result =
-            forIn("count", value);
+            forIn("count", values);
       return result;
   }
 
@@ -108,9 +108,9 @@ public abstract class GeneratedEncounterTopiaDao<E extends Encounter> extends Ab
       return forCountEquals(value).findAll();
   }
 
-  public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forEncounterTypeIn(Collection<EncounterType> value) {
+  public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forEncounterTypeIn(Collection<EncounterType> values) {
       TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result =
-            forIn("encounterType", value);
+            forIn("encounterType", values);
       return result;
   }
 
@@ -130,9 +130,9 @@ public abstract class GeneratedEncounterTopiaDao<E extends Encounter> extends Ab
       return forEncounterTypeEquals(value).findAll();
   }
 
-  public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesIn(Collection<Species> value) {
+  public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesIn(Collection<Species> values) {
       TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result =
-            forIn("species", value);
+            forIn("species", values);
       return result;
   }
 

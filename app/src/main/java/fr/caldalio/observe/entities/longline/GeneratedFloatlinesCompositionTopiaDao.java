@@ -58,9 +58,9 @@ public abstract class GeneratedFloatlinesCompositionTopiaDao<E extends Floatline
   /**
    * The string must match the mapped property name exactly, or the query cannot resolve it.
    */
-  public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLengthIn(Collection<Float> value) {
+  public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLengthIn(Collection<Float> values) {
       TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result =
-            forIn("length", value);
+            forIn("length", values);
       return result;
   }
 
@@ -84,9 +84,9 @@ public abstract class GeneratedFloatlinesCompositionTopiaDao<E extends Floatline
       return forLengthEquals(value).findAll();
   }
 
-  public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forProportionIn(Collection<Integer> value) {
+  public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forProportionIn(Collection<Integer> values) {
       TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result =
-            forIn("proportion", value);
+            forIn("proportion", values);
       return result;
   }
 
@@ -106,9 +106,9 @@ public abstract class GeneratedFloatlinesCompositionTopiaDao<E extends Floatline
       return forProportionEquals(value).findAll();
   }
 
-  public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLineTypeIn(Collection<LineType> value) {
+  public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLineTypeIn(Collection<LineType> values) {
       TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result =
-            forIn("lineType", value);
+            forIn("lineType", values);
       return result;
   }
 

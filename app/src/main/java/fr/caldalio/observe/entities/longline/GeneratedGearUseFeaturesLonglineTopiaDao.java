@@ -58,9 +58,9 @@ public abstract class GeneratedGearUseFeaturesLonglineTopiaDao<E extends GearUse
     return create("lastUpdateDate", lastUpdateDate);
   }
 
-  public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forNumberIn(Collection<Integer> value) {
+  public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forNumberIn(Collection<Integer> values) {
       TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result =
-            forIn("number", value);
+            forIn("number", values);
       return result;
   }
 
@@ -80,9 +80,9 @@ public abstract class GeneratedGearUseFeaturesLonglineTopiaDao<E extends GearUse
       return forNumberEquals(value).findAll();
   }
 
-  public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forUsedInTripIn(Collection<Boolean> value) {
+  public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forUsedInTripIn(Collection<Boolean> values) {
       TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result =
-            forIn("usedInTrip", value);
+            forIn("usedInTrip", values);
       return result;
   }
 
@@ -123,9 +123,9 @@ public abstract class GeneratedGearUseFeaturesLonglineTopiaDao<E extends GearUse
     return forGearUseFeaturesMeasurementContains(gearUseFeaturesMeasurementElement).findAll();
   }
 
-  public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forGearIn(Collection<Gear> value) {
+  public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forGearIn(Collection<Gear> values) {
       TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result =
-            forIn("gear", value);
+            forIn("gear", values);
       return result;
   }
 

@@ -57,8 +57,8 @@ public abstract class GeneratedHooksCompositionTopiaDao<E extends HooksCompositi
 
     // Filtered query by properties
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forProportionIn(Collection<Integer> value) {
-        return forIn(HooksComposition.PROPERTY_PROPORTION, value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forProportionIn(Collection<Integer> values) {
+        return forIn(HooksComposition.PROPERTY_PROPORTION, values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forProportionEquals(Integer value) {
@@ -76,8 +76,8 @@ public abstract class GeneratedHooksCompositionTopiaDao<E extends HooksCompositi
     public List<E> findAllByProportion(Integer value) {
         return forProportionEquals(value).findAll();
     }
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookOffsetIn(Collection<Integer> value) {
-        return forIn(HooksComposition.PROPERTY_HOOK_OFFSET, value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookOffsetIn(Collection<Integer> values) {
+        return forIn(HooksComposition.PROPERTY_HOOK_OFFSET, values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookOffsetEquals(Integer value) {
@@ -93,8 +93,8 @@ public abstract class GeneratedHooksCompositionTopiaDao<E extends HooksCompositi
     public List<E> findAllByHookOffset(Integer value) {
         return forHookOffsetEquals(value).findAll();
     }
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookTypeIn(Collection<HookType> value) {
-        return forIn(HooksComposition.PROPERTY_HOOK_TYPE, value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookTypeIn(Collection<HookType> values) {
+        return forIn(HooksComposition.PROPERTY_HOOK_TYPE, values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookTypeEquals(HookType value) {
@@ -110,8 +110,8 @@ public abstract class GeneratedHooksCompositionTopiaDao<E extends HooksCompositi
     public List<E> findAllByHookType(HookType value) {
         return forHookTypeEquals(value).findAll();
     }
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookSizeIn(Collection<HookSize> value) {
-        return forIn(HooksComposition.PROPERTY_HOOK_SIZE, value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookSizeIn(Collection<HookSize> values) {
+        return forIn(HooksComposition.PROPERTY_HOOK_SIZE, values);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forHookSizeEquals(HookSize value) {

@@ -58,8 +58,8 @@ public abstract class GeneratedSensorUsedTopiaDao<E extends SensorUsed> extends 
     /**
      * Returns a builder, so more criteria can be chained before the query runs.
      */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDataIn(Collection<Blob> dataS) {
-        return forIn("data", dataS);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDataIn(Collection<Blob> data) {
+        return forIn("data", data);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDataEquals(Blob data) {
@@ -80,8 +80,8 @@ public abstract class GeneratedSensorUsedTopiaDao<E extends SensorUsed> extends 
         return forDataEquals(data).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDataFilenameIn(Collection<String> dataFilenameS) {
-        return forIn("dataFilename", dataFilenameS);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDataFilenameIn(Collection<String> dataFilenames) {
+        return forIn("dataFilename", dataFilenames);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDataFilenameEquals(String dataFilename) {
@@ -98,8 +98,8 @@ public abstract class GeneratedSensorUsedTopiaDao<E extends SensorUsed> extends 
         return forDataFilenameEquals(dataFilename).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDataLocationIn(Collection<String> dataLocationS) {
-        return forIn("dataLocation", dataLocationS);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDataLocationIn(Collection<String> dataLocations) {
+        return forIn("dataLocation", dataLocations);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDataLocationEquals(String dataLocation) {
@@ -116,8 +116,8 @@ public abstract class GeneratedSensorUsedTopiaDao<E extends SensorUsed> extends 
         return forDataLocationEquals(dataLocation).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSensorSerialNoIn(Collection<String> sensorSerialNoS) {
-        return forIn("sensorSerialNo", sensorSerialNoS);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSensorSerialNoIn(Collection<String> sensorSerialNos) {
+        return forIn("sensorSerialNo", sensorSerialNos);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSensorSerialNoEquals(String sensorSerialNo) {
@@ -134,8 +134,8 @@ public abstract class GeneratedSensorUsedTopiaDao<E extends SensorUsed> extends 
         return forSensorSerialNoEquals(sensorSerialNo).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSensorTypeIn(Collection<SensorType> sensorTypeS) {
-        return forIn("sensorType", sensorTypeS);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSensorTypeIn(Collection<SensorType> sensorTypes) {
+        return forIn("sensorType", sensorTypes);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSensorTypeEquals(SensorType sensorType) {
@@ -152,8 +152,8 @@ public abstract class GeneratedSensorUsedTopiaDao<E extends SensorUsed> extends 
         return forSensorTypeEquals(sensorType).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSensorDataFormatIn(Collection<SensorDataFormat> sensorDataFormatS) {
-        return forIn("sensorDataFormat", sensorDataFormatS);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSensorDataFormatIn(Collection<SensorDataFormat> sensorDataFormats) {
+        return forIn("sensorDataFormat", sensorDataFormats);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSensorDataFormatEquals(SensorDataFormat sensorDataFormat) {
@@ -170,8 +170,8 @@ public abstract class GeneratedSensorUsedTopiaDao<E extends SensorUsed> extends 
         return forSensorDataFormatEquals(sensorDataFormat).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSensorBrandIn(Collection<SensorBrand> sensorBrandS) {
-        return forIn("sensorBrand", sensorBrandS);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSensorBrandIn(Collection<SensorBrand> sensorBrands) {
+        return forIn("sensorBrand", sensorBrands);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSensorBrandEquals(SensorBrand sensorBrand) {

@@ -95,47 +95,47 @@ public abstract class GeneratedFpaZoneTopiaDao<E extends FpaZone> extends Abstra
     }
 
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStartDateIn(Collection<Date> v) {
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStartDateIn(Collection<Date> values) {
         // Matches zones whose startDate is any of the given dates.
-        return forIn("startDate", v);
+        return forIn("startDate", values);
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStartDateEquals(Date v) {
-        return forEquals("startDate", v);
-    }
-
-    /**
-     * Returns null when no zone matches. With several matches, any one of them is returned.
-     */
-    @Deprecated
-    public E findByStartDate(Date v) {
-        return forStartDateEquals(v).findAnyOrNull();
-    }
-
-    @Deprecated
-    public List<E> findAllByStartDate(Date v) {
-        return forStartDateEquals(v).findAll();
-    }
-
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forEndDateIn(Collection<Date> v) {
-        return forIn("endDate", v);
-    }
-
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forEndDateEquals(Date v) {
-        return forEquals("endDate", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStartDateEquals(Date value) {
+        return forEquals("startDate", value);
     }
 
     /**
      * Returns null when no zone matches. With several matches, any one of them is returned.
      */
     @Deprecated
-    public E findByEndDate(Date v) {
-        return forEndDateEquals(v).findAnyOrNull();
+    public E findByStartDate(Date value) {
+        return forStartDateEquals(value).findAnyOrNull();
     }
 
     @Deprecated
-    public List<E> findAllByEndDate(Date v) {
-        return forEndDateEquals(v).findAll();
+    public List<E> findAllByStartDate(Date value) {
+        return forStartDateEquals(value).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forEndDateIn(Collection<Date> values) {
+        return forIn("endDate", values);
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forEndDateEquals(Date value) {
+        return forEquals("endDate", value);
+    }
+
+    /**
+     * Returns null when no zone matches. With several matches, any one of them is returned.
+     */
+    @Deprecated
+    public E findByEndDate(Date value) {
+        return forEndDateEquals(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByEndDate(Date value) {
+        return forEndDateEquals(value).findAll();
     }
 
     /**

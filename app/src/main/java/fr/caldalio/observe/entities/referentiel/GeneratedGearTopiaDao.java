@@ -84,8 +84,8 @@ public abstract class GeneratedGearTopiaDao<E extends Gear> extends AbstractI18n
      * Matches gears whose gearCaracteristic collection contains the given characteristic. Usage
      * lookup for a characteristic relies on this.
      */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forGearCaracteristicContains(GearCaracteristic v) {
-        return forContains("gearCaracteristic", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forGearCaracteristicContains(GearCaracteristic value) {
+        return forContains("gearCaracteristic", value);
     }
 
     /**
@@ -93,13 +93,13 @@ public abstract class GeneratedGearTopiaDao<E extends Gear> extends AbstractI18n
      * is returned.
      */
     @Deprecated
-    public E findContainsGearCaracteristic(GearCaracteristic v) {
-        return forGearCaracteristicContains(v).findAnyOrNull();
+    public E findContainsGearCaracteristic(GearCaracteristic value) {
+        return forGearCaracteristicContains(value).findAnyOrNull();
     }
 
     @Deprecated
-    public List<E> findAllContainsGearCaracteristic(GearCaracteristic v) {
-        return forGearCaracteristicContains(v).findAll();
+    public List<E> findAllContainsGearCaracteristic(GearCaracteristic value) {
+        return forGearCaracteristicContains(value).findAll();
     }
 
     /**

@@ -53,137 +53,137 @@ public abstract class GeneratedI18nReferentialEntityTopiaDao<E extends I18nRefer
         );
     }
     /**
-     * Matches entities whose label1 equals any element of v. The returned step can take further
+     * Matches entities whose label1 equals any element of values. The returned step can take further
      * criteria or run the query.
      */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel1In(Collection<String> v) {
-        return forIn(I18nReferentialEntity.PROPERTY_LABEL1, v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel1In(Collection<String> values) {
+        return forIn(I18nReferentialEntity.PROPERTY_LABEL1, values);
     }
     /**
      * The returned step still accepts further criteria before running.
      */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel1Equals(String v) {
-        return forEquals(I18nReferentialEntity.PROPERTY_LABEL1, v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel1Equals(String value) {
+        return forEquals(I18nReferentialEntity.PROPERTY_LABEL1, value);
     }
     /**
      * Returns one match, or null when none match. When several entities share the label, which one
      * comes back is not fixed here; use findAllByLabel1 to see them all.
      */
     @Deprecated
-    public E findByLabel1(String v) {
-        return forLabel1Equals(v).findAnyOrNull();
+    public E findByLabel1(String value) {
+        return forLabel1Equals(value).findAnyOrNull();
     }
     /**
      * Returns every match; an empty list when none match.
      */
     @Deprecated
-    public List<E> findAllByLabel1(String v) {
-        return forLabel1Equals(v).findAll();
+    public List<E> findAllByLabel1(String value) {
+        return forLabel1Equals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel2In(Collection<String> v) {
-        return forIn(I18nReferentialEntity.PROPERTY_LABEL2, v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel2In(Collection<String> values) {
+        return forIn(I18nReferentialEntity.PROPERTY_LABEL2, values);
     }
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel2Equals(String v) {
-        return forEquals(I18nReferentialEntity.PROPERTY_LABEL2, v);
-    }
-    @Deprecated
-    public E findByLabel2(String v) {
-        return forLabel2Equals(v).findAnyOrNull();
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel2Equals(String value) {
+        return forEquals(I18nReferentialEntity.PROPERTY_LABEL2, value);
     }
     @Deprecated
-    public List<E> findAllByLabel2(String v) {
-        return forLabel2Equals(v).findAll();
+    public E findByLabel2(String value) {
+        return forLabel2Equals(value).findAnyOrNull();
+    }
+    @Deprecated
+    public List<E> findAllByLabel2(String value) {
+        return forLabel2Equals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel3In(Collection<String> v) {
-        return forIn(I18nReferentialEntity.PROPERTY_LABEL3, v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel3In(Collection<String> values) {
+        return forIn(I18nReferentialEntity.PROPERTY_LABEL3, values);
     }
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel3Equals(String v) {
-        return forEquals(I18nReferentialEntity.PROPERTY_LABEL3, v);
-    }
-    @Deprecated
-    public E findByLabel3(String v) {
-        return forLabel3Equals(v).findAnyOrNull();
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel3Equals(String value) {
+        return forEquals(I18nReferentialEntity.PROPERTY_LABEL3, value);
     }
     @Deprecated
-    public List<E> findAllByLabel3(String v) {
-        return forLabel3Equals(v).findAll();
+    public E findByLabel3(String value) {
+        return forLabel3Equals(value).findAnyOrNull();
+    }
+    @Deprecated
+    public List<E> findAllByLabel3(String value) {
+        return forLabel3Equals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel4In(Collection<String> v) {
-        return forIn(I18nReferentialEntity.PROPERTY_LABEL4, v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel4In(Collection<String> values) {
+        return forIn(I18nReferentialEntity.PROPERTY_LABEL4, values);
     }
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel4Equals(String v) {
-        return forEquals(I18nReferentialEntity.PROPERTY_LABEL4, v);
-    }
-    @Deprecated
-    public E findByLabel4(String v) {
-        return forLabel4Equals(v).findAnyOrNull();
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel4Equals(String value) {
+        return forEquals(I18nReferentialEntity.PROPERTY_LABEL4, value);
     }
     @Deprecated
-    public List<E> findAllByLabel4(String v) {
-        return forLabel4Equals(v).findAll();
+    public E findByLabel4(String value) {
+        return forLabel4Equals(value).findAnyOrNull();
+    }
+    @Deprecated
+    public List<E> findAllByLabel4(String value) {
+        return forLabel4Equals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel5In(Collection<String> v) {
-        return forIn(I18nReferentialEntity.PROPERTY_LABEL5, v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel5In(Collection<String> values) {
+        return forIn(I18nReferentialEntity.PROPERTY_LABEL5, values);
     }
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel5Equals(String v) {
-        return forEquals(I18nReferentialEntity.PROPERTY_LABEL5, v);
-    }
-    @Deprecated
-    public E findByLabel5(String v) {
-        return forLabel5Equals(v).findAnyOrNull();
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel5Equals(String value) {
+        return forEquals(I18nReferentialEntity.PROPERTY_LABEL5, value);
     }
     @Deprecated
-    public List<E> findAllByLabel5(String v) {
-        return forLabel5Equals(v).findAll();
+    public E findByLabel5(String value) {
+        return forLabel5Equals(value).findAnyOrNull();
+    }
+    @Deprecated
+    public List<E> findAllByLabel5(String value) {
+        return forLabel5Equals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel6In(Collection<String> v) {
-        return forIn(I18nReferentialEntity.PROPERTY_LABEL6, v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel6In(Collection<String> values) {
+        return forIn(I18nReferentialEntity.PROPERTY_LABEL6, values);
     }
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel6Equals(String v) {
-        return forEquals(I18nReferentialEntity.PROPERTY_LABEL6, v);
-    }
-    @Deprecated
-    public E findByLabel6(String v) {
-        return forLabel6Equals(v).findAnyOrNull();
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel6Equals(String value) {
+        return forEquals(I18nReferentialEntity.PROPERTY_LABEL6, value);
     }
     @Deprecated
-    public List<E> findAllByLabel6(String v) {
-        return forLabel6Equals(v).findAll();
+    public E findByLabel6(String value) {
+        return forLabel6Equals(value).findAnyOrNull();
+    }
+    @Deprecated
+    public List<E> findAllByLabel6(String value) {
+        return forLabel6Equals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel7In(Collection<String> v) {
-        return forIn(I18nReferentialEntity.PROPERTY_LABEL7, v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel7In(Collection<String> values) {
+        return forIn(I18nReferentialEntity.PROPERTY_LABEL7, values);
     }
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel7Equals(String v) {
-        return forEquals(I18nReferentialEntity.PROPERTY_LABEL7, v);
-    }
-    @Deprecated
-    public E findByLabel7(String v) {
-        return forLabel7Equals(v).findAnyOrNull();
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel7Equals(String value) {
+        return forEquals(I18nReferentialEntity.PROPERTY_LABEL7, value);
     }
     @Deprecated
-    public List<E> findAllByLabel7(String v) {
-        return forLabel7Equals(v).findAll();
+    public E findByLabel7(String value) {
+        return forLabel7Equals(value).findAnyOrNull();
+    }
+    @Deprecated
+    public List<E> findAllByLabel7(String value) {
+        return forLabel7Equals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel8In(Collection<String> v) {
-        return forIn(I18nReferentialEntity.PROPERTY_LABEL8, v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel8In(Collection<String> values) {
+        return forIn(I18nReferentialEntity.PROPERTY_LABEL8, values);
     }
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel8Equals(String v) {
-        return forEquals(I18nReferentialEntity.PROPERTY_LABEL8, v);
-    }
-    @Deprecated
-    public E findByLabel8(String v) {
-        return forLabel8Equals(v).findAnyOrNull();
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLabel8Equals(String value) {
+        return forEquals(I18nReferentialEntity.PROPERTY_LABEL8, value);
     }
     @Deprecated
-    public List<E> findAllByLabel8(String v) {
-        return forLabel8Equals(v).findAll();
+    public E findByLabel8(String value) {
+        return forLabel8Equals(value).findAnyOrNull();
+    }
+    @Deprecated
+    public List<E> findAllByLabel8(String value) {
+        return forLabel8Equals(value).findAll();
     }
 
     @Override

@@ -58,170 +58,170 @@ public abstract class GeneratedLengthWeightParameterTopiaDao<E extends LengthWei
         );
     }
     /**
-     * Matches entities whose start date equals any element of v. The returned step can take
+     * Matches entities whose start date equals any element of values. The returned step can take
      * further criteria or run the query.
      */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStartDateIn(Collection<Date> v) {
-        return forIn(LengthWeightParameter.PROPERTY_START_DATE, v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStartDateIn(Collection<Date> values) {
+        return forIn(LengthWeightParameter.PROPERTY_START_DATE, values);
     }
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStartDateEquals(Date v) {
-        return forEquals(LengthWeightParameter.PROPERTY_START_DATE, v);
-    }
-    @Deprecated
-    public E findByStartDate(Date v) {
-        return forStartDateEquals(v).findAnyOrNull();
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStartDateEquals(Date value) {
+        return forEquals(LengthWeightParameter.PROPERTY_START_DATE, value);
     }
     @Deprecated
-    public List<E> findAllByStartDate(Date v) {
-        return forStartDateEquals(v).findAll();
+    public E findByStartDate(Date value) {
+        return forStartDateEquals(value).findAnyOrNull();
+    }
+    @Deprecated
+    public List<E> findAllByStartDate(Date value) {
+        return forStartDateEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forEndDateIn(Collection<Date> v) {
-        return forIn(LengthWeightParameter.PROPERTY_END_DATE, v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forEndDateIn(Collection<Date> values) {
+        return forIn(LengthWeightParameter.PROPERTY_END_DATE, values);
     }
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forEndDateEquals(Date v) {
-        return forEquals(LengthWeightParameter.PROPERTY_END_DATE, v);
-    }
-    @Deprecated
-    public E findByEndDate(Date v) {
-        return forEndDateEquals(v).findAnyOrNull();
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forEndDateEquals(Date value) {
+        return forEquals(LengthWeightParameter.PROPERTY_END_DATE, value);
     }
     @Deprecated
-    public List<E> findAllByEndDate(Date v) {
-        return forEndDateEquals(v).findAll();
+    public E findByEndDate(Date value) {
+        return forEndDateEquals(value).findAnyOrNull();
+    }
+    @Deprecated
+    public List<E> findAllByEndDate(Date value) {
+        return forEndDateEquals(value).findAll();
     }
 
     /**
      * Coefficients are matched as whole strings, so only an identical stored string matches.
      */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCoefficientsIn(Collection<String> v) {
-        return forIn(LengthWeightParameter.PROPERTY_COEFFICIENTS, v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCoefficientsIn(Collection<String> values) {
+        return forIn(LengthWeightParameter.PROPERTY_COEFFICIENTS, values);
     }
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCoefficientsEquals(String v) {
-        return forEquals(LengthWeightParameter.PROPERTY_COEFFICIENTS, v);
-    }
-    @Deprecated
-    public E findByCoefficients(String v) {
-        return forCoefficientsEquals(v).findAnyOrNull();
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCoefficientsEquals(String value) {
+        return forEquals(LengthWeightParameter.PROPERTY_COEFFICIENTS, value);
     }
     @Deprecated
-    public List<E> findAllByCoefficients(String v) {
-        return forCoefficientsEquals(v).findAll();
+    public E findByCoefficients(String value) {
+        return forCoefficientsEquals(value).findAnyOrNull();
+    }
+    @Deprecated
+    public List<E> findAllByCoefficients(String value) {
+        return forCoefficientsEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLengthWeightFormulaIn(Collection<String> v) {
-        return forIn(LengthWeightParameter.PROPERTY_LENGTH_WEIGHT_FORMULA, v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLengthWeightFormulaIn(Collection<String> values) {
+        return forIn(LengthWeightParameter.PROPERTY_LENGTH_WEIGHT_FORMULA, values);
     }
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLengthWeightFormulaEquals(String v) {
-        return forEquals(LengthWeightParameter.PROPERTY_LENGTH_WEIGHT_FORMULA, v);
-    }
-    @Deprecated
-    public E findByLengthWeightFormula(String v) {
-        return forLengthWeightFormulaEquals(v).findAnyOrNull();
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLengthWeightFormulaEquals(String value) {
+        return forEquals(LengthWeightParameter.PROPERTY_LENGTH_WEIGHT_FORMULA, value);
     }
     @Deprecated
-    public List<E> findAllByLengthWeightFormula(String v) {
-        return forLengthWeightFormulaEquals(v).findAll();
+    public E findByLengthWeightFormula(String value) {
+        return forLengthWeightFormulaEquals(value).findAnyOrNull();
+    }
+    @Deprecated
+    public List<E> findAllByLengthWeightFormula(String value) {
+        return forLengthWeightFormulaEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightLengthFormulaIn(Collection<String> v) {
-        return forIn(LengthWeightParameter.PROPERTY_WEIGHT_LENGTH_FORMULA, v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightLengthFormulaIn(Collection<String> values) {
+        return forIn(LengthWeightParameter.PROPERTY_WEIGHT_LENGTH_FORMULA, values);
     }
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightLengthFormulaEquals(String v) {
-        return forEquals(LengthWeightParameter.PROPERTY_WEIGHT_LENGTH_FORMULA, v);
-    }
-    @Deprecated
-    public E findByWeightLengthFormula(String v) {
-        return forWeightLengthFormulaEquals(v).findAnyOrNull();
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightLengthFormulaEquals(String value) {
+        return forEquals(LengthWeightParameter.PROPERTY_WEIGHT_LENGTH_FORMULA, value);
     }
     @Deprecated
-    public List<E> findAllByWeightLengthFormula(String v) {
-        return forWeightLengthFormulaEquals(v).findAll();
+    public E findByWeightLengthFormula(String value) {
+        return forWeightLengthFormulaEquals(value).findAnyOrNull();
+    }
+    @Deprecated
+    public List<E> findAllByWeightLengthFormula(String value) {
+        return forWeightLengthFormulaEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeanLengthIn(Collection<Float> v) {
-        return forIn(LengthWeightParameter.PROPERTY_MEAN_LENGTH, v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeanLengthIn(Collection<Float> values) {
+        return forIn(LengthWeightParameter.PROPERTY_MEAN_LENGTH, values);
     }
     /**
      * Equality on a Float applies no tolerance. A stored 12.5 matches 12.5f but not 12.500001f.
      */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeanLengthEquals(Float v) {
-        return forEquals(LengthWeightParameter.PROPERTY_MEAN_LENGTH, v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeanLengthEquals(Float value) {
+        return forEquals(LengthWeightParameter.PROPERTY_MEAN_LENGTH, value);
     }
     @Deprecated
-    public E findByMeanLength(Float v) {
-        return forMeanLengthEquals(v).findAnyOrNull();
+    public E findByMeanLength(Float value) {
+        return forMeanLengthEquals(value).findAnyOrNull();
     }
     @Deprecated
-    public List<E> findAllByMeanLength(Float v) {
-        return forMeanLengthEquals(v).findAll();
+    public List<E> findAllByMeanLength(Float value) {
+        return forMeanLengthEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeanWeightIn(Collection<Float> v) {
-        return forIn(LengthWeightParameter.PROPERTY_MEAN_WEIGHT, v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeanWeightIn(Collection<Float> values) {
+        return forIn(LengthWeightParameter.PROPERTY_MEAN_WEIGHT, values);
     }
     /**
      * As with mean length, only an exactly equal Float matches.
      */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeanWeightEquals(Float v) {
-        return forEquals(LengthWeightParameter.PROPERTY_MEAN_WEIGHT, v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeanWeightEquals(Float value) {
+        return forEquals(LengthWeightParameter.PROPERTY_MEAN_WEIGHT, value);
     }
     @Deprecated
-    public E findByMeanWeight(Float v) {
-        return forMeanWeightEquals(v).findAnyOrNull();
+    public E findByMeanWeight(Float value) {
+        return forMeanWeightEquals(value).findAnyOrNull();
     }
     @Deprecated
-    public List<E> findAllByMeanWeight(Float v) {
-        return forMeanWeightEquals(v).findAll();
+    public List<E> findAllByMeanWeight(Float value) {
+        return forMeanWeightEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forOceanIn(Collection<Ocean> v) {
-        return forIn(LengthWeightParameter.PROPERTY_OCEAN, v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forOceanIn(Collection<Ocean> values) {
+        return forIn(LengthWeightParameter.PROPERTY_OCEAN, values);
     }
     /**
      * The Ocean and Species builders take entity values, so the criterion compares against that
      * referential entity rather than a label.
      */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forOceanEquals(Ocean v) {
-        return forEquals(LengthWeightParameter.PROPERTY_OCEAN, v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forOceanEquals(Ocean value) {
+        return forEquals(LengthWeightParameter.PROPERTY_OCEAN, value);
     }
     @Deprecated
-    public E findByOcean(Ocean v) {
-        return forOceanEquals(v).findAnyOrNull();
+    public E findByOcean(Ocean value) {
+        return forOceanEquals(value).findAnyOrNull();
     }
     @Deprecated
-    public List<E> findAllByOcean(Ocean v) {
-        return forOceanEquals(v).findAll();
+    public List<E> findAllByOcean(Ocean value) {
+        return forOceanEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesIn(Collection<Species> v) {
-        return forIn(LengthWeightParameter.PROPERTY_SPECIES, v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesIn(Collection<Species> values) {
+        return forIn(LengthWeightParameter.PROPERTY_SPECIES, values);
     }
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesEquals(Species v) {
-        return forEquals(LengthWeightParameter.PROPERTY_SPECIES, v);
-    }
-    @Deprecated
-    public E findBySpecies(Species v) {
-        return forSpeciesEquals(v).findAnyOrNull();
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesEquals(Species value) {
+        return forEquals(LengthWeightParameter.PROPERTY_SPECIES, value);
     }
     @Deprecated
-    public List<E> findAllBySpecies(Species v) {
-        return forSpeciesEquals(v).findAll();
+    public E findBySpecies(Species value) {
+        return forSpeciesEquals(value).findAnyOrNull();
+    }
+    @Deprecated
+    public List<E> findAllBySpecies(Species value) {
+        return forSpeciesEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSexIn(Collection<Sex> v) {
-        return forIn(LengthWeightParameter.PROPERTY_SEX, v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSexIn(Collection<Sex> values) {
+        return forIn(LengthWeightParameter.PROPERTY_SEX, values);
     }
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSexEquals(Sex v) {
-        return forEquals(LengthWeightParameter.PROPERTY_SEX, v);
-    }
-    @Deprecated
-    public E findBySex(Sex v) {
-        return forSexEquals(v).findAnyOrNull();
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSexEquals(Sex value) {
+        return forEquals(LengthWeightParameter.PROPERTY_SEX, value);
     }
     @Deprecated
-    public List<E> findAllBySex(Sex v) {
-        return forSexEquals(v).findAll();
+    public E findBySex(Sex value) {
+        return forSexEquals(value).findAnyOrNull();
+    }
+    @Deprecated
+    public List<E> findAllBySex(Sex value) {
+        return forSexEquals(value).findAll();
     }
 
     @Override

@@ -75,8 +75,8 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
      * Matches programs whose organism is any element of the collection. The Equals builders match
      * a single value.
      */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forOrganismIn(Collection<Organism> value) {
-        return forIn("organism", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forOrganismIn(Collection<Organism> values) {
+        return forIn("organism", values);
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forOrganismEquals(Organism value) {
@@ -100,8 +100,8 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
         return forOrganismEquals(value).findAll();
     }
     
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forNonTargetObservationIn(Collection<Integer> value) {
-        return forIn("nonTargetObservation", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forNonTargetObservationIn(Collection<Integer> values) {
+        return forIn("nonTargetObservation", values);
     }
     
     /**
@@ -122,8 +122,8 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
         return forNonTargetObservationEquals(value).findAll();
     }
     
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTargetDiscardsObservationIn(Collection<Integer> value) {
-        return forIn("targetDiscardsObservation", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTargetDiscardsObservationIn(Collection<Integer> values) {
+        return forIn("targetDiscardsObservation", values);
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTargetDiscardsObservationEquals(int value) {
@@ -140,8 +140,8 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
         return forTargetDiscardsObservationEquals(value).findAll();
     }
     
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSamplesObservationIn(Collection<Integer> value) {
-        return forIn("samplesObservation", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSamplesObservationIn(Collection<Integer> values) {
+        return forIn("samplesObservation", values);
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSamplesObservationEquals(int value) {
@@ -158,8 +158,8 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
         return forSamplesObservationEquals(value).findAll();
     }
     
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectsObservationIn(Collection<Integer> value) {
-        return forIn("objectsObservation", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectsObservationIn(Collection<Integer> values) {
+        return forIn("objectsObservation", values);
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectsObservationEquals(int value) {
@@ -176,8 +176,8 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
         return forObjectsObservationEquals(value).findAll();
     }
     
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDetailledActivitiesObservationIn(Collection<Integer> value) {
-        return forIn("detailledActivitiesObservation", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDetailledActivitiesObservationIn(Collection<Integer> values) {
+        return forIn("detailledActivitiesObservation", values);
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDetailledActivitiesObservationEquals(int value) {
@@ -194,8 +194,8 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
         return forDetailledActivitiesObservationEquals(value).findAll();
     }
     
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMammalsObservationIn(Collection<Integer> value) {
-        return forIn("mammalsObservation", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMammalsObservationIn(Collection<Integer> values) {
+        return forIn("mammalsObservation", values);
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMammalsObservationEquals(int value) {
@@ -212,8 +212,8 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
         return forMammalsObservationEquals(value).findAll();
     }
     
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBirdsObservationIn(Collection<Integer> value) {
-        return forIn("birdsObservation", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBirdsObservationIn(Collection<Integer> values) {
+        return forIn("birdsObservation", values);
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBirdsObservationEquals(int value) {
@@ -230,8 +230,8 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
         return forBirdsObservationEquals(value).findAll();
     }
     
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBaitObservationIn(Collection<Integer> value) {
-        return forIn("baitObservation", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBaitObservationIn(Collection<Integer> values) {
+        return forIn("baitObservation", values);
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBaitObservationEquals(int value) {
@@ -248,8 +248,8 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
         return forBaitObservationEquals(value).findAll();
     }
     
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStartDateIn(Collection<Date> value) {
-        return forIn("startDate", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStartDateIn(Collection<Date> values) {
+        return forIn("startDate", values);
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStartDateEquals(Date value) {
@@ -266,8 +266,8 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
         return forStartDateEquals(value).findAll();
     }
     
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forEndDateIn(Collection<Date> value) {
-        return forIn("endDate", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forEndDateIn(Collection<Date> values) {
+        return forIn("endDate", values);
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forEndDateEquals(Date value) {
@@ -284,8 +284,8 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
         return forEndDateEquals(value).findAll();
     }
     
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCommentIn(Collection<String> value) {
-        return forIn("comment", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCommentIn(Collection<String> values) {
+        return forIn("comment", values);
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCommentEquals(String value) {
@@ -302,8 +302,8 @@ public abstract class GeneratedProgramTopiaDao<E extends Program> extends Abstra
         return forCommentEquals(value).findAll();
     }
     
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forGearTypeIn(Collection<GearTypePersist> value) {
-        return forIn("gearType", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forGearTypeIn(Collection<GearTypePersist> values) {
+        return forIn("gearType", values);
     }
     
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forGearTypeEquals(GearTypePersist value) {

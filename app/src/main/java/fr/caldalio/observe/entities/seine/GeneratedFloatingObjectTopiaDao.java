@@ -57,170 +57,170 @@ public abstract class GeneratedFloatingObjectTopiaDao<E extends FloatingObject> 
     //-- daysAtSeaCount
     //------------------------------------------------------------------------//
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDaysAtSeaCountIn(Collection<Integer> v) {
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDaysAtSeaCountIn(Collection<Integer> values) {
         // The property is named by a string, so renaming the field without updating this literal
         // fails only when the query runs, not at compile time.
-        return forIn("daysAtSeaCount", v);
+        return forIn("daysAtSeaCount", values);
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDaysAtSeaCountEquals(Integer v) {
-        return forEquals("daysAtSeaCount", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDaysAtSeaCountEquals(Integer value) {
+        return forEquals("daysAtSeaCount", value);
     }
 
     @Deprecated
-    public E findByDaysAtSeaCount(Integer v) {
+    public E findByDaysAtSeaCount(Integer value) {
         // findAnyOrNull returns one of possibly several matches, or null when nothing matches.
         // Callers cannot tell whether other entities share the value.
-        return forDaysAtSeaCountEquals(v).findAnyOrNull();
+        return forDaysAtSeaCountEquals(value).findAnyOrNull();
     }
 
     @Deprecated
-    public List<E> findAllByDaysAtSeaCount(Integer v) {
-        return forDaysAtSeaCountEquals(v).findAll();
+    public List<E> findAllByDaysAtSeaCount(Integer value) {
+        return forDaysAtSeaCountEquals(value).findAll();
     }
 
     //------------------------------------------------------------------------//
     //-- supportVesselName
     //------------------------------------------------------------------------//
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSupportVesselNameIn(Collection<String> v) {
-        return forIn("supportVesselName", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSupportVesselNameIn(Collection<String> values) {
+        return forIn("supportVesselName", values);
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSupportVesselNameEquals(String v) {
-        return forEquals("supportVesselName", v);
-    }
-
-    @Deprecated
-    public E findBySupportVesselName(String v) {
-        return forSupportVesselNameEquals(v).findAnyOrNull();
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSupportVesselNameEquals(String value) {
+        return forEquals("supportVesselName", value);
     }
 
     @Deprecated
-    public List<E> findAllBySupportVesselName(String v) {
-        return forSupportVesselNameEquals(v).findAll();
+    public E findBySupportVesselName(String value) {
+        return forSupportVesselNameEquals(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllBySupportVesselName(String value) {
+        return forSupportVesselNameEquals(value).findAll();
     }
 
     //------------------------------------------------------------------------//
     //-- objectSchoolEstimate
     //------------------------------------------------------------------------//
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectSchoolEstimateContains(ObjectSchoolEstimate v) {
-        // objectSchoolEstimate is a collection, so this matches entities whose collection holds v
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectSchoolEstimateContains(ObjectSchoolEstimate value) {
+        // objectSchoolEstimate is a collection, so this matches entities whose collection holds value
         // rather than testing equality.
-        return forContains("objectSchoolEstimate", v);
+        return forContains("objectSchoolEstimate", value);
     }
 
     @Deprecated
-    public E findContainsObjectSchoolEstimate(ObjectSchoolEstimate v) {
-        return forObjectSchoolEstimateContains(v).findAnyOrNull();
+    public E findContainsObjectSchoolEstimate(ObjectSchoolEstimate value) {
+        return forObjectSchoolEstimateContains(value).findAnyOrNull();
     }
 
     @Deprecated
-    public List<E> findAllContainsObjectSchoolEstimate(ObjectSchoolEstimate v) {
-        return forObjectSchoolEstimateContains(v).findAll();
+    public List<E> findAllContainsObjectSchoolEstimate(ObjectSchoolEstimate value) {
+        return forObjectSchoolEstimateContains(value).findAll();
     }
 
     //------------------------------------------------------------------------//
     //-- objectObservedSpecies
     //------------------------------------------------------------------------//
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectObservedSpeciesContains(ObjectObservedSpecies v) {
-        return forContains("objectObservedSpecies", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectObservedSpeciesContains(ObjectObservedSpecies value) {
+        return forContains("objectObservedSpecies", value);
     }
 
     @Deprecated
-    public E findContainsObjectObservedSpecies(ObjectObservedSpecies v) {
-        return forObjectObservedSpeciesContains(v).findAnyOrNull();
+    public E findContainsObjectObservedSpecies(ObjectObservedSpecies value) {
+        return forObjectObservedSpeciesContains(value).findAnyOrNull();
     }
 
     @Deprecated
-    public List<E> findAllContainsObjectObservedSpecies(ObjectObservedSpecies v) {
-        return forObjectObservedSpeciesContains(v).findAll();
+    public List<E> findAllContainsObjectObservedSpecies(ObjectObservedSpecies value) {
+        return forObjectObservedSpeciesContains(value).findAll();
     }
 
     //------------------------------------------------------------------------//
     //-- objectType
     //------------------------------------------------------------------------//
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectTypeIn(Collection<ObjectType> v) {
-        return forIn("objectType", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectTypeIn(Collection<ObjectType> values) {
+        return forIn("objectType", values);
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectTypeEquals(ObjectType v) {
-        return forEquals("objectType", v);
-    }
-
-    @Deprecated
-    public E findByObjectType(ObjectType v) {
-        return forObjectTypeEquals(v).findAnyOrNull();
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectTypeEquals(ObjectType value) {
+        return forEquals("objectType", value);
     }
 
     @Deprecated
-    public List<E> findAllByObjectType(ObjectType v) {
-        return forObjectTypeEquals(v).findAll();
+    public E findByObjectType(ObjectType value) {
+        return forObjectTypeEquals(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByObjectType(ObjectType value) {
+        return forObjectTypeEquals(value).findAll();
     }
 
     //------------------------------------------------------------------------//
     //-- objectOperation
     //------------------------------------------------------------------------//
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectOperationIn(Collection<ObjectOperation> v) {
-        return forIn("objectOperation", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectOperationIn(Collection<ObjectOperation> values) {
+        return forIn("objectOperation", values);
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectOperationEquals(ObjectOperation v) {
-        return forEquals("objectOperation", v);
-    }
-
-    @Deprecated
-    public E findByObjectOperation(ObjectOperation v) {
-        return forObjectOperationEquals(v).findAnyOrNull();
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectOperationEquals(ObjectOperation value) {
+        return forEquals("objectOperation", value);
     }
 
     @Deprecated
-    public List<E> findAllByObjectOperation(ObjectOperation v) {
-        return forObjectOperationEquals(v).findAll();
+    public E findByObjectOperation(ObjectOperation value) {
+        return forObjectOperationEquals(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByObjectOperation(ObjectOperation value) {
+        return forObjectOperationEquals(value).findAll();
     }
 
     //------------------------------------------------------------------------//
     //-- objectFate
     //------------------------------------------------------------------------//
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectFateIn(Collection<ObjectFate> v) {
-        return forIn("objectFate", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectFateIn(Collection<ObjectFate> values) {
+        return forIn("objectFate", values);
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectFateEquals(ObjectFate v) {
-        return forEquals("objectFate", v);
-    }
-
-    @Deprecated
-    public E findByObjectFate(ObjectFate v) {
-        return forObjectFateEquals(v).findAnyOrNull();
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forObjectFateEquals(ObjectFate value) {
+        return forEquals("objectFate", value);
     }
 
     @Deprecated
-    public List<E> findAllByObjectFate(ObjectFate v) {
-        return forObjectFateEquals(v).findAll();
+    public E findByObjectFate(ObjectFate value) {
+        return forObjectFateEquals(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByObjectFate(ObjectFate value) {
+        return forObjectFateEquals(value).findAll();
     }
 
     //------------------------------------------------------------------------//
     //-- transmittingBuoy
     //------------------------------------------------------------------------//
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTransmittingBuoyContains(TransmittingBuoy v) {
-        return forContains("transmittingBuoy", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTransmittingBuoyContains(TransmittingBuoy value) {
+        return forContains("transmittingBuoy", value);
     }
 
     @Deprecated
-    public E findContainsTransmittingBuoy(TransmittingBuoy v) {
-        return forTransmittingBuoyContains(v).findAnyOrNull();
+    public E findContainsTransmittingBuoy(TransmittingBuoy value) {
+        return forTransmittingBuoyContains(value).findAnyOrNull();
     }
 
     @Deprecated
-    public List<E> findAllContainsTransmittingBuoy(TransmittingBuoy v) {
-        return forTransmittingBuoyContains(v).findAll();
+    public List<E> findAllContainsTransmittingBuoy(TransmittingBuoy value) {
+        return forTransmittingBuoyContains(value).findAll();
     }
 
     @SuppressWarnings("unchecked")

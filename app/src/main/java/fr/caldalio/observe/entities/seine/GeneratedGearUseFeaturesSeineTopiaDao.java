@@ -55,89 +55,89 @@ public abstract class GeneratedGearUseFeaturesSeineTopiaDao<E extends GearUseFea
     //-- number
     //------------------------------------------------------------------------//
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forNumberIn(Collection<Integer> v) {
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forNumberIn(Collection<Integer> values) {
         // The property name is a string literal, so it must match the mapped field; a mismatch
         // surfaces only when the query runs.
-        return forIn("number", v);
+        return forIn("number", values);
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forNumberEquals(Integer v) {
-        return forEquals("number", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forNumberEquals(Integer value) {
+        return forEquals("number", value);
     }
 
     @Deprecated
-    public E findByNumber(Integer v) {
+    public E findByNumber(Integer value) {
         // Returns one of possibly several matches, or null when none match.
-        return forNumberEquals(v).findAnyOrNull();
+        return forNumberEquals(value).findAnyOrNull();
     }
 
     @Deprecated
-    public List<E> findAllByNumber(Integer v) {
-        return forNumberEquals(v).findAll();
+    public List<E> findAllByNumber(Integer value) {
+        return forNumberEquals(value).findAll();
     }
 
     //------------------------------------------------------------------------//
     //-- usedInTrip
     //------------------------------------------------------------------------//
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forUsedInTripIn(Collection<Boolean> v) {
-        return forIn("usedInTrip", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forUsedInTripIn(Collection<Boolean> values) {
+        return forIn("usedInTrip", values);
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forUsedInTripEquals(Boolean v) {
-        return forEquals("usedInTrip", v);
-    }
-
-    @Deprecated
-    public E findByUsedInTrip(Boolean v) {
-        return forUsedInTripEquals(v).findAnyOrNull();
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forUsedInTripEquals(Boolean value) {
+        return forEquals("usedInTrip", value);
     }
 
     @Deprecated
-    public List<E> findAllByUsedInTrip(Boolean v) {
-        return forUsedInTripEquals(v).findAll();
+    public E findByUsedInTrip(Boolean value) {
+        return forUsedInTripEquals(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByUsedInTrip(Boolean value) {
+        return forUsedInTripEquals(value).findAll();
     }
 
     //------------------------------------------------------------------------//
     //-- gear
     //------------------------------------------------------------------------//
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forGearIn(Collection<Gear> v) {
-        return forIn("gear", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forGearIn(Collection<Gear> values) {
+        return forIn("gear", values);
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forGearEquals(Gear v) {
-        return forEquals("gear", v);
-    }
-
-    @Deprecated
-    public E findByGear(Gear v) {
-        return forGearEquals(v).findAnyOrNull();
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forGearEquals(Gear value) {
+        return forEquals("gear", value);
     }
 
     @Deprecated
-    public List<E> findAllByGear(Gear v) {
-        return forGearEquals(v).findAll();
+    public E findByGear(Gear value) {
+        return forGearEquals(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByGear(Gear value) {
+        return forGearEquals(value).findAll();
     }
 
     //------------------------------------------------------------------------//
     //-- gearUseFeaturesMeasurement
     //------------------------------------------------------------------------//
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forGearUseFeaturesMeasurementContains(GearUseFeaturesMeasurementSeine v) {
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forGearUseFeaturesMeasurementContains(GearUseFeaturesMeasurementSeine value) {
         // gearUseFeaturesMeasurement is a collection, so this matches entities whose collection
-        // holds v.
-        return forContains("gearUseFeaturesMeasurement", v);
+        // holds value.
+        return forContains("gearUseFeaturesMeasurement", value);
     }
 
     @Deprecated
-    public E findContainsGearUseFeaturesMeasurement(GearUseFeaturesMeasurementSeine v) {
-        return forGearUseFeaturesMeasurementContains(v).findAnyOrNull();
+    public E findContainsGearUseFeaturesMeasurement(GearUseFeaturesMeasurementSeine value) {
+        return forGearUseFeaturesMeasurementContains(value).findAnyOrNull();
     }
 
     @Deprecated
-    public List<E> findAllContainsGearUseFeaturesMeasurement(GearUseFeaturesMeasurementSeine v) {
-        return forGearUseFeaturesMeasurementContains(v).findAll();
+    public List<E> findAllContainsGearUseFeaturesMeasurement(GearUseFeaturesMeasurementSeine value) {
+        return forGearUseFeaturesMeasurementContains(value).findAll();
     }
 
     @SuppressWarnings("unchecked")

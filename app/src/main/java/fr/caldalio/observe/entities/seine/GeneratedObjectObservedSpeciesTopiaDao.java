@@ -54,101 +54,101 @@ public abstract class GeneratedObjectObservedSpeciesTopiaDao<E extends ObjectObs
         return create("lastUpdateDate", lastUpdateDate);
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCountIn(Collection<Integer> v) {
-        return forIn("count", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCountIn(Collection<Integer> values) {
+        return forIn("count", values);
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCountEquals(Integer v) {
-        return forEquals("count", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCountEquals(Integer value) {
+        return forEquals("count", value);
     }
 
     /**
      * @deprecated use {@link #forCountEquals(Integer)} instead.
      */
     @Deprecated
-    public E findByCount(Integer v) {
+    public E findByCount(Integer value) {
         // findAnyOrNull returns null when nothing matches and an arbitrary row when several do.
-        return forCountEquals(v).findAnyOrNull();
+        return forCountEquals(value).findAnyOrNull();
     }
 
     /**
      * @deprecated use {@link #forCountEquals(Integer)} instead.
      */
     @Deprecated
-    public List<E> findAllByCount(Integer v) {
-        return forCountEquals(v).findAll();
+    public List<E> findAllByCount(Integer value) {
+        return forCountEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStatutIn(Collection<Integer> v) {
-        return forIn("statut", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStatutIn(Collection<Integer> values) {
+        return forIn("statut", values);
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStatutEquals(Integer v) {
-        return forEquals("statut", v);
-    }
-
-    /**
-     * @deprecated use {@link #forStatutEquals(Integer)} instead.
-     */
-    @Deprecated
-    public E findByStatut(Integer v) {
-        return forStatutEquals(v).findAnyOrNull();
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStatutEquals(Integer value) {
+        return forEquals("statut", value);
     }
 
     /**
      * @deprecated use {@link #forStatutEquals(Integer)} instead.
      */
     @Deprecated
-    public List<E> findAllByStatut(Integer v) {
-        return forStatutEquals(v).findAll();
+    public E findByStatut(Integer value) {
+        return forStatutEquals(value).findAnyOrNull();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesIn(Collection<Species> v) {
-        return forIn("species", v);
+    /**
+     * @deprecated use {@link #forStatutEquals(Integer)} instead.
+     */
+    @Deprecated
+    public List<E> findAllByStatut(Integer value) {
+        return forStatutEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesEquals(Species v) {
-        return forEquals("species", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesIn(Collection<Species> values) {
+        return forIn("species", values);
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesEquals(Species value) {
+        return forEquals("species", value);
     }
 
     /**
      * @deprecated use {@link #forSpeciesEquals(Species)} instead.
      */
     @Deprecated
-    public E findBySpecies(Species v) {
-        return forSpeciesEquals(v).findAnyOrNull();
+    public E findBySpecies(Species value) {
+        return forSpeciesEquals(value).findAnyOrNull();
     }
 
     /**
      * @deprecated use {@link #forSpeciesEquals(Species)} instead.
      */
     @Deprecated
-    public List<E> findAllBySpecies(Species v) {
-        return forSpeciesEquals(v).findAll();
+    public List<E> findAllBySpecies(Species value) {
+        return forSpeciesEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesStatusIn(Collection<SpeciesStatus> v) {
-        return forIn("speciesStatus", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesStatusIn(Collection<SpeciesStatus> values) {
+        return forIn("speciesStatus", values);
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesStatusEquals(SpeciesStatus v) {
-        return forEquals("speciesStatus", v);
-    }
-
-    /**
-     * @deprecated use {@link #forSpeciesStatusEquals(SpeciesStatus)} instead.
-     */
-    @Deprecated
-    public E findBySpeciesStatus(SpeciesStatus v) {
-        return forSpeciesStatusEquals(v).findAnyOrNull();
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesStatusEquals(SpeciesStatus value) {
+        return forEquals("speciesStatus", value);
     }
 
     /**
      * @deprecated use {@link #forSpeciesStatusEquals(SpeciesStatus)} instead.
      */
     @Deprecated
-    public List<E> findAllBySpeciesStatus(SpeciesStatus v) {
-        return forSpeciesStatusEquals(v).findAll();
+    public E findBySpeciesStatus(SpeciesStatus value) {
+        return forSpeciesStatusEquals(value).findAnyOrNull();
+    }
+
+    /**
+     * @deprecated use {@link #forSpeciesStatusEquals(SpeciesStatus)} instead.
+     */
+    @Deprecated
+    public List<E> findAllBySpeciesStatus(SpeciesStatus value) {
+        return forSpeciesStatusEquals(value).findAll();
     }
 
     @Override

@@ -52,128 +52,128 @@ public abstract class GeneratedRouteTopiaDao<E extends Route> extends AbstractCo
         return create("lastUpdateDate", lastUpdateDate);
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDateIn(Collection<Date> v) {
-        return forIn("date", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDateIn(Collection<Date> values) {
+        return forIn("date", values);
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDateEquals(Date v) {
-        return forEquals("date", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDateEquals(Date value) {
+        return forEquals("date", value);
     }
 
     /**
      * @deprecated use {@link #forDateEquals(Date)} instead.
      */
     @Deprecated
-    public E findByDate(Date v) {
+    public E findByDate(Date value) {
         // findAnyOrNull returns null when nothing matches and an arbitrary route when several
         // share the date.
-        return forDateEquals(v).findAnyOrNull();
+        return forDateEquals(value).findAnyOrNull();
     }
 
     /**
      * @deprecated use {@link #forDateEquals(Date)} instead.
      */
     @Deprecated
-    public List<E> findAllByDate(Date v) {
-        return forDateEquals(v).findAll();
+    public List<E> findAllByDate(Date value) {
+        return forDateEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStartLogValueIn(Collection<Float> v) {
-        return forIn("startLogValue", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStartLogValueIn(Collection<Float> values) {
+        return forIn("startLogValue", values);
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStartLogValueEquals(Float v) {
-        return forEquals("startLogValue", v);
-    }
-
-    /**
-     * @deprecated use {@link #forStartLogValueEquals(Float)} instead.
-     */
-    @Deprecated
-    public E findByStartLogValue(Float v) {
-        return forStartLogValueEquals(v).findAnyOrNull();
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forStartLogValueEquals(Float value) {
+        return forEquals("startLogValue", value);
     }
 
     /**
      * @deprecated use {@link #forStartLogValueEquals(Float)} instead.
      */
     @Deprecated
-    public List<E> findAllByStartLogValue(Float v) {
-        return forStartLogValueEquals(v).findAll();
+    public E findByStartLogValue(Float value) {
+        return forStartLogValueEquals(value).findAnyOrNull();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forEndLogValueIn(Collection<Float> v) {
-        return forIn("endLogValue", v);
+    /**
+     * @deprecated use {@link #forStartLogValueEquals(Float)} instead.
+     */
+    @Deprecated
+    public List<E> findAllByStartLogValue(Float value) {
+        return forStartLogValueEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forEndLogValueEquals(Float v) {
-        return forEquals("endLogValue", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forEndLogValueIn(Collection<Float> values) {
+        return forIn("endLogValue", values);
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forEndLogValueEquals(Float value) {
+        return forEquals("endLogValue", value);
     }
 
     /**
      * @deprecated use {@link #forEndLogValueEquals(Float)} instead.
      */
     @Deprecated
-    public E findByEndLogValue(Float v) {
-        return forEndLogValueEquals(v).findAnyOrNull();
+    public E findByEndLogValue(Float value) {
+        return forEndLogValueEquals(value).findAnyOrNull();
     }
 
     /**
      * @deprecated use {@link #forEndLogValueEquals(Float)} instead.
      */
     @Deprecated
-    public List<E> findAllByEndLogValue(Float v) {
-        return forEndLogValueEquals(v).findAll();
+    public List<E> findAllByEndLogValue(Float value) {
+        return forEndLogValueEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCheckLevelIn(Collection<Integer> v) {
-        return forIn("checkLevel", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCheckLevelIn(Collection<Integer> values) {
+        return forIn("checkLevel", values);
     }
 
     /**
      * This takes a primitive int, so it can never match a null checkLevel. The In variant takes
      * boxed Integers.
      */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCheckLevelEquals(int v) {
-        return forEquals("checkLevel", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCheckLevelEquals(int value) {
+        return forEquals("checkLevel", value);
     }
 
     /**
      * @deprecated use {@link #forCheckLevelEquals(int)} instead.
      */
     @Deprecated
-    public E findByCheckLevel(int v) {
-        return forCheckLevelEquals(v).findAnyOrNull();
+    public E findByCheckLevel(int value) {
+        return forCheckLevelEquals(value).findAnyOrNull();
     }
 
     /**
      * @deprecated use {@link #forCheckLevelEquals(int)} instead.
      */
     @Deprecated
-    public List<E> findAllByCheckLevel(int v) {
-        return forCheckLevelEquals(v).findAll();
+    public List<E> findAllByCheckLevel(int value) {
+        return forCheckLevelEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forActivitySeineContains(ActivitySeine v) {
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forActivitySeineContains(ActivitySeine value) {
         // This matches routes whose activitySeine collection contains the given value. It does not
         // test equality on the whole collection.
-        return forContains("activitySeine", v);
+        return forContains("activitySeine", value);
     }
 
     /**
      * @deprecated use {@link #forActivitySeineContains(ActivitySeine)} instead.
      */
     @Deprecated
-    public E findContainsActivitySeine(ActivitySeine v) {
-        return forActivitySeineContains(v).findAnyOrNull();
+    public E findContainsActivitySeine(ActivitySeine value) {
+        return forActivitySeineContains(value).findAnyOrNull();
     }
 
     /**
      * @deprecated use {@link #forActivitySeineContains(ActivitySeine)} instead.
      */
     @Deprecated
-    public List<E> findAllContainsActivitySeine(ActivitySeine v) {
-        return forActivitySeineContains(v).findAll();
+    public List<E> findAllContainsActivitySeine(ActivitySeine value) {
+        return forActivitySeineContains(value).findAll();
     }
 
     @Override

@@ -81,102 +81,102 @@ public abstract class GeneratedSchoolEstimateTopiaDao<E extends SchoolEstimate> 
         return create("setSeine", setSeine, "species", species, "lastUpdateDate", lastUpdateDate);
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTotalWeightIn(Collection<Integer> v) {
-        return forIn("totalWeight", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTotalWeightIn(Collection<Integer> values) {
+        return forIn("totalWeight", values);
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTotalWeightEquals(Integer v) {
-        return forEquals("totalWeight", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTotalWeightEquals(Integer value) {
+        return forEquals("totalWeight", value);
     }
 
     /**
      * @deprecated use {@link #forTotalWeightEquals(Integer)} instead.
      */
     @Deprecated
-    public E findByTotalWeight(Integer v) {
+    public E findByTotalWeight(Integer value) {
         // findAnyOrNull returns null when nothing matches and an arbitrary estimate when several
         // share the weight.
-        return forTotalWeightEquals(v).findAnyOrNull();
+        return forTotalWeightEquals(value).findAnyOrNull();
     }
 
     /**
      * @deprecated use {@link #forTotalWeightEquals(Integer)} instead.
      */
     @Deprecated
-    public List<E> findAllByTotalWeight(Integer v) {
-        return forTotalWeightEquals(v).findAll();
+    public List<E> findAllByTotalWeight(Integer value) {
+        return forTotalWeightEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeanWeightIn(Collection<Integer> v) {
-        return forIn("meanWeight", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeanWeightIn(Collection<Integer> values) {
+        return forIn("meanWeight", values);
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeanWeightEquals(Integer v) {
-        return forEquals("meanWeight", v);
-    }
-
-    /**
-     * @deprecated use {@link #forMeanWeightEquals(Integer)} instead.
-     */
-    @Deprecated
-    public E findByMeanWeight(Integer v) {
-        return forMeanWeightEquals(v).findAnyOrNull();
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeanWeightEquals(Integer value) {
+        return forEquals("meanWeight", value);
     }
 
     /**
      * @deprecated use {@link #forMeanWeightEquals(Integer)} instead.
      */
     @Deprecated
-    public List<E> findAllByMeanWeight(Integer v) {
-        return forMeanWeightEquals(v).findAll();
+    public E findByMeanWeight(Integer value) {
+        return forMeanWeightEquals(value).findAnyOrNull();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSetSeineIn(Collection<SetSeine> v) {
-        return forIn("setSeine", v);
+    /**
+     * @deprecated use {@link #forMeanWeightEquals(Integer)} instead.
+     */
+    @Deprecated
+    public List<E> findAllByMeanWeight(Integer value) {
+        return forMeanWeightEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSetSeineEquals(SetSeine v) {
-        return forEquals("setSeine", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSetSeineIn(Collection<SetSeine> values) {
+        return forIn("setSeine", values);
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSetSeineEquals(SetSeine value) {
+        return forEquals("setSeine", value);
     }
 
     /**
      * @deprecated use {@link #forSetSeineEquals(SetSeine)} instead.
      */
     @Deprecated
-    public E findBySetSeine(SetSeine v) {
-        return forSetSeineEquals(v).findAnyOrNull();
+    public E findBySetSeine(SetSeine value) {
+        return forSetSeineEquals(value).findAnyOrNull();
     }
 
     /**
      * @deprecated use {@link #forSetSeineEquals(SetSeine)} instead.
      */
     @Deprecated
-    public List<E> findAllBySetSeine(SetSeine v) {
-        return forSetSeineEquals(v).findAll();
+    public List<E> findAllBySetSeine(SetSeine value) {
+        return forSetSeineEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesIn(Collection<Species> v) {
-        return forIn("species", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesIn(Collection<Species> values) {
+        return forIn("species", values);
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesEquals(Species v) {
-        return forEquals("species", v);
-    }
-
-    /**
-     * @deprecated use {@link #forSpeciesEquals(Species)} instead.
-     */
-    @Deprecated
-    public E findBySpecies(Species v) {
-        return forSpeciesEquals(v).findAnyOrNull();
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesEquals(Species value) {
+        return forEquals("species", value);
     }
 
     /**
      * @deprecated use {@link #forSpeciesEquals(Species)} instead.
      */
     @Deprecated
-    public List<E> findAllBySpecies(Species v) {
-        return forSpeciesEquals(v).findAll();
+    public E findBySpecies(Species value) {
+        return forSpeciesEquals(value).findAnyOrNull();
+    }
+
+    /**
+     * @deprecated use {@link #forSpeciesEquals(Species)} instead.
+     */
+    @Deprecated
+    public List<E> findAllBySpecies(Species value) {
+        return forSpeciesEquals(value).findAll();
     }
 
     @Override

@@ -90,8 +90,8 @@ public abstract class GeneratedTargetCatchTopiaDao<E extends TargetCatch> extend
 
 
     /* CatchWeight methods */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCatchWeightIn(Collection<Float> value) {
-        return forIn("catchWeight", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCatchWeightIn(Collection<Float> values) {
+        return forIn("catchWeight", values);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCatchWeightEquals(Float value) {
         // Float equality is exact, so a weight obtained by arithmetic may not equal the stored
@@ -113,8 +113,8 @@ public abstract class GeneratedTargetCatchTopiaDao<E extends TargetCatch> extend
 
 
     /* Well methods */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWellIn(Collection<String> value) {
-        return forIn("well", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWellIn(Collection<String> values) {
+        return forIn("well", values);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWellEquals(String value) {
         return forEquals("well", value);
@@ -132,8 +132,8 @@ public abstract class GeneratedTargetCatchTopiaDao<E extends TargetCatch> extend
 
 
     /* BroughtOnDeck methods */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBroughtOnDeckIn(Collection<Boolean> value) {
-        return forIn("broughtOnDeck", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBroughtOnDeckIn(Collection<Boolean> values) {
+        return forIn("broughtOnDeck", values);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBroughtOnDeckEquals(Boolean value) {
         return forEquals("broughtOnDeck", value);
@@ -151,8 +151,8 @@ public abstract class GeneratedTargetCatchTopiaDao<E extends TargetCatch> extend
 
 
     /* Discarded methods */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDiscardedIn(Collection<Boolean> value) {
-        return forIn("discarded", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDiscardedIn(Collection<Boolean> values) {
+        return forIn("discarded", values);
     }
     /**
      * This takes a primitive boolean, so null cannot be matched. forDiscardedIn takes boxed
@@ -174,8 +174,8 @@ public abstract class GeneratedTargetCatchTopiaDao<E extends TargetCatch> extend
 
 
     /* SetSeine methods */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSetSeineIn(Collection<SetSeine> value) {
-        return forIn("setSeine", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSetSeineIn(Collection<SetSeine> values) {
+        return forIn("setSeine", values);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSetSeineEquals(SetSeine value) {
         return forEquals("setSeine", value);
@@ -193,8 +193,8 @@ public abstract class GeneratedTargetCatchTopiaDao<E extends TargetCatch> extend
 
 
     /* WeightCategory methods */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightCategoryIn(Collection<WeightCategory> value) {
-        return forIn("weightCategory", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightCategoryIn(Collection<WeightCategory> values) {
+        return forIn("weightCategory", values);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightCategoryEquals(WeightCategory value) {
         return forEquals("weightCategory", value);
@@ -212,8 +212,8 @@ public abstract class GeneratedTargetCatchTopiaDao<E extends TargetCatch> extend
 
 
     /* ReasonForDiscard methods */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forReasonForDiscardIn(Collection<ReasonForDiscard> value) {
-        return forIn("reasonForDiscard", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forReasonForDiscardIn(Collection<ReasonForDiscard> values) {
+        return forIn("reasonForDiscard", values);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forReasonForDiscardEquals(ReasonForDiscard value) {
         return forEquals("reasonForDiscard", value);

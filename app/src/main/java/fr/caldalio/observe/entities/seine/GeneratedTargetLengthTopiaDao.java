@@ -63,8 +63,8 @@ public abstract class GeneratedTargetLengthTopiaDao<E extends TargetLength> exte
 
 
     /* MeasureType methods */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeasureTypeIn(Collection<Integer> value) {
-        return forIn("measureType", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeasureTypeIn(Collection<Integer> values) {
+        return forIn("measureType", values);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forMeasureTypeEquals(int value) {
         // This takes a primitive int, so a null measureType cannot be matched here.
@@ -84,8 +84,8 @@ public abstract class GeneratedTargetLengthTopiaDao<E extends TargetLength> exte
 
 
     /* Length methods */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLengthIn(Collection<Float> value) {
-        return forIn("length", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLengthIn(Collection<Float> values) {
+        return forIn("length", values);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLengthEquals(Float value) {
         // Float equality is exact, so a length obtained by arithmetic may not equal the stored
@@ -107,8 +107,8 @@ public abstract class GeneratedTargetLengthTopiaDao<E extends TargetLength> exte
 
 
     /* LengthSource methods */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLengthSourceIn(Collection<Boolean> value) {
-        return forIn("lengthSource", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLengthSourceIn(Collection<Boolean> values) {
+        return forIn("lengthSource", values);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forLengthSourceEquals(boolean value) {
         // This takes a primitive boolean, so null cannot be matched. forLengthSourceIn takes boxed
@@ -128,8 +128,8 @@ public abstract class GeneratedTargetLengthTopiaDao<E extends TargetLength> exte
 
 
     /* Count methods */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCountIn(Collection<Integer> value) {
-        return forIn("count", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCountIn(Collection<Integer> values) {
+        return forIn("count", values);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCountEquals(Integer value) {
         // count is a boxed Integer, unlike measureType and acquisitionMode, so null can be passed.
@@ -148,8 +148,8 @@ public abstract class GeneratedTargetLengthTopiaDao<E extends TargetLength> exte
 
 
     /* Weight methods */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightIn(Collection<Float> value) {
-        return forIn("weight", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightIn(Collection<Float> values) {
+        return forIn("weight", values);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightEquals(Float value) {
         return forEquals("weight", value);
@@ -167,8 +167,8 @@ public abstract class GeneratedTargetLengthTopiaDao<E extends TargetLength> exte
 
 
     /* WeightSource methods */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightSourceIn(Collection<Boolean> value) {
-        return forIn("weightSource", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightSourceIn(Collection<Boolean> values) {
+        return forIn("weightSource", values);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWeightSourceEquals(boolean value) {
         return forEquals("weightSource", value);
@@ -186,8 +186,8 @@ public abstract class GeneratedTargetLengthTopiaDao<E extends TargetLength> exte
 
 
     /* AcquisitionMode methods */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forAcquisitionModeIn(Collection<Integer> value) {
-        return forIn("acquisitionMode", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forAcquisitionModeIn(Collection<Integer> values) {
+        return forIn("acquisitionMode", values);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forAcquisitionModeEquals(int value) {
         // This takes a primitive int like measureType, so null cannot be matched.
@@ -207,8 +207,8 @@ public abstract class GeneratedTargetLengthTopiaDao<E extends TargetLength> exte
 
 
     /* TargetSample methods */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTargetSampleIn(Collection<TargetSample> value) {
-        return forIn("targetSample", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTargetSampleIn(Collection<TargetSample> values) {
+        return forIn("targetSample", values);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTargetSampleEquals(TargetSample value) {
         return forEquals("targetSample", value);
@@ -226,8 +226,8 @@ public abstract class GeneratedTargetLengthTopiaDao<E extends TargetLength> exte
 
 
     /* Species methods */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesIn(Collection<Species> value) {
-        return forIn("species", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesIn(Collection<Species> values) {
+        return forIn("species", values);
     }
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesEquals(Species value) {
         return forEquals("species", value);

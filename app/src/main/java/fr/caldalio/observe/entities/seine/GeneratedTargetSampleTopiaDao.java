@@ -65,12 +65,12 @@ public abstract class GeneratedTargetSampleTopiaDao<E extends TargetSample> exte
         );
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forNatureIn(Collection<String> v) {
-        return forIn("nature", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forNatureIn(Collection<String> values) {
+        return forIn("nature", values);
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forNatureEquals(String v) {
-        return forEquals("nature", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forNatureEquals(String value) {
+        return forEquals("nature", value);
     }
 
     /**
@@ -78,45 +78,45 @@ public abstract class GeneratedTargetSampleTopiaDao<E extends TargetSample> exte
      * several may exist.
      */
     @Deprecated
-    public E findByNature(String v) {
-        return forNatureEquals(v).findAnyOrNull();
+    public E findByNature(String value) {
+        return forNatureEquals(value).findAnyOrNull();
     }
 
     @Deprecated
-    public List<E> findAllByNature(String v) {
-        return forNatureEquals(v).findAll();
+    public List<E> findAllByNature(String value) {
+        return forNatureEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDiscardedIn(Collection<Boolean> v) {
-        return forIn("discarded", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDiscardedIn(Collection<Boolean> values) {
+        return forIn("discarded", values);
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDiscardedEquals(Boolean v) {
-        return forEquals("discarded", v);
-    }
-
-    @Deprecated
-    public E findByDiscarded(Boolean v) {
-        return forDiscardedEquals(v).findAnyOrNull();
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDiscardedEquals(Boolean value) {
+        return forEquals("discarded", value);
     }
 
     @Deprecated
-    public List<E> findAllByDiscarded(Boolean v) {
-        return forDiscardedEquals(v).findAll();
-    }
-
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTargetLengthContains(TargetLength v) {
-        return forContains("targetLength", v);
+    public E findByDiscarded(Boolean value) {
+        return forDiscardedEquals(value).findAnyOrNull();
     }
 
     @Deprecated
-    public E findContainsTargetLength(TargetLength v) {
-        return forTargetLengthContains(v).findAnyOrNull();
+    public List<E> findAllByDiscarded(Boolean value) {
+        return forDiscardedEquals(value).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTargetLengthContains(TargetLength value) {
+        return forContains("targetLength", value);
     }
 
     @Deprecated
-    public List<E> findAllContainsTargetLength(TargetLength v) {
-        return forTargetLengthContains(v).findAll();
+    public E findContainsTargetLength(TargetLength value) {
+        return forTargetLengthContains(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllContainsTargetLength(TargetLength value) {
+        return forTargetLengthContains(value).findAll();
     }
 
     /**

@@ -66,12 +66,12 @@ public abstract class GeneratedTransmittingBuoyTopiaDao<E extends TransmittingBu
      * The In variants match any value in the collection and the Equals variants a single value;
      * both return a builder that can take more criteria before the query runs.
      */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCodeIn(Collection<String> v) {
-        return forIn("code", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCodeIn(Collection<String> values) {
+        return forIn("code", values);
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCodeEquals(String v) {
-        return forEquals("code", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCodeEquals(String value) {
+        return forEquals("code", value);
     }
 
     /**
@@ -79,103 +79,103 @@ public abstract class GeneratedTransmittingBuoyTopiaDao<E extends TransmittingBu
      * unique here, so findAllByCode returns every match.
      */
     @Deprecated
-    public E findByCode(String v) {
-        return forCodeEquals(v).findAnyOrNull();
+    public E findByCode(String value) {
+        return forCodeEquals(value).findAnyOrNull();
     }
 
     @Deprecated
-    public List<E> findAllByCode(String v) {
-        return forCodeEquals(v).findAll();
+    public List<E> findAllByCode(String value) {
+        return forCodeEquals(value).findAll();
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBrandIn(Collection<String> v) {
-        return forIn("brand", v);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBrandIn(Collection<String> values) {
+        return forIn("brand", values);
     }
 
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBrandEquals(String v) {
-        return forEquals("brand", v);
-    }
-
-    @Deprecated
-    public E findByBrand(String v) {
-        return forBrandEquals(v).findAnyOrNull();
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBrandEquals(String value) {
+        return forEquals("brand", value);
     }
 
     @Deprecated
-    public List<E> findAllByBrand(String v) {
-        return forBrandEquals(v).findAll();
-    }
-
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forOwnershipIn(Collection<OwnershipPersist> v) {
-        return forIn("ownership", v);
-    }
-
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forOwnershipEquals(OwnershipPersist v) {
-        return forEquals("ownership", v);
+    public E findByBrand(String value) {
+        return forBrandEquals(value).findAnyOrNull();
     }
 
     @Deprecated
-    public E findByOwnership(OwnershipPersist v) {
-        return forOwnershipEquals(v).findAnyOrNull();
+    public List<E> findAllByBrand(String value) {
+        return forBrandEquals(value).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forOwnershipIn(Collection<OwnershipPersist> values) {
+        return forIn("ownership", values);
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forOwnershipEquals(OwnershipPersist value) {
+        return forEquals("ownership", value);
     }
 
     @Deprecated
-    public List<E> findAllByOwnership(OwnershipPersist v) {
-        return forOwnershipEquals(v).findAll();
-    }
-
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTransmittingBuoyTypeIn(Collection<TransmittingBuoyType> v) {
-        return forIn("transmittingBuoyType", v);
-    }
-
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTransmittingBuoyTypeEquals(TransmittingBuoyType v) {
-        return forEquals("transmittingBuoyType", v);
+    public E findByOwnership(OwnershipPersist value) {
+        return forOwnershipEquals(value).findAnyOrNull();
     }
 
     @Deprecated
-    public E findByTransmittingBuoyType(TransmittingBuoyType v) {
-        return forTransmittingBuoyTypeEquals(v).findAnyOrNull();
+    public List<E> findAllByOwnership(OwnershipPersist value) {
+        return forOwnershipEquals(value).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTransmittingBuoyTypeIn(Collection<TransmittingBuoyType> values) {
+        return forIn("transmittingBuoyType", values);
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTransmittingBuoyTypeEquals(TransmittingBuoyType value) {
+        return forEquals("transmittingBuoyType", value);
     }
 
     @Deprecated
-    public List<E> findAllByTransmittingBuoyType(TransmittingBuoyType v) {
-        return forTransmittingBuoyTypeEquals(v).findAll();
-    }
-
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTransmittingBuoyOperationIn(Collection<TransmittingBuoyOperation> v) {
-        return forIn("transmittingBuoyOperation", v);
-    }
-
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTransmittingBuoyOperationEquals(TransmittingBuoyOperation v) {
-        return forEquals("transmittingBuoyOperation", v);
+    public E findByTransmittingBuoyType(TransmittingBuoyType value) {
+        return forTransmittingBuoyTypeEquals(value).findAnyOrNull();
     }
 
     @Deprecated
-    public E findByTransmittingBuoyOperation(TransmittingBuoyOperation v) {
-        return forTransmittingBuoyOperationEquals(v).findAnyOrNull();
+    public List<E> findAllByTransmittingBuoyType(TransmittingBuoyType value) {
+        return forTransmittingBuoyTypeEquals(value).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTransmittingBuoyOperationIn(Collection<TransmittingBuoyOperation> values) {
+        return forIn("transmittingBuoyOperation", values);
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTransmittingBuoyOperationEquals(TransmittingBuoyOperation value) {
+        return forEquals("transmittingBuoyOperation", value);
     }
 
     @Deprecated
-    public List<E> findAllByTransmittingBuoyOperation(TransmittingBuoyOperation v) {
-        return forTransmittingBuoyOperationEquals(v).findAll();
-    }
-
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCountryIn(Collection<Country> v) {
-        return forIn("country", v);
-    }
-
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCountryEquals(Country v) {
-        return forEquals("country", v);
+    public E findByTransmittingBuoyOperation(TransmittingBuoyOperation value) {
+        return forTransmittingBuoyOperationEquals(value).findAnyOrNull();
     }
 
     @Deprecated
-    public E findByCountry(Country v) {
-        return forCountryEquals(v).findAnyOrNull();
+    public List<E> findAllByTransmittingBuoyOperation(TransmittingBuoyOperation value) {
+        return forTransmittingBuoyOperationEquals(value).findAll();
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCountryIn(Collection<Country> values) {
+        return forIn("country", values);
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCountryEquals(Country value) {
+        return forEquals("country", value);
     }
 
     @Deprecated
-    public List<E> findAllByCountry(Country v) {
-        return forCountryEquals(v).findAll();
+    public E findByCountry(Country value) {
+        return forCountryEquals(value).findAnyOrNull();
+    }
+
+    @Deprecated
+    public List<E> findAllByCountry(Country value) {
+        return forCountryEquals(value).findAll();
     }
 
     /**
