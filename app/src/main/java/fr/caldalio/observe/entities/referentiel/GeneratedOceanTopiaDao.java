@@ -88,13 +88,13 @@ public abstract class GeneratedOceanTopiaDao<E extends Ocean> extends AbstractI1
 	", OBSERVE_COMMON.ocean_species secondary" +
 	"  WHERE main.topiaId=secondary.species" +
 	"  AND secondary.ocean=:topiaId";
-			final List<Species> speciess =
+			final List<Species> species =
 					hibernateSession.createSQLQuery(sql)
 					.addEntity("main", ObserveEntityEnum.Species.getImplementation())
 					.setParameter("topiaId", entity.getTopiaId())
 					.list();
 
-			for(Species item : speciess){
+			for(Species item : species){
 				// Only this ocean leaves each species' ocean collection; the species and its other
 				// oceans are kept.
 				item.removeOcean(entity);

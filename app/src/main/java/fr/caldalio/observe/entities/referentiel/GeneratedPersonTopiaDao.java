@@ -50,8 +50,8 @@ public abstract class GeneratedPersonTopiaDao<E extends Person> extends Abstract
         // roles is returned by several queries, and each pass clears only its own field.
         TripLonglineTopiaDao observerDao;
         observerDao = topiaDaoSupplier.getDao(TripLongline.class, TripLonglineTopiaDao.class);
-        List<TripLongline> tripLongline = observerDao.forProperties("observer", entity).findAll();
-        for (fr.caldalio.observe.entities.longline.TripLongline trip : tripLongline) {
+        List<TripLongline> tripLonglinesAsObserver = observerDao.forProperties("observer", entity).findAll();
+        for (fr.caldalio.observe.entities.longline.TripLongline trip : tripLonglinesAsObserver) {
             // The equals test guards each trip before the field is set to null.
             if (entity.equals(trip.getObserver())) {
                 trip.setObserver(null);
@@ -59,36 +59,36 @@ public abstract class GeneratedPersonTopiaDao<E extends Person> extends Abstract
         }
         TripLonglineTopiaDao captainDao;
         captainDao = topiaDaoSupplier.getDao(TripLongline.class, TripLonglineTopiaDao.class);
-        List<TripLongline> tripLongline2 = captainDao.forProperties("captain", entity).findAll();
-        for (fr.caldalio.observe.entities.longline.TripLongline trip : tripLongline2) {
+        List<TripLongline> tripLonglinesAsCaptain = captainDao.forProperties("captain", entity).findAll();
+        for (fr.caldalio.observe.entities.longline.TripLongline trip : tripLonglinesAsCaptain) {
             if (entity.equals(trip.getCaptain())) {
                 trip.setCaptain(null);
             }
         }
         TripLonglineTopiaDao dataEntryOperatorDao;
         dataEntryOperatorDao = topiaDaoSupplier.getDao(TripLongline.class, TripLonglineTopiaDao.class);
-        List<TripLongline> tripLongline3 = dataEntryOperatorDao.forProperties("dataEntryOperator", entity).findAll();
-        for (fr.caldalio.observe.entities.longline.TripLongline trip : tripLongline3) {
+        List<TripLongline> tripLonglinesAsDataEntryOperator = dataEntryOperatorDao.forProperties("dataEntryOperator", entity).findAll();
+        for (fr.caldalio.observe.entities.longline.TripLongline trip : tripLonglinesAsDataEntryOperator) {
             if (entity.equals(trip.getDataEntryOperator())) {
                 trip.setDataEntryOperator(null);
             }
         }
         TripSeineTopiaDao tripSeineDao;
         tripSeineDao = topiaDaoSupplier.getDao(TripSeine.class, TripSeineTopiaDao.class);
-        List<TripSeine> tripSeine = tripSeineDao.forProperties("observer", entity).findAll();
-        for (fr.caldalio.observe.entities.seine.TripSeine trip : tripSeine) {
+        List<TripSeine> tripSeinesAsObserver = tripSeineDao.forProperties("observer", entity).findAll();
+        for (fr.caldalio.observe.entities.seine.TripSeine trip : tripSeinesAsObserver) {
             if (entity.equals(trip.getObserver())) {
                 trip.setObserver(null);
             }
         }
-        List<TripSeine> tripSeine2 = tripSeineDao.forProperties("captain", entity).findAll();
-        for (fr.caldalio.observe.entities.seine.TripSeine trip : tripSeine2) {
+        List<TripSeine> tripSeinesAsCaptain = tripSeineDao.forProperties("captain", entity).findAll();
+        for (fr.caldalio.observe.entities.seine.TripSeine trip : tripSeinesAsCaptain) {
             if (entity.equals(trip.getCaptain())) {
                 trip.setCaptain(null);
             }
         }
-        List<TripSeine> tripSeine3 = tripSeineDao.forProperties("dataEntryOperator", entity).findAll();
-        for (fr.caldalio.observe.entities.seine.TripSeine trip : tripSeine3) {
+        List<TripSeine> tripSeinesAsDataEntryOperator = tripSeineDao.forProperties("dataEntryOperator", entity).findAll();
+        for (fr.caldalio.observe.entities.seine.TripSeine trip : tripSeinesAsDataEntryOperator) {
             if (entity.equals(trip.getDataEntryOperator())) {
                 trip.setDataEntryOperator(null);
             }
