@@ -124,9 +124,9 @@ public abstract class SetSeineAbstract extends CommentableEntityImpl implements 
         fireOnPreRead("startTime", this.startTime);
         // The value is captured after the pre-read event, so whatever that event stores in the
         // field is what gets returned.
-        Object result = this.startTime;
+        java.util.Date result = this.startTime;
         fireOnPostRead("startTime", this.startTime);
-        return (java.util.Date)result;
+        return result;
     }
 
     @Override
@@ -140,9 +140,9 @@ public abstract class SetSeineAbstract extends CommentableEntityImpl implements 
     @Override
     public java.util.Date getEndPursingTimeStamp() {
         fireOnPreRead("endPursingTimeStamp", this.endPursingTimeStamp);
-        Object result = this.endPursingTimeStamp;
+        java.util.Date result = this.endPursingTimeStamp;
         fireOnPostRead("endPursingTimeStamp", this.endPursingTimeStamp);
-        return (java.util.Date)result;
+        return result;
     }
 
     @Override
@@ -156,9 +156,9 @@ public abstract class SetSeineAbstract extends CommentableEntityImpl implements 
     @Override
     public java.util.Date getEndSetTimeStamp() {
         fireOnPreRead("endSetTimeStamp", this.endSetTimeStamp);
-        Object result = this.endSetTimeStamp;
+        java.util.Date result = this.endSetTimeStamp;
         fireOnPostRead("endSetTimeStamp", this.endSetTimeStamp);
-        return (java.util.Date)result;
+        return result;
     }
 
     @Override
@@ -172,9 +172,9 @@ public abstract class SetSeineAbstract extends CommentableEntityImpl implements 
     @Override
     public Integer getMaxGearDepth() {
         fireOnPreRead("maxGearDepth", this.maxGearDepth);
-        Object result = this.maxGearDepth;
+        Integer result = this.maxGearDepth;
         fireOnPostRead("maxGearDepth", this.maxGearDepth);
-        return (Integer)result;
+        return result;
     }
 
     @Override
@@ -188,9 +188,9 @@ public abstract class SetSeineAbstract extends CommentableEntityImpl implements 
     @Override
     public java.lang.Float getCurrentSpeed() {
         fireOnPreRead("currentSpeed", this.currentSpeed);
-        Object result = this.currentSpeed;
+        java.lang.Float result = this.currentSpeed;
         fireOnPostRead("currentSpeed", this.currentSpeed);
-        return (java.lang.Float)result;
+        return result;
     }
 
     @Override
@@ -204,9 +204,9 @@ public abstract class SetSeineAbstract extends CommentableEntityImpl implements 
     @Override
     public Integer getCurrentDirection() {
         fireOnPreRead("currentDirection", this.currentDirection);
-        Object result = this.currentDirection;
+        Integer result = this.currentDirection;
         fireOnPostRead("currentDirection", this.currentDirection);
-        return (Integer)result;
+        return result;
     }
 
     @Override
@@ -220,9 +220,9 @@ public abstract class SetSeineAbstract extends CommentableEntityImpl implements 
     @Override
     public Integer getSchoolTopDepth() {
         fireOnPreRead("schoolTopDepth", this.schoolTopDepth);
-        Object result = this.schoolTopDepth;
+        Integer result = this.schoolTopDepth;
         fireOnPostRead("schoolTopDepth", this.schoolTopDepth);
-        return (Integer)result;
+        return result;
     }
 
     @Override
@@ -236,9 +236,9 @@ public abstract class SetSeineAbstract extends CommentableEntityImpl implements 
     @Override
     public Integer getSchoolMeanDepth() {
         fireOnPreRead("schoolMeanDepth", this.schoolMeanDepth);
-        Object result = this.schoolMeanDepth;
+        Integer result = this.schoolMeanDepth;
         fireOnPostRead("schoolMeanDepth", this.schoolMeanDepth);
-        return (Integer)result;
+        return result;
     }
 
     @Override
@@ -252,9 +252,9 @@ public abstract class SetSeineAbstract extends CommentableEntityImpl implements 
     @Override
     public Integer getSchoolThickness() {
         fireOnPreRead("schoolThickness", this.schoolThickness);
-        Object result = this.schoolThickness;
+        Integer result = this.schoolThickness;
         fireOnPostRead("schoolThickness", this.schoolThickness);
-        return (Integer)result;
+        return result;
     }
 
     @Override
@@ -271,9 +271,9 @@ public abstract class SetSeineAbstract extends CommentableEntityImpl implements 
     public boolean isSonarUsed() {
         fireOnPreRead("sonarUsed", this.sonarUsed);
         // Boxed and unboxed again. This cannot fail, because the field is primitive.
-        Object result = this.sonarUsed;
+        boolean result = this.sonarUsed;
         fireOnPostRead("sonarUsed", this.sonarUsed);
-        return (boolean)result;
+        return result;
     }
 
     @Override
@@ -287,9 +287,9 @@ public abstract class SetSeineAbstract extends CommentableEntityImpl implements 
     @Override
     public String getSupportVesselName() {
         fireOnPreRead("supportVesselName", this.supportVesselName);
-        Object result = this.supportVesselName;
+        String result = this.supportVesselName;
         fireOnPostRead("supportVesselName", this.supportVesselName);
-        return (String)result;
+        return result;
     }
 
     @Override
@@ -303,9 +303,9 @@ public abstract class SetSeineAbstract extends CommentableEntityImpl implements 
     @Override
     public Boolean getTargetDiscarded() {
         fireOnPreRead("targetDiscarded", this.targetDiscarded);
-        Object result = this.targetDiscarded;
+        Boolean result = this.targetDiscarded;
         fireOnPostRead("targetDiscarded", this.targetDiscarded);
-        return (Boolean)result;
+        return result;
     }
 
     @Override
@@ -319,9 +319,9 @@ public abstract class SetSeineAbstract extends CommentableEntityImpl implements 
     @Override
     public Boolean getNonTargetDiscarded() {
         fireOnPreRead("nonTargetDiscarded", this.nonTargetDiscarded);
-        Object result = this.nonTargetDiscarded;
+        Boolean result = this.nonTargetDiscarded;
         fireOnPostRead("nonTargetDiscarded", this.nonTargetDiscarded);
-        return (Boolean)result;
+        return result;
     }
 
     @Override
@@ -335,9 +335,9 @@ public abstract class SetSeineAbstract extends CommentableEntityImpl implements 
     @Override
     public Integer getCurrentMeasureDepth() {
         fireOnPreRead("currentMeasureDepth", this.currentMeasureDepth);
-        Object result = this.currentMeasureDepth;
+        Integer result = this.currentMeasureDepth;
         fireOnPostRead("currentMeasureDepth", this.currentMeasureDepth);
-        return (Integer)result;
+        return result;
     }
 
     @Override
@@ -351,9 +351,9 @@ public abstract class SetSeineAbstract extends CommentableEntityImpl implements 
     @Override
     public SchoolTypePersist getSchoolType() {
         fireOnPreRead("schoolType", this.schoolType);
-        Object result = this.schoolType;
+        SchoolTypePersist result = this.schoolType;
         fireOnPostRead("schoolType", this.schoolType);
-        return (SchoolTypePersist)result;
+        return result;
     }
 
     @Override
@@ -476,9 +476,9 @@ public abstract class SetSeineAbstract extends CommentableEntityImpl implements 
     @Override
     public ReasonForNullSet getReasonForNullSet() {
         fireOnPreRead("reasonForNullSet", this.reasonForNullSet);
-        Object result = this.reasonForNullSet;
+        ReasonForNullSet result = this.reasonForNullSet;
         fireOnPostRead("reasonForNullSet", this.reasonForNullSet);
-        return (ReasonForNullSet)result;
+        return result;
     }
 
     @Override
