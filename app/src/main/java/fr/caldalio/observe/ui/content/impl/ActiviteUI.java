@@ -229,8 +229,8 @@ public class ActiviteUI
         $initialize();
     }
 
-    public ActiviteUI(JAXXContext context) {
-        super(context);
+    public ActiviteUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

@@ -193,18 +193,18 @@ public class CaleeUI extends ContentUI<Calee> implements JAXXValidator {
         initialize();
     }
 
-    public CaleeUI(JAXXContext context, String id) {
-        super(context, id);
+    public CaleeUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         initialize();
     }
 
-    public CaleeUI(String id, Container container) {
-        super(id, container);
+    public CaleeUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         initialize();
     }
 
-    public CaleeUI(JAXXContext context, String id, Container container) {
-        super(context, id, container);
+    public CaleeUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         initialize();
     }
 

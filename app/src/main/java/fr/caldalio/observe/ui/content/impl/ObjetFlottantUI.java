@@ -131,18 +131,18 @@ public class ObjetFlottantUI
         initialize();
     }
 
-    public ObjetFlottantUI(JAXXContext context, String id) {
-        super(context, id);
+    public ObjetFlottantUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         initialize();
     }
 
-    public ObjetFlottantUI(String id, Container parent) {
-        super(id, parent);
+    public ObjetFlottantUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         initialize();
     }
 
-    public ObjetFlottantUI(JAXXContext context, String id, Container parent) {
-        super(context, id, parent);
+    public ObjetFlottantUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         initialize();
     }
 
@@ -150,8 +150,8 @@ public class ObjetFlottantUI
         initialize();
     }
 
-    public ObjetFlottantUI(JAXXContext context) {
-        super(context);
+    public ObjetFlottantUI(JAXXContext parentContext) {
+        super(parentContext);
         initialize();
     }
 

@@ -250,23 +250,23 @@ public class OperationBaliseUI extends ContentUI<ObjetFlottant> implements JAXXV
    * Every constructor finishes with $initialize, so a fully built instance always has all
    * components, bindings and validators in place.
    */
-  public OperationBaliseUI(String contentId) {
-    super(contentId);
+  public OperationBaliseUI(String id) {
+    super(id);
     $initialize();
   }
 
-  public OperationBaliseUI(JAXXContext context, String contentId) {
-    super(context,contentId);
+  public OperationBaliseUI(JAXXContext parentContext, String id) {
+    super(parentContext,id);
     $initialize();
   }
 
-  public OperationBaliseUI(String contentId, Container parent) {
-    super(contentId,parent);
+  public OperationBaliseUI(String id, Container parentContainer) {
+    super(id,parentContainer);
     $initialize();
   }
 
-  public OperationBaliseUI(JAXXContext context, String contentId, Container parent) {
-    super(context,contentId,parent);
+  public OperationBaliseUI(JAXXContext parentContext, String id, Container parentContainer) {
+    super(parentContext,id,parentContainer);
     $initialize();
   }
 
@@ -274,8 +274,8 @@ public class OperationBaliseUI extends ContentUI<ObjetFlottant> implements JAXXV
     $initialize();
   }
 
-  public OperationBaliseUI(JAXXContext context) {
-    super(context);
+  public OperationBaliseUI(JAXXContext parentContext) {
+    super(parentContext);
     $initialize();
   }
 

@@ -362,23 +362,23 @@ public class SystemeObserveUI extends ContentUI<Activite> implements JAXXValidat
     * Every constructor ends with $initialize, so the caller always receives a fully built
     * component tree.
     */
-   public SystemeObserveUI(String ___JAXXName) {
-    super(___JAXXName);
+   public SystemeObserveUI(String id) {
+    super(id);
     $initialize();
   }
 
-   public SystemeObserveUI(JAXXContext context, String ___JAXXName) {
-    super(context, ___JAXXName);
+   public SystemeObserveUI(JAXXContext parentContext, String id) {
+    super(parentContext, id);
     $initialize();
   }
 
-   public SystemeObserveUI(String ___JAXXName, Container ___JAXXParent) {
-    super(___JAXXName, ___JAXXParent);
+   public SystemeObserveUI(String id, Container parentContainer) {
+    super(id, parentContainer);
     $initialize();
   }
 
-   public SystemeObserveUI(JAXXContext context, String ___JAXXName, Container ___JAXXParent) {
-    super(context, ___JAXXName, ___JAXXParent);
+   public SystemeObserveUI(JAXXContext parentContext, String id, Container parentContainer) {
+    super(parentContext, id, parentContainer);
     $initialize();
   }
 
@@ -386,8 +386,8 @@ public class SystemeObserveUI extends ContentUI<Activite> implements JAXXValidat
     $initialize();
   }
 
-   public SystemeObserveUI(JAXXContext context) {
-    super(context);
+   public SystemeObserveUI(JAXXContext parentContext) {
+    super(parentContext);
     $initialize();
   }
 

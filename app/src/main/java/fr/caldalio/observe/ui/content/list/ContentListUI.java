@@ -164,15 +164,15 @@ public abstract class ContentListUI<E extends TopiaEntity, C extends TopiaEntity
     $initialize();
   }
 
-  public ContentListUI(String id, Container container) {
-    super(id, container);
+  public ContentListUI(String id, Container parentContainer) {
+    super(id, parentContainer);
     this.contentUI = this;
     $initialize();
   }
 
   public ContentListUI(JAXXContext parentContext, String id,
-                       Container container) {
-    super(parentContext, id, container);
+                       Container parentContainer) {
+    super(parentContext, id, parentContainer);
     this.contentUI = this;
     $initialize();
   }

@@ -94,18 +94,18 @@ public abstract class ContentOpenableUI<E extends TopiaEntity & OpenableEntity> 
         $initialize();
     }
 
-    public ContentOpenableUI(JAXXContext context, String id) {
-        super(context, id);
+    public ContentOpenableUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public ContentOpenableUI(String id, Container parent) {
-        super(id, parent);
+    public ContentOpenableUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public ContentOpenableUI(JAXXContext context, String id, Container parent) {
-        super(context, id, parent);
+    public ContentOpenableUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -114,8 +114,8 @@ public abstract class ContentOpenableUI<E extends TopiaEntity & OpenableEntity> 
         $initialize();
     }
 
-    public ContentOpenableUI(JAXXContext context) {
-        super(context);
+    public ContentOpenableUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

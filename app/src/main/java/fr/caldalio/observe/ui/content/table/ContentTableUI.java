@@ -167,26 +167,26 @@ public abstract SwingValidator<D> getValidatorTable();
  * the bindings sees its own fields still unset.
  */
 @SuppressWarnings({"unchecked"})
-public ContentTableUI(String name) {
-    super(name);
+public ContentTableUI(String id) {
+    super(id);
     this.$initialize();
   }
 
 @SuppressWarnings({"unchecked"})
-public ContentTableUI(JAXXContext parentContext, String name) {
-    super(parentContext, name);
+public ContentTableUI(JAXXContext parentContext, String id) {
+    super(parentContext, id);
     this.$initialize();
   }
 
 @SuppressWarnings({"unchecked"})
-public ContentTableUI(String name, Container container) {
-    super(name, container);
+public ContentTableUI(String id, Container parentContainer) {
+    super(id, parentContainer);
     this.$initialize();
   }
 
 @SuppressWarnings({"unchecked"})
-public ContentTableUI(JAXXContext parentContext, String name, Container container) {
-    super(parentContext, name, container);
+public ContentTableUI(JAXXContext parentContext, String id, Container parentContainer) {
+    super(parentContext, id, parentContainer);
     this.$initialize();
   }
 

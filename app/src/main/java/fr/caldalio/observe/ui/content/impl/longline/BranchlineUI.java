@@ -2049,9 +2049,9 @@ public class BranchlineUI extends ContentUI<Branchline> implements JAXXValidator
         this.$initialize();
     }
 
-    public BranchlineUI(final JAXXContext $context)
+    public BranchlineUI(final JAXXContext parentContext)
     {
-        super($context);
+        super(parentContext);
         this.$initialize();
     }
 
@@ -2061,9 +2061,9 @@ public class BranchlineUI extends ContentUI<Branchline> implements JAXXValidator
         this.$initialize();
     }
 
-    public BranchlineUI(final JAXXContext parentContext, final String id, final Container container)
+    public BranchlineUI(final JAXXContext parentContext, final String id, final Container parentContainer)
     {
-        super(parentContext, id, container);
+        super(parentContext, id, parentContainer);
         this.$initialize();
     }
 
@@ -2073,9 +2073,9 @@ public class BranchlineUI extends ContentUI<Branchline> implements JAXXValidator
         this.$initialize();
     }
 
-    public BranchlineUI(final String id, final Container container)
+    public BranchlineUI(final String id, final Container parentContainer)
     {
-        super(id, container);
+        super(id, parentContainer);
         this.$initialize();
     }
 

@@ -81,29 +81,29 @@ public class LonglineCompositionUI
      * stores contentUI in the object map and completeSetup() registers help on it. If they were
      * assigned afterwards, both would see null.
      */
-    public LonglineCompositionUI(String jaxxId) {
-        super(jaxxId);
+    public LonglineCompositionUI(String id) {
+        super(id);
         validatorIds = new ArrayList<String>();
         contentUI = this;
         initialize();
     }
 
-    public LonglineCompositionUI(JAXXContext ctx, String jaxxId) {
-        super(ctx, jaxxId);
+    public LonglineCompositionUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         validatorIds = new ArrayList<String>();
         contentUI = this;
         initialize();
     }
 
-    public LonglineCompositionUI(String arg0, Container arg1) {
-        super(arg0, arg1);
+    public LonglineCompositionUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         validatorIds = new ArrayList<String>();
         contentUI = this;
         initialize();
     }
 
-    public LonglineCompositionUI(JAXXContext ctx, String arg1, Container arg2) {
-        super(ctx, arg1, arg2);
+    public LonglineCompositionUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         validatorIds = new ArrayList<String>();
         contentUI = this;
         initialize();

@@ -248,18 +248,18 @@ public class LonglineDetailCompositionUI extends ContentUI<SetLongline> implemen
         $initialize();
     }
 
-    public LonglineDetailCompositionUI(JAXXContext context, String id) {
-        super(context, id);
+    public LonglineDetailCompositionUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public LonglineDetailCompositionUI(String id, Container parent) {
-        super(id, parent);
+    public LonglineDetailCompositionUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public LonglineDetailCompositionUI(JAXXContext context, String id, Container parent) {
-        super(context, id, parent);
+    public LonglineDetailCompositionUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -267,8 +267,8 @@ public class LonglineDetailCompositionUI extends ContentUI<SetLongline> implemen
         $initialize();
     }
 
-    public LonglineDetailCompositionUI(JAXXContext context) {
-        super(context);
+    public LonglineDetailCompositionUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

@@ -124,8 +124,8 @@ public class LonglineDetailUI extends ContentUI<SetLongline> implements JAXXVali
 	private boolean allComponentsCreated;
 	private JLabel todoLabel;
 
-    public LonglineDetailUI(String beanScope) {
-        super(beanScope);
+    public LonglineDetailUI(String id) {
+        super(id);
         // Must be assigned before initialize, which registers contentUI in the object map and
         // installs help on it.
         contentUI = this;
@@ -138,14 +138,14 @@ public class LonglineDetailUI extends ContentUI<SetLongline> implements JAXXVali
         initialize();
     }
 
-    public LonglineDetailUI(String id, Container parent) {
-        super(id, parent);
+    public LonglineDetailUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         contentUI = this;
         initialize();
     }
 
-    public LonglineDetailUI(JAXXContext parentContext, String id, Container parent) {
-        super(parentContext, id, parent);
+    public LonglineDetailUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         contentUI = this;
         initialize();
     }

@@ -157,23 +157,23 @@ public class LonglineGlobalCompositionUI extends ContentUI<SetLongline> implemen
     private Table fishingOperationTable;
     private Table mitigationTypeTable;
 
-    public LonglineGlobalCompositionUI(String s) {
-        super(s);
+    public LonglineGlobalCompositionUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public LonglineGlobalCompositionUI(JAXXContext jaxxcontext, String s) {
-        super(jaxxcontext, s);
+    public LonglineGlobalCompositionUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public LonglineGlobalCompositionUI(String s, Container container) {
-        super(s, container);
+    public LonglineGlobalCompositionUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public LonglineGlobalCompositionUI(JAXXContext jaxxcontext, String s, Container container) {
-        super(jaxxcontext, s, container);
+    public LonglineGlobalCompositionUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -185,8 +185,8 @@ public class LonglineGlobalCompositionUI extends ContentUI<SetLongline> implemen
         $initialize();
     }
 
-    public LonglineGlobalCompositionUI(JAXXContext jaxxcontext) {
-        super(jaxxcontext);
+    public LonglineGlobalCompositionUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

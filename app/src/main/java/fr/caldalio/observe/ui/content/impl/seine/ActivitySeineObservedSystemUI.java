@@ -126,23 +126,23 @@ public class ActivitySeineObservedSystemUI extends ContentUI<ActivitySeine> impl
 
     private Table $Table0;
 
-    public ActivitySeineObservedSystemUI(String name) {
-        super(name);
+    public ActivitySeineObservedSystemUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public ActivitySeineObservedSystemUI(JAXXContext context, String name) {
-        super(context, name);
+    public ActivitySeineObservedSystemUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public ActivitySeineObservedSystemUI(String name, Container parent) {
-        super(name, parent);
+    public ActivitySeineObservedSystemUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public ActivitySeineObservedSystemUI(JAXXContext context, String name, Container parent) {
-        super(context, name, parent);
+    public ActivitySeineObservedSystemUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -154,8 +154,8 @@ public class ActivitySeineObservedSystemUI extends ContentUI<ActivitySeine> impl
         $initialize();
     }
 
-    public ActivitySeineObservedSystemUI(JAXXContext context) {
-        super(context);
+    public ActivitySeineObservedSystemUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

@@ -537,18 +537,18 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
         initialize();
     }
 
-    public FloatingObjectTransmittingBuoyOperationUI(JAXXContext context) {
-        super(context);
+    public FloatingObjectTransmittingBuoyOperationUI(JAXXContext parentContext) {
+        super(parentContext);
         initialize();
     }
 
-    public FloatingObjectTransmittingBuoyOperationUI(JAXXContext context, String id) {
-        super(context, id);
+    public FloatingObjectTransmittingBuoyOperationUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         initialize();
     }
 
-    public FloatingObjectTransmittingBuoyOperationUI(JAXXContext context, String id, Container container) {
-        super(context, id, container);
+    public FloatingObjectTransmittingBuoyOperationUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         initialize();
     }
 
@@ -557,8 +557,8 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
         initialize();
     }
 
-    public FloatingObjectTransmittingBuoyOperationUI(String id, Container container) {
-        super(id, container);
+    public FloatingObjectTransmittingBuoyOperationUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         initialize();
     }
 

@@ -107,23 +107,23 @@ public class FloatingObjectUI extends ContentUI<FloatingObject> implements JAXXV
      * Every constructor lets the superclass build its parts first, then calls initialize, which
      * returns at once if the components already exist.
      */
-    public FloatingObjectUI(String prefix) {
-        super(prefix);
+    public FloatingObjectUI(String id) {
+        super(id);
         initialize();
     }
 
-    public FloatingObjectUI(JAXXContext parentContext, String prefix) {
-        super(parentContext, prefix);
+    public FloatingObjectUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         initialize();
     }
 
-    public FloatingObjectUI(String prefix, Container container) {
-        super(prefix, container);
+    public FloatingObjectUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         initialize();
     }
 
-    public FloatingObjectUI(JAXXContext parentContext, String prefix, Container container) {
-        super(parentContext, prefix, container);
+    public FloatingObjectUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         initialize();
     }
 

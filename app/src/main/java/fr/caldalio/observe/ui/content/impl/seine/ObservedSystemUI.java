@@ -107,18 +107,18 @@ public class ObservedSystemUI extends ContentUI<Activity>
         $initialize();
     }
 
-    public ObservedSystemUI(JAXXContext context, String id) {
-        super(context, id);
+    public ObservedSystemUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public ObservedSystemUI(String id, Container parent) {
-        super(id, parent);
+    public ObservedSystemUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public ObservedSystemUI(JAXXContext context, String id, Container parent) {
-        super(context, id, parent);
+    public ObservedSystemUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -126,8 +126,8 @@ public class ObservedSystemUI extends ContentUI<Activity>
         $initialize();
     }
 
-    public ObservedSystemUI(JAXXContext context) {
-        super(context);
+    public ObservedSystemUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

@@ -273,23 +273,23 @@ public class SetSeineUI extends ContentUI<SetSeine> implements JAXXValidator {
      * Every constructor calls $initialize right after super, so all components exist when
      * construction returns.
      */
-    public SetSeineUI(String name) {
-        super(name);
+    public SetSeineUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public SetSeineUI(JAXXContext parentContext, String name) {
-        super(parentContext, name);
+    public SetSeineUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public SetSeineUI(String name, Container parentContainer) {
-        super(name, parentContainer);
+    public SetSeineUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public SetSeineUI(JAXXContext parentContext, String name, Container parentContainer) {
-        super(parentContext, name, parentContainer);
+    public SetSeineUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 

@@ -60,27 +60,27 @@ public class MareesUI extends ContentListUI<Programme, Maree>
      */
     private MareesUI contentListUI = this;
 
-    public MareesUI(String name)
+    public MareesUI(String id)
     {
-        super(name);
+        super(id);
         this.initialize();
     }
 
-    public MareesUI(JAXXContext parentContext, String name)
+    public MareesUI(JAXXContext parentContext, String id)
     {
-        super(parentContext, name);
+        super(parentContext, id);
         this.initialize();
     }
 
-    public MareesUI(String name, Container container)
+    public MareesUI(String id, Container parentContainer)
     {
-        super(name, container);
+        super(id, parentContainer);
         this.initialize();
     }
 
-    public MareesUI(JAXXContext parentContext, String name, Container container)
+    public MareesUI(JAXXContext parentContext, String id, Container parentContainer)
     {
-        super(parentContext, name, container);
+        super(parentContext, id, parentContainer);
         this.initialize();
     }
 

@@ -235,18 +235,18 @@ public class ActiviteUI extends ContentOpenableUI<Activite> implements JAXXValid
         $initialize();
     }
 
-    public ActiviteUI(JAXXContext context, String id) {
-        super(context, id);
+    public ActiviteUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public ActiviteUI(String id, Container parent) {
-        super(id, parent);
+    public ActiviteUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public ActiviteUI(JAXXContext context, String id, Container parent) {
-        super(context, id, parent);
+    public ActiviteUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -254,8 +254,8 @@ public class ActiviteUI extends ContentOpenableUI<Activite> implements JAXXValid
         $initialize();
     }
 
-    public ActiviteUI(JAXXContext context) {
-        super(context);
+    public ActiviteUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

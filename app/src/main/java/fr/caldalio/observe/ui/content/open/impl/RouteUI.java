@@ -121,23 +121,23 @@ public class RouteUI extends ContentOpenableUI<Route> implements JAXXValidator {
         return JAXXUtil.decodeCompressedJAXXObjectDescriptor($jaxxObjectDescriptor);
     }
 
-    public RouteUI(String openAction) {
-        super(openAction);
+    public RouteUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public RouteUI(JAXXContext $context, String openAction) {
-        super($context, openAction);
+    public RouteUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public RouteUI(String openAction, Container container) {
-        super(openAction, container);
+    public RouteUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public RouteUI(JAXXContext $context, String openAction, Container container) {
-        super($context, openAction, container);
+    public RouteUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -146,8 +146,8 @@ public class RouteUI extends ContentOpenableUI<Route> implements JAXXValidator {
         $initialize();
     }
 
-    public RouteUI(JAXXContext $context) {
-        super($context);
+    public RouteUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

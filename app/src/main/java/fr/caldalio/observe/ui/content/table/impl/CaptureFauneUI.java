@@ -126,23 +126,23 @@ private static final String $jaxxObjectDescriptor = "H4sIAAAAAAAAAL1ZS3MbRRAeO34
    * Every constructor ends in $initialize, which builds and wires all components. A second call
    * does nothing because of the allComponentsCreated guard.
    */
-  public CaptureFauneUI(String name) {
-    super(name);
+  public CaptureFauneUI(String id) {
+    super(id);
     $initialize();
   }
 
-  public CaptureFauneUI(JAXXContext parentContext, String name) {
-    super(parentContext, name);
+  public CaptureFauneUI(JAXXContext parentContext, String id) {
+    super(parentContext, id);
     $initialize();
   }
 
-  public CaptureFauneUI(String name, Container container) {
-    super(name, container);
+  public CaptureFauneUI(String id, Container parentContainer) {
+    super(id, parentContainer);
     $initialize();
   }
 
-  public CaptureFauneUI(JAXXContext parentContext, String name, Container container) {
-    super(parentContext, name, container);
+  public CaptureFauneUI(JAXXContext parentContext, String id, Container parentContainer) {
+    super(parentContext, id, parentContainer);
     $initialize();
   }
 

@@ -732,18 +732,18 @@ public class CaptureThonUI extends ContentTableUI<Calee, CaptureThon>
         $initialize();
     }
 
-    public CaptureThonUI(JAXXContext context, String id) {
-        super(context, id);
+    public CaptureThonUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public CaptureThonUI(String id, Container parent) {
-        super(id, parent);
+    public CaptureThonUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public CaptureThonUI(JAXXContext context, String id, Container parent) {
-        super(context, id, parent);
+    public CaptureThonUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -754,8 +754,8 @@ public class CaptureThonUI extends ContentTableUI<Calee, CaptureThon>
         $initialize();
     }
 
-    public CaptureThonUI(JAXXContext context) {
-        super(context);
+    public CaptureThonUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 }

@@ -640,10 +640,10 @@ public class EspeceFauneObserveeUI extends ContentTableUI<ObjetFlottant, EspeceF
     /**
      * Constructeur utilise par JAXX, il ne faut pas utiliser directement (sauf pour les tests)
      *
-     * @param context Contexte Jaxx
+     * @param parentContext Contexte Jaxx
      */
-    public EspeceFauneObserveeUI(JAXXContext context) {
-        super(context);
+    public EspeceFauneObserveeUI(JAXXContext parentContext) {
+        super(parentContext);
         initialize();
     }
 
@@ -671,23 +671,23 @@ public class EspeceFauneObserveeUI extends ContentTableUI<ObjetFlottant, EspeceF
     /**
      * Constructeur utilise par JAXX, il ne faut pas utiliser directement (sauf pour les tests)
      *
-     * @param context         le context de l'interface
+     * @param parentContext   le context de l'interface
      * @param id              id of this container in its parent container
      */
-    public EspeceFauneObserveeUI(JAXXContext context, String id) {
-        super(context, id);
+    public EspeceFauneObserveeUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         initialize();
     }
 
     /**
      * Constructeur utilise par JAXX, il ne faut pas utiliser directement (sauf pour les tests)
      *
-     * @param context         le context de l'interface
+     * @param parentContext   le context de l'interface
      * @param id              id of this container in its parent container
      * @param parentContainer parent container in which this container is declared
      */
-    public EspeceFauneObserveeUI(JAXXContext context, String id, Container parentContainer) {
-        super(context, id, parentContainer);
+    public EspeceFauneObserveeUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         initialize();
     }
 

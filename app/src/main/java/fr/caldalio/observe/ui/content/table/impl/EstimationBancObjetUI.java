@@ -73,23 +73,23 @@ public class EstimationBancObjetUI extends ContentTableUI<ObjetFlottant, Estimat
     private EstimationBancObjetUI contentTableUI = this;
     private boolean allComponentsCreated = false;
 
-    public EstimationBancObjetUI(String param0) {
-        super(param0);
+    public EstimationBancObjetUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public EstimationBancObjetUI(JAXXContext param0, String param1) {
-        super(param0, param1);
+    public EstimationBancObjetUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public EstimationBancObjetUI(String param0, Container param1) {
-        super(param0, param1);
+    public EstimationBancObjetUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public EstimationBancObjetUI(JAXXContext param0, String param1, Container param2) {
-        super(param0, param1, param2);
+    public EstimationBancObjetUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -97,8 +97,8 @@ public class EstimationBancObjetUI extends ContentTableUI<ObjetFlottant, Estimat
         $initialize();
     }
 
-    public EstimationBancObjetUI(JAXXContext param0) {
-        super(param0);
+    public EstimationBancObjetUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

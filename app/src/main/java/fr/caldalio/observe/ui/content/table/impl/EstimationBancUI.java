@@ -113,23 +113,23 @@ public class EstimationBancUI extends ContentTableUI<fr.caldalio.observe.entitie
 	 */
 	private EstimationBancUI contentTableUI = this;
 
-	public EstimationBancUI(String name) {
-		super(name);
+	public EstimationBancUI(String id) {
+		super(id);
 		$initialize();
 	}
 
-	public EstimationBancUI(JAXXContext context, String name) {
-		super(context, name);
+	public EstimationBancUI(JAXXContext parentContext, String id) {
+		super(parentContext, id);
 		$initialize();
 	}
 
-	public EstimationBancUI(String name, Container parent) {
-		super(name, parent);
+	public EstimationBancUI(String id, Container parentContainer) {
+		super(id, parentContainer);
 		$initialize();
 	}
 
-	public EstimationBancUI(JAXXContext context, String name, Container parent) {
-		super(context, name, parent);
+	public EstimationBancUI(JAXXContext parentContext, String id, Container parentContainer) {
+		super(parentContext, id, parentContainer);
 		$initialize();
 	}
 

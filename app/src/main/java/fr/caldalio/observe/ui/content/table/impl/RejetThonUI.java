@@ -142,20 +142,20 @@ public class RejetThonUI extends ContentTableUI<Calee, CaptureThon> implements J
         $initialize();
     }
 
-    public RejetThonUI(JAXXContext context, String id) {
-        super(context, id);
+    public RejetThonUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         contentTableUI = this;
         $initialize();
     }
 
-    public RejetThonUI(String id, Container parent) {
-        super(id, parent);
+    public RejetThonUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         contentTableUI = this;
         $initialize();
     }
 
-    public RejetThonUI(JAXXContext context, String id, Container parent) {
-        super(context, id, parent);
+    public RejetThonUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         contentTableUI = this;
         $initialize();
     }
@@ -169,8 +169,8 @@ public class RejetThonUI extends ContentTableUI<Calee, CaptureThon> implements J
         $initialize();
     }
 
-    public RejetThonUI(JAXXContext context) {
-        super(context);
+    public RejetThonUI(JAXXContext parentContext) {
+        super(parentContext);
         contentTableUI = this;
         $initialize();
     }

@@ -30,23 +30,23 @@ public class ActivityLonglinesUI extends ContentListUI<TripLongline, ActivityLon
 
     protected JButton closeAndCreateActivity;
 
-    public ActivityLonglinesUI(String name) {
-        super(name);
+    public ActivityLonglinesUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public ActivityLonglinesUI(JAXXContext context, String name) {
-        super(context, name);
+    public ActivityLonglinesUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public ActivityLonglinesUI(String name, Container container) {
-        super(name, container);
+    public ActivityLonglinesUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public ActivityLonglinesUI(JAXXContext context, String name, Container container) {
-        super(context, name, container);
+    public ActivityLonglinesUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -54,8 +54,8 @@ public class ActivityLonglinesUI extends ContentListUI<TripLongline, ActivityLon
         $initialize();
     }
 
-    public ActivityLonglinesUI(JAXXContext context) {
-        super(context);
+    public ActivityLonglinesUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

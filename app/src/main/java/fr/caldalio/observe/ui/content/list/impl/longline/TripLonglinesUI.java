@@ -304,23 +304,23 @@ public class TripLonglinesUI extends ContentListUI<Program,TripLongline> {
      * Every constructor lets the parent finish its setup first and then builds this UI's own
      * buttons and bindings.
      */
-    public TripLonglinesUI(String name) {
-        super(name);
+    public TripLonglinesUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public TripLonglinesUI(JAXXContext context, String name) {
-        super(context, name);
+    public TripLonglinesUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public TripLonglinesUI(String name, Container container) {
-        super(name, container);
+    public TripLonglinesUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public TripLonglinesUI(JAXXContext context, String name, Container container) {
-        super(context, name, container);
+    public TripLonglinesUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -329,8 +329,8 @@ public class TripLonglinesUI extends ContentListUI<Program,TripLongline> {
         $initialize();
     }
 
-    public TripLonglinesUI(JAXXContext context) {
-        super(context);
+    public TripLonglinesUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

@@ -35,18 +35,18 @@ public class ActivitySeinesUI extends ContentListUI<Route, ActivitySeine> {
         initialize();
     }
 
-    public ActivitySeinesUI(JAXXContext context, String id) {
-        super(context, id);
+    public ActivitySeinesUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         initialize();
     }
 
-    public ActivitySeinesUI(String id, Container container) {
-        super(id, container);
+    public ActivitySeinesUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         initialize();
     }
 
-    public ActivitySeinesUI(JAXXContext context, String id, Container container) {
-        super(context, id, container);
+    public ActivitySeinesUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         initialize();
     }
 
@@ -54,8 +54,8 @@ public class ActivitySeinesUI extends ContentListUI<Route, ActivitySeine> {
         initialize();
     }
 
-    public ActivitySeinesUI(JAXXContext context) {
-        super(context);
+    public ActivitySeinesUI(JAXXContext parentContext) {
+        super(parentContext);
         initialize();
     }
 

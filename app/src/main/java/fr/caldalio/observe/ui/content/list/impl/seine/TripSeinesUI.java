@@ -42,23 +42,23 @@ public class TripSeinesUI extends ContentListUI<Program, TripSeine> {
     /** Flag to detect when all ui components are created. */
     private boolean allComponentsCreated;
 
-    public TripSeinesUI(String $) {
-        super($);
+    public TripSeinesUI(String id) {
+        super(id);
         initialize();
     }
 
-    public TripSeinesUI(JAXXContext context, String $) {
-        super(context, $);
+    public TripSeinesUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         initialize();
     }
 
-    public TripSeinesUI(String $, Container container) {
-        super($, container);
+    public TripSeinesUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         initialize();
     }
 
-    public TripSeinesUI(JAXXContext context, String $, Container container) {
-        super(context, $, container);
+    public TripSeinesUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         initialize();
     }
 
@@ -66,8 +66,8 @@ public class TripSeinesUI extends ContentListUI<Program, TripSeine> {
         initialize();
     }
 
-    public TripSeinesUI(JAXXContext context) {
-        super(context);
+    public TripSeinesUI(JAXXContext parentContext) {
+        super(parentContext);
         initialize();
     }
 

@@ -446,23 +446,23 @@ public class TripsUI extends ContentListUI<Program, Trip> {
      * Every constructor runs the parent constructor first, then $initialize, so this class's
      * components are built on top of the inherited ones.
      */
-    public TripsUI(String $rootIdProperty) {
-        super($rootIdProperty);
+    public TripsUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public TripsUI(JAXXContext $context, String $rootIdProperty) {
-        super($context, $rootIdProperty);
+    public TripsUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public TripsUI(String $rootIdProperty, Container $parent) {
-        super($rootIdProperty, $parent);
+    public TripsUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public TripsUI(JAXXContext $context, String $rootIdProperty, Container $parent) {
-        super($context, $rootIdProperty, $parent);
+    public TripsUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -473,8 +473,8 @@ public class TripsUI extends ContentListUI<Program, Trip> {
         $initialize();
     }
 
-    public TripsUI(JAXXContext $context) {
-        super($context);
+    public TripsUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

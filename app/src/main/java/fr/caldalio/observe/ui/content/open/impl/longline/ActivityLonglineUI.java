@@ -99,8 +99,8 @@ public class ActivityLonglineUI extends ContentOpenableUI<ActivityLongline> impl
         initialize();
     }
 
-    public ActivityLonglineUI(JAXXContext context, String id) {
-        super(context, id);
+    public ActivityLonglineUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         initialize();
     }
 
@@ -109,8 +109,8 @@ public class ActivityLonglineUI extends ContentOpenableUI<ActivityLongline> impl
         initialize();
     }
 
-    public ActivityLonglineUI(JAXXContext context, String id, Container parentContainer) {
-        super(context, id, parentContainer);
+    public ActivityLonglineUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         initialize();
     }
 
@@ -118,8 +118,8 @@ public class ActivityLonglineUI extends ContentOpenableUI<ActivityLongline> impl
         initialize();
     }
 
-    public ActivityLonglineUI(JAXXContext context) {
-        super(context);
+    public ActivityLonglineUI(JAXXContext parentContext) {
+        super(parentContext);
         initialize();
     }
 

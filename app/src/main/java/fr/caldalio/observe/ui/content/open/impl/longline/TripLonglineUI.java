@@ -228,8 +228,8 @@ public class TripLonglineUI extends ContentOpenableUI<TripLongline> implements J
         initialize();
     }
 
-    public TripLonglineUI(JAXXContext context, String id) {
-        super(context, id);
+    public TripLonglineUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         contentOpenableUI = this;
         validatorIds = new ArrayList<String>();
         initialize();
@@ -242,8 +242,8 @@ public class TripLonglineUI extends ContentOpenableUI<TripLongline> implements J
         initialize();
     }
 
-    public TripLonglineUI(JAXXContext context, String id, Container parentContainer) {
-        super(context, id, parentContainer);
+    public TripLonglineUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         contentOpenableUI = this;
         validatorIds = new ArrayList<String>();
         initialize();
@@ -255,8 +255,8 @@ public class TripLonglineUI extends ContentOpenableUI<TripLongline> implements J
         initialize();
     }
 
-    public TripLonglineUI(JAXXContext context) {
-        super(context);
+    public TripLonglineUI(JAXXContext parentContext) {
+        super(parentContext);
         contentOpenableUI = this;
         validatorIds = new ArrayList<String>();
         initialize();

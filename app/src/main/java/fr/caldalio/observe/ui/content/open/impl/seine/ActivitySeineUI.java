@@ -206,18 +206,18 @@ public class ActivitySeineUI extends ContentOpenableUI<ActivitySeine> implements
         initialize();
     }
 
-    public ActivitySeineUI(JAXXContext context, String id) {
-        super(context, id);
+    public ActivitySeineUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         initialize();
     }
 
-    public ActivitySeineUI(String id, Container container) {
-        super(id, container);
+    public ActivitySeineUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         initialize();
     }
 
-    public ActivitySeineUI(JAXXContext context, String id, Container container) {
-        super(context, id, container);
+    public ActivitySeineUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         initialize();
     }
 
@@ -225,8 +225,8 @@ public class ActivitySeineUI extends ContentOpenableUI<ActivitySeine> implements
         initialize();
     }
 
-    public ActivitySeineUI(JAXXContext context) {
-        super(context);
+    public ActivitySeineUI(JAXXContext parentContext) {
+        super(parentContext);
         initialize();
     }
 

@@ -175,23 +175,23 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
      * Each constructor delegates to the matching parent constructor and then builds the form with
      * initialize().
      */
-    public ActivityUI(String $super0) {
-        super($super0);
+    public ActivityUI(String id) {
+        super(id);
         initialize();
     }
 
-    public ActivityUI(JAXXContext $super0, String $super1) {
-        super($super0, $super1);
+    public ActivityUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         initialize();
     }
 
-    public ActivityUI(String $super0, Container $super1) {
-        super($super0, $super1);
+    public ActivityUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         initialize();
     }
 
-    public ActivityUI(JAXXContext $super0, String $super1, Container $super2) {
-        super($super0, $super1, $super2);
+    public ActivityUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         initialize();
     }
 
@@ -202,8 +202,8 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
         initialize();
     }
 
-    public ActivityUI(JAXXContext $super0) {
-        super($super0);
+    public ActivityUI(JAXXContext parentContext) {
+        super(parentContext);
         initialize();
     }
 

@@ -120,18 +120,18 @@ public class RouteUI extends ContentOpenableUI<Route> implements JAXXValidator {
         $initialize();
     }
 
-    public RouteUI(JAXXContext context, String id) {
-        super(context, id);
+    public RouteUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public RouteUI(String id, Container parent) {
-        super(id, parent);
+    public RouteUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public RouteUI(JAXXContext context, String id, Container parent) {
-        super(context, id, parent);
+    public RouteUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -139,8 +139,8 @@ public class RouteUI extends ContentOpenableUI<Route> implements JAXXValidator {
         $initialize();
     }
 
-    public RouteUI(JAXXContext context) {
-        super(context);
+    public RouteUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

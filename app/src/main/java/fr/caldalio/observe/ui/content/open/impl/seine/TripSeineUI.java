@@ -259,23 +259,23 @@ public class TripSeineUI extends ContentOpenableUI<TripSeine> implements JAXXVal
     /**
      * Every constructor ends with initialize, which builds, lays out and binds all components.
      */
-    public TripSeineUI(String param0) {
-        super(param0);
+    public TripSeineUI(String id) {
+        super(id);
         initialize();
     }
 
-    public TripSeineUI(JAXXContext param0, String param1) {
-        super(param0, param1);
+    public TripSeineUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         initialize();
     }
 
-    public TripSeineUI(String param0, Container param1) {
-        super(param0, param1);
+    public TripSeineUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         initialize();
     }
 
-    public TripSeineUI(JAXXContext param0, String param1, Container param2) {
-        super(param0, param1, param2);
+    public TripSeineUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         initialize();
     }
 
@@ -283,8 +283,8 @@ public class TripSeineUI extends ContentOpenableUI<TripSeine> implements JAXXVal
         initialize();
     }
 
-    public TripSeineUI(JAXXContext param0) {
-        super(param0);
+    public TripSeineUI(JAXXContext parentContext) {
+        super(parentContext);
         initialize();
     }
 

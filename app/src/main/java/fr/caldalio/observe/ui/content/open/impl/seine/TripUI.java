@@ -209,18 +209,18 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
     this.initialize();
   }
 
-  public TripUI(JAXXContext context, String id) {
-    super(context, id);
+  public TripUI(JAXXContext parentContext, String id) {
+    super(parentContext, id);
     this.initialize();
   }
 
-  public TripUI(String id, Container parent) {
-    super(id, parent);
+  public TripUI(String id, Container parentContainer) {
+    super(id, parentContainer);
     this.initialize();
   }
 
-  public TripUI(JAXXContext context, String id, Container parent) {
-    super(context, id, parent);
+  public TripUI(JAXXContext parentContext, String id, Container parentContainer) {
+    super(parentContext, id, parentContainer);
     this.initialize();
   }
 
@@ -228,8 +228,8 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
     this.initialize();
   }
 
-  public TripUI(JAXXContext context) {
-    super(context);
+  public TripUI(JAXXContext parentContext) {
+    super(parentContext);
     this.initialize();
   }
 

@@ -107,11 +107,11 @@ public class BaitsCompositionUI
     /**
      * <p>Constructor for BaitsCompositionUI.</p>
      *
-     * @param context a {@link jaxx.runtime.JAXXContext} object.
+     * @param parentContext a {@link jaxx.runtime.JAXXContext} object.
      * @param id      a {@link java.lang.String} object.
      */
-    public BaitsCompositionUI(JAXXContext context, String id) {
-        super(context, id);
+    public BaitsCompositionUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         initialize();
     }
 
@@ -129,12 +129,12 @@ public class BaitsCompositionUI
     /**
      * <p>Constructor for BaitsCompositionUI.</p>
      *
-     * @param context         a {@link jaxx.runtime.JAXXContext} object.
+     * @param parentContext   a {@link jaxx.runtime.JAXXContext} object.
      * @param id              a {@link java.lang.String} object.
      * @param parentContainer a {@link java.awt.Container} object.
      */
-    public BaitsCompositionUI(JAXXContext context, String id, Container parentContainer) {
-        super(context, id, parentContainer);
+    public BaitsCompositionUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         initialize();
     }
 
@@ -150,10 +150,10 @@ public class BaitsCompositionUI
     /**
      * <p>Constructor for BaitsCompositionUI.</p>
      *
-     * @param context a {@link jaxx.runtime.JAXXContext} object.
+     * @param parentContext a {@link jaxx.runtime.JAXXContext} object.
      */
-    public BaitsCompositionUI(JAXXContext context) {
-        super(context);
+    public BaitsCompositionUI(JAXXContext parentContext) {
+        super(parentContext);
         initialize();
     }
 

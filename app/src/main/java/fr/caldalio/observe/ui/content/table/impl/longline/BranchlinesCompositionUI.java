@@ -49,23 +49,23 @@ public class BranchlinesCompositionUI extends ContentTableUI<SetLongline, Branch
     private static final Log log = LogFactory.getLog(BranchlinesCompositionUI.class);
     private static final long serialVersionUID = 1L;
 
-    public BranchlinesCompositionUI(String root) {
-        super(root);
+    public BranchlinesCompositionUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public BranchlinesCompositionUI(JAXXContext context, String root) {
-        super(context, root);
+    public BranchlinesCompositionUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public BranchlinesCompositionUI(String root, Container c) {
-        super(root, c);
+    public BranchlinesCompositionUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public BranchlinesCompositionUI(JAXXContext context, String root, Container c) {
-        super(context, root, c);
+    public BranchlinesCompositionUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -74,8 +74,8 @@ public class BranchlinesCompositionUI extends ContentTableUI<SetLongline, Branch
         $initialize();
     }
 
-    public BranchlinesCompositionUI(JAXXContext context) {
-        super(context);
+    public BranchlinesCompositionUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

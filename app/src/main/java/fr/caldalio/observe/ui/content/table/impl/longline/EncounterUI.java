@@ -94,18 +94,18 @@ public class EncounterUI extends ContentTableUI<ActivityLongline, Encounter> imp
         initialize();
     }
 
-    public EncounterUI(JAXXContext context, String id) {
-        super(context, id);
+    public EncounterUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         initialize();
     }
 
-    public EncounterUI(String id, Container parent) {
-        super(id, parent);
+    public EncounterUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         initialize();
     }
 
-    public EncounterUI(JAXXContext context, String id, Container parent) {
-        super(context, id, parent);
+    public EncounterUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         initialize();
     }
 
@@ -113,8 +113,8 @@ public class EncounterUI extends ContentTableUI<ActivityLongline, Encounter> imp
         initialize();
     }
 
-    public EncounterUI(JAXXContext context) {
-        super(context);
+    public EncounterUI(JAXXContext parentContext) {
+        super(parentContext);
         initialize();
     }
 

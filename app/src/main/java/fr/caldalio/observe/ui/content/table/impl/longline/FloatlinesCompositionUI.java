@@ -108,23 +108,23 @@ public class FloatlinesCompositionUI extends ContentTableUI<SetLongline, Floatli
    */
   private FloatlinesCompositionUI contentTableUI = this;
 
-  public FloatlinesCompositionUI(String $arg0) {
-    super($arg0);
+  public FloatlinesCompositionUI(String id) {
+    super(id);
     initialize();
   }
 
-  public FloatlinesCompositionUI(JAXXContext $context, String $arg0) {
-    super($context, $arg0);
+  public FloatlinesCompositionUI(JAXXContext parentContext, String id) {
+    super(parentContext, id);
     initialize();
   }
 
-  public FloatlinesCompositionUI(String $arg0, Container $arg1) {
-    super($arg0, $arg1);
+  public FloatlinesCompositionUI(String id, Container parentContainer) {
+    super(id, parentContainer);
     initialize();
   }
 
-  public FloatlinesCompositionUI(JAXXContext $context, String $arg0, Container $arg1) {
-    super($context, $arg0, $arg1);
+  public FloatlinesCompositionUI(JAXXContext parentContext, String id, Container parentContainer) {
+    super(parentContext, id, parentContainer);
     initialize();
   }
 
@@ -135,8 +135,8 @@ public class FloatlinesCompositionUI extends ContentTableUI<SetLongline, Floatli
     initialize();
   }
 
-  public FloatlinesCompositionUI(JAXXContext $context) {
-    super($context);
+  public FloatlinesCompositionUI(JAXXContext parentContext) {
+    super(parentContext);
     initialize();
   }
 

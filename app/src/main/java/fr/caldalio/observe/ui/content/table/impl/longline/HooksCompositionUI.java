@@ -83,8 +83,8 @@ public class HooksCompositionUI extends ContentTableUI<SetLongline, HooksComposi
         $initialize();
     }
 
-    public HooksCompositionUI(JAXXContext context, String id) {
-        super(context, id);
+    public HooksCompositionUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
@@ -93,8 +93,8 @@ public class HooksCompositionUI extends ContentTableUI<SetLongline, HooksComposi
         $initialize();
     }
 
-    public HooksCompositionUI(JAXXContext context, String id, Container parentContainer) {
-        super(context, id, parentContainer);
+    public HooksCompositionUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -102,8 +102,8 @@ public class HooksCompositionUI extends ContentTableUI<SetLongline, HooksComposi
         $initialize();
     }
 
-    public HooksCompositionUI(JAXXContext context) {
-        super(context);
+    public HooksCompositionUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

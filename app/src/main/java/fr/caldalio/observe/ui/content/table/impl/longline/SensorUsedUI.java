@@ -78,18 +78,18 @@ public class SensorUsedUI extends ContentTableUI<ActivityLongline, SensorUsed> i
     initialize();
   }
 
-  public SensorUsedUI(JAXXContext context, String id) {
-    super(context, id);
+  public SensorUsedUI(JAXXContext parentContext, String id) {
+    super(parentContext, id);
     initialize();
   }
 
-  public SensorUsedUI(String id, Container parent) {
-    super(id, parent);
+  public SensorUsedUI(String id, Container parentContainer) {
+    super(id, parentContainer);
     initialize();
   }
 
-  public SensorUsedUI(JAXXContext context, String id, Container parent) {
-    super(context, id, parent);
+  public SensorUsedUI(JAXXContext parentContext, String id, Container parentContainer) {
+    super(parentContext, id, parentContainer);
     initialize();
   }
 
@@ -97,8 +97,8 @@ public class SensorUsedUI extends ContentTableUI<ActivityLongline, SensorUsed> i
     initialize();
   }
 
-  public SensorUsedUI(JAXXContext context) {
-    super(context);
+  public SensorUsedUI(JAXXContext parentContext) {
+    super(parentContext);
     initialize();
   }
   @ValidatorField(validatorId = "validator", propertyName = "comment", editorName = "comment")

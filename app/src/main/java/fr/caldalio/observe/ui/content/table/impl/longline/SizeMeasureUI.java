@@ -289,9 +289,9 @@ public class SizeMeasureUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>,
      * The context is installed before $initialize, so the create* methods that read context values
      * find it.
      */
-    public SizeMeasureUI(JAXXContext context, LayoutManager layout, boolean isDoubleBuffered) {
+    public SizeMeasureUI(JAXXContext parentContext, LayoutManager layout, boolean isDoubleBuffered) {
         super(layout, isDoubleBuffered);
-        JAXXUtil.initContext(this, context);
+        JAXXUtil.initContext(this, parentContext);
         $initialize();
     }
 
@@ -300,8 +300,8 @@ public class SizeMeasureUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>,
         $initialize();
     }
 
-    public SizeMeasureUI(JAXXContext context) {
-        JAXXUtil.initContext(this, context);
+    public SizeMeasureUI(JAXXContext parentContext) {
+        JAXXUtil.initContext(this, parentContext);
         $initialize();
     }
 
@@ -310,9 +310,9 @@ public class SizeMeasureUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>,
         $initialize();
     }
 
-    public SizeMeasureUI(JAXXContext context, LayoutManager layout) {
+    public SizeMeasureUI(JAXXContext parentContext, LayoutManager layout) {
         super(layout);
-        JAXXUtil.initContext(this, context);
+        JAXXUtil.initContext(this, parentContext);
         $initialize();
     }
 
@@ -321,9 +321,9 @@ public class SizeMeasureUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>,
         $initialize();
     }
 
-    public SizeMeasureUI(JAXXContext context, boolean isDoubleBuffered) {
+    public SizeMeasureUI(JAXXContext parentContext, boolean isDoubleBuffered) {
         super(isDoubleBuffered);
-        JAXXUtil.initContext(this, context);
+        JAXXUtil.initContext(this, parentContext);
         $initialize();
     }
 

@@ -394,11 +394,11 @@ public class TdrUI extends ContentTableUI<SetLongline, Tdr> implements JAXXValid
     /**
      * Constructeur du component
      *
-     * @param context le context jaxx
+     * @param parentContext le context jaxx
      * @param id      l'id
      */
-    public TdrUI(JAXXContext context, String id) {
-        super(context, id);
+    public TdrUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
@@ -416,12 +416,12 @@ public class TdrUI extends ContentTableUI<SetLongline, Tdr> implements JAXXValid
     /**
      * Constructeur du composant
      *
-     * @param context         le context jaxx
+     * @param parentContext   le context jaxx
      * @param id              l'id
      * @param parentContainer le composant conteneur.
      */
-    public TdrUI(JAXXContext context, String id, Container parentContainer) {
-        super(context, id, parentContainer);
+    public TdrUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -432,8 +432,8 @@ public class TdrUI extends ContentTableUI<SetLongline, Tdr> implements JAXXValid
         $initialize();
     }
 
-    public TdrUI(JAXXContext context) {
-        super(context);
+    public TdrUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

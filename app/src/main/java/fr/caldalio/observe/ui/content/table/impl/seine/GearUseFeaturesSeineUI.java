@@ -145,8 +145,8 @@ public class GearUseFeaturesSeineUI extends ContentTableUI<TripSeine, GearUseFea
         initialize();
     }
 
-    public GearUseFeaturesSeineUI(JAXXContext context, String id) {
-        super(context, id);
+    public GearUseFeaturesSeineUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         initialize();
     }
 
@@ -155,8 +155,8 @@ public class GearUseFeaturesSeineUI extends ContentTableUI<TripSeine, GearUseFea
         initialize();
     }
 
-    public GearUseFeaturesSeineUI(JAXXContext context, String id, Container parentContainer) {
-        super(context, id, parentContainer);
+    public GearUseFeaturesSeineUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         initialize();
     }
 
@@ -164,8 +164,8 @@ public class GearUseFeaturesSeineUI extends ContentTableUI<TripSeine, GearUseFea
         initialize();
     }
 
-    public GearUseFeaturesSeineUI(JAXXContext context) {
-        super(context);
+    public GearUseFeaturesSeineUI(JAXXContext parentContext) {
+        super(parentContext);
         initialize();
     }
 

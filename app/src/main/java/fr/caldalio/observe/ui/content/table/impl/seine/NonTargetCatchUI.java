@@ -138,18 +138,18 @@ public class NonTargetCatchUI extends ContentTableUI<SetSeine, NonTargetCatch> i
         $initialize();
     }
 
-    public NonTargetCatchUI(JAXXContext context, String id) {
-        super(context, id);
+    public NonTargetCatchUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public NonTargetCatchUI(String id, Container parent) {
-        super(id, parent);
+    public NonTargetCatchUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public NonTargetCatchUI(JAXXContext context, String id, Container parent) {
-        super(context, id, parent);
+    public NonTargetCatchUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -157,8 +157,8 @@ public class NonTargetCatchUI extends ContentTableUI<SetSeine, NonTargetCatch> i
         $initialize();
     }
 
-    public NonTargetCatchUI(JAXXContext context) {
-        super(context);
+    public NonTargetCatchUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

@@ -97,23 +97,23 @@ public class ObjectObservedSpeciesUI extends ContentTableUI<FloatingObject, Obje
     @Validator(validatorId = "validatorTable")
     protected SwingValidator<ObjectObservedSpecies> validatorTable;
 
-    public ObjectObservedSpeciesUI(String code) {
-        super(code);
+    public ObjectObservedSpeciesUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public ObjectObservedSpeciesUI(JAXXContext context, String code) {
-        super(context, code);
+    public ObjectObservedSpeciesUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public ObjectObservedSpeciesUI(String code, Container container) {
-        super(code, container);
+    public ObjectObservedSpeciesUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public ObjectObservedSpeciesUI(JAXXContext context, String code, Container container) {
-        super(context, code, container);
+    public ObjectObservedSpeciesUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -141,8 +141,8 @@ public class ObjectObservedSpeciesUI extends ContentTableUI<FloatingObject, Obje
         $initialize();
     }
 
-    public ObjectObservedSpeciesUI(JAXXContext context) {
-        super(context);
+    public ObjectObservedSpeciesUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

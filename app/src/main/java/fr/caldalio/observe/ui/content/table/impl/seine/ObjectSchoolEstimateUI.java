@@ -112,23 +112,23 @@ public class ObjectSchoolEstimateUI
         $initialize();
     }
 
-    public ObjectSchoolEstimateUI(JAXXContext context) {
-        super(context);
+    public ObjectSchoolEstimateUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 
-    public ObjectSchoolEstimateUI(JAXXContext context, String id) {
-        super(context, id);
+    public ObjectSchoolEstimateUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public ObjectSchoolEstimateUI(String id, Container parentUi) {
-        super(id, parentUi);
+    public ObjectSchoolEstimateUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public ObjectSchoolEstimateUI(JAXXContext context, String id, Container parentUi) {
-        super(context, id, parentUi);
+    public ObjectSchoolEstimateUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 

@@ -154,18 +154,18 @@ public class TargetCatchUI extends ContentTableUI<SetSeine, TargetCatch> impleme
         $initialize();
     }
 
-    public TargetCatchUI(JAXXContext context, String id) {
-        super(context, id);
+    public TargetCatchUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public TargetCatchUI(String id, Container parent) {
-        super(id, parent);
+    public TargetCatchUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public TargetCatchUI(JAXXContext context, String id, Container parent) {
-        super(context, id, parent);
+    public TargetCatchUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -173,8 +173,8 @@ public class TargetCatchUI extends ContentTableUI<SetSeine, TargetCatch> impleme
         $initialize();
     }
 
-    public TargetCatchUI(JAXXContext context) {
-        super(context);
+    public TargetCatchUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

@@ -745,23 +745,23 @@ public class TargetDiscardCatchUI extends ContentTableUI<SetSeine, TargetCatch> 
         });
     }
 
-    public TargetDiscardCatchUI(String name) {
-        super(name);
+    public TargetDiscardCatchUI(String id) {
+        super(id);
         initialize();
     }
 
-    public TargetDiscardCatchUI(JAXXContext context, String name) {
-        super(context, name);
+    public TargetDiscardCatchUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         initialize();
     }
 
-    public TargetDiscardCatchUI(String name, Container container) {
-        super(name, container);
+    public TargetDiscardCatchUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         initialize();
     }
 
-    public TargetDiscardCatchUI(JAXXContext context, String name, Container container) {
-        super(context, name, container);
+    public TargetDiscardCatchUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         initialize();
     }
 
@@ -770,8 +770,8 @@ public class TargetDiscardCatchUI extends ContentTableUI<SetSeine, TargetCatch> 
         initialize();
     }
 
-    public TargetDiscardCatchUI(JAXXContext context) {
-        super(context);
+    public TargetDiscardCatchUI(JAXXContext parentContext) {
+        super(parentContext);
         initialize();
     }
 

@@ -27,23 +27,23 @@ public class TargetSampleCaptureUI extends TargetSampleUI {
      * Every constructor calls $initialize after super returns, so field initializers such as
      * $TargetSampleUI0 are already set when it registers them.
      */
-    public TargetSampleCaptureUI(String awidClass) {
-        super(awidClass);
+    public TargetSampleCaptureUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public TargetSampleCaptureUI(JAXXContext awidClass, String parameterContainer) {
-        super(awidClass, parameterContainer);
+    public TargetSampleCaptureUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public TargetSampleCaptureUI(String awidClass, Container parameterContainer) {
-        super(awidClass, parameterContainer);
+    public TargetSampleCaptureUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public TargetSampleCaptureUI(JAXXContext awidClass, String parameterContainer, Container lEditor) {
-        super(awidClass, parameterContainer, lEditor);
+    public TargetSampleCaptureUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -51,8 +51,8 @@ public class TargetSampleCaptureUI extends TargetSampleUI {
         $initialize();
     }
 
-    public TargetSampleCaptureUI(JAXXContext _constructorArgs) {
-        super(_constructorArgs);
+    public TargetSampleCaptureUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

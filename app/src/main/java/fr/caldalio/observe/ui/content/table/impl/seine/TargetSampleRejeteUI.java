@@ -27,23 +27,23 @@ public class TargetSampleRejeteUI extends TargetSampleUI {
      * Every constructor calls $initialize after super returns, so field initializers such as
      * $TargetSampleUI0 are already set when it registers them.
      */
-    public TargetSampleRejeteUI(String awidClass) {
-        super(awidClass);
+    public TargetSampleRejeteUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public TargetSampleRejeteUI(JAXXContext awidClass, String parameterContainer) {
-        super(awidClass, parameterContainer);
+    public TargetSampleRejeteUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public TargetSampleRejeteUI(String awidClass, Container parameterContainer) {
-        super(awidClass, parameterContainer);
+    public TargetSampleRejeteUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public TargetSampleRejeteUI(JAXXContext awidClass, String parameterContainer, Container lEditor) {
-        super(awidClass, parameterContainer, lEditor);
+    public TargetSampleRejeteUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -51,8 +51,8 @@ public class TargetSampleRejeteUI extends TargetSampleUI {
         $initialize();
     }
 
-    public TargetSampleRejeteUI(JAXXContext _constructorArgs) {
-        super(_constructorArgs);
+    public TargetSampleRejeteUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

@@ -51,18 +51,18 @@ public abstract class TargetSampleUI extends ContentTableUI<SetSeine, TargetLeng
         initialize();
     }
 
-    public TargetSampleUI(JAXXContext context, String id) {
-        super(context, id);
+    public TargetSampleUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         initialize();
     }
 
-    public TargetSampleUI(String id, Container container) {
-        super(id, container);
+    public TargetSampleUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         initialize();
     }
 
-    public TargetSampleUI(JAXXContext context, String id, Container container) {
-        super(context, id, container);
+    public TargetSampleUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         initialize();
     }
 
@@ -70,8 +70,8 @@ public abstract class TargetSampleUI extends ContentTableUI<SetSeine, TargetLeng
         initialize();
     }
 
-    public TargetSampleUI(JAXXContext context) {
-        super(context);
+    public TargetSampleUI(JAXXContext parentContext) {
+        super(parentContext);
         initialize();
     }
 
