@@ -530,8 +530,8 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
      * Hands the component and its help id to the broker. showHelp then opens that id on this UI.
      */
     @Override
-    public void registerHelpId(JAXXHelpBroker broker, Component c, String helpId) {
-        broker.installUI(c, helpId);
+    public void registerHelpId(JAXXHelpBroker broker, Component component, String helpId) {
+        broker.installUI(component, helpId);
     }
 
     @Override
@@ -1231,10 +1231,10 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
         commentaire.setMinimumSize(new Dimension(10, 50));
         addCalee.setIcon(SwingUtil.getUIManagerActionIcon("add"));
         addDCP.setIcon(SwingUtil.getUIManagerActionIcon("add"));
-        JAXXHelpBroker _broker = getBroker();
+        JAXXHelpBroker broker = getBroker();
         // Same help id as the "help" client property set in $initialize.
-        registerHelpId(_broker, observeContentUI, "ui.main.body.db.view.content.data.activite");
-        _broker.prepareUI(this);
+        registerHelpId(broker, observeContentUI, "ui.main.body.db.view.content.data.activite");
+        broker.prepareUI(this);
         // The id must be listed before the lookups below. getValidator(String) returns null for an
         // unlisted id, and calling installUIs on that null would throw NullPointerException.
         validatorIds.add("validator");

@@ -258,8 +258,8 @@ return this.vitesseCourant;
 
     @Override
     public void registerHelpId(JAXXHelpBroker broker,
-            Component c, String helpId) {
-        broker.installUI(c, helpId);
+            Component component, String helpId) {
+        broker.installUI(component, helpId);
     }
 
     @Override

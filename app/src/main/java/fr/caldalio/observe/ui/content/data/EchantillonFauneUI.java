@@ -235,8 +235,8 @@ public class EchantillonFauneUI extends ObserveContentTableUI<EchantillonFaune, 
     }
 
     @Override
-    public void registerHelpId(JAXXHelpBroker broker, Component c, String helpId) {
-        broker.installUI(c, helpId);
+    public void registerHelpId(JAXXHelpBroker broker, Component component, String helpId) {
+        broker.installUI(component, helpId);
     }
 
     @Override
@@ -427,9 +427,9 @@ public class EchantillonFauneUI extends ObserveContentTableUI<EchantillonFaune, 
         this.commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire.echantillonFaune")));
         // Keeps the comment area at least 80 pixels high when the layout shrinks.
         this.commentaire.setMinimumSize(new Dimension(10, 80));
-        JAXXHelpBroker _broker = this.getBroker();
-        this.registerHelpId(_broker, this.contentTableUI, "ui.main.body.db.view.content.data.echantillonFaune");
-        _broker.prepareUI(this);
+        JAXXHelpBroker broker = this.getBroker();
+        this.registerHelpId(broker, this.contentTableUI, "ui.main.body.db.view.content.data.echantillonFaune");
+        broker.prepareUI(this);
         // Each id is added before its getValidator call, because getValidator(String) returns null
         // for ids not yet in the list.
         this.validatorIds.add("validator");

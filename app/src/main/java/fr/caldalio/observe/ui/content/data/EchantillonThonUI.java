@@ -258,8 +258,8 @@ implements JAXXHelpUI<JAXXHelpBroker>, JAXXValidator {
 
     /** {@inheritDoc} */
     @Override
-    public void registerHelpId(JAXXHelpBroker broker, Component c, String helpId) {
-        broker.installUI(c,helpId);
+    public void registerHelpId(JAXXHelpBroker broker, Component component, String helpId) {
+        broker.installUI(component,helpId);
     }
 
     /** {@inheritDoc} */
@@ -515,9 +515,9 @@ implements JAXXHelpUI<JAXXHelpBroker>, JAXXValidator {
         effectif.setBean(tableEditBean);
         // The 80-pixel minimum height keeps the comment area usable when the layout is squeezed.
         commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire.echantillonThon")));commentaire.setMinimumSize(new Dimension(10, 80));
-        JAXXHelpBroker _broker = getBroker();
-        registerHelpId(_broker,contentTableUI,"ui.main.body.db.view.content.data.echantillonThon");
-        _broker.prepareUI(this);
+        JAXXHelpBroker broker = getBroker();
+        registerHelpId(broker,contentTableUI,"ui.main.body.db.view.content.data.echantillonThon");
+        broker.prepareUI(this);
         // getValidator(String) returns null for any id not yet in validatorIds, so the id must be
         // added before the lookups below, or they throw NullPointerException.
         validatorIds.add("validator");

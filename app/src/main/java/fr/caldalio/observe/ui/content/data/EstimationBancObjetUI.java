@@ -154,8 +154,8 @@ public class EstimationBancObjetUI extends ObserveContentTableUI<ObjetFlottant, 
         return validatorTable;
     }
 
-    public void registerHelpId(JAXXHelpBroker broker, Component comp, String helpId) {
-        broker.installUI(comp, helpId);
+    public void registerHelpId(JAXXHelpBroker broker, Component component, String helpId) {
+        broker.installUI(component, helpId);
     }
 
     public void showHelp(String helpId) {

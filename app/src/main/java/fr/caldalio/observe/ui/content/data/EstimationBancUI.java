@@ -213,8 +213,8 @@ public class EstimationBancUI extends ObserveContentTableUI<fr.caldalio.observe.
     return validatorTable;
   }
 
-  public void registerHelpId(JAXXHelpBroker broker, Component c, String helpId) {
-    broker.installUI(c, helpId);
+  public void registerHelpId(JAXXHelpBroker broker, Component component, String helpId) {
+    broker.installUI(component, helpId);
   }
 
   public void showHelp(String helpId) {

@@ -703,10 +703,10 @@ public class OperationBaliseUI extends ObserveContentUI<ObjetFlottant> implement
         typeBalise2Label.setLabelFor(typeBalise2);
         typeBalise2.setBean(baliseLue2);
         code2Label.setLabelFor(code2);
-        JAXXHelpBroker _broker = getBroker();
+        JAXXHelpBroker broker = getBroker();
         // Same help id as the "help" client property set in initialize.
-        registerHelpId(_broker, contentUI, "ui.main.body.db.view.content.data.operationBalise");
-        _broker.prepareUI(this);
+        registerHelpId(broker, contentUI, "ui.main.body.db.view.content.data.operationBalise");
+        broker.prepareUI(this);
         validatorIds.add("validator");
         // installUIs attaches the decorations to the mapped fields. reloadBean then validates the
         // current bean.

@@ -198,8 +198,8 @@ public class ProgrammeUI extends ObserveContentUI implements JAXXHelpUI<JAXXHelp
     }
 
     @Override
-    public void registerHelpId(JAXXHelpBroker broker, Component c, String helpId) {
-        broker.installUI(c, helpId);
+    public void registerHelpId(JAXXHelpBroker broker, Component component, String helpId) {
+        broker.installUI(component, helpId);
     }
 
     @Override
@@ -355,12 +355,12 @@ public class ProgrammeUI extends ObserveContentUI implements JAXXHelpUI<JAXXHelp
         gotoOpenRoute2.setIcon(SwingUtil.getUIManagerActionIcon("go-down"));
         gotoOpenActivite.setIcon(SwingUtil.getUIManagerActionIcon("go-down"));
         gotoOpenActivite2.setIcon(SwingUtil.getUIManagerActionIcon("go-down"));
-        JAXXHelpBroker _broker = getBroker();
+        JAXXHelpBroker broker = getBroker();
         // The whole view is registered under the same help id stored in the "help" client property
         // during initialize.
-        registerHelpId(_broker, observeContentUI, "ui.main.body.db.view.content.data.programme");
+        registerHelpId(broker, observeContentUI, "ui.main.body.db.view.content.data.programme");
         // Runs after every component exists and is laid out, so the broker sees the complete tree.
-        _broker.prepareUI(this);
+        broker.prepareUI(this);
     }
 
     /**

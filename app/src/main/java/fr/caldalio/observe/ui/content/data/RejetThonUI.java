@@ -262,8 +262,8 @@ public class RejetThonUI extends ObserveContentTableUI<Calee, CaptureThon> imple
     }
 
     @Override
-    public void registerHelpId(JAXXHelpBroker broker, Component c, String helpId) {
-        broker.installUI(c, helpId);
+    public void registerHelpId(JAXXHelpBroker broker, Component component, String helpId) {
+        broker.installUI(component, helpId);
     }
 
     @Override

@@ -222,8 +222,8 @@ public class RouteUI
     }
 
     @Override
-    public void registerHelpId(JAXXHelpBroker broker, Component comp, String helpId) {
-        broker.installUI(comp, helpId);
+    public void registerHelpId(JAXXHelpBroker broker, Component component, String helpId) {
+        broker.installUI(component, helpId);
     }
 
     @Override
@@ -456,9 +456,9 @@ public class RouteUI
         // A minimum height of 50 pixels keeps a few lines of comment visible when the layout
         // shrinks.
         commentaire.setMinimumSize(new Dimension(10, 50));
-        JAXXHelpBroker _broker = getBroker();
-        registerHelpId(_broker, observeContentUI, "ui.main.body.db.view.content.data.route");
-        _broker.prepareUI(this);
+        JAXXHelpBroker broker = getBroker();
+        registerHelpId(broker, observeContentUI, "ui.main.body.db.view.content.data.route");
+        broker.prepareUI(this);
         // Must be added before the two calls below. getValidator returns null for ids not yet in
         // the list, and those calls would then throw a NullPointerException.
         validatorIds.add("validator");

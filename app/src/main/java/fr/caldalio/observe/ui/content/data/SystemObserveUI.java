@@ -383,9 +383,9 @@ public class SystemObserveUI extends ObserveContentUI<Activite> implements JAXXH
         distanceSystemeObserve.setBean(this.editBean);
         commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire.activite")));
         commentaire.setMinimumSize(new Dimension(10,50));
-        JAXXHelpBroker _broker=this.getBroker();
-        registerHelpId(_broker,contentUI,"ui.main.body.db.view.content.data.systemObserve");
-        _broker.prepareUI(this);
+        JAXXHelpBroker broker=this.getBroker();
+        registerHelpId(broker,contentUI,"ui.main.body.db.view.content.data.systemObserve");
+        broker.prepareUI(this);
         // The id must be registered before the two getValidator calls below, which return null for
         // any id not in validatorIds.
         validatorIds.add("validator");

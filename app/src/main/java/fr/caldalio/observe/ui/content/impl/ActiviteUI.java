@@ -601,8 +601,8 @@ public class ActiviteUI
     }
 
     @Override
-    public void registerHelpId(JAXXHelpBroker broker, Component comp, String helpId) {
-        broker.installUI(comp, helpId);
+    public void registerHelpId(JAXXHelpBroker broker, Component component, String helpId) {
+        broker.installUI(component, helpId);
     }
 
     @Override
@@ -1410,11 +1410,11 @@ public class ActiviteUI
         commentaire.setMinimumSize(new Dimension(10, 50));
         addCalee.setIcon(SwingUtil.getUIManagerActionIcon("add"));
         addDCP.setIcon(SwingUtil.getUIManagerActionIcon("add"));
-        JAXXHelpBroker $broker = getBroker();
+        JAXXHelpBroker broker = getBroker();
         // The help id matches the "help" client property set in $initialize, and is registered on
         // the whole UI through $ContentUI0.
-        registerHelpId($broker, $ContentUI0, "ui.main.body.db.view.content.data.activite");
-        $broker.prepareUI(this);
+        registerHelpId(broker, $ContentUI0, "ui.main.body.db.view.content.data.activite");
+        broker.prepareUI(this);
         // The id has to be listed before the two calls below. getValidator(String) returns null
         // for unlisted ids, and the chained installUIs call would then throw NullPointerException.
         validatorIds.add("validator");

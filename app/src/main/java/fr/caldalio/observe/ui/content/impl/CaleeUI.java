@@ -530,8 +530,8 @@ public class CaleeUI extends ContentUI<Calee> implements JAXXValidator {
     }
 
     @Override
-    public void registerHelpId(JAXXHelpBroker broker, java.awt.Component c, String id) {
-        broker.installUI(c, id);
+    public void registerHelpId(JAXXHelpBroker broker, java.awt.Component component, String id) {
+        broker.installUI(component, id);
     }
 
     @Override

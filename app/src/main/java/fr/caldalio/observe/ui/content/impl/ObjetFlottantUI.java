@@ -287,8 +287,8 @@ public class ObjetFlottantUI
     }
 
     @Override
-    public void registerHelpId(JAXXHelpBroker broker, Component c, String helpId) {
-        broker.installUI(c, helpId);
+    public void registerHelpId(JAXXHelpBroker broker, Component component, String helpId) {
+        broker.installUI(component, helpId);
     }
 
     @Override

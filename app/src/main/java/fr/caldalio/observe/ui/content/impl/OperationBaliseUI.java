@@ -534,8 +534,8 @@ public class OperationBaliseUI extends ContentUI<ObjetFlottant> implements JAXXV
   }
 
   @Override
-  public void registerHelpId(JAXXHelpBroker broker,Component c,String helpId) {
-    broker.installUI(c, helpId);
+  public void registerHelpId(JAXXHelpBroker broker,Component component,String helpId) {
+    broker.installUI(component, helpId);
   }
 
   @Override
@@ -954,10 +954,10 @@ public class OperationBaliseUI extends ContentUI<ObjetFlottant> implements JAXXV
     appartenance2Label.setLabelFor(appartenance2);
     code2Label.setLabelFor(code2);
     marque2Label.setLabelFor(marque2);
-    JAXXHelpBroker _broker = getBroker();
-    registerHelpId(_broker, contentUI, "ui.main.body.db.view.content.data.operationBalise");
+    JAXXHelpBroker broker = getBroker();
+    registerHelpId(broker, contentUI, "ui.main.body.db.view.content.data.operationBalise");
     // The help broker prepares the UI only after the help id has been registered on contentUI.
-    _broker.prepareUI(this);
+    broker.prepareUI(this);
     // This replaces the empty list created at field initialisation. getValidator returns null for
     // every id until this line has run.
     validatorIds = SwingValidatorUtil.detectValidators(this);

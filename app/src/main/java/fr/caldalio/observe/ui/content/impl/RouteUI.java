@@ -534,10 +534,10 @@ public class RouteUI extends ContentUI<Route> implements JAXXHelpUI<JAXXHelpBrok
     this.commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire")));
     // Keeps the comment area at least 50 pixels high when the body is squeezed.
     this.commentaire.setMinimumSize(new Dimension(10, 50));
-    JAXXHelpBroker _broker = null;
-    _broker = this.getBroker();
-    this.registerHelpId(_broker, contentUI, "ui.main.body.db.view.content.data.route");
-    _broker.prepareUI(this);
+    JAXXHelpBroker broker = null;
+    broker = this.getBroker();
+    this.registerHelpId(broker, contentUI, "ui.main.body.db.view.content.data.route");
+    broker.prepareUI(this);
     // The id must be in validatorIds before the two calls below, since getValidator(String)
     // returns null for any id not in that list and installUIs would then fail on null.
     this.validatorIds.add("validator");

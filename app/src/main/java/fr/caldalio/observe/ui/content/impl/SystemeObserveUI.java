@@ -316,9 +316,9 @@ public class SystemeObserveUI extends ContentUI<Activite> implements JAXXValidat
     commentaire.setMinimumSize(new Dimension(10, 50));
     // The help id goes on the whole content panel. It is the same id that $initialize stores in
     // the "help" client property.
-    JAXXHelpBroker _broker = getBroker();
-    registerHelpId(_broker, $ContentUI0, "ui.main.body.db.view.content.data.systemObserve");
-    _broker.prepareUI(this);
+    JAXXHelpBroker broker = getBroker();
+    registerHelpId(broker, $ContentUI0, "ui.main.body.db.view.content.data.systemObserve");
+    broker.prepareUI(this);
   // Validator ids are detected only here. Until this line the list is empty, and getValidator
   // returns null for every id.
   validatorIds = SwingValidatorUtil.detectValidators(this);
@@ -498,8 +498,8 @@ public class SystemeObserveUI extends ContentUI<Activite> implements JAXXValidat
   }
 
   @Override
-  public void registerHelpId(JAXXHelpBroker broker, Component c, String helpId) {
-        broker.installUI(c, helpId);
+  public void registerHelpId(JAXXHelpBroker broker, Component component, String helpId) {
+        broker.installUI(component, helpId);
   }
 
   @Override

@@ -99,8 +99,8 @@ public class LonglineDetailUI extends ContentUI<SetLongline> implements JAXXVali
     // ---- Help-API ---- //
 
     @Override
-    public void registerHelpId(JAXXHelpBroker broker, Component cc, String helpId) {
-        broker.installUI(cc,helpId);
+    public void registerHelpId(JAXXHelpBroker broker, Component component, String helpId) {
+        broker.installUI(component,helpId);
     }
 
     @Override

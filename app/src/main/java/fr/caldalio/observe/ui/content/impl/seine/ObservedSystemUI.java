@@ -241,8 +241,8 @@ public class ObservedSystemUI extends ContentUI<Activity>
     }
 
     @Override
-    public void registerHelpId(JAXXHelpBroker broker, Component c, String id) {
-        broker.installUI(c, id);
+    public void registerHelpId(JAXXHelpBroker broker, Component component, String id) {
+        broker.installUI(component, id);
     }
 
     @Override
@@ -440,9 +440,9 @@ public class ObservedSystemUI extends ContentUI<Activity>
         observedSystemDistance.setShowPopupButton(config.isShowNumberEditorButton());
         comment.setColumnHeaderView(new JLabel((I18n.t("observe.common.comment.activity", new Object[0]))));
         comment.setMinimumSize(new Dimension(10, 50));
-        JAXXHelpBroker _broker = getBroker();
-        registerHelpId(_broker, $ContentUI0, "ui.main.body.db.view.content.data.systemObserve");
-        _broker.prepareUI(this);
+        JAXXHelpBroker broker = getBroker();
+        registerHelpId(broker, $ContentUI0, "ui.main.body.db.view.content.data.systemObserve");
+        broker.prepareUI(this);
         // The validator list is only known once every component and annotated field exists, so
         // this comes last.
         validatorIds = SwingValidatorUtil.detectValidators(this);

@@ -630,8 +630,8 @@ public class ActiviteUI extends ContentOpenableUI<Activite> implements JAXXValid
     }
 
     @Override
-    public void registerHelpId(JAXXHelpBroker broker, Component c, String helpId) {
-        broker.installUI(c, helpId);
+    public void registerHelpId(JAXXHelpBroker broker, Component component, String helpId) {
+        broker.installUI(component, helpId);
     }
 
     @Override
@@ -1430,11 +1430,11 @@ public class ActiviteUI extends ContentOpenableUI<Activite> implements JAXXValid
         addCalee.setIcon(SwingUtil.getUIManagerActionIcon("add"));
         addDCP.setIcon(SwingUtil.getUIManagerActionIcon("add"));
         
-        JAXXHelpBroker _broker = getBroker();
+        JAXXHelpBroker broker = getBroker();
         // Installs the help id on this whole content. The same id is also put as the "help" client
         // property during $initialize.
-        registerHelpId(_broker, $ContentOpenableUI0, "ui.main.body.db.view.content.data.activite");
-        _broker.prepareUI(this);
+        registerHelpId(broker, $ContentOpenableUI0, "ui.main.body.db.view.content.data.activite");
+        broker.prepareUI(this);
         // validatorIds is filled only here, so before this line getValidator returns null for any
         // id.
         this.validatorIds = SwingValidatorUtil.detectValidators(this);

@@ -250,8 +250,8 @@ public class RouteUI extends ContentOpenableUI<Route> implements JAXXValidator {
     }
 
     @Override
-    public void registerHelpId(JAXXHelpBroker broker, Component c, String id) {
-        broker.installUI(c, id);
+    public void registerHelpId(JAXXHelpBroker broker, Component component, String id) {
+        broker.installUI(component, id);
     }
 
     @Override

@@ -739,8 +739,8 @@ private static final String $jaxxObjectDescriptor = "H4sIAAAAAAAAAL1ZS3MbRRAeO34
   }
 
   @Override
-  public void registerHelpId(JAXXHelpBroker broker, final Component c,final String helpId) {
-    broker.installUI(c, helpId);
+  public void registerHelpId(JAXXHelpBroker broker, final Component component,final String helpId) {
+    broker.installUI(component, helpId);
   }
 
   @Override
@@ -921,11 +921,11 @@ private static final String $jaxxObjectDescriptor = "H4sIAAAAAAAAAL1ZS3MbRRAeO34
 
 
 
-    JAXXHelpBroker _broker = getBroker();
+    JAXXHelpBroker broker = getBroker();
     // Uses the same help id as the "help" client property set in $initialize; prepareUI is called
     // only after registration.
-    registerHelpId(_broker, contentTableUI, "ui.main.body.db.view.content.data.captureFaune");
-    _broker.prepareUI(this);
+    registerHelpId(broker, contentTableUI, "ui.main.body.db.view.content.data.captureFaune");
+    broker.prepareUI(this);
 
 
 

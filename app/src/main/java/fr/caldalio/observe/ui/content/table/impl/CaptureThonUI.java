@@ -270,8 +270,8 @@ public class CaptureThonUI extends ContentTableUI<Calee, CaptureThon>
     }
 
     @Override
-    public void registerHelpId(JAXXHelpBroker broker, Component cmp, String helpId) {
-        broker.installUI(cmp, helpId);
+    public void registerHelpId(JAXXHelpBroker broker, Component component, String helpId) {
+        broker.installUI(component, helpId);
     }
 
     @Override
@@ -469,10 +469,10 @@ public class CaptureThonUI extends ContentTableUI<Calee, CaptureThon>
         commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire.captureThon", new Object[0])));
         // Keeps at least 80 pixels of height for the comment area when the layout shrinks.
         commentaire.setMinimumSize(new Dimension(10, 80));
-        JAXXHelpBroker _broker = getBroker();
+        JAXXHelpBroker broker = getBroker();
         // Uses the same help id as the "help" client property set in $initialize.
-        registerHelpId(_broker, contentTableUI, "ui.main.body.db.view.content.data.captureThon");
-        _broker.prepareUI(this);
+        registerHelpId(broker, contentTableUI, "ui.main.body.db.view.content.data.captureThon");
+        broker.prepareUI(this);
         // Until this call validatorIds is the empty list from the field initializer, so
         // getValidator returns null for every id. Afterwards it holds the ids found on this
         // instance.

@@ -240,8 +240,8 @@ public class EspeceFauneObserveeUI extends ContentTableUI<ObjetFlottant, EspeceF
         return espece;
     }
 
-    public void registerHelpId(JAXXHelpBroker broker, Component c, String id) {
-        broker.installUI(c, id);
+    public void registerHelpId(JAXXHelpBroker broker, Component component, String id) {
+        broker.installUI(component, id);
     }
 
     @Override
@@ -473,11 +473,11 @@ public class EspeceFauneObserveeUI extends ContentTableUI<ObjetFlottant, EspeceF
         // is tight.
         commentaire.setMinimumSize(new Dimension(10, 80));
 
-        JAXXHelpBroker $broker = getBroker();
+        JAXXHelpBroker broker = getBroker();
         // The same help id is stored as the "help" client property in initialize. Keep the two
         // strings identical.
-        registerHelpId($broker, contentTableUI, "ui.main.body.db.view.content.data.espaceFauneObservee");
-        $broker.prepareUI(this);
+        registerHelpId(broker, contentTableUI, "ui.main.body.db.view.content.data.espaceFauneObservee");
+        broker.prepareUI(this);
         // Replaces the empty list given at construction. Before this line, getValidator returns
         // null for every id.
         validatorIds = SwingValidatorUtil.detectValidators(this);

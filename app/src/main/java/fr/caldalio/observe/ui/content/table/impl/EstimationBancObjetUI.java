@@ -199,8 +199,8 @@ public class EstimationBancObjetUI extends ContentTableUI<ObjetFlottant, Estimat
     }
 
     @Override
-    public void registerHelpId(final JAXXHelpBroker broker, final Component c, final String helpId) {
-        broker.installUI(c, helpId);
+    public void registerHelpId(final JAXXHelpBroker broker, final Component component, final String helpId) {
+        broker.installUI(component, helpId);
     }
 
     @Override
@@ -410,9 +410,9 @@ public class EstimationBancObjetUI extends ContentTableUI<ObjetFlottant, Estimat
         commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire.objetFlottant")));
         // Keeps the comment area at least 80 pixels tall when the layout shrinks it.
         commentaire.setMinimumSize(new Dimension(10, 80));
-        final JAXXHelpBroker _broker = getBroker();
-        registerHelpId(_broker, contentTableUI, "ui.main.body.db.view.content.data.estimationBancObjet");
-        _broker.prepareUI(this);
+        final JAXXHelpBroker broker = getBroker();
+        registerHelpId(broker, contentTableUI, "ui.main.body.db.view.content.data.estimationBancObjet");
+        broker.prepareUI(this);
         // validatorIds stays empty until this point, so getValidator returns null for every id
         // before setup finishes.
         this.validatorIds = SwingValidatorUtil.detectValidators(this);

@@ -249,8 +249,8 @@ public class EstimationBancUI extends ContentTableUI<fr.caldalio.observe.entitie
 	}
 
 	@Override
-	public void registerHelpId(JAXXHelpBroker broker, Component c, String helpId) {
-		broker.installUI(c, helpId);
+	public void registerHelpId(JAXXHelpBroker broker, Component component, String helpId) {
+		broker.installUI(component, helpId);
 	}
 
 	@Override

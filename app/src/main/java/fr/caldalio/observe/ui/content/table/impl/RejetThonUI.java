@@ -306,9 +306,9 @@ public class RejetThonUI extends ContentTableUI<Calee, CaptureThon> implements J
     }
 
     @Override
-    public void registerHelpId(JAXXHelpBroker broker, Component comp, String helpId) {
+    public void registerHelpId(JAXXHelpBroker broker, Component component, String helpId) {
         // Installs the help id directly on the given component through the broker.
-        broker.installUI(comp, helpId);
+        broker.installUI(component, helpId);
     }
 
     @Override
@@ -546,9 +546,9 @@ public class RejetThonUI extends ContentTableUI<Calee, CaptureThon> implements J
         // Keeps at least 80 pixels of height for the comment pane when the layout is squeezed.
         commentaire.setMinimumSize(new Dimension(10, 80));
         // The broker must prepare the UI after help ids are registered on it.
-        JAXXHelpBroker _broker = getBroker();
-        registerHelpId(_broker, contentTableUI, "ui.main.body.db.view.content.data.rejetThon");
-        _broker.prepareUI(this);
+        JAXXHelpBroker broker = getBroker();
+        registerHelpId(broker, contentTableUI, "ui.main.body.db.view.content.data.rejetThon");
+        broker.prepareUI(this);
         // Validator ids are detected last, after every validator and annotated field exists. Until
         // this runs the list is empty, and getValidator(String) returns null for every id.
         validatorIds = SwingValidatorUtil.detectValidators(this);

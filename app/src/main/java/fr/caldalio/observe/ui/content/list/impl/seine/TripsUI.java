@@ -59,8 +59,8 @@ public class TripsUI extends ContentListUI<Program, Trip> {
     }
 
     @Override
-    public void registerHelpId(JAXXHelpBroker broker, Component c, String helpId) {
-        broker.installUI(c, helpId);
+    public void registerHelpId(JAXXHelpBroker broker, Component component, String helpId) {
+        broker.installUI(component, helpId);
     }
 
     @Override
@@ -248,10 +248,10 @@ public class TripsUI extends ContentListUI<Program, Trip> {
         // I18n.n rather than t, so these calls receive the message key itself.
         setEmptyListMessage(I18n.n("observe.message.no.maree.for.program", new Object[0]));
         setListText(I18n.n("observe.common.marees.list", new Object[0]));
-        JAXXHelpBroker _broker = getBroker();
-        registerHelpId(_broker, contentListUI, "ui.main.body.db.view.content.data.program");
+        JAXXHelpBroker broker = getBroker();
+        registerHelpId(broker, contentListUI, "ui.main.body.db.view.content.data.program");
         // Called after the help id is registered so the broker sees it.
-        _broker.prepareUI(this);
+        broker.prepareUI(this);
     }
 
     /**

@@ -689,8 +689,8 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
     }
 
     @Override
-    public void registerHelpId(JAXXHelpBroker broker, Component c, String helpId) {
-        broker.installUI(c, helpId);
+    public void registerHelpId(JAXXHelpBroker broker, Component component, String helpId) {
+        broker.installUI(component, helpId);
     }
 
     @Override

@@ -535,8 +535,8 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
   }
 
   @Override
-  public void registerHelpId(JAXXHelpBroker broker, Component cmp, String helpId) {
-    broker.installUI(cmp, helpId);
+  public void registerHelpId(JAXXHelpBroker broker, Component component, String helpId) {
+    broker.installUI(component, helpId);
   }
 
   @Override
@@ -1079,10 +1079,10 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
     comment.setColumnHeaderView(new JLabel(I18n.t("observe.common.comment", new Object[0])));
     // Keeps the comment area at least 50 pixels high when space is short.
     comment.setMinimumSize(new Dimension(10, 50));
-    JAXXHelpBroker _broker = getBroker();
+    JAXXHelpBroker broker = getBroker();
     // Uses the same help id as the "help" client property set in initialize.
-    registerHelpId(_broker, contentOpenableUI, "ui.main.body.db.view.content.data.trip");
-    _broker.prepareUI(this);
+    registerHelpId(broker, contentOpenableUI, "ui.main.body.db.view.content.data.trip");
+    broker.prepareUI(this);
     // This replaces the empty list the field started with. Until this point getValidator returns
     // null for every id.
     validatorIds = SwingValidatorUtil.detectValidators(this);

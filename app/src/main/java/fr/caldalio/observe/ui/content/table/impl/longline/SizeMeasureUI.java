@@ -682,8 +682,8 @@ public class SizeMeasureUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>,
         firePropertyChange(PROPERTY_DATA_CONTEXT, oldValue, dataContext);
     }
 
-    public void registerHelpId(JAXXHelpBroker broker, Component comp, String helpId) {
-        broker.installUI(comp, helpId);
+    public void registerHelpId(JAXXHelpBroker broker, Component component, String helpId) {
+        broker.installUI(component, helpId);
     }
 
     public void showHelp(String helpId) {
@@ -1035,10 +1035,10 @@ public class SizeMeasureUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>,
         saveEntry.setIcon(SwingUtil.getUIManagerActionIcon("save"));
         saveNewEntry.setIcon(SwingUtil.getUIManagerActionIcon("add"));
         deleteEntry.setIcon(SwingUtil.getUIManagerActionIcon("delete"));
-        JAXXHelpBroker _broker = getBroker();
+        JAXXHelpBroker helpBroker = getBroker();
         // The same help id is also set as the "help" client property in $initialize.
-        registerHelpId(_broker, sizeBody, "ui.main.body.db.view.content.data.sizemeasure");
-        _broker.prepareUI(this);
+        registerHelpId(helpBroker, sizeBody, "ui.main.body.db.view.content.data.sizemeasure");
+        helpBroker.prepareUI(this);
         // find all fields of this ui of type SwingValidator
         validatorIds = SwingValidatorUtil.detectValidators(this);
         // install the validation ui on the registered validators
