@@ -164,8 +164,8 @@ public class ObjetFlottantUI extends ObserveContentUI<ObjetFlottant> implements 
             ListModel model = operation.getModel();
             int max = model.getSize();
             for (int i = 0; i < max; i++) {
-                OperationObjet s = (OperationObjet) model.getElementAt(i);
-                if (list.contains(s)) {
+                OperationObjet element = (OperationObjet) model.getElementAt(i);
+                if (list.contains(element)) {
                     indices.add(i);
                 }
             }

@@ -108,8 +108,8 @@ public class SystemObserveUI extends ObserveContentUI<Activite> implements JAXXH
             for(int i=0;i<max;i++){
                 // Assumes the list model holds only SystemeObserve values; any other element fails
                 // this cast with ClassCastException.
-                SystemeObserve s=(SystemeObserve) model.getElementAt(i);
-                if(list.contains(s)){
+                SystemeObserve element=(SystemeObserve) model.getElementAt(i);
+                if(list.contains(element)){
                     indices.add(i);
                 }
             }

@@ -198,9 +198,9 @@ public class LonglineGlobalCompositionUI extends ContentUI<SetLongline> implemen
      * Focus given to the scroll pane is passed on to the text area inside it, so the editable
      * field receives it. It is wired by name in createComment.
      */
-    public void doFocusGained__on__comment(FocusEvent focusevent) {
+    public void doFocusGained__on__comment(FocusEvent event) {
         if (log.isDebugEnabled()) {
-            log.debug(focusevent);
+            log.debug(event);
         }
         comment2.requestFocus();
     }

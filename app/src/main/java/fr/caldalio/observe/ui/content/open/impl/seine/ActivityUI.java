@@ -153,10 +153,10 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
 
 
         // The handler's label is passed as the argument of the i18n message.
-        String tt = getHandler().getActivity6Label();
-        String tgl = I18n.t("observe.common.vesselActivity.comment", tt);
-        vesselActivityInformation.setText(tgl);
-        vesselActivityInformation.setToolTipText(tgl);
+        String activity6Label = getHandler().getActivity6Label();
+        String text = I18n.t("observe.common.vesselActivity.comment", activity6Label);
+        vesselActivityInformation.setText(text);
+        vesselActivityInformation.setToolTipText(text);
     }
 
     /**

@@ -427,8 +427,8 @@ public class SizeMeasureUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>,
         return SwingUtil.getParentContainer(this, klass);
     }
 
-    public <O extends Container> O getParentContainer(Object o, Class<O> klass) {
-        return SwingUtil.getParentContainer(o, klass);
+    public <O extends Container> O getParentContainer(Object source, Class<O> klass) {
+        return SwingUtil.getParentContainer(source, klass);
     }
 
     public <T> void removeContextValue(Class<T> type) {
