@@ -443,7 +443,7 @@ public abstract class ObserveContentReferentielUI<E extends ReferentielEntity> e
         backToList.setName("backToList");
         backToList.setText(I18n.t("observe.action.back.to.list"));
         backToList.setToolTipText(I18n.t("observe.action.back.to.list.tip"));
-        backToList.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__backToList"));
+        backToList.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__backToList"));
     }
 
     @Override
@@ -456,7 +456,7 @@ public abstract class ObserveContentReferentielUI<E extends ReferentielEntity> e
         $objectMap.put("create", create = new JButton());
         create.setName("create");
         create.setText(I18n.t("observe.action.create"));
-        create.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__create"));
+        create.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__create"));
     }
 
     protected void createCreateToolTip() {
@@ -487,7 +487,7 @@ public abstract class ObserveContentReferentielUI<E extends ReferentielEntity> e
         $objectMap.put("detail", detail = new JButton());
         detail.setName("detail");
         detail.setText(I18n.t("observe.action.detail"));
-        detail.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__detail"));
+        detail.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__detail"));
     }
 
     protected void createDetailToolTip() {
@@ -510,8 +510,8 @@ public abstract class ObserveContentReferentielUI<E extends ReferentielEntity> e
     protected void createList() {
         $objectMap.put("list", list = new JList());
         list.setName("list");
-        list.addMouseListener((MouseListener) JAXXUtil.getEventListener(MouseListener.class, "mouseClicked", this, "doMouseClicked__on__list"));
-        list.addListSelectionListener((ListSelectionListener) JAXXUtil.getEventListener(ListSelectionListener.class, "valueChanged", this, "doValueChanged__on__list"));
+        list.addMouseListener(JAXXUtil.getEventListener(MouseListener.class, "mouseClicked", this, "doMouseClicked__on__list"));
+        list.addListSelectionListener(JAXXUtil.getEventListener(ListSelectionListener.class, "valueChanged", this, "doValueChanged__on__list"));
     }
 
     protected void createListLabel() {
@@ -529,7 +529,7 @@ public abstract class ObserveContentReferentielUI<E extends ReferentielEntity> e
         $objectMap.put("modify", modify = new JButton());
         modify.setName("modify");
         modify.setText(I18n.t("observe.action.modify"));
-        modify.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__modify"));
+        modify.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__modify"));
     }
 
     protected void createModifyToolTip() {
@@ -560,7 +560,7 @@ public abstract class ObserveContentReferentielUI<E extends ReferentielEntity> e
         showUniqueKeys.setBorderPainted(false);
         showUniqueKeys.setOpaque(false);
         showUniqueKeys.setToolTipText(I18n.t("observe.action.show.unique.keys.tip"));
-        showUniqueKeys.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__showUniqueKeys"));
+        showUniqueKeys.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__showUniqueKeys"));
     }
 
     protected void createShowUsages() {
@@ -568,7 +568,7 @@ public abstract class ObserveContentReferentielUI<E extends ReferentielEntity> e
         showUsages.setName("showUsages");
         showUsages.setText(I18n.t("observe.action.show.usages"));
         showUsages.setToolTipText(I18n.t("observe.action.show.usages.tip"));
-        showUsages.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__showUsages"));
+        showUsages.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__showUsages"));
     }
 
     private void completeSetup() {

@@ -822,7 +822,7 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
         // The listener is found by the method-name string. Renaming the handler method still
         // compiles but silently breaks the wiring. The same holds for every getEventListener call
         // in this class.
-        sexagesimalButton.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__$JRadioButton0"));
+        sexagesimalButton.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__$JRadioButton0"));
     }
 
     protected void createDecimalButton() {
@@ -835,7 +835,7 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
         if (buttonGroup instanceof JAXXButtonGroup) {
             ((JAXXButtonGroup) buttonGroup).updateSelectedValue();
         }
-        decimalButton.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__$JRadioButton1"));
+        decimalButton.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__$JRadioButton1"));
     }
 
     @Override
@@ -874,7 +874,7 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
         addCalee.setName("addCalee");
         addCalee.setText(I18n.t("observe.action.add.calee"));
         addCalee.setToolTipText(I18n.t("observe.action.add.calee.tip"));
-        addCalee.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__addCalee"));
+        addCalee.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__addCalee"));
     }
 
     protected void createAddDCP() {
@@ -882,7 +882,7 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
         addDCP.setName("addDCP");
         addDCP.setText(I18n.t("observe.action.add.objetFlottant"));
         addDCP.setToolTipText(I18n.t("observe.action.add.objetFlottant.tip"));
-        addDCP.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__addDCP"));
+        addDCP.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__addDCP"));
     }
 
     @Override
@@ -920,7 +920,7 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
     protected void createCommentaire() {
         $objectMap.put("commentaire", commentaire = new JScrollPane());
         commentaire.setName("commentaire");
-        commentaire.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__commentaire"));
+        commentaire.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__commentaire"));
     }
 
     protected void createCommentaire2() {
@@ -929,7 +929,7 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
         commentaire2.setColumns(15);
         commentaire2.setLineWrap(true);
         commentaire2.setWrapStyleWord(true);
-        commentaire2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__commentaire2"));
+        commentaire2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__commentaire2"));
     }
 
     protected void createDelete() {
@@ -984,7 +984,7 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
         // latitudeLayout must already exist, which is why createLatitudeLayout runs before this in
         // $initialize. Without it, setLayout would receive null.
         latitudeEditor.setLayout(latitudeLayout);
-        latitudeEditor.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__latitudeEditor"));
+        latitudeEditor.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__latitudeEditor"));
     }
 
     protected void createLatitudeLayout() {
@@ -1017,7 +1017,7 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
         // longitudeLayout must already exist, and createLongitudeLayout runs earlier in
         // $initialize for that reason.
         longitudeEditor.setLayout(longitudeLayout);
-        longitudeEditor.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__longitudeEditor"));
+        longitudeEditor.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__longitudeEditor"));
     }
 
     protected void createLongitudeLayout() {
@@ -1045,28 +1045,28 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
         $objectMap.put("quadrant4", quadrant4 = new JToggleButton());
         quadrant4.setName("quadrant4");
         quadrant4.setText(I18n.t("observe.common.quadrant4"));
-        quadrant4.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__quadrant4"));
+        quadrant4.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__quadrant4"));
     }
 
     protected void createQuadrant1() {
         $objectMap.put("quadrant1", quadrant1 = new JToggleButton());
         quadrant1.setName("quadrant1");
         quadrant1.setText(I18n.t("observe.common.quadrant1"));
-        quadrant1.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__quadrant1"));
+        quadrant1.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__quadrant1"));
     }
 
     protected void createQuadrant3() {
         $objectMap.put("quadrant3", quadrant3 = new JToggleButton());
         quadrant3.setName("quadrant3");
         quadrant3.setText(I18n.t("observe.common.quadrant3"));
-        quadrant3.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__quadrant3"));
+        quadrant3.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__quadrant3"));
     }
 
     protected void createQuadrant2() {
         $objectMap.put("quadrant2", quadrant2 = new JToggleButton());
         quadrant2.setName("quadrant2");
         quadrant2.setText(I18n.t("observe.common.quadrant2"));
-        quadrant2.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__quadrant2"));
+        quadrant2.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__quadrant2"));
     }
 
     protected void createQuadrantBG() {

@@ -398,7 +398,7 @@ $objectMap.put("commentaire", commentaire);
 commentaire.setName("commentaire");
 // The handler is looked up by its name as a string. Renaming doFocusGained__on__commentaire breaks
 // this wiring without a compile error; the same applies to the other doXxx__on__ handlers.
-commentaire.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", CaleeUI.this, "doFocusGained__on__commentaire"));
+commentaire.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", CaleeUI.this, "doFocusGained__on__commentaire"));
 }
 protected void createCommentaire2() {
 commentaire2 = new JTextArea();
@@ -407,7 +407,7 @@ commentaire2.setName("commentaire2");
 commentaire2.setColumns(15);
 commentaire2.setLineWrap(true);
 commentaire2.setWrapStyleWord(true);
-commentaire2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", CaleeUI.this, "doKeyReleased__on__commentaire2"));
+commentaire2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", CaleeUI.this, "doKeyReleased__on__commentaire2"));
 }
 protected void createDelete() {
 delete = new JButton();
@@ -463,7 +463,7 @@ nomSupply = new JTextField();
 $objectMap.put("nomSupply", nomSupply);
 nomSupply.setName("nomSupply");
 nomSupply.setColumns(15);
-nomSupply.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", CaleeUI.this, "doKeyReleased__on__nomSupply"));
+nomSupply.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", CaleeUI.this, "doKeyReleased__on__nomSupply"));
 }
 protected void createProfondeurMaximumEngin() {
 profondeurMaximumEngin = new NumberEditor(CaleeUI.this);
@@ -504,7 +504,7 @@ utilisationSonar = new JCheckBox();
 $objectMap.put("utilisationSonar", utilisationSonar);
 utilisationSonar.setName("utilisationSonar");
 utilisationSonar.setText(I18n.t("observe.common.utilisationSonar"));
-utilisationSonar.addChangeListener((ChangeListener) JAXXUtil.getEventListener(ChangeListener.class, "stateChanged", CaleeUI.this, "doStateChanged__on__utilisationSonar"));
+utilisationSonar.addChangeListener(JAXXUtil.getEventListener(ChangeListener.class, "stateChanged", CaleeUI.this, "doStateChanged__on__utilisationSonar"));
 }
 protected void createValidator() {
 // Built as a raw ObserveValidator for Calee with the context "n1-update". The names given to

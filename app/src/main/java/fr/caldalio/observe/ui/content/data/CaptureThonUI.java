@@ -339,7 +339,7 @@ public class CaptureThonUI extends ObserveContentTableUI<Calee, CaptureThon> imp
     protected void createCommentaire() {
         $objectMap.put("commentaire", commentaire = new JScrollPane());
         commentaire.setName("commentaire");
-        commentaire.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__commentaire"));
+        commentaire.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__commentaire"));
     }
 
     protected void createCommentaire2() {
@@ -348,14 +348,14 @@ public class CaptureThonUI extends ObserveContentTableUI<Calee, CaptureThon> imp
         commentaire2.setColumns(15);
         commentaire2.setLineWrap(true);
         commentaire2.setWrapStyleWord(true);
-        commentaire2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__commentaire2"));
+        commentaire2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__commentaire2"));
     }
 
     protected void createCuve() {
         $objectMap.put("cuve", cuve = new JTextField());
         cuve.setName("cuve");
         cuve.setColumns(15);
-        cuve.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__cuve"));
+        cuve.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__cuve"));
     }
 
     /**

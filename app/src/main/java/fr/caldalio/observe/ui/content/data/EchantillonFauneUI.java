@@ -323,7 +323,7 @@ public class EchantillonFauneUI extends ObserveContentTableUI<EchantillonFaune, 
         this.$objectMap.put("commentaire", this.commentaire = new JScrollPane());
         this.commentaire.setName("commentaire");
         // Only focusGained is routed to a handler.
-        this.commentaire.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__commentaire"));
+        this.commentaire.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__commentaire"));
     }
 
     protected void createCommentaire2() {
@@ -332,7 +332,7 @@ public class EchantillonFauneUI extends ObserveContentTableUI<EchantillonFaune, 
         this.commentaire2.setColumns(15);
         this.commentaire2.setLineWrap(true);
         this.commentaire2.setWrapStyleWord(true);
-        this.commentaire2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__commentaire2"));
+        this.commentaire2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__commentaire2"));
     }
 
     protected void createEditBean() {
@@ -370,13 +370,13 @@ public class EchantillonFauneUI extends ObserveContentTableUI<EchantillonFaune, 
         this.$objectMap.put("referencePhoto", this.referencePhoto = new JTextField());
         this.referencePhoto.setName("referencePhoto");
         this.referencePhoto.setColumns(15);
-        this.referencePhoto.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__referencePhoto"));
+        this.referencePhoto.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__referencePhoto"));
     }
 
     protected void createSexe() {
         this.$objectMap.put("sexe", this.sexe = new EnumEditor(SexeEnum.class));
         this.sexe.setName("sexe");
-        this.sexe.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__sexe"));
+        this.sexe.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__sexe"));
     }
 
     protected void createTableEditBean() {

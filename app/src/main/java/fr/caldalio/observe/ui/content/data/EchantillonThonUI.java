@@ -386,7 +386,7 @@ implements JAXXHelpUI<JAXXHelpBroker>, JAXXValidator {
         commentaire.setName("commentaire");
         // The listener calls doFocusGained__on__commentaire by its name through reflection.
         // Renaming that method breaks this at run time, not at compile time.
-        commentaire.addFocusListener((FocusListener)JAXXUtil.getEventListener(FocusListener.class,"focusGained",this,"doFocusGained__on__commentaire"));
+        commentaire.addFocusListener(JAXXUtil.getEventListener(FocusListener.class,"focusGained",this,"doFocusGained__on__commentaire"));
     }
 
     /**
@@ -400,7 +400,7 @@ implements JAXXHelpUI<JAXXHelpBroker>, JAXXValidator {
         commentaire2.setWrapStyleWord(true);
         // Bound by method name like the focus listener above. Keep doKeyReleased__on__commentaire2
         // in step with this string.
-        commentaire2.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__commentaire2"));
+        commentaire2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__commentaire2"));
     }
 
     /**

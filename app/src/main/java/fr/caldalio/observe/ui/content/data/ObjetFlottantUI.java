@@ -434,7 +434,7 @@ public class ObjetFlottantUI extends ObserveContentUI<ObjetFlottant> implements 
         // The map key matches the component name so getObjectById can find it.
         $objectMap.put("appartenance", appartenance = new EnumEditor(AppartenanceEnum.class));
         appartenance.setName("appartenance");
-        appartenance.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__appartenance"));
+        appartenance.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__appartenance"));
     }
 
     @Override
@@ -451,7 +451,7 @@ public class ObjetFlottantUI extends ObserveContentUI<ObjetFlottant> implements 
     protected void createCommentaire() {
         $objectMap.put("commentaire", commentaire = new JScrollPane());
         commentaire.setName("commentaire");
-        commentaire.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__commentaire"));
+        commentaire.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__commentaire"));
     }
 
     protected void createCommentaire2() {
@@ -460,7 +460,7 @@ public class ObjetFlottantUI extends ObserveContentUI<ObjetFlottant> implements 
         commentaire2.setColumns(15);
         commentaire2.setLineWrap(true);
         commentaire2.setWrapStyleWord(true);
-        commentaire2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__commentaire2"));
+        commentaire2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__commentaire2"));
     }
 
     protected void createDelete() {
@@ -497,13 +497,13 @@ public class ObjetFlottantUI extends ObserveContentUI<ObjetFlottant> implements 
         $objectMap.put("nomSupply", nomSupply = new JTextField());
         nomSupply.setName("nomSupply");
         nomSupply.setColumns(15);
-        nomSupply.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__nomSupply"));
+        nomSupply.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__nomSupply"));
     }
 
     protected void createOperation() {
         $objectMap.put("operation", operation = new JList<>());
         operation.setName("operation");
-        operation.addListSelectionListener((ListSelectionListener) JAXXUtil.getEventListener(ListSelectionListener.class, "valueChanged", this, "doValueChanged__on__operation"));
+        operation.addListSelectionListener(JAXXUtil.getEventListener(ListSelectionListener.class, "valueChanged", this, "doValueChanged__on__operation"));
         operation.putClientProperty("doInit", OperationObjet.class);
         operation.putClientProperty("addToogleListSelectionModel", true);
     }
@@ -512,7 +512,7 @@ public class ObjetFlottantUI extends ObserveContentUI<ObjetFlottant> implements 
         $objectMap.put("operationPane", operationPane = new JPanel());
         operationPane.setName("operationPane");
         operationPane.setLayout(new GridLayout(1, 1));
-        operationPane.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__operationPane"));
+        operationPane.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__operationPane"));
     }
 
     protected void createReset() {

@@ -470,7 +470,7 @@ public class OperationBaliseUI extends ObserveContentUI<ObjetFlottant> implement
         // Lines wrap at word boundaries, so a long comment never scrolls sideways.
         commentaire2.setLineWrap(true);
         commentaire2.setWrapStyleWord(true);
-        commentaire2.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__commentaire2"));
+        commentaire2.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__commentaire2"));
     }
 
     protected void addChildrenToValidatorBalise1() {
@@ -542,7 +542,7 @@ public class OperationBaliseUI extends ObserveContentUI<ObjetFlottant> implement
         $objectMap.put("code2", code2 = new JTextField());
         code2.setName("code2");
         code2.setColumns(15);
-        code2.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__code2"));
+        code2.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__code2"));
     }
 
     protected void createNoBaliseEditor() {
@@ -575,13 +575,13 @@ public class OperationBaliseUI extends ObserveContentUI<ObjetFlottant> implement
         $objectMap.put("code1", code1 = new JTextField());
         code1.setName("code1");
         code1.setColumns(15);
-        code1.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__code1"));
+        code1.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__code1"));
     }
 
     protected void createCommentaire() {
         $objectMap.put("commentaire", commentaire = new JScrollPane());
         commentaire.setName("commentaire");
-        commentaire.addFocusListener((java.awt.event.FocusListener) JAXXUtil.getEventListener(java.awt.event.FocusListener.class, "focusGained", this, "doFocusGained__on__commentaire"));
+        commentaire.addFocusListener(JAXXUtil.getEventListener(java.awt.event.FocusListener.class, "focusGained", this, "doFocusGained__on__commentaire"));
     }
 
     protected void createEditBean() {
@@ -617,7 +617,7 @@ public class OperationBaliseUI extends ObserveContentUI<ObjetFlottant> implement
         // doItemStateChanged__on__typeOperation.
         $objectMap.put("typeOperation", typeOperation = new EnumEditor(TypeOperationBaliseEnum.class));
         typeOperation.setName("typeOperation");
-        typeOperation.addItemListener((java.awt.event.ItemListener) JAXXUtil.getEventListener(java.awt.event.ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__typeOperation"));
+        typeOperation.addItemListener(JAXXUtil.getEventListener(java.awt.event.ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__typeOperation"));
     }
 
     protected void createUp() {
@@ -908,7 +908,7 @@ public class OperationBaliseUI extends ObserveContentUI<ObjetFlottant> implement
                 public void applyDataBinding() {
                     if (typeOperation != null) {
                         $bindingSources.put("typeOperation", typeOperation);
-                        typeOperation.addItemListener((java.awt.event.ItemListener) JAXXUtil.getEventListener(java.awt.event.ItemListener.class, this, "$pr$u0"));
+                        typeOperation.addItemListener(JAXXUtil.getEventListener(java.awt.event.ItemListener.class, this, "$pr$u0"));
                     }
                 }
 
@@ -926,7 +926,7 @@ public class OperationBaliseUI extends ObserveContentUI<ObjetFlottant> implement
                         // applied, not from the current field.
                         EnumEditor $target = (EnumEditor) $bindingSources.remove("typeOperation");
                         if ($target != null) {
-                            $target.removeItemListener((java.awt.event.ItemListener) JAXXUtil.getEventListener(java.awt.event.ItemListener.class, this, "$pr$u0"));
+                            $target.removeItemListener(JAXXUtil.getEventListener(java.awt.event.ItemListener.class, this, "$pr$u0"));
                         }
                     }
                 }

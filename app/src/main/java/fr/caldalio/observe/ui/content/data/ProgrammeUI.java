@@ -257,7 +257,7 @@ public class ProgrammeUI extends ObserveContentUI implements JAXXHelpUI<JAXXHelp
         $objectMap.put("createMaree", createMaree = new JButton());
         createMaree.setName("createMaree");
         createMaree.setText(I18n.t("observe.action.create.maree"));
-        createMaree.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__createMaree"));
+        createMaree.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__createMaree"));
     }
 
     protected void createEditBean() {
@@ -268,55 +268,55 @@ public class ProgrammeUI extends ObserveContentUI implements JAXXHelpUI<JAXXHelp
         $objectMap.put("gotoOpenActivite", gotoOpenActivite = new JButton());
         gotoOpenActivite.setName("gotoOpenActivite");
         gotoOpenActivite.setText(I18n.t("observe.action.goto.open.activite"));
-        gotoOpenActivite.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__gotoOpenActivite"));
+        gotoOpenActivite.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__gotoOpenActivite"));
     }
 
     protected void createGotoOpenActivite2() {
         $objectMap.put("gotoOpenActivite2", gotoOpenActivite2 = new JButton());
         gotoOpenActivite2.setName("gotoOpenActivite2");
         gotoOpenActivite2.setText(I18n.t("observe.action.goto.open.other.activite"));
-        gotoOpenActivite2.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__gotoOpenActivite2"));
+        gotoOpenActivite2.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__gotoOpenActivite2"));
     }
 
     protected void createGotoOpenMaree() {
         $objectMap.put("gotoOpenMaree", gotoOpenMaree = new JButton());
         gotoOpenMaree.setName("gotoOpenMaree");
         gotoOpenMaree.setText(I18n.t("observe.action.goto.open.maree"));
-        gotoOpenMaree.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__gotoOpenMaree"));
+        gotoOpenMaree.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__gotoOpenMaree"));
     }
 
     protected void createGotoOpenMaree2() {
         $objectMap.put("gotoOpenMaree2", gotoOpenMaree2 = new JButton());
         gotoOpenMaree2.setName("gotoOpenMaree2");
         gotoOpenMaree2.setText(I18n.t("observe.action.goto.open.other.maree"));
-        gotoOpenMaree2.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__gotoOpenMaree2"));
+        gotoOpenMaree2.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__gotoOpenMaree2"));
     }
 
     protected void createGotoOpenRoute() {
         $objectMap.put("gotoOpenRoute", gotoOpenRoute = new JButton());
         gotoOpenRoute.setName("gotoOpenRoute");
         gotoOpenRoute.setText(I18n.t("observe.action.goto.open.route"));
-        gotoOpenRoute.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__gotoOpenRoute"));
+        gotoOpenRoute.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__gotoOpenRoute"));
     }
 
     protected void createGotoOpenRoute2() {
         $objectMap.put("gotoOpenRoute2", gotoOpenRoute2 = new JButton());
         gotoOpenRoute2.setName("gotoOpenRoute2");
         gotoOpenRoute2.setText(I18n.t("observe.action.goto.open.other.route"));
-        gotoOpenRoute2.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__gotoOpenRoute2"));
+        gotoOpenRoute2.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__gotoOpenRoute2"));
     }
 
     protected void createMaree() {
         $objectMap.put("maree", maree = new JList<>());
         maree.setName("maree");
-        maree.addMouseListener((MouseListener) JAXXUtil.getEventListener(MouseListener.class, "mouseClicked", this, "doMouseClicked__on__maree"));
+        maree.addMouseListener(JAXXUtil.getEventListener(MouseListener.class, "mouseClicked", this, "doMouseClicked__on__maree"));
         maree.putClientProperty("addDecorator", Maree.class);
     }
 
     protected void createMareePane() {
         $objectMap.put("mareePane", mareePane = new JScrollPane());
         mareePane.setName("mareePane");
-        mareePane.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__mareePane"));
+        mareePane.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__mareePane"));
     }
 
     protected void createMarees() {

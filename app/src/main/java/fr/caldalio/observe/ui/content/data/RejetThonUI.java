@@ -371,7 +371,7 @@ public class RejetThonUI extends ObserveContentTableUI<Calee, CaptureThon> imple
     protected void createCommentaire() {
         $objectMap.put("commentaire", commentaire = new JScrollPane());
         commentaire.setName("commentaire");
-        commentaire.addFocusListener((FocusListener)JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__commentaire"));
+        commentaire.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__commentaire"));
     }
 
     protected void createCommentaire2() {
@@ -382,7 +382,7 @@ public class RejetThonUI extends ObserveContentTableUI<Calee, CaptureThon> imple
         commentaire2.setColumns(15);
         commentaire2.setLineWrap(true);
         commentaire2.setWrapStyleWord(true);
-        commentaire2.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__commentaire2"));
+        commentaire2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__commentaire2"));
     }
 
     protected void createEditBean() {
@@ -422,7 +422,7 @@ public class RejetThonUI extends ObserveContentTableUI<Calee, CaptureThon> imple
     protected void createSurLePont() {
         $objectMap.put("surLePont", surLePont = new JCheckBox());
         surLePont.setName("surLePont");
-        surLePont.addItemListener((ItemListener)JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__surLePont"));
+        surLePont.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__surLePont"));
     }
 
     protected void createTableEditBean() {

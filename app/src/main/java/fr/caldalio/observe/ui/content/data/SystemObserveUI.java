@@ -302,7 +302,7 @@ public class SystemObserveUI extends ObserveContentUI<Activite> implements JAXXH
         commentaire2.setColumns(15);
         commentaire2.setLineWrap(true);
         commentaire2.setWrapStyleWord(true);
-        commentaire2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__commentaire2"));
+        commentaire2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__commentaire2"));
     }
 
     protected void createDistanceSystemeObserve(){
@@ -332,7 +332,7 @@ public class SystemObserveUI extends ObserveContentUI<Activite> implements JAXXH
     protected void createSystemeObserve(){
         $objectMap.put("systemeObserve",systemeObserve =new JList<SystemeObserve>());
         systemeObserve.setName("systemeObserve");
-        systemeObserve.addListSelectionListener((ListSelectionListener) JAXXUtil.getEventListener(ListSelectionListener.class,"valueChanged",this,"doValueChanged__on__systemeObserve"));
+        systemeObserve.addListSelectionListener(JAXXUtil.getEventListener(ListSelectionListener.class,"valueChanged",this,"doValueChanged__on__systemeObserve"));
         // These client property keys are matched as literal strings, so their spelling must stay
         // as it is.
         systemeObserve.putClientProperty("doInit",SystemeObserve.class);
@@ -342,7 +342,7 @@ public class SystemObserveUI extends ObserveContentUI<Activite> implements JAXXH
     protected void createSystemeObservePane(){
         $objectMap.put("systemeObservePane",systemeObservePane =new JScrollPane());
         systemeObservePane.setName("systemeObservePane");
-        systemeObservePane.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class,"focusGained",this,"doFocusGained__on__systemeObservePane"));
+        systemeObservePane.addFocusListener(JAXXUtil.getEventListener(FocusListener.class,"focusGained",this,"doFocusGained__on__systemeObservePane"));
     }
 
     protected void createUp(){

@@ -719,7 +719,7 @@ public class ActiviteUI
         addCalee.setName("addCalee");
         addCalee.setText(I18n.t("observe.action.add.calee"));
         addCalee.setToolTipText(I18n.t("observe.action.add.calee.tip"));
-        addCalee.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__addCalee"));
+        addCalee.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__addCalee"));
     }
 
     protected void createAddDCP() {
@@ -727,7 +727,7 @@ public class ActiviteUI
         addDCP.setName("addDCP");
         addDCP.setText(I18n.t("observe.action.add.objetFlottant"));
         addDCP.setToolTipText(I18n.t("observe.action.add.objetFlottant.tip"));
-        addDCP.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__addDCP"));
+        addDCP.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__addDCP"));
     }
 
     @Override
@@ -773,7 +773,7 @@ public class ActiviteUI
     protected void createCommentaire() {
         $objectMap.put("commentaire", commentaire = new JScrollPane());
         commentaire.setName("commentaire");
-        commentaire.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__commentaire"));
+        commentaire.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__commentaire"));
     }
 
     protected void createCommentaire2() {
@@ -784,7 +784,7 @@ public class ActiviteUI
         commentaire2.setColumns(15);
         commentaire2.setLineWrap(true);
         commentaire2.setWrapStyleWord(true);
-        commentaire2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__commentaire2"));
+        commentaire2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__commentaire2"));
     }
 
     protected void createDecimalFormat() {
@@ -801,7 +801,7 @@ public class ActiviteUI
             ((JAXXButtonGroup) $buttonGroup).updateSelectedValue();
         }
         decimalFormat.setToolTipText(I18n.t("observe.common.modePosition.decimal.tip"));
-        decimalFormat.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__decimalFormat"));
+        decimalFormat.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__decimalFormat"));
     }
 
     protected void createDelete() {
@@ -867,7 +867,7 @@ public class ActiviteUI
         // latitudeLayout must already exist here. $initialize creates both card layouts before the
         // editors; otherwise setLayout would receive null.
         latitudeEditor.setLayout(latitudeLayout);
-        latitudeEditor.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__latitudeEditor"));
+        latitudeEditor.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__latitudeEditor"));
     }
 
     protected void createLatitudeLabel() {
@@ -921,7 +921,7 @@ public class ActiviteUI
         // Relies on createLongitudeLayout having run earlier in $initialize, so the panel gets the
         // card layout and not null.
         longitudeEditor.setLayout(longitudeLayout);
-        longitudeEditor.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__longitudeEditor"));
+        longitudeEditor.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__longitudeEditor"));
     }
 
     protected void createLongitudeLabel() {
@@ -978,28 +978,28 @@ public class ActiviteUI
         $objectMap.put("quadrant4", quadrant4 = new JToggleButton());
         quadrant4.setName("quadrant4");
         quadrant4.setText(I18n.t("observe.common.quadrant4"));
-        quadrant4.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__quadrant4"));
+        quadrant4.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__quadrant4"));
     }
 
     protected void createQuadrant1() {
         $objectMap.put("quadrant1", quadrant1 = new JToggleButton());
         quadrant1.setName("quadrant1");
         quadrant1.setText(I18n.t("observe.common.quadrant1"));
-        quadrant1.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__quadrant1"));
+        quadrant1.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__quadrant1"));
     }
 
     protected void createQuadrant3() {
         $objectMap.put("quadrant3", quadrant3 = new JToggleButton());
         quadrant3.setName("quadrant3");
         quadrant3.setText(I18n.t("observe.common.quadrant3"));
-        quadrant3.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__quadrant3"));
+        quadrant3.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__quadrant3"));
     }
 
     protected void createQuadrant2() {
         $objectMap.put("quadrant2", quadrant2 = new JToggleButton());
         quadrant2.setName("quadrant2");
         quadrant2.setText(I18n.t("observe.common.quadrant2"));
-        quadrant2.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__quadrant2"));
+        quadrant2.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__quadrant2"));
     }
 
     protected void createQuadrantBG() {
@@ -1044,7 +1044,7 @@ public class ActiviteUI
             ((JAXXButtonGroup) $buttonGroup).updateSelectedValue();
         }
         sexagesimalFormat.setToolTipText(I18n.t("observe.common.modePosition.sexagesimal.tip"));
-        sexagesimalFormat.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__sexagesimalFormat"));
+        sexagesimalFormat.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__sexagesimalFormat"));
     }
 
     protected void createTemperatureSurface() {

@@ -685,7 +685,7 @@ public class CaleeUI extends ContentUI<Calee> implements JAXXValidator {
         commentaire = new javax.swing.JScrollPane();
         $objectMap.put("commentaire", commentaire);
         commentaire.setName("commentaire");
-        commentaire.addFocusListener((java.awt.event.FocusListener) JAXXUtil.getEventListener(java.awt.event.FocusListener.class, "focusGained", this, "doFocusGained__on__commentaire"));
+        commentaire.addFocusListener(JAXXUtil.getEventListener(java.awt.event.FocusListener.class, "focusGained", this, "doFocusGained__on__commentaire"));
     }
 
     protected void createCommentaire2() {
@@ -695,7 +695,7 @@ public class CaleeUI extends ContentUI<Calee> implements JAXXValidator {
         commentaire2.setColumns(15);
         commentaire2.setLineWrap(true);
         commentaire2.setWrapStyleWord(true);
-        commentaire2.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__commentaire2"));
+        commentaire2.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__commentaire2"));
     }
 
     /**
@@ -720,14 +720,14 @@ public class CaleeUI extends ContentUI<Calee> implements JAXXValidator {
         dateFin = new org.jdesktop.swingx.JXDatePicker();
         $objectMap.put("dateFin", dateFin);
         dateFin.setName("dateFin");
-        dateFin.addActionListener((java.awt.event.ActionListener) JAXXUtil.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__dateFin"));
+        dateFin.addActionListener(JAXXUtil.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__dateFin"));
     }
 
     protected void createDateFinCoulissage() {
         dateFinCoulissage = new org.jdesktop.swingx.JXDatePicker();
         $objectMap.put("dateFinCoulissage", dateFinCoulissage);
         dateFinCoulissage.setName("dateFinCoulissage");
-        dateFinCoulissage.addActionListener((java.awt.event.ActionListener) JAXXUtil.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__dateFinCoulissage"));
+        dateFinCoulissage.addActionListener(JAXXUtil.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__dateFinCoulissage"));
     }
 
     protected void createDateFinCoulissageLabel() {
@@ -828,7 +828,7 @@ public class CaleeUI extends ContentUI<Calee> implements JAXXValidator {
         $objectMap.put("nomSupply", nomSupply = new javax.swing.JTextField());
         nomSupply.setName("nomSupply");
         nomSupply.setColumns(15);
-        nomSupply.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__nomSupply"));
+        nomSupply.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__nomSupply"));
     }
 
     protected void createNomSupplyLabel() {
@@ -900,7 +900,7 @@ public class CaleeUI extends ContentUI<Calee> implements JAXXValidator {
     protected void createRejetFaune() {
         $objectMap.put("rejetFaune", rejetFaune = new fr.caldalio.observe.ui.util.BooleanEditor());
         rejetFaune.setName("rejetFaune");
-        rejetFaune.addItemListener((java.awt.event.ItemListener) JAXXUtil.getEventListener(java.awt.event.ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__rejetFaune"));
+        rejetFaune.addItemListener(JAXXUtil.getEventListener(java.awt.event.ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__rejetFaune"));
     }
 
     protected void createRejetFauneLabel() {
@@ -913,7 +913,7 @@ public class CaleeUI extends ContentUI<Calee> implements JAXXValidator {
     protected void createRejetThon() {
         $objectMap.put("rejetThon", rejetThon = new fr.caldalio.observe.ui.util.BooleanEditor());
         rejetThon.setName("rejetThon");
-        rejetThon.addItemListener((java.awt.event.ItemListener) JAXXUtil.getEventListener(java.awt.event.ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__rejetThon"));
+        rejetThon.addItemListener(JAXXUtil.getEventListener(java.awt.event.ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__rejetThon"));
     }
 
     protected void createRejetThonLabel() {
@@ -956,7 +956,7 @@ public class CaleeUI extends ContentUI<Calee> implements JAXXValidator {
         $objectMap.put("utilisationSonar", utilisationSonar = new javax.swing.JCheckBox());
         utilisationSonar.setName("utilisationSonar");
         utilisationSonar.setText(I18n.t("observe.common.utilisationSonar", new Object[0]));
-        utilisationSonar.addChangeListener((javax.swing.event.ChangeListener) JAXXUtil.getEventListener(javax.swing.event.ChangeListener.class, "stateChanged", this, "doStateChanged__on__utilisationSonar"));
+        utilisationSonar.addChangeListener(JAXXUtil.getEventListener(javax.swing.event.ChangeListener.class, "stateChanged", this, "doStateChanged__on__utilisationSonar"));
     }
 
     protected void createUtilisationSonarAvantCaleePane() {

@@ -361,7 +361,7 @@ public class ObjetFlottantUI
     protected void createCommentaire() {
         $objectMap.put("commentaire", commentaire = new JScrollPane());
         commentaire.setName("commentaire");
-        commentaire.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained",
+        commentaire.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained",
                 this, "doFocusGained__on__commentaire"));
     }
 
@@ -371,7 +371,7 @@ public class ObjetFlottantUI
         commentaire2.setColumns(15);
         commentaire2.setLineWrap(true);
         commentaire2.setWrapStyleWord(true);
-        commentaire2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased",
+        commentaire2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased",
                 this, "doKeyReleased__on__commentaire2"));
     }
 
@@ -425,7 +425,7 @@ public class ObjetFlottantUI
         $objectMap.put("nomSupply", nomSupply = new JTextField());
         nomSupply.setName("nomSupply");
         nomSupply.setColumns(15);
-        nomSupply.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
+        nomSupply.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
                 "doKeyReleased__on__nomSupply"));
     }
 

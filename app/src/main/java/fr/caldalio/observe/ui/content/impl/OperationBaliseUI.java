@@ -1160,7 +1160,7 @@ public class OperationBaliseUI extends ContentUI<ObjetFlottant> implements JAXXV
           // The source is kept in $bindingSources so removeDataBinding can detach the listener
           // from the same editor.
           $bindingSources.put("typeOperation", typeOperation);
-          (typeOperation).addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, this, "itemStateChanged"));
+          (typeOperation).addItemListener(JAXXUtil.getEventListener(ItemListener.class, this, "itemStateChanged"));
         }
       }
 
@@ -1179,7 +1179,7 @@ public class OperationBaliseUI extends ContentUI<ObjetFlottant> implements JAXXV
           // If no source was stored, nothing is removed.
           EnumEditor $target = (EnumEditor) $bindingSources.remove("typeOperation");
           if ($target != null) {
-            $target.removeItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, this, "itemStateChanged"));
+            $target.removeItemListener(JAXXUtil.getEventListener(ItemListener.class, this, "itemStateChanged"));
           }
         }
       }

@@ -371,7 +371,7 @@ public class RouteUI extends ContentUI<Route> implements JAXXHelpUI<JAXXHelpBrok
   protected void createCommentaire() {
     this.$objectMap.put("commentaire", this.commentaire = new JScrollPane());
     this.commentaire.setName("commentaire");
-    this.commentaire.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__commentaire"));
+    this.commentaire.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__commentaire"));
   }
 
   protected void createCommentaire2() {
@@ -380,7 +380,7 @@ public class RouteUI extends ContentUI<Route> implements JAXXHelpUI<JAXXHelpBrok
     this.commentaire2.setColumns(15);
     this.commentaire2.setLineWrap(true);
     this.commentaire2.setWrapStyleWord(true);
-    this.commentaire2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__commentaire2"));
+    this.commentaire2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__commentaire2"));
   }
 
   protected void createDelete() {
@@ -404,7 +404,7 @@ public class RouteUI extends ContentUI<Route> implements JAXXHelpUI<JAXXHelpBrok
   protected void createJourObservation() {
     this.$objectMap.put("jourObservation", this.jourObservation = new JXDatePicker());
     this.jourObservation.setName("jourObservation");
-    this.jourObservation.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__jourObservation"));
+    this.jourObservation.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__jourObservation"));
   }
 
   protected void createJourObservationLabel() {

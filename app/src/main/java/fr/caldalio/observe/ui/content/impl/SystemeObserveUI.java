@@ -176,7 +176,7 @@ public class SystemeObserveUI extends ContentUI<Activite> implements JAXXValidat
    protected void createCommentaire() {
     $objectMap.put("commentaire", commentaire = new JScrollPane());
     commentaire.setName("commentaire");
-    commentaire.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class,"focusGained",this,"doFocusGained__on__commentaire"));
+    commentaire.addFocusListener(JAXXUtil.getEventListener(FocusListener.class,"focusGained",this,"doFocusGained__on__commentaire"));
   }
 
    protected void createCommentaire2() {
@@ -186,7 +186,7 @@ public class SystemeObserveUI extends ContentUI<Activite> implements JAXXValidat
     commentaire2.setColumns(15);
     commentaire2.setLineWrap(true);
     commentaire2.setWrapStyleWord(true);
-    commentaire2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__commentaire2"));
+    commentaire2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__commentaire2"));
   }
 
    protected void createDistanceSystemeObserve() {
@@ -237,7 +237,7 @@ public class SystemeObserveUI extends ContentUI<Activite> implements JAXXValidat
    protected void createSystemeObserve() {
     $objectMap.put("systemeObserve", systemeObserve = new JList<SystemeObserve>());
     systemeObserve.setName("systemeObserve");
-    systemeObserve.addListSelectionListener((ListSelectionListener) JAXXUtil.getEventListener(ListSelectionListener.class,"valueChanged",this,"doValueChanged__on__systemeObserve"));
+    systemeObserve.addListSelectionListener(JAXXUtil.getEventListener(ListSelectionListener.class,"valueChanged",this,"doValueChanged__on__systemeObserve"));
     systemeObserve.putClientProperty("doInit", SystemeObserve.class);
     systemeObserve.putClientProperty("addToogleListSelectionModel", true);
   }
@@ -245,7 +245,7 @@ public class SystemeObserveUI extends ContentUI<Activite> implements JAXXValidat
    protected void createSystemeObservePane() {
     $objectMap.put("systemeObservePane", systemeObservePane = new JScrollPane());
     systemeObservePane.setName("systemeObservePane");
-    systemeObservePane.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class,"focusGained",this,"doFocusGained__on__systemeObservePane"));
+    systemeObservePane.addFocusListener(JAXXUtil.getEventListener(FocusListener.class,"focusGained",this,"doFocusGained__on__systemeObservePane"));
   }
 
    protected void createValidator() {

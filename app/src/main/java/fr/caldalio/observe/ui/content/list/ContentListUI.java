@@ -349,7 +349,7 @@ public abstract class ContentListUI<E extends TopiaEntity, C extends TopiaEntity
   protected void createCreateChild() {
     $objectMap.put("createChild", createChild = new JButton());
     createChild.setName("createChild");
-    createChild.addActionListener((java.awt.event.ActionListener) JAXXUtil.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__createChild"));
+    createChild.addActionListener(JAXXUtil.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__createChild"));
   }
 
   protected void createEmptyListMessage() {
@@ -385,7 +385,7 @@ public abstract class ContentListUI<E extends TopiaEntity, C extends TopiaEntity
     $objectMap.put("list", list = new JList<>());
     list.setName("list");
     // Same lookup by name for doMouseClicked__on__list.
-    list.addMouseListener((java.awt.event.MouseListener) JAXXUtil.getEventListener(java.awt.event.MouseListener.class, "mouseClicked", this, "doMouseClicked__on__list"));
+    list.addMouseListener(JAXXUtil.getEventListener(java.awt.event.MouseListener.class, "mouseClicked", this, "doMouseClicked__on__list"));
   }
 
   protected void createListHeader() {
@@ -400,14 +400,14 @@ public abstract class ContentListUI<E extends TopiaEntity, C extends TopiaEntity
   protected void createListPane() {
     $objectMap.put("listPane", listPane = new JScrollPane());
     listPane.setName("listPane");
-    listPane.addFocusListener((java.awt.event.FocusListener) JAXXUtil.getEventListener(java.awt.event.FocusListener.class, "focusGained", this, "doFocusGained__on__listPane"));
+    listPane.addFocusListener(JAXXUtil.getEventListener(java.awt.event.FocusListener.class, "focusGained", this, "doFocusGained__on__listPane"));
   }
 
   protected void createListSelectionModel() {
     $objectMap.put("listSelectionModel", listSelectionModel = new DefaultListSelectionModel());
     // Selection events reach doValueChanged__on__listSelectionModel through a listener looked up
     // by method name, so renaming that method breaks selection tracking.
-    listSelectionModel.addListSelectionListener((javax.swing.event.ListSelectionListener) JAXXUtil.getEventListener(javax.swing.event.ListSelectionListener.class, "valueChanged", this, "doValueChanged__on__listSelectionModel"));
+    listSelectionModel.addListSelectionListener(JAXXUtil.getEventListener(javax.swing.event.ListSelectionListener.class, "valueChanged", this, "doValueChanged__on__listSelectionModel"));
   }
 
   protected void createListText() {

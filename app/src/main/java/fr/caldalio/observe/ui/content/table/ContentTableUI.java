@@ -624,7 +624,7 @@ protected void addChildrenToTableScrollPane() {
 protected void createDeleteEntry() {
     $objectMap.put("deleteEntry", deleteEntry = new JButton());
     deleteEntry.setName("deleteEntry");
-    deleteEntry.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__deleteEntry"));
+    deleteEntry.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__deleteEntry"));
   }
 
 protected void createDeleteEntryText() {
@@ -705,7 +705,7 @@ protected void createIconDataObserve() {
 protected void createNewEntry() {
     $objectMap.put("newEntry", newEntry = new JButton());
     newEntry.setName("newEntry");
-    newEntry.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__newEntry"));
+    newEntry.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__newEntry"));
   }
 
 protected void createNewEntryText() {
@@ -729,7 +729,7 @@ protected void createReset() {
 protected void createResetEntry() {
     $objectMap.put("resetEntry", resetEntry = new JButton());
     resetEntry.setName("resetEntry");
-    resetEntry.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__resetEntry"));
+    resetEntry.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__resetEntry"));
   }
 
 protected void createResetEntryText() {
@@ -744,7 +744,7 @@ protected void createResetNewEntry() {
     $objectMap.put("resetNewEntry", resetNewEntry = new JButton());
     resetNewEntry.setName("resetNewEntry");
     resetNewEntry.setEnabled(true);
-    resetNewEntry.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__resetNewEntry"));
+    resetNewEntry.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__resetNewEntry"));
   }
 
 protected void createResetNewEntryText() {
@@ -769,7 +769,7 @@ protected void createSave() {
 protected void createSaveEntry() {
     $objectMap.put("saveEntry", saveEntry = new JButton());
     saveEntry.setName("saveEntry");
-    saveEntry.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__saveEntry"));
+    saveEntry.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__saveEntry"));
   }
 
 protected void createSaveEntryText() {
@@ -783,7 +783,7 @@ protected void createSaveEntryTip() {
 protected void createSaveNewEntry() {
     $objectMap.put("saveNewEntry", saveNewEntry = new JButton());
     saveNewEntry.setName("saveNewEntry");
-    saveNewEntry.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__saveNewEntry"));
+    saveNewEntry.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__saveNewEntry"));
   }
 
 protected void createSaveNewEntryText() {
@@ -800,7 +800,7 @@ protected void createSaveNewEntryTip() {
  */
 protected void createSelectionModel() {
     $objectMap.put("selectionModel", selectionModel = getModel().getSelectionModel());
-    selectionModel.addListSelectionListener((ListSelectionListener) JAXXUtil.getEventListener(ListSelectionListener.class, "valueChanged", this, "doValueChanged__on__selectionModel"));
+    selectionModel.addListSelectionListener(JAXXUtil.getEventListener(ListSelectionListener.class, "valueChanged", this, "doValueChanged__on__selectionModel"));
   }
 
 protected void createShowForm() {

@@ -858,7 +858,7 @@ public class LonglineDetailCompositionUI extends ContentUI<SetLongline> implemen
         // The listener finds its target by method name through reflection. Renaming
         // doItemStateChanged__on__canGenerate still compiles but leaves the checkbox without a
         // handler. The same holds for every doActionPerformed__on__* name passed below.
-        canGenerate.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__canGenerate"));
+        canGenerate.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__canGenerate"));
     }
 
     protected void createCompositionActionPanel() {
@@ -886,7 +886,7 @@ public class LonglineDetailCompositionUI extends ContentUI<SetLongline> implemen
         deleteAll.setName("deleteAll");
         deleteAll.setText(t("observe.longlineDetailComposition.action.deleteAllSections"));
         deleteAll.setToolTipText(t("observe.longlineDetailComposition.action.deleteAllSections.tip"));
-        deleteAll.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__deleteAll"));
+        deleteAll.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__deleteAll"));
     }
 
     protected void createDeleteSelectedBasket() {
@@ -894,7 +894,7 @@ public class LonglineDetailCompositionUI extends ContentUI<SetLongline> implemen
         deleteSelectedBasket.setName("deleteSelectedBasket");
         deleteSelectedBasket.setText(t("observe.longlineDetailComposition.action.deleteSelectedBasket"));
         deleteSelectedBasket.setToolTipText(t("observe.longlineDetailComposition.action.deleteSelectedBasket.tip"));
-        deleteSelectedBasket.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__deleteSelectedBasket"));
+        deleteSelectedBasket.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__deleteSelectedBasket"));
     }
 
     protected void createDeleteSelectedBranchline() {
@@ -902,7 +902,7 @@ public class LonglineDetailCompositionUI extends ContentUI<SetLongline> implemen
         deleteSelectedBranchline.setName("deleteSelectedBranchline");
         deleteSelectedBranchline.setText(t("observe.longlineDetailComposition.action.deleteSelectedBranchline"));
         deleteSelectedBranchline.setToolTipText(t("observe.longlineDetailComposition.action.deleteSelectedBranchline.tip"));
-        deleteSelectedBranchline.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__deleteSelectedBranchline"));
+        deleteSelectedBranchline.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__deleteSelectedBranchline"));
     }
 
     protected void createDeleteSelectedSection() {
@@ -910,7 +910,7 @@ public class LonglineDetailCompositionUI extends ContentUI<SetLongline> implemen
         deleteSelectedSection.setName("deleteSelectedSection");
         deleteSelectedSection.setText(t("observe.longlineDetailComposition.action.deleteSelectedSection"));
         deleteSelectedSection.setToolTipText(t("observe.longlineDetailComposition.action.deleteSelectedSection.tip"));
-        deleteSelectedSection.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__deleteSelectedSection"));
+        deleteSelectedSection.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__deleteSelectedSection"));
     }
 
     protected void createDeleteSelectedSectionTemplate() {
@@ -918,7 +918,7 @@ public class LonglineDetailCompositionUI extends ContentUI<SetLongline> implemen
         deleteSelectedSectionTemplate.setName("deleteSelectedSectionTemplate");
         deleteSelectedSectionTemplate.setText(t("observe.longlineDetailComposition.action.deleteSelectedSectionTemplate"));
         deleteSelectedSectionTemplate.setToolTipText(t("observe.longlineDetailComposition.action.deleteSelectedSectionTemplate.tip"));
-        deleteSelectedSectionTemplate.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__deleteSelectedSectionTemplate"));
+        deleteSelectedSectionTemplate.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__deleteSelectedSectionTemplate"));
     }
 
     protected void createFishingOperationTabPane() {
@@ -932,7 +932,7 @@ public class LonglineDetailCompositionUI extends ContentUI<SetLongline> implemen
         generateAll.setName("generateAll");
         generateAll.setText(t("observe.longlineDetailComposition.action.generateAllSections"));
         generateAll.setToolTipText(t("observe.longlineDetailComposition.action.generateAllSections.tip"));
-        generateAll.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__generateAll"));
+        generateAll.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__generateAll"));
     }
 
     protected void createGenerateTab() {
@@ -949,7 +949,7 @@ public class LonglineDetailCompositionUI extends ContentUI<SetLongline> implemen
         insertAfterSelectedBasket.setName("insertAfterSelectedBasket");
         insertAfterSelectedBasket.setText(t("observe.longlineDetailComposition.action.insertAfterSelectedBasket"));
         insertAfterSelectedBasket.setToolTipText(t("observe.longlineDetailComposition.action.insertAfterSelectedBasket.tip"));
-        insertAfterSelectedBasket.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__insertAfterSelectedBasket"));
+        insertAfterSelectedBasket.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__insertAfterSelectedBasket"));
     }
 
     protected void createInsertAfterSelectedBranchline() {
@@ -957,7 +957,7 @@ public class LonglineDetailCompositionUI extends ContentUI<SetLongline> implemen
         insertAfterSelectedBranchline.setName("insertAfterSelectedBranchline");
         insertAfterSelectedBranchline.setText(t("observe.longlineDetailComposition.action.insertAfterSelectedBranchline"));
         insertAfterSelectedBranchline.setToolTipText(t("observe.longlineDetailComposition.action.insertAfterSelectedBranchline.tip"));
-        insertAfterSelectedBranchline.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__insertAfterSelectedBranchline"));
+        insertAfterSelectedBranchline.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__insertAfterSelectedBranchline"));
     }
 
     protected void createInsertAfterSelectedSection() {
@@ -965,7 +965,7 @@ public class LonglineDetailCompositionUI extends ContentUI<SetLongline> implemen
         insertAfterSelectedSection.setName("insertAfterSelectedSection");
         insertAfterSelectedSection.setText(t("observe.longlineDetailComposition.action.insertAfterSelectedSection"));
         insertAfterSelectedSection.setToolTipText(t("observe.longlineDetailComposition.action.insertAfterSelectedSection.tip"));
-        insertAfterSelectedSection.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__insertAfterSelectedSection"));
+        insertAfterSelectedSection.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__insertAfterSelectedSection"));
     }
 
     protected void createInsertBeforeSelectedBasket() {
@@ -973,7 +973,7 @@ public class LonglineDetailCompositionUI extends ContentUI<SetLongline> implemen
         insertBeforeSelectedBasket.setName("insertBeforeSelectedBasket");
         insertBeforeSelectedBasket.setText(t("observe.longlineDetailComposition.action.insertBeforeSelectedBasket"));
         insertBeforeSelectedBasket.setToolTipText(t("observe.longlineDetailComposition.action.insertBeforeSelectedBasket.tip"));
-        insertBeforeSelectedBasket.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__insertBeforeSelectedBasket"));
+        insertBeforeSelectedBasket.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__insertBeforeSelectedBasket"));
     }
 
     protected void createInsertBeforeSelectedBranchline() {
@@ -981,7 +981,7 @@ public class LonglineDetailCompositionUI extends ContentUI<SetLongline> implemen
         insertBeforeSelectedBranchline.setName("insertBeforeSelectedBranchline");
         insertBeforeSelectedBranchline.setText(t("observe.longlineDetailComposition.action.insertBeforeSelectedBranchline"));
         insertBeforeSelectedBranchline.setToolTipText(t("observe.longlineDetailComposition.action.insertBeforeSelectedBranchline.tip"));
-        insertBeforeSelectedBranchline.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__insertBeforeSelectedBranchline"));
+        insertBeforeSelectedBranchline.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__insertBeforeSelectedBranchline"));
     }
 
     protected void createInsertBeforeSelectedSection() {
@@ -989,7 +989,7 @@ public class LonglineDetailCompositionUI extends ContentUI<SetLongline> implemen
         insertBeforeSelectedSection.setName("insertBeforeSelectedSection");
         insertBeforeSelectedSection.setText(t("observe.longlineDetailComposition.action.insertBeforeSelectedSection"));
         insertBeforeSelectedSection.setToolTipText(t("observe.longlineDetailComposition.action.insertBeforeSelectedSection.tip"));
-        insertBeforeSelectedSection.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__insertBeforeSelectedSection"));
+        insertBeforeSelectedSection.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__insertBeforeSelectedSection"));
     }
 
     @Override

@@ -484,7 +484,7 @@ public class LonglineGlobalCompositionUI extends ContentUI<SetLongline> implemen
         comment.setName("comment");
         // The handler is looked up by its method name as a string. Renaming
         // doFocusGained__on__comment breaks this forwarding without any compile error.
-        comment.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
+        comment.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
     }
 
     protected void createComment2() {

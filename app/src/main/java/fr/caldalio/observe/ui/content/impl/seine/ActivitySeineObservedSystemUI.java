@@ -327,7 +327,7 @@ public class ActivitySeineObservedSystemUI extends ContentUI<ActivitySeine> impl
     protected void createComment() {
         $objectMap.put("comment", comment = new JScrollPane());
         comment.setName("comment");
-        comment.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
+        comment.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
     }
 
     protected void createComment2() {
@@ -336,7 +336,7 @@ public class ActivitySeineObservedSystemUI extends ContentUI<ActivitySeine> impl
         comment2.setColumns(15);
         comment2.setLineWrap(true);
         comment2.setWrapStyleWord(true);
-        comment2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__comment2"));
+        comment2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__comment2"));
     }
 
     @Override
@@ -377,7 +377,7 @@ public class ActivitySeineObservedSystemUI extends ContentUI<ActivitySeine> impl
     protected void createObservedSystemPane() {
         $objectMap.put("observedSystemPane", observedSystemPane = new JScrollPane());
         observedSystemPane.setName("observedSystemPane");
-        observedSystemPane.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__observedSystemPane"));
+        observedSystemPane.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__observedSystemPane"));
     }
 
     protected void createReset() {

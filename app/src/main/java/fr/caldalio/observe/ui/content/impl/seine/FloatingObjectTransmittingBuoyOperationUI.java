@@ -675,7 +675,7 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
         $objectMap.put("brand1", brand1 = new JTextField());
         brand1.setName("brand1");
         brand1.setColumns(15);
-        brand1.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__brand1"));
+        brand1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__brand1"));
     }
 
     protected void createBrand1Label() {
@@ -688,7 +688,7 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
         $objectMap.put("brand2", brand2 = new JTextField());
         brand2.setName("brand2");
         brand2.setColumns(15);
-        brand2.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__brand2"));
+        brand2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__brand2"));
     }
 
     protected void createBrand2Label() {
@@ -701,7 +701,7 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
         $objectMap.put("code1", code1 = new JTextField());
         code1.setName("code1");
         code1.setColumns(15);
-        code1.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__code1"));
+        code1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__code1"));
     }
 
     protected void createCode1Label() {
@@ -714,7 +714,7 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
         $objectMap.put("code2", code2 = new JTextField());
         code2.setName("code2");
         code2.setColumns(15);
-        code2.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__code2"));
+        code2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__code2"));
     }
 
     protected void createCode2Label() {
@@ -726,7 +726,7 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
     protected void createComment() {
         $objectMap.put("comment", comment = new JScrollPane());
         comment.setName("comment");
-        comment.addFocusListener((FocusListener)JAXXUtil.getEventListener(FocusListener.class,"focusGained",this,"doFocusGained__on__comment"));
+        comment.addFocusListener(JAXXUtil.getEventListener(FocusListener.class,"focusGained",this,"doFocusGained__on__comment"));
     }
 
     protected void createComment2() {
@@ -735,7 +735,7 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
         comment2.setColumns(15);
         comment2.setLineWrap(true);
         comment2.setWrapStyleWord(true);
-        comment2.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__comment2"));
+        comment2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__comment2"));
     }
 
     protected void createCountry1() {
@@ -786,7 +786,7 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
         // ownership handlers.
         $objectMap.put("ownership1", ownership1 = new EnumEditor(OwnershipPersist.class));
         ownership1.setName("ownership1");
-        ownership1.addItemListener((ItemListener)JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__ownership1"));
+        ownership1.addItemListener(JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__ownership1"));
     }
 
     protected void createOwnership1Label() {
@@ -798,7 +798,7 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
     protected void createOwnership2() {
         $objectMap.put("ownership2", ownership2 = new EnumEditor(OwnershipPersist.class));
         ownership2.setName("ownership2");
-        ownership2.addItemListener((ItemListener)JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__ownership2"));
+        ownership2.addItemListener(JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__ownership2"));
     }
 
     protected void createOwnership2Label() {
@@ -899,7 +899,7 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
     protected void createTypeOperation() {
         $objectMap.put("typeOperation", typeOperation = new EnumEditor(TypeTransmittingBuoyOperation.class));
         typeOperation.setName("typeOperation");
-        typeOperation.addItemListener((ItemListener)JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__typeOperation"));
+        typeOperation.addItemListener(JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__typeOperation"));
     }
 
     protected void createTypeOperationLabel() {
@@ -1183,7 +1183,7 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
             public void applyDataBinding() {
                 if (typeOperation != null) {
                     $bindingSources.put("typeOperation", typeOperation);
-                    typeOperation.addItemListener((ItemListener)JAXXUtil.getEventListener(ItemListener.class,this,"itemStateChangedRelay"));
+                    typeOperation.addItemListener(JAXXUtil.getEventListener(ItemListener.class,this,"itemStateChangedRelay"));
                 }
 
             }
@@ -1201,7 +1201,7 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
                     // not from whatever typeOperation holds now.
                     EnumEditor target = (EnumEditor) $bindingSources.remove("typeOperation");
                     if (target != null) {
-                        target.removeItemListener((ItemListener)JAXXUtil.getEventListener(ItemListener.class,this,"itemStateChangedRelay"));
+                        target.removeItemListener(JAXXUtil.getEventListener(ItemListener.class,this,"itemStateChangedRelay"));
                     }
                 }
 

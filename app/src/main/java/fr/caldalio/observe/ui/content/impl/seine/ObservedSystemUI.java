@@ -313,7 +313,7 @@ public class ObservedSystemUI extends ContentUI<Activity>
     protected void createComment() {
         $objectMap.put("comment", comment = new JScrollPane());
         comment.setName("comment");
-        comment.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
+        comment.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
     }
 
     protected void createComment2() {
@@ -322,7 +322,7 @@ public class ObservedSystemUI extends ContentUI<Activity>
         comment2.setColumns(15);
         comment2.setLineWrap(true);
         comment2.setWrapStyleWord(true);
-        comment2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__comment2"));
+        comment2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__comment2"));
     }
 
     @Override
@@ -346,7 +346,7 @@ public class ObservedSystemUI extends ContentUI<Activity>
     protected void createObservedSystem() {
         $objectMap.put("observedSystem", observedSystem = new JList());
         observedSystem.setName("observedSystem");
-        observedSystem.addListSelectionListener((ListSelectionListener) JAXXUtil.getEventListener(ListSelectionListener.class, "valueChanged", this, "doValueChanged__on__observedSystem"));
+        observedSystem.addListSelectionListener(JAXXUtil.getEventListener(ListSelectionListener.class, "valueChanged", this, "doValueChanged__on__observedSystem"));
         observedSystem.putClientProperty("doInit", ObservedSystem.class);
         observedSystem.putClientProperty("addToogleListSelectionModel", true);
     }
@@ -368,7 +368,7 @@ public class ObservedSystemUI extends ContentUI<Activity>
     protected void createObservedSystemPane() {
         $objectMap.put("observedSystemPane", observedSystemPane = new JScrollPane());
         observedSystemPane.setName("observedSystemPane");
-        observedSystemPane.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__observedSystemPane"));
+        observedSystemPane.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__observedSystemPane"));
     }
 
     protected void createReset() {

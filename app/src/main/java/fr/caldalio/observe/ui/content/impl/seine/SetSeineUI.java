@@ -635,7 +635,7 @@ public class SetSeineUI extends ContentUI<SetSeine> implements JAXXValidator {
         $objectMap.put("comment", comment = new JScrollPane());
         comment.setName("comment");
         // The handler is named by a string that must match doFocusGained__on__comment exactly.
-        comment.addFocusListener((FocusListener)JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
+        comment.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
     }
 
     protected void createComment2() {

@@ -327,7 +327,7 @@ public class RouteUI extends ContentOpenableUI<Route> implements JAXXValidator {
     protected void createCommentaire() {
         $objectMap.put("commentaire", commentaire = new JScrollPane());
         commentaire.setName("commentaire");
-        commentaire.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__commentaire"));
+        commentaire.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__commentaire"));
     }
 
     protected void createCommentaire2() {
@@ -338,7 +338,7 @@ public class RouteUI extends ContentOpenableUI<Route> implements JAXXValidator {
         commentaire2.setColumns(15);
         commentaire2.setLineWrap(true);
         commentaire2.setWrapStyleWord(true);
-        commentaire2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__commentaire2"));
+        commentaire2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__commentaire2"));
     }
 
     @Override
@@ -358,7 +358,7 @@ public class RouteUI extends ContentOpenableUI<Route> implements JAXXValidator {
     protected void createJourObservation() {
         $objectMap.put("jourObservation", jourObservation = new JXDatePicker());
         jourObservation.setName("jourObservation");
-        jourObservation.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__jourObservation"));
+        jourObservation.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__jourObservation"));
     }
 
     protected void createJourObservationLabel() {

@@ -257,7 +257,7 @@ private static final String $jaxxObjectDescriptor = "H4sIAAAAAAAAAL1ZS3MbRRAeO34
         commentaire.setName("commentaire");
         // Focus landing on the scroll pane, for example by keyboard traversal, is forwarded to the
         // text area in doFocusGained__on__commentaire.
-        commentaire.addFocusListener((FocusListener)JAXXUtil.getEventListener(FocusListener.class,"focusGained",this,"doFocusGained__on__commentaire"));
+        commentaire.addFocusListener(JAXXUtil.getEventListener(FocusListener.class,"focusGained",this,"doFocusGained__on__commentaire"));
   }
 
   /**
@@ -284,7 +284,7 @@ private static final String $jaxxObjectDescriptor = "H4sIAAAAAAAAAL1ZS3MbRRAeO34
         commentaire2.setWrapStyleWord(true);
         // Text reaches the bean only on key release. Changes that fire no key event, such as a
         // drag-and-drop, are not copied by this listener.
-        commentaire2.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__commentaire2"));
+        commentaire2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__commentaire2"));
   }
 
   protected void createDevenirFaune() {
@@ -311,7 +311,7 @@ private static final String $jaxxObjectDescriptor = "H4sIAAAAAAAAAL1ZS3MbRRAeO34
         editorPanel.setName("editorPanel");
         // Focus on the panel itself is handed to the first field, espece, in
         // doFocusGained__on__editorPanel.
-        editorPanel.addFocusListener((FocusListener)JAXXUtil.getEventListener(FocusListener.class,"focusGained",this,"doFocusGained__on__editorPanel"));
+        editorPanel.addFocusListener(JAXXUtil.getEventListener(FocusListener.class,"focusGained",this,"doFocusGained__on__editorPanel"));
   }
 
   /**
@@ -432,7 +432,7 @@ private static final String $jaxxObjectDescriptor = "H4sIAAAAAAAAAL1ZS3MbRRAeO34
     $objectMap.put("nombreEstimeCalculeInformation", nombreEstimeCalculeInformation);
 
         nombreEstimeCalculeInformation.setName("nombreEstimeCalculeInformation");
-        nombreEstimeCalculeInformation.addActionListener((ActionListener)JAXXUtil.getEventListener(ActionListener.class,"actionPerformed",this,"doActionPerformed__on__nombreEstimeCalculeInformation"));
+        nombreEstimeCalculeInformation.addActionListener(JAXXUtil.getEventListener(ActionListener.class,"actionPerformed",this,"doActionPerformed__on__nombreEstimeCalculeInformation"));
   }
 
   public NumberEditor getTailleMoyenne() {
@@ -486,7 +486,7 @@ private static final String $jaxxObjectDescriptor = "H4sIAAAAAAAAAL1ZS3MbRRAeO34
     $objectMap.put("poidsEstimeCalculeInformation", poidsEstimeCalculeInformation);
 
         poidsEstimeCalculeInformation.setName("poidsEstimeCalculeInformation");
-        poidsEstimeCalculeInformation.addActionListener((ActionListener)JAXXUtil.getEventListener(ActionListener.class,"actionPerformed",this,"doActionPerformed__on__poidsEstimeCalculeInformation"));
+        poidsEstimeCalculeInformation.addActionListener(JAXXUtil.getEventListener(ActionListener.class,"actionPerformed",this,"doActionPerformed__on__poidsEstimeCalculeInformation"));
   }
 
   public JButton getPoidsEstimeCalculeInformation() {
@@ -614,7 +614,7 @@ private static final String $jaxxObjectDescriptor = "H4sIAAAAAAAAAL1ZS3MbRRAeO34
     $objectMap.put("poidsMoyenCalculeInformation", poidsMoyenCalculeInformation);
 
         poidsMoyenCalculeInformation.setName("poidsMoyenCalculeInformation");
-        poidsMoyenCalculeInformation.addActionListener((ActionListener)JAXXUtil.getEventListener(ActionListener.class,"actionPerformed",this,"doActionPerformed__on__poidsMoyenCalculeInformation"));
+        poidsMoyenCalculeInformation.addActionListener(JAXXUtil.getEventListener(ActionListener.class,"actionPerformed",this,"doActionPerformed__on__poidsMoyenCalculeInformation"));
   }
 
   public JLabel getNombreEstimeLabel() {
@@ -735,7 +735,7 @@ private static final String $jaxxObjectDescriptor = "H4sIAAAAAAAAAL1ZS3MbRRAeO34
     $objectMap.put("tailleMoyenneCalculeInformation", tailleMoyenneCalculeInformation);
 
         tailleMoyenneCalculeInformation.setName("tailleMoyenneCalculeInformation");
-        tailleMoyenneCalculeInformation.addActionListener((ActionListener)JAXXUtil.getEventListener(ActionListener.class,"actionPerformed",this,"doActionPerformed__on__tailleMoyenneCalculeInformation"));
+        tailleMoyenneCalculeInformation.addActionListener(JAXXUtil.getEventListener(ActionListener.class,"actionPerformed",this,"doActionPerformed__on__tailleMoyenneCalculeInformation"));
   }
 
   @Override

@@ -344,7 +344,7 @@ public class CaptureThonUI extends ContentTableUI<Calee, CaptureThon>
     protected void createCommentaire() {
         $objectMap.put("commentaire", commentaire = new JScrollPane());
         commentaire.setName("commentaire");
-        commentaire.addFocusListener((java.awt.event.FocusListener)JAXXUtil.getEventListener(java.awt.event.FocusListener.class, "focusGained", this, "doFocusGained__on__commentaire"));
+        commentaire.addFocusListener(JAXXUtil.getEventListener(java.awt.event.FocusListener.class, "focusGained", this, "doFocusGained__on__commentaire"));
     }
 
     protected void createCommentaire2() {
@@ -353,14 +353,14 @@ public class CaptureThonUI extends ContentTableUI<Calee, CaptureThon>
         commentaire2.setColumns(15);
         commentaire2.setLineWrap(true);
         commentaire2.setWrapStyleWord(true);
-        commentaire2.addKeyListener((java.awt.event.KeyListener)JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__commentaire2"));
+        commentaire2.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__commentaire2"));
     }
 
     protected void createCuve() {
         $objectMap.put("cuve", cuve = new JTextField());
         cuve.setName("cuve");
         cuve.setColumns(15);
-        cuve.addKeyListener((java.awt.event.KeyListener)JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__cuve"));
+        cuve.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__cuve"));
     }
 
     protected void createCuveLabel() {
@@ -374,7 +374,7 @@ public class CaptureThonUI extends ContentTableUI<Calee, CaptureThon>
     protected void createEditorPanel() {
         super.createEditorPanel();
         editorPanel.setName("editorPanel");
-        editorPanel.addFocusListener((java.awt.event.FocusListener)JAXXUtil.getEventListener(java.awt.event.FocusListener.class, "focusGained", this, "doFocusGained__on__editorPanel"));
+        editorPanel.addFocusListener(JAXXUtil.getEventListener(java.awt.event.FocusListener.class, "focusGained", this, "doFocusGained__on__editorPanel"));
     }
 
     protected void createEspece() {

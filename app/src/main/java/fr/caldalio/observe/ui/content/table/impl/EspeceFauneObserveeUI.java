@@ -311,7 +311,7 @@ public class EspeceFauneObserveeUI extends ContentTableUI<ObjetFlottant, EspeceF
         // validators.
         $objectMap.put("commentaire", commentaire);
         commentaire.setName("commentaire");
-        commentaire.addFocusListener((FocusListener)JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__commentaire"));
+        commentaire.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__commentaire"));
     }
 
     protected void createCommentaire2() {
@@ -325,7 +325,7 @@ public class EspeceFauneObserveeUI extends ContentTableUI<ObjetFlottant, EspeceF
         commentaire2.setWrapStyleWord(true);
         // Only key releases are forwarded. A change that involves no key, such as pasting with the
         // mouse, is not copied into the bean.
-        commentaire2.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__commentaire2"));
+        commentaire2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__commentaire2"));
     }
 
     /* (non-Javadoc)

@@ -267,7 +267,7 @@ public class EstimationBancObjetUI extends ContentTableUI<ObjetFlottant, Estimat
 
         inst.setName("commentaire");
 
-        inst.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__commentaire"));
+        inst.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__commentaire"));
         
         this.commentaire = inst;
     }
@@ -283,7 +283,7 @@ public class EstimationBancObjetUI extends ContentTableUI<ObjetFlottant, Estimat
         inst.setLineWrap(true);
         inst.setWrapStyleWord(true);
 
-        inst.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__commentaire2"));
+        inst.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__commentaire2"));
         
         this.commentaire2 = inst;
     }

@@ -315,7 +315,7 @@ public class EstimationBancUI extends ContentTableUI<fr.caldalio.observe.entitie
 		commentaire.setName("commentaire");
 		// The handler is found by method name, so renaming doFocusGained__on__commentaire silently
 		// breaks this listener.
-		commentaire.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__commentaire"));
+		commentaire.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__commentaire"));
 	}
 
 	protected void createCommentaire2() {
@@ -326,7 +326,7 @@ public class EstimationBancUI extends ContentTableUI<fr.caldalio.observe.entitie
 		commentaire2.setLineWrap(true);
 		commentaire2.setWrapStyleWord(true);
 		// Same as above: the key handler is looked up by its name.
-		commentaire2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__commentaire2"));
+		commentaire2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__commentaire2"));
 	}
 
 	@Override

@@ -384,7 +384,7 @@ public class RejetThonUI extends ContentTableUI<Calee, CaptureThon> implements J
     protected void createCommentaire() {
         $objectMap.put("commentaire", commentaire = new JScrollPane());
         commentaire.setName("commentaire");
-        commentaire.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__commentaire"));
+        commentaire.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__commentaire"));
     }
 
     protected void createCommentaire2() {
@@ -393,7 +393,7 @@ public class RejetThonUI extends ContentTableUI<Calee, CaptureThon> implements J
         commentaire2.setColumns(15);
         commentaire2.setLineWrap(true);
         commentaire2.setWrapStyleWord(true);
-        commentaire2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__commentaire2"));
+        commentaire2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__commentaire2"));
     }
 
     @Override
@@ -463,7 +463,7 @@ public class RejetThonUI extends ContentTableUI<Calee, CaptureThon> implements J
     protected void createSurLePont() {
         $objectMap.put("surLePont", surLePont = new BooleanEditor());
         surLePont.setName("surLePont");
-        surLePont.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__surLePont"));
+        surLePont.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__surLePont"));
     }
 
     protected void createSurLePontInformation() {

@@ -278,7 +278,7 @@ public class ActivityLonglineUI extends ContentOpenableUI<ActivityLongline> impl
         this.addSet.setToolTipText(I18n.t("observe.action.add.setLongline.tip", new Object[0]));
         // The listener calls doActionPerformed__on__addSet by name, so renaming that method breaks
         // the button.
-        this.addSet.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__addSet"));
+        this.addSet.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__addSet"));
     }
 
     protected void createBody() {
@@ -308,7 +308,7 @@ public class ActivityLonglineUI extends ContentOpenableUI<ActivityLongline> impl
         this.comment.setName("comment");
         // The focus listener is also resolved by method name; it targets
         // doFocusGained__on__comment.
-        this.comment.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
+        this.comment.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
     }
 
     protected void createComment2() {

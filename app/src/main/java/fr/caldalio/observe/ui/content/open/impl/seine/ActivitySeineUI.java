@@ -554,7 +554,7 @@ public class ActivitySeineUI extends ContentOpenableUI<ActivitySeine> implements
         addDCP.setName("addDCP");
         addDCP.setText(I18n.t("observe.action.add.floatingObject", new Object[0]));
         addDCP.setToolTipText(I18n.t("observe.action.add.floatingObject.tip", new Object[0]));
-        addDCP.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__addDCP"));
+        addDCP.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__addDCP"));
     }
 
     protected void createAddSet() {
@@ -562,7 +562,7 @@ public class ActivitySeineUI extends ContentOpenableUI<ActivitySeine> implements
         addSet.setName("addSet");
         addSet.setText(I18n.t("observe.action.add.set", new Object[0]));
         addSet.setToolTipText(I18n.t("observe.action.add.set.tip", new Object[0]));
-        addSet.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__addSet"));
+        addSet.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__addSet"));
     }
 
     @Override
@@ -590,7 +590,7 @@ public class ActivitySeineUI extends ContentOpenableUI<ActivitySeine> implements
     protected void createComment() {
         $objectMap.put("comment", comment = new JScrollPane());
         comment.setName("comment");
-        comment.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
+        comment.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
     }
 
     protected void createComment2() {
@@ -600,7 +600,7 @@ public class ActivitySeineUI extends ContentOpenableUI<ActivitySeine> implements
         // Wraps at word boundaries, so long comments grow downward instead of widening the form.
         comment2.setLineWrap(true);
         comment2.setWrapStyleWord(true);
-        comment2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__comment2"));
+        comment2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__comment2"));
         // Names the bean property this area edits. The validator annotation sits on the enclosing
         // scroll pane under the same property name.
         comment2.putClientProperty("propertyName", "comment");

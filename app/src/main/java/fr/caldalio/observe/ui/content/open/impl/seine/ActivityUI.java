@@ -875,7 +875,7 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
         addDCP.setName("addDCP");
         addDCP.setText(I18n.t("observe.action.add.floatingObject"));
         addDCP.setToolTipText(I18n.t("observe.action.add.floatingObject.tip"));
-        addDCP.addActionListener((java.awt.event.ActionListener) JAXXUtil
+        addDCP.addActionListener(JAXXUtil
                 .getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__addDCP"));
     }
 
@@ -885,7 +885,7 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
         addSet.setName("addSet");
         addSet.setText(I18n.t("observe.action.add.set"));
         addSet.setToolTipText(I18n.t("observe.action.add.set.tip"));
-        addSet.addActionListener((java.awt.event.ActionListener) JAXXUtil
+        addSet.addActionListener(JAXXUtil
                 .getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__addSet"));
     }
 
@@ -915,7 +915,7 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
         comment = new JScrollPane();
         $objectMap.put("comment", comment);
         comment.setName("comment");
-        comment.addFocusListener((java.awt.event.FocusListener) JAXXUtil
+        comment.addFocusListener(JAXXUtil
                 .getEventListener(java.awt.event.FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
     }
 
@@ -926,7 +926,7 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
         comment2.setColumns(15);
         comment2.setLineWrap(true);
         comment2.setWrapStyleWord(true);
-        comment2.addKeyListener((java.awt.event.KeyListener) JAXXUtil
+        comment2.addKeyListener(JAXXUtil
                 .getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__comment2"));
     }
 
@@ -956,7 +956,7 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
             if (o instanceof JAXXButtonGroup) ((JAXXButtonGroup) o).updateSelectedValue();
         }
         decimalFormat.setToolTipText(I18n.t("observe.common.modePosition.decimal.tip"));
-        decimalFormat.addActionListener((java.awt.event.ActionListener) JAXXUtil
+        decimalFormat.addActionListener(JAXXUtil
                 .getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__decimalFormat"));
     }
 
@@ -1038,7 +1038,7 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
         $objectMap.put("latitudeEditor", latitudeEditor);
         latitudeEditor.setName("latitudeEditor");
         latitudeEditor.setLayout(latitudeLayout);
-        latitudeEditor.addFocusListener((java.awt.event.FocusListener) JAXXUtil
+        latitudeEditor.addFocusListener(JAXXUtil
                 .getEventListener(java.awt.event.FocusListener.class, "focusGained", this, "doFocusGained__on__latitudeEditor"));
     }
 
@@ -1097,7 +1097,7 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
         $objectMap.put("longitudeEditor", longitudeEditor);
         longitudeEditor.setName("longitudeEditor");
         longitudeEditor.setLayout(longitudeLayout);
-        longitudeEditor.addFocusListener((java.awt.event.FocusListener) JAXXUtil
+        longitudeEditor.addFocusListener(JAXXUtil
                 .getEventListener(java.awt.event.FocusListener.class, "focusGained", this, "doFocusGained__on__longitudeEditor"));
     }
 
@@ -1176,7 +1176,7 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
         $objectMap.put("quadrant1", quadrant1);
         quadrant1.setName("quadrant1");
         quadrant1.setText(I18n.t("observe.common.quadrant1"));
-        quadrant1.addActionListener((java.awt.event.ActionListener) JAXXUtil
+        quadrant1.addActionListener(JAXXUtil
                 .getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__quadrant1"));
     }
 
@@ -1185,7 +1185,7 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
         $objectMap.put("quadrant2", quadrant2);
         quadrant2.setName("quadrant2");
         quadrant2.setText(I18n.t("observe.common.quadrant2"));
-        quadrant2.addActionListener((java.awt.event.ActionListener) JAXXUtil
+        quadrant2.addActionListener(JAXXUtil
                 .getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__quadrant2"));
     }
 
@@ -1194,7 +1194,7 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
         $objectMap.put("quadrant3", quadrant3);
         quadrant3.setName("quadrant3");
         quadrant3.setText(I18n.t("observe.common.quadrant3"));
-        quadrant3.addActionListener((java.awt.event.ActionListener) JAXXUtil
+        quadrant3.addActionListener(JAXXUtil
                 .getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__quadrant3"));
     }
 
@@ -1203,7 +1203,7 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
         $objectMap.put("quadrant4", quadrant4);
         quadrant4.setName("quadrant4");
         quadrant4.setText(I18n.t("observe.common.quadrant4"));
-        quadrant4.addActionListener((java.awt.event.ActionListener) JAXXUtil
+        quadrant4.addActionListener(JAXXUtil
                 .getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__quadrant4"));
     }
 
@@ -1268,7 +1268,7 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
             if (o instanceof JAXXButtonGroup) ((JAXXButtonGroup) o).updateSelectedValue();
         }
         sexagesimalFormat.setToolTipText(I18n.t("observe.common.modePosition.sexagesimal.tip"));
-        sexagesimalFormat.addActionListener((java.awt.event.ActionListener) JAXXUtil
+        sexagesimalFormat.addActionListener(JAXXUtil
                 .getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__sexagesimalFormat"));
     }
 

@@ -312,7 +312,7 @@ public class RouteUI extends ContentOpenableUI<Route> implements JAXXValidator {
         comment.setName("comment");
         // The handler is found by method name at runtime. Renaming doFocusGained__on__comment
         // would break this without a compile error.
-        comment.addFocusListener((FocusListener)JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
+        comment.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
     }
 
     protected void createComment2() {
@@ -323,7 +323,7 @@ public class RouteUI extends ContentOpenableUI<Route> implements JAXXValidator {
         comment2.setWrapStyleWord(true);
         // The handler is found by name, as for comment; keep doKeyReleased__on__comment2 in step
         // with this string.
-        comment2.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__comment2"));
+        comment2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__comment2"));
     }
 
     protected void createDate() {

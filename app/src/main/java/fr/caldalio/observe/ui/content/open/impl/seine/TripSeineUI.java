@@ -703,7 +703,7 @@ public class TripSeineUI extends ContentOpenableUI<TripSeine> implements JAXXVal
     protected void createComment() {
         $objectMap.put("comment", comment = new JScrollPane());
         comment.setName("comment");
-        comment.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
+        comment.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
     }
 
     /**
@@ -716,7 +716,7 @@ public class TripSeineUI extends ContentOpenableUI<TripSeine> implements JAXXVal
         comment2.setColumns(15);
         comment2.setLineWrap(true);
         comment2.setWrapStyleWord(true);
-        comment2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__comment2"));
+        comment2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__comment2"));
     }
 
     protected void createDataEntryOperator() {
@@ -884,7 +884,7 @@ public class TripSeineUI extends ContentOpenableUI<TripSeine> implements JAXXVal
         openLinkFormulairesUrl.setName("openLinkFormulairesUrl");
         openLinkFormulairesUrl.setOpaque(false);
         openLinkFormulairesUrl.setToolTipText(I18n.t("observe.action.openLink.formsUrl.tip", new Object[0]));
-        openLinkFormulairesUrl.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__openLinkFormulairesUrl"));
+        openLinkFormulairesUrl.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__openLinkFormulairesUrl"));
         openLinkFormulairesUrl.putClientProperty("notBlocking", true);
     }
 
@@ -893,7 +893,7 @@ public class TripSeineUI extends ContentOpenableUI<TripSeine> implements JAXXVal
         openLinkRapportsUrl.setName("openLinkRapportsUrl");
         openLinkRapportsUrl.setOpaque(false);
         openLinkRapportsUrl.setToolTipText(I18n.t("observe.action.openLink.reportsUrl.tip", new Object[0]));
-        openLinkRapportsUrl.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__openLinkRapportsUrl"));
+        openLinkRapportsUrl.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__openLinkRapportsUrl"));
         openLinkRapportsUrl.putClientProperty("notBlocking", true);
     }
 

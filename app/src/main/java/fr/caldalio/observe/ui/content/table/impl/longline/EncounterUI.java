@@ -272,7 +272,7 @@ public class EncounterUI extends ContentTableUI<ActivityLongline, Encounter> imp
         comment.setName("comment");
         // The listener calls doFocusGained__on__comment by name, so renaming that method silently
         // disconnects it.
-        comment.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
+        comment.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
     }
 
     protected void createComment2() {

@@ -807,7 +807,7 @@ public class SizeMeasureUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>,
         deleteEntry.setToolTipText(I18n.t("observe.action.delete.tip"));
         // The listener calls doActionPerformed__on__deleteEntry by name. Renaming that method
         // breaks the button without a compile error.
-        deleteEntry.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__deleteEntry"));
+        deleteEntry.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__deleteEntry"));
         $objectMap.put("deleteEntry", deleteEntry);
     }
 
@@ -859,7 +859,7 @@ public class SizeMeasureUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>,
         newEntry.setName("newEntry");
         newEntry.setText(I18n.t("observe.action.new.entry"));
         newEntry.setToolTipText(I18n.t("observe.action.new.entry.tip"));
-        newEntry.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__newEntry"));
+        newEntry.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__newEntry"));
         $objectMap.put("newEntry", newEntry);
     }
 
@@ -868,7 +868,7 @@ public class SizeMeasureUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>,
         resetEntry.setName("resetEntry");
         resetEntry.setText(I18n.t("observe.action.reset"));
         resetEntry.setToolTipText(I18n.t("observe.action.reset.tip"));
-        resetEntry.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__resetEntry"));
+        resetEntry.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__resetEntry"));
         $objectMap.put("resetEntry", resetEntry);
     }
 
@@ -878,7 +878,7 @@ public class SizeMeasureUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>,
         resetNewEntry.setEnabled(true);
         resetNewEntry.setText(I18n.t("observe.action.reset"));
         resetNewEntry.setToolTipText(I18n.t("observe.action.reset.tip"));
-        resetNewEntry.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__resetNewEntry"));
+        resetNewEntry.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__resetNewEntry"));
         $objectMap.put("resetNewEntry", resetNewEntry);
     }
 
@@ -887,7 +887,7 @@ public class SizeMeasureUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>,
         saveEntry.setName("saveEntry");
         saveEntry.setText(I18n.t("observe.action.save"));
         saveEntry.setToolTipText(I18n.t("observe.action.save.tip"));
-        saveEntry.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__saveEntry"));
+        saveEntry.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__saveEntry"));
         $objectMap.put("saveEntry", saveEntry);
     }
 
@@ -896,7 +896,7 @@ public class SizeMeasureUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>,
         saveNewEntry.setName("saveNewEntry");
         saveNewEntry.setText(I18n.t("observe.sizemeasure.action.create"));
         saveNewEntry.setToolTipText(I18n.t("observe.sizemeasure.action.create.tip"));
-        saveNewEntry.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__saveNewEntry"));
+        saveNewEntry.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__saveNewEntry"));
         $objectMap.put("saveNewEntry", saveNewEntry);
     }
 
@@ -905,7 +905,7 @@ public class SizeMeasureUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>,
         $objectMap.put("selectionModel", selectionModel);
         // Selection changes are routed to doValueChanged__on__selectionModel by name through a
         // reflective listener.
-        selectionModel.addListSelectionListener((ListSelectionListener) JAXXUtil.getEventListener(ListSelectionListener.class, "valueChanged", this, "doValueChanged__on__selectionModel"));
+        selectionModel.addListSelectionListener(JAXXUtil.getEventListener(ListSelectionListener.class, "valueChanged", this, "doValueChanged__on__selectionModel"));
     }
 
     protected void createSizeEditor() {

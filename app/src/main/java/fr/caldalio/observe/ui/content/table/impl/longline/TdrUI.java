@@ -1043,7 +1043,7 @@ public class TdrUI extends ContentTableUI<SetLongline, Tdr> implements JAXXValid
         deleteDataButton.setName("deleteDataButton");
         deleteDataButton.setText(I18n.t("observe.tdr.deleteData"));
         deleteDataButton.setToolTipText(I18n.t("observe.tdr.deleteData.tip"));
-        deleteDataButton.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__deleteDataButton"));
+        deleteDataButton.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__deleteDataButton"));
     }
 
     protected void createDeployementEnd() {
@@ -1087,7 +1087,7 @@ public class TdrUI extends ContentTableUI<SetLongline, Tdr> implements JAXXValid
         enableTimestamp.setText(I18n.t("observe.tdr.enableTimestamp"));
         enableTimestamp.setToolTipText(I18n.t("observe.tdr.enableTimestamp.tip"));
         // Registered as mouseClicked, not actionPerformed.
-        enableTimestamp.addMouseListener((MouseListener) JAXXUtil.getEventListener(MouseListener.class, "mouseClicked", this, "doMouseClicked__on__enableTimestamp"));
+        enableTimestamp.addMouseListener(JAXXUtil.getEventListener(MouseListener.class, "mouseClicked", this, "doMouseClicked__on__enableTimestamp"));
     }
 
     protected void createExportDataButton() {
@@ -1096,7 +1096,7 @@ public class TdrUI extends ContentTableUI<SetLongline, Tdr> implements JAXXValid
         exportDataButton.setName("exportDataButton");
         exportDataButton.setText(I18n.t("observe.tdr.exportData"));
         exportDataButton.setToolTipText(I18n.t("observe.tdr.exportData.tip"));
-        exportDataButton.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__exportDataButton"));
+        exportDataButton.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__exportDataButton"));
     }
 
     protected void createFishingEnd() {
@@ -1206,7 +1206,7 @@ public class TdrUI extends ContentTableUI<SetLongline, Tdr> implements JAXXValid
         importDataButton.setName("importDataButton");
         importDataButton.setText(I18n.t("observe.tdr.importData"));
         importDataButton.setToolTipText(I18n.t("observe.tdr.importData.tip"));
-        importDataButton.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__importDataButton"));
+        importDataButton.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__importDataButton"));
     }
 
     protected void createItemHorizontalPosition() {
@@ -2258,7 +2258,7 @@ public class TdrUI extends ContentTableUI<SetLongline, Tdr> implements JAXXValid
                     $bindingSources.put("enableTimestamp.getModel()", enableTimestamp.getModel());
                     // The listener is found by the method name "$pr$u0"; renaming that method
                     // breaks the lookup.
-                    enableTimestamp.getModel().addChangeListener((ChangeListener) JAXXUtil.getEventListener(ChangeListener.class, this, "$pr$u0"));
+                    enableTimestamp.getModel().addChangeListener(JAXXUtil.getEventListener(ChangeListener.class, this, "$pr$u0"));
                     // Replacing the checkbox's model re-runs the binding, so the listener moves to
                     // the new model.
                     enableTimestamp.addPropertyChangeListener("model", JAXXUtil.getDataBindingUpdateListener(TdrUI.this, BINDING_TIMESTAMP_PANEL_VISIBLE));
@@ -2277,7 +2277,7 @@ public class TdrUI extends ContentTableUI<SetLongline, Tdr> implements JAXXValid
                     // listener is removed.
                     ButtonModel target = (ButtonModel) $bindingSources.remove("enableTimestamp.getModel()");
                     if (target != null) {
-                        target.removeChangeListener((ChangeListener) JAXXUtil.getEventListener(ChangeListener.class, this, "$pr$u0"));
+                        target.removeChangeListener(JAXXUtil.getEventListener(ChangeListener.class, this, "$pr$u0"));
                     }
                     enableTimestamp.removePropertyChangeListener("model", JAXXUtil.getDataBindingUpdateListener(TdrUI.this, BINDING_TIMESTAMP_PANEL_VISIBLE));
                 }

@@ -416,7 +416,7 @@ public class GearUseFeaturesSeineUI extends ContentTableUI<TripSeine, GearUseFea
     protected void createComment() {
         $objectMap.put("comment", comment = new JScrollPane());
         comment.setName("comment");
-        comment.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
+        comment.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
     }
 
     protected void createComment2() {
@@ -436,7 +436,7 @@ public class GearUseFeaturesSeineUI extends ContentTableUI<TripSeine, GearUseFea
         deleteSelectedMeasurement.setName("deleteSelectedMeasurement");
         deleteSelectedMeasurement.setText(I18n.t("observe.gearUseFeaturesSeine.action.deleteSelectedMeasurement"));
         deleteSelectedMeasurement.setToolTipText(I18n.t("observe.gearUseFeaturesSeine.action.deleteSelectedMeasurement.tip"));
-        deleteSelectedMeasurement.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__deleteSelectedMeasurement"));
+        deleteSelectedMeasurement.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__deleteSelectedMeasurement"));
     }
 
     protected void createEditForm() {

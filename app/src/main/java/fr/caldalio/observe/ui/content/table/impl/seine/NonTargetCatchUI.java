@@ -517,7 +517,7 @@ public class NonTargetCatchUI extends ContentTableUI<SetSeine, NonTargetCatch> i
     protected void createCatchWeightComputedInformation() {
         $objectMap.put("catchWeightComputedInformation", catchWeightComputedInformation = new JButton());
         catchWeightComputedInformation.setName("catchWeightComputedInformation");
-        catchWeightComputedInformation.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__catchWeightComputedInformation"));
+        catchWeightComputedInformation.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__catchWeightComputedInformation"));
     }
 
     protected void createCatchWeightLabel() {
@@ -529,7 +529,7 @@ public class NonTargetCatchUI extends ContentTableUI<SetSeine, NonTargetCatch> i
     protected void createComment() {
         $objectMap.put("comment", comment = new JScrollPane());
         comment.setName("comment");
-        comment.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
+        comment.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
     }
 
     protected void createComment2() {
@@ -538,7 +538,7 @@ public class NonTargetCatchUI extends ContentTableUI<SetSeine, NonTargetCatch> i
         comment2.setColumns(15);
         comment2.setLineWrap(true);
         comment2.setWrapStyleWord(true);
-        comment2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__comment2"));
+        comment2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__comment2"));
         comment2.putClientProperty("propertyName", "comment");
     }
 
@@ -549,7 +549,7 @@ public class NonTargetCatchUI extends ContentTableUI<SetSeine, NonTargetCatch> i
     protected void createEditorPanel() {
         super.createEditorPanel();
         editorPanel.setName("editorPanel");
-        editorPanel.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__editorPanel"));
+        editorPanel.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__editorPanel"));
     }
 
     @Override
@@ -574,7 +574,7 @@ public class NonTargetCatchUI extends ContentTableUI<SetSeine, NonTargetCatch> i
     protected void createMeanLengthComputedInformation() {
         $objectMap.put("meanLengthComputedInformation", meanLengthComputedInformation = new JButton());
         meanLengthComputedInformation.setName("meanLengthComputedInformation");
-        meanLengthComputedInformation.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__meanLengthComputedInformation"));
+        meanLengthComputedInformation.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__meanLengthComputedInformation"));
     }
 
     protected void createMeanLengthLabel() {
@@ -601,7 +601,7 @@ public class NonTargetCatchUI extends ContentTableUI<SetSeine, NonTargetCatch> i
     protected void createMeanWeightComputedInformation() {
         $objectMap.put("meanWeightComputedInformation", meanWeightComputedInformation = new JButton());
         meanWeightComputedInformation.setName("meanWeightComputedInformation");
-        meanWeightComputedInformation.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__meanWeightComputedInformation"));
+        meanWeightComputedInformation.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__meanWeightComputedInformation"));
     }
 
     protected void createMeanWeightLabel() {
@@ -668,7 +668,7 @@ public class NonTargetCatchUI extends ContentTableUI<SetSeine, NonTargetCatch> i
     protected void createTotalCountComputedInformation() {
         $objectMap.put("totalCountComputedInformation", totalCountComputedInformation = new JButton());
         totalCountComputedInformation.setName("totalCountComputedInformation");
-        totalCountComputedInformation.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__totalCountComputedInformation"));
+        totalCountComputedInformation.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__totalCountComputedInformation"));
     }
 
     protected void createTotalCountLabel() {

@@ -291,7 +291,7 @@ public class ObjectObservedSpeciesUI extends ContentTableUI<FloatingObject, Obje
     protected void createComment() {
         $objectMap.put("comment", comment = new JScrollPane());
         comment.setName("comment");
-        comment.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
+        comment.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
     }
 
     protected void createComment2() {
@@ -300,7 +300,7 @@ public class ObjectObservedSpeciesUI extends ContentTableUI<FloatingObject, Obje
         comment2.setColumns(15);
         comment2.setLineWrap(true);
         comment2.setWrapStyleWord(true);
-        comment2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__comment2"));
+        comment2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__comment2"));
         // Ties the text area to the bean property "comment", while the validator field for that
         // property is declared on the scroll pane.
         comment2.putClientProperty("propertyName", "comment");

@@ -279,7 +279,7 @@ public class ObjectSchoolEstimateUI
         comment = new JScrollPane();
         $objectMap.put("comment", comment);
         comment.setName("comment");
-        comment.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
+        comment.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
     }
 
     protected void createComment2() {
@@ -289,7 +289,7 @@ public class ObjectSchoolEstimateUI
         comment2.setColumns(15);
         comment2.setLineWrap(true);
         comment2.setWrapStyleWord(true);
-        comment2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__comment2"));
+        comment2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__comment2"));
         // Tags the text area with the bean property "comment", the same property that the
         // validator field declared on the scroll pane names.
         comment2.putClientProperty("propertyName", "comment");

@@ -375,7 +375,7 @@ public class TargetCatchUI extends ContentTableUI<SetSeine, TargetCatch> impleme
         $objectMap.put("comment", comment);
 
         comment.setName("comment");
-        comment.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
+        comment.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
     }
 
     protected void createComment2() {
@@ -386,7 +386,7 @@ public class TargetCatchUI extends ContentTableUI<SetSeine, TargetCatch> impleme
         comment2.setColumns(15);
         comment2.setLineWrap(true);
         comment2.setWrapStyleWord(true);
-        comment2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__comment2"));
+        comment2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__comment2"));
         // The same property name the comment scroll pane is registered under for validatorTable.
         comment2.putClientProperty("propertyName", "comment");
     }
@@ -395,7 +395,7 @@ public class TargetCatchUI extends ContentTableUI<SetSeine, TargetCatch> impleme
     protected void createEditorPanel() {
         super.createEditorPanel();
         editorPanel.setName("editorPanel");
-        editorPanel.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__editorPanel"));
+        editorPanel.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__editorPanel"));
     }
 
     @Override

@@ -301,7 +301,7 @@ public class TargetDiscardCatchUI extends ContentTableUI<SetSeine, TargetCatch> 
         $objectMap.put("comment", comment);
 
         comment.setName("comment");
-        comment.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
+        comment.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
     }
 
     protected void createComment2() {
@@ -312,7 +312,7 @@ public class TargetDiscardCatchUI extends ContentTableUI<SetSeine, TargetCatch> 
         comment2.setColumns(15);
         comment2.setLineWrap(true);
         comment2.setWrapStyleWord(true);
-        comment2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__comment2"));
+        comment2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__comment2"));
         // This ties the text area to the bean's "comment" property, the same name used by the
         // validator field on the scroll pane.
         comment2.putClientProperty("propertyName", "comment");
