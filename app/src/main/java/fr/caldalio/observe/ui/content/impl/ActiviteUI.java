@@ -1564,7 +1564,7 @@ public class ActiviteUI
                 if (model != null) {
                     // The vessel activity combo is editable only outside updating mode, so it can
                     // be chosen while creating but not changed afterwards.
-                    activiteBateau.setEnabled(!getModel_2().isUpdatingMode());
+                    activiteBateau.setEnabled(!getModel().isUpdatingMode());
                 }
             }
 
@@ -1642,7 +1642,7 @@ public class ActiviteUI
                     // button is enabled. Once a Calee is set, or caleeOperation turns false, or
                     // the mode changes, it is disabled. All three properties are listened to below
                     // so each change re-evaluates this.
-                    addCalee.setEnabled(getModel_2().isUpdatingMode() && getBean().isCaleeOperation() && getBean().getCalee() == null);
+                    addCalee.setEnabled(getModel().isUpdatingMode() && getBean().isCaleeOperation() && getBean().getCalee() == null);
                 }
             }
 
@@ -1672,7 +1672,7 @@ public class ActiviteUI
                 if (model != null) {
                     // Visibility by mode: cancel appears only while creating, while close, delete
                     // and reset (below) appear only while updating.
-                    cancel.setVisible(getModel_2().isCreatingMode());
+                    cancel.setVisible(getModel().isCreatingMode());
                 }
             }
 
@@ -1700,7 +1700,7 @@ public class ActiviteUI
                     // Close is enabled only when nothing is pending and the data is valid. Save
                     // (BINDING_SAVE_ENABLED) needs modified and valid, so at most one of the two
                     // is enabled at any time.
-                    close.setEnabled(!getModel_2().isModified() && getModel_2().isValid());
+                    close.setEnabled(!getModel().isModified() && getModel().isValid());
                 }
             }
 
@@ -1725,7 +1725,7 @@ public class ActiviteUI
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    close.setVisible(getModel_2().isUpdatingMode());
+                    close.setVisible(getModel().isUpdatingMode());
                 }
             }
 
@@ -1818,7 +1818,7 @@ public class ActiviteUI
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    delete.setVisible(getModel_2().isUpdatingMode());
+                    delete.setVisible(getModel().isUpdatingMode());
                 }
             }
 
@@ -2045,7 +2045,7 @@ public class ActiviteUI
                 if (model != null) {
                     // This binding writes to the model itself: the model is enabled exactly when
                     // it is not in reading mode.
-                    model.setEnabled(!getModel_2().isReadingMode());
+                    model.setEnabled(!getModel().isReadingMode());
                 }
             }
 
@@ -2238,7 +2238,7 @@ public class ActiviteUI
                 if (model != null) {
                     // Reset is enabled whenever there are unsaved changes, valid or not. Its
                     // visibility is bound separately, to updating mode.
-                    reset.setEnabled(getModel_2().isModified());
+                    reset.setEnabled(getModel().isModified());
                 }
             }
 
@@ -2260,7 +2260,7 @@ public class ActiviteUI
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    reset.setVisible(getModel_2().isUpdatingMode());
+                    reset.setVisible(getModel().isUpdatingMode());
                 }
             }
 
@@ -2287,7 +2287,7 @@ public class ActiviteUI
                 if (model != null) {
                     // Save needs both pending changes and a valid model. Close needs the opposite
                     // modified state, so the two are never enabled together.
-                    save.setEnabled(getModel_2().isModified() && getModel_2().isValid());
+                    save.setEnabled(getModel().isModified() && getModel().isValid());
                 }
             }
 
@@ -2402,7 +2402,7 @@ public class ActiviteUI
                 if (model != null) {
                     // Edit buttons are hidden in reading mode, creation buttons are shown only in
                     // updating mode, and navigation is hidden while creating.
-                    editButtonsTable.setVisible(!getModel_2().isReadingMode());
+                    editButtonsTable.setVisible(!getModel().isReadingMode());
                 }
             }
 
@@ -2426,7 +2426,7 @@ public class ActiviteUI
                 if (model != null) {
                     // addCalee and addDCP are only reachable while updating. addCalee is further
                     // limited by BINDING_ADD_CALEE_ENABLED.
-                    creationButtonsTable.setVisible(getModel_2().isUpdatingMode());
+                    creationButtonsTable.setVisible(getModel().isUpdatingMode());
                 }
             }
 
@@ -2448,7 +2448,7 @@ public class ActiviteUI
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    navigationButtonsTable.setVisible(!getModel_2().isCreatingMode());
+                    navigationButtonsTable.setVisible(!getModel().isCreatingMode());
                 }
             }
 

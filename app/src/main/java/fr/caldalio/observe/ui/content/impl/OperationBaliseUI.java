@@ -1041,7 +1041,7 @@ public class OperationBaliseUI extends ContentUI<ObjetFlottant> implements JAXXV
       @Override
       public void processDataBinding() {
         if (model != null) {
-          getModel_2().setEnabled(!getModel_2().isReadingMode());
+          getModel().setEnabled(!getModel().isReadingMode());
         }
       }
 
@@ -1231,7 +1231,7 @@ public class OperationBaliseUI extends ContentUI<ObjetFlottant> implements JAXXV
         if (model != null) {
           // Reset becomes available as soon as anything is modified, whether or not the data is
           // valid.
-          reset.setEnabled(getModel_2().isModified());
+          reset.setEnabled(getModel().isModified());
         }
       }
 
@@ -1253,7 +1253,7 @@ public class OperationBaliseUI extends ContentUI<ObjetFlottant> implements JAXXV
       @Override
       public void processDataBinding() {
         if (model != null) {
-          reset.setVisible(getModel_2().isEnabled());
+          reset.setVisible(getModel().isEnabled());
         }
       }
 
@@ -1281,7 +1281,7 @@ public class OperationBaliseUI extends ContentUI<ObjetFlottant> implements JAXXV
           // Save needs both conditions. If the model is modified but one balise form is invalid,
           // save stays disabled. If the model is valid but nothing has changed, save also stays
           // disabled.
-          save.setEnabled((getModel_2().isModified() && getModel_2().isValid()));
+          save.setEnabled((getModel().isModified() && getModel().isValid()));
         }
       }
 
@@ -1306,7 +1306,7 @@ public class OperationBaliseUI extends ContentUI<ObjetFlottant> implements JAXXV
       @Override
       public void processDataBinding() {
         if (model != null) {
-          save.setVisible(getModel_2().isEnabled());
+          save.setVisible(getModel().isEnabled());
         }
       }
 

@@ -156,8 +156,8 @@ public class LonglineCompositionUI
     }
 
     @Override
-    public LonglineCompositionUIModel getModel_2() {
-        return (LonglineCompositionUIModel) super.getModel_2();
+    public LonglineCompositionUIModel getModel() {
+        return (LonglineCompositionUIModel) super.getModel();
     }
 
     public JButton getReset() {
@@ -363,7 +363,7 @@ public class LonglineCompositionUI
             @Override
             public void processDataBinding() {
                 if (LonglineCompositionUI.this.model!= null) {
-                    ((LonglineCompositionUIModel) LonglineCompositionUI.this.model).setEnabled(!LonglineCompositionUI.this.getModel_2().isReadingMode());
+                    ((LonglineCompositionUIModel) LonglineCompositionUI.this.model).setEnabled(!LonglineCompositionUI.this.getModel().isReadingMode());
                 }
             }
 
@@ -417,7 +417,7 @@ public class LonglineCompositionUI
             @Override
             public void processDataBinding() {
                 if (LonglineCompositionUI.this.model!= null) {
-                    LonglineCompositionUI.this.reset.setEnabled(LonglineCompositionUI.this.getModel_2().isModified());
+                    LonglineCompositionUI.this.reset.setEnabled(LonglineCompositionUI.this.getModel().isModified());
                 }
             }
 
@@ -445,7 +445,7 @@ public class LonglineCompositionUI
             @Override
             public void processDataBinding() {
                 if (LonglineCompositionUI.this.model!= null) {
-                    LonglineCompositionUI.this.reset.setVisible(LonglineCompositionUI.this.getModel_2().isUpdatingMode());
+                    LonglineCompositionUI.this.reset.setVisible(LonglineCompositionUI.this.getModel().isUpdatingMode());
                 }
             }
 
@@ -477,7 +477,7 @@ public class LonglineCompositionUI
             @Override
             public void processDataBinding() {
                 if (LonglineCompositionUI.this.model!= null) {
-                    LonglineCompositionUI.this.save.setEnabled((LonglineCompositionUI.this.getModel_2().isModified()&&LonglineCompositionUI.this.getModel_2().isValid()));
+                    LonglineCompositionUI.this.save.setEnabled((LonglineCompositionUI.this.getModel().isModified()&&LonglineCompositionUI.this.getModel().isValid()));
                 }
             }
 
@@ -508,7 +508,7 @@ public class LonglineCompositionUI
             @Override
             public void processDataBinding() {
                 if (LonglineCompositionUI.this.model!= null) {
-                    LonglineCompositionUI.this.save.setVisible((!LonglineCompositionUI.this.getModel_2().isReadingMode()));
+                    LonglineCompositionUI.this.save.setVisible((!LonglineCompositionUI.this.getModel().isReadingMode()));
                 }
             }
 

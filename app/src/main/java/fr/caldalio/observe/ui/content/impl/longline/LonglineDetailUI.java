@@ -78,8 +78,8 @@ public class LonglineDetailUI extends ContentUI<SetLongline> implements JAXXVali
     }
 
     @Override
-    public LonglineDetailUIModel getModel_2() {
-        return (LonglineDetailUIModel)super.getModel_2();
+    public LonglineDetailUIModel getModel() {
+        return (LonglineDetailUIModel)super.getModel();
     }
 
     // ---- Getter for default javaBean properties
@@ -299,7 +299,7 @@ public class LonglineDetailUI extends ContentUI<SetLongline> implements JAXXVali
 
 				public void processDataBinding() {
 					if (model != null) {
-						((LonglineDetailUIModel)model).setEnabled(!getModel_2().isReadingMode());
+						((LonglineDetailUIModel)model).setEnabled(!getModel().isReadingMode());
 					}
 				}
 
@@ -344,7 +344,7 @@ public class LonglineDetailUI extends ContentUI<SetLongline> implements JAXXVali
 				public void processDataBinding() {
 					if (model != null) {
 						// Reset is enabled only while the model reports unsaved changes.
-						reset.setEnabled(getModel_2().isModified());
+						reset.setEnabled(getModel().isModified());
 					}
 				}
 
@@ -367,7 +367,7 @@ public class LonglineDetailUI extends ContentUI<SetLongline> implements JAXXVali
 					if (model != null) {
 						// Reset is shown only in updating mode. Save, by contrast, is shown
 						// whenever the model is not in reading mode.
-						reset.setVisible(getModel_2().isUpdatingMode());
+						reset.setVisible(getModel().isUpdatingMode());
 					}
 				}
 
@@ -394,7 +394,7 @@ public class LonglineDetailUI extends ContentUI<SetLongline> implements JAXXVali
 
 				public void processDataBinding() {
 					if (model != null) {
-						save.setEnabled(getModel_2().isModified() && getModel_2().isValid());
+						save.setEnabled(getModel().isModified() && getModel().isValid());
 					}
 				}
 
@@ -418,7 +418,7 @@ public class LonglineDetailUI extends ContentUI<SetLongline> implements JAXXVali
 
 				public void processDataBinding() {
 					if (model != null) {
-						save.setVisible(!getModel_2().isReadingMode());
+						save.setVisible(!getModel().isReadingMode());
 					}
 				}
 

@@ -495,7 +495,7 @@ public class ObservedSystemUI extends ContentUI<Activity>
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    getModel_2().setEnabled(!getModel_2().isReadingMode());
+                    getModel().setEnabled(!getModel().isReadingMode());
                 }
             }
 
@@ -644,7 +644,7 @@ public class ObservedSystemUI extends ContentUI<Activity>
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    reset.setEnabled(getModel_2().isModified());
+                    reset.setEnabled(getModel().isModified());
                 }
             }
 
@@ -668,7 +668,7 @@ public class ObservedSystemUI extends ContentUI<Activity>
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    reset.setVisible(getModel_2().isUpdatingMode());
+                    reset.setVisible(getModel().isUpdatingMode());
                 }
             }
 
@@ -696,7 +696,7 @@ public class ObservedSystemUI extends ContentUI<Activity>
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    save.setEnabled(getModel_2().isModified() && getModel_2().isValid());
+                    save.setEnabled(getModel().isModified() && getModel().isValid());
                 }
             }
 
@@ -723,7 +723,7 @@ public class ObservedSystemUI extends ContentUI<Activity>
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    save.setVisible(getModel_2().isEnabled());
+                    save.setVisible(getModel().isEnabled());
                 }
             }
 

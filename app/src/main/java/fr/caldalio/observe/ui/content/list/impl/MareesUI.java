@@ -389,7 +389,7 @@ public class MareesUI extends ContentListUI<Programme, Maree>
                 // than hidden. The value is recomputed only when the model fires the listened
                 // property. A change in dataContext alone does not trigger it.
                 if (MareesUI.this.model != null && MareesUI.this.dataContext != null)
-                    MareesUI.this.gotoOpenChild.setVisible(MareesUI.this.getModel_2().isUpdatingMode() && MareesUI.this.dataContext.isOpenMaree());
+                    MareesUI.this.gotoOpenChild.setVisible(MareesUI.this.getModel().isUpdatingMode() && MareesUI.this.dataContext.isOpenMaree());
             }
 
             @Override
@@ -412,7 +412,7 @@ public class MareesUI extends ContentListUI<Programme, Maree>
             public void processDataBinding()
             {
                 if (MareesUI.this.model != null && MareesUI.this.dataContext != null)
-                    MareesUI.this.gotoOpenChild2.setVisible(MareesUI.this.getModel_2().isReadingMode() && MareesUI.this.dataContext.isOpenMaree());
+                    MareesUI.this.gotoOpenChild2.setVisible(MareesUI.this.getModel().isReadingMode() && MareesUI.this.dataContext.isOpenMaree());
             }
 
             @Override
@@ -435,7 +435,7 @@ public class MareesUI extends ContentListUI<Programme, Maree>
             public void processDataBinding()
             {
                 if (MareesUI.this.model != null && MareesUI.this.dataContext != null)
-                    MareesUI.this.gotoOpenRoute.setVisible(MareesUI.this.getModel_2().isUpdatingMode() && MareesUI.this.dataContext.isOpenRoute());
+                    MareesUI.this.gotoOpenRoute.setVisible(MareesUI.this.getModel().isUpdatingMode() && MareesUI.this.dataContext.isOpenRoute());
             }
 
             @Override
@@ -458,7 +458,7 @@ public class MareesUI extends ContentListUI<Programme, Maree>
             public void processDataBinding()
             {
                 if (MareesUI.this.model != null && MareesUI.this.dataContext != null)
-                    MareesUI.this.gotoOpenRoute2.setVisible(MareesUI.this.getModel_2().isReadingMode() && MareesUI.this.dataContext.isOpenRoute());
+                    MareesUI.this.gotoOpenRoute2.setVisible(MareesUI.this.getModel().isReadingMode() && MareesUI.this.dataContext.isOpenRoute());
             }
 
             @Override
@@ -481,7 +481,7 @@ public class MareesUI extends ContentListUI<Programme, Maree>
             public void processDataBinding()
             {
                 if (MareesUI.this.model != null && MareesUI.this.dataContext != null)
-                    MareesUI.this.gotoOpenActivite.setVisible(MareesUI.this.getModel_2().isUpdatingMode() && MareesUI.this.dataContext.isOpenActivite());
+                    MareesUI.this.gotoOpenActivite.setVisible(MareesUI.this.getModel().isUpdatingMode() && MareesUI.this.dataContext.isOpenActivite());
             }
 
             @Override
@@ -504,7 +504,7 @@ public class MareesUI extends ContentListUI<Programme, Maree>
             public void processDataBinding()
             {
                 if (MareesUI.this.model != null && MareesUI.this.dataContext != null)
-                    MareesUI.this.gotoOpenActivite2.setVisible(MareesUI.this.getModel_2().isReadingMode() && MareesUI.this.dataContext.isOpenActivite());
+                    MareesUI.this.gotoOpenActivite2.setVisible(MareesUI.this.getModel().isReadingMode() && MareesUI.this.dataContext.isOpenActivite());
             }
 
             @Override

@@ -631,7 +631,7 @@ public class RouteUI extends ContentOpenableUI<Route> implements JAXXValidator {
             public void processDataBinding() {
                 if (model != null) {
                     // The evening log cannot be edited while the model is in creating mode.
-                    lochSoir.setEnabled(!getModel_2().isCreatingMode());
+                    lochSoir.setEnabled(!getModel().isCreatingMode());
                 }
             }
 
@@ -712,7 +712,7 @@ public class RouteUI extends ContentOpenableUI<Route> implements JAXXValidator {
                     // historical or valid, and the data context has no open activite. For example
                     // modified=false, historicalData=false, valid=true and no open activite gives
                     // enabled. While dataContext is null the button keeps its previous state.
-                    close.setEnabled((!getModel_2().isModified()) && (getModel_2().isHistoricalData() || getModel_2().isValid()) && (!dataContext.isOpenActivite()));
+                    close.setEnabled((!getModel().isModified()) && (getModel().isHistoricalData() || getModel().isValid()) && (!dataContext.isOpenActivite()));
                 }
             }
 
@@ -749,7 +749,7 @@ public class RouteUI extends ContentOpenableUI<Route> implements JAXXValidator {
                 if (model != null && dataContext != null) {
                     // Same condition as the close button, so close and closeAndCreate are always
                     // enabled together.
-                    closeAndCreate.setEnabled((!getModel_2().isModified()) && (getModel_2().isHistoricalData() || getModel_2().isValid()) && (!dataContext.isOpenActivite()));
+                    closeAndCreate.setEnabled((!getModel().isModified()) && (getModel().isHistoricalData() || getModel().isValid()) && (!dataContext.isOpenActivite()));
                 }
             }
 

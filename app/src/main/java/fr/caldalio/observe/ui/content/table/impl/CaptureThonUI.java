@@ -533,7 +533,7 @@ public class CaptureThonUI extends ContentTableUI<Calee, CaptureThon>
                     // rowSaved=true disables them; editable=true with rowSaved=false, or
                     // editable=false, enables them. The binding reacts to changes of both
                     // "editable" and "rowSaved", so either change recomputes the state.
-                    espece.setEnabled(!getTableModel().isEditable() || !getModel_2().isRowSaved());
+                    espece.setEnabled(!getTableModel().isEditable() || !getModel().isRowSaved());
                 }
             }
 
@@ -587,7 +587,7 @@ public class CaptureThonUI extends ContentTableUI<Calee, CaptureThon>
                 if (model != null && tableModel != null) {
                     // Same rule as the species binding: weight category is disabled only when the
                     // table is editable and the row is already saved.
-                    categoriePoids.setEnabled(!getTableModel().isEditable() || !getModel_2().isRowSaved());
+                    categoriePoids.setEnabled(!getTableModel().isEditable() || !getModel().isRowSaved());
                 }
             }
 
@@ -661,7 +661,7 @@ public class CaptureThonUI extends ContentTableUI<Calee, CaptureThon>
                 if (model != null && tableModel != null) {
                     // Same rule as the species binding: tank is disabled only when the table is
                     // editable and the row is already saved.
-                    cuve.setEnabled(!getTableModel().isEditable() || !getModel_2().isRowSaved());
+                    cuve.setEnabled(!getTableModel().isEditable() || !getModel().isRowSaved());
                 }
             }
 

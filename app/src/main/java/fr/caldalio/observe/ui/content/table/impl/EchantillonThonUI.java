@@ -419,7 +419,7 @@ public class EchantillonThonUI extends ContentTableUI<EchantillonThon, TailleTho
                     // already saved. For example, editable=true with rowSaved=true disables it,
                     // but editable=true with rowSaved=false leaves it enabled. The length binding
                     // below uses the same rule.
-                    espece.setEnabled(!getTableModel().isEditable() || !getModel_2().isRowSaved());
+                    espece.setEnabled(!getTableModel().isEditable() || !getModel().isRowSaved());
                 }
             }
 
@@ -471,7 +471,7 @@ public class EchantillonThonUI extends ContentTableUI<EchantillonThon, TailleTho
             @Override
             public void processDataBinding() {
                 if ((model != null) && (tableModel != null)) {
-                    longueur.setEnabled(!getTableModel().isEditable() || !getModel_2().isRowSaved());
+                    longueur.setEnabled(!getTableModel().isEditable() || !getModel().isRowSaved());
                 }
             }
 

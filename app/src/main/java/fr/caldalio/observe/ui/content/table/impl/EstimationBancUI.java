@@ -525,7 +525,7 @@ public class EstimationBancUI extends ContentTableUI<fr.caldalio.observe.entitie
 					// Species can be changed when the table is not editable or the current row is
 					// not yet saved. In an editable table, species is locked once the row is
 					// saved.
-					espece.setEnabled(!getTableModel().isEditable() || !getModel_2().isRowSaved());
+					espece.setEnabled(!getTableModel().isEditable() || !getModel().isRowSaved());
 				}
 			}
 

@@ -614,7 +614,7 @@ public class RejetThonUI extends ContentTableUI<Calee, CaptureThon> implements J
                     // Species stays enabled unless the table is editable and the current row is
                     // already saved, so a saved row keeps its species while it is edited. Both the
                     // editable flag and rowSaved feed this, so the binding listens to both.
-                    espece.setEnabled(!getTableModel().isEditable() || !getModel_2().isRowSaved());
+                    espece.setEnabled(!getTableModel().isEditable() || !getModel().isRowSaved());
                 }
             }
 
@@ -669,7 +669,7 @@ public class RejetThonUI extends ContentTableUI<Calee, CaptureThon> implements J
                 if (model != null && tableModel != null) {
                     // Same rule as for species: the weight category locks once the edited row has
                     // been saved.
-                    categoriePoids.setEnabled(!getTableModel().isEditable() || !getModel_2().isRowSaved());
+                    categoriePoids.setEnabled(!getTableModel().isEditable() || !getModel().isRowSaved());
                 }
             }
 
@@ -723,7 +723,7 @@ public class RejetThonUI extends ContentTableUI<Calee, CaptureThon> implements J
                 if (model != null && tableModel != null) {
                     // Same rule as for species: the rejection reason locks once the edited row has
                     // been saved.
-                    raisonRejet.setEnabled(!getTableModel().isEditable() || !getModel_2().isRowSaved());
+                    raisonRejet.setEnabled(!getTableModel().isEditable() || !getModel().isRowSaved());
                 }
             }
 

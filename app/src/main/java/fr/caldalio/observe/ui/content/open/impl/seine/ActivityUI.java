@@ -1738,7 +1738,7 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
             public void processDataBinding() {
                 if (model != null) {
                     // extraActions is visible only in updating mode.
-                    extraActions.setVisible(getModel_2().isUpdatingMode());
+                    extraActions.setVisible(getModel().isUpdatingMode());
                 }
             }
 
@@ -2108,7 +2108,7 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
                 if (model != null) {
                     // This is the inverse of the extraActions rule: the vessel activity combo is
                     // editable only when the model is not in updating mode.
-                    vesselActivity.setEnabled(!getModel_2().isUpdatingMode());
+                    vesselActivity.setEnabled(!getModel().isUpdatingMode());
                 }
             }
 
@@ -2386,7 +2386,7 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
                 if (model != null) {
                     // Same rule as closeAndCreate. Changing one without the other makes the two
                     // buttons disagree.
-                    close.setEnabled(!getModel_2().isModified() && (getModel_2().isHistoricalData() || getModel_2().isValid()));
+                    close.setEnabled(!getModel().isModified() && (getModel().isHistoricalData() || getModel().isValid()));
                 }
             }
 
@@ -2420,7 +2420,7 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    closeAndCreate.setEnabled(!getModel_2().isModified() && (getModel_2().isHistoricalData() || getModel_2().isValid()));
+                    closeAndCreate.setEnabled(!getModel().isModified() && (getModel().isHistoricalData() || getModel().isValid()));
                 }
             }
 
@@ -2459,7 +2459,7 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
                     // setOperation true, getSet() non-null gives disabled, so at most one Set can
                     // be added through this button. The binding listens to "valid", "setOperation"
                     // and "set" so each of the three inputs refreshes the button.
-                    addSet.setEnabled(getModel_2().isValid() && getBean().isSetOperation() && getBean().getSet() == null);
+                    addSet.setEnabled(getModel().isValid() && getBean().isSetOperation() && getBean().getSet() == null);
                 }
             }
 
@@ -2489,7 +2489,7 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
                 if (model != null) {
                     // Unlike addSet, adding a floating object depends only on model validity, not
                     // on any bean property.
-                    addDCP.setEnabled(getModel_2().isValid());
+                    addDCP.setEnabled(getModel().isValid());
                 }
             }
 

@@ -261,7 +261,7 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
     if (log.isDebugEnabled()) {
       log.debug(event);
     }
-    ((Trip) getModel_2().getBean()).setEndDate(endDate.getDate());
+    ((Trip) getModel().getBean()).setEndDate(endDate.getDate());
   }
 
   public void doActionPerformed__on__openLinkFormulairesUrl(ActionEvent event) {
@@ -270,7 +270,7 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
     }
     // Opens the bean's current value, not the field text. The keyReleased handler keeps the two
     // equal.
-    getHandler().openLink(((Trip) getModel_2().getBean()).getFormsUrl());
+    getHandler().openLink(((Trip) getModel().getBean()).getFormsUrl());
   }
 
   public void doActionPerformed__on__openLinkRapportsUrl(ActionEvent event) {
@@ -278,14 +278,14 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
       log.debug(event);
     }
     // Opens the bean's reports URL. The button is disabled when that value is null or "".
-    getHandler().openLink(((Trip) getModel_2().getBean()).getReportsUrl());
+    getHandler().openLink(((Trip) getModel().getBean()).getReportsUrl());
   }
 
   public void doActionPerformed__on__resetErsId(ActionEvent event) {
     if (log.isDebugEnabled()) {
       log.debug(event);
     }
-    ((Trip) getModel_2().getBean()).setErsId(null);
+    ((Trip) getModel().getBean()).setErsId(null);
   }
 
   public void doActionPerformed__on__resetFormsUrl(ActionEvent event) {
@@ -294,8 +294,8 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
     }
     // The setter is called only when there is a URL to clear, so an already-null value is left
     // untouched.
-    if (((Trip) getModel_2().getBean()).getFormsUrl() != null) {
-      ((Trip) getModel_2().getBean()).setFormsUrl(null);
+    if (((Trip) getModel().getBean()).getFormsUrl() != null) {
+      ((Trip) getModel().getBean()).setFormsUrl(null);
     }
   }
 
@@ -304,8 +304,8 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
       log.debug(event);
     }
     // Same as resetFormsUrl: the setter is skipped when the reports URL is already null.
-    if (((Trip) getModel_2().getBean()).getReportsUrl() != null) {
-      ((Trip) getModel_2().getBean()).setReportsUrl(null);
+    if (((Trip) getModel().getBean()).getReportsUrl() != null) {
+      ((Trip) getModel().getBean()).setReportsUrl(null);
     }
   }
 
@@ -313,7 +313,7 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
     if (log.isDebugEnabled()) {
       log.debug(event);
     }
-    ((Trip) getModel_2().getBean()).setStartDate(startDate.getDate());
+    ((Trip) getModel().getBean()).setStartDate(startDate.getDate());
   }
 
   public void doFocusGained__on__comment(FocusEvent event) {
@@ -329,28 +329,28 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
     if (log.isDebugEnabled()) {
       log.debug(event);
     }
-    ((Trip) getModel_2().getBean()).setComment(comment2.getText());
+    ((Trip) getModel().getBean()).setComment(comment2.getText());
   }
 
   public void doKeyReleased__on__ersId(KeyEvent event) {
     if (log.isDebugEnabled()) {
       log.debug(event);
     }
-    ((Trip) getModel_2().getBean()).setErsId(ersId.getText());
+    ((Trip) getModel().getBean()).setErsId(ersId.getText());
   }
 
   public void doKeyReleased__on__formsUrl(KeyEvent event) {
     if (log.isDebugEnabled()) {
       log.debug(event);
     }
-    ((Trip) getModel_2().getBean()).setFormsUrl(formsUrl.getText());
+    ((Trip) getModel().getBean()).setFormsUrl(formsUrl.getText());
   }
 
   public void doKeyReleased__on__reportsUrl(KeyEvent event) {
     if (log.isDebugEnabled()) {
       log.debug(event);
     }
-    ((Trip) getModel_2().getBean()).setReportsUrl(reportsUrl.getText());
+    ((Trip) getModel().getBean()).setReportsUrl(reportsUrl.getText());
   }
 
   /**
@@ -1482,7 +1482,7 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
         if (model != null) {
           // The end date cannot be edited while the model is in creating mode. It becomes editable
           // once creatingMode turns false.
-          endDate.setEnabled(!getModel_2().isCreatingMode());
+          endDate.setEnabled(!getModel().isCreatingMode());
         }
       }
 
@@ -1657,7 +1657,7 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
           // For example, modified=false, historicalData=true, valid=false and no open route gives
           // enabled, so historical data lifts the validity requirement. Nothing is set while model
           // or dataContext is null.
-          close.setEnabled(!getModel_2().isModified() && (getModel_2().isHistoricalData() || getModel_2().isValid()) && !dataContext.isOpenRoute());
+          close.setEnabled(!getModel().isModified() && (getModel().isHistoricalData() || getModel().isValid()) && !dataContext.isOpenRoute());
         }
       }
 
@@ -1693,7 +1693,7 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
         if (model != null && dataContext != null) {
           // Uses the same rule as close: unmodified, historical or valid, and no open route. The
           // two bindings must be kept in step if the rule changes.
-          closeAndCreate.setEnabled(!getModel_2().isModified() && (getModel_2().isHistoricalData() || getModel_2().isValid()) && !dataContext.isOpenRoute());
+          closeAndCreate.setEnabled(!getModel().isModified() && (getModel().isHistoricalData() || getModel().isValid()) && !dataContext.isOpenRoute());
         }
       }
 
