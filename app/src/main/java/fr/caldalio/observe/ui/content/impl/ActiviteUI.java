@@ -379,7 +379,7 @@ public class ActiviteUI
 
     @Override
     public Activite getBean() {
-        return (Activite) super.getBean();
+        return super.getBean();
     }
 
     public Boolean getCanReopen() {

@@ -349,7 +349,7 @@ public class CaleeUI extends ContentUI<Calee> implements JAXXValidator {
      */
     @Override
     public fr.caldalio.observe.entities.Calee getBean() {
-        return (fr.caldalio.observe.entities.Calee) super.getBean();
+        return super.getBean();
     }
 
     public javax.swing.JButton getCancel() {

@@ -209,7 +209,7 @@ public class ObjetFlottantUI
     @Override
     public ObjetFlottant getBean() {
         // The narrowing cast assumes the bean held by the superclass is an ObjetFlottant.
-        return (ObjetFlottant) super.getBean();
+        return super.getBean();
     }
 
     public JButton getCancel() {

@@ -421,7 +421,7 @@ public class OperationBaliseUI extends ContentUI<ObjetFlottant> implements JAXXV
 
   @Override
   public ObjetFlottant getBean() {
-    return (ObjetFlottant) super.getBean();
+    return super.getBean();
   }
 
   public JTextField getCode1() {

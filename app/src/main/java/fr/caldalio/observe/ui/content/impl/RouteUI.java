@@ -163,7 +163,7 @@ public class RouteUI extends ContentUI<Route> implements JAXXHelpUI<JAXXHelpBrok
   @Override
   public Route getBean() {
     // The cast holds because createModel builds the model for Route.class.
-    return (Route) super.getBean();
+    return super.getBean();
   }
 
   public Boolean getCanReopen() {

@@ -449,7 +449,7 @@ public class SystemeObserveUI extends ContentUI<Activite> implements JAXXValidat
 
   @Override
   public Activite getBean() {
-    return (Activite) super.getBean();
+    return super.getBean();
   }
 
   public JScrollPane getCommentaire() {

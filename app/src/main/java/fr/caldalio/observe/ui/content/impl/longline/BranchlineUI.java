@@ -2094,7 +2094,7 @@ public class BranchlineUI extends ContentUI<Branchline> implements JAXXValidator
     @Override()
     public Branchline getBean()
     {
-        return (Branchline) super.getBean();
+        return super.getBean();
     }
 
     /**

@@ -147,7 +147,7 @@ public class LonglineCompositionUI
 
     @Override
     public SetLongline getBean() {
-        return (SetLongline) super.getBean();
+        return super.getBean();
     }
 
     @Override

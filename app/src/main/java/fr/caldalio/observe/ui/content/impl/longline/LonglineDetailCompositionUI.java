@@ -413,7 +413,7 @@ public class LonglineDetailCompositionUI extends ContentUI<SetLongline> implemen
 
     @Override
     public SetLongline getBean() {
-        return (SetLongline) super.getBean();
+        return super.getBean();
     }
 
     public JPanel getBranchlineDetailPanel() {

@@ -69,7 +69,7 @@ public class LonglineDetailUI extends ContentUI<SetLongline> implements JAXXVali
 
     @Override
     public SetLongline getBean() {
-        return (SetLongline)super.getBean();
+        return super.getBean();
     }
 
     @Override

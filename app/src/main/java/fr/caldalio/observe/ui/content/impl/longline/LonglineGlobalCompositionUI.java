@@ -226,7 +226,7 @@ public class LonglineGlobalCompositionUI extends ContentUI<SetLongline> implemen
     }
 
     public SetLongline getBean() {
-        return (SetLongline) super.getBean();
+        return super.getBean();
     }
 
     public BranchlinesCompositionUIModel getBranchlinesCompositionModel() {

@@ -215,7 +215,7 @@ public class ActivitySeineObservedSystemUI extends ContentUI<ActivitySeine> impl
      */
     @Override
     public ActivitySeine getBean() {
-        return (ActivitySeine) super.getBean();
+        return super.getBean();
     }
 
     public JScrollPane getComment() {

@@ -357,7 +357,7 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
 
     @Override
     public FloatingObject getBean() {
-        return (FloatingObject)super.getBean();
+        return super.getBean();
     }
 
     public JTextField getBrand1() {

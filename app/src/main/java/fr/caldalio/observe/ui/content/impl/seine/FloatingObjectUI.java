@@ -264,7 +264,7 @@ public class FloatingObjectUI extends ContentUI<FloatingObject> implements JAXXV
     @Override
     public FloatingObject getBean() {
         // Throws ClassCastException if the content bean is not a FloatingObject.
-        return (FloatingObject) super.getBean();
+        return super.getBean();
     }
 
     public JButton getCancel() {

@@ -192,7 +192,7 @@ public class ObservedSystemUI extends ContentUI<Activity>
 
     @Override
     public Activity getBean() {
-        return (Activity) super.getBean();
+        return super.getBean();
     }
 
     public JScrollPane getComment() {

@@ -114,7 +114,7 @@ public class MareesUI extends ContentListUI<Programme, Maree>
     @Override
     public Programme getBean()
     {
-        return (Programme) super.getBean();
+        return super.getBean();
     }
 
     public JButton getGotoOpenActivite()

@@ -457,7 +457,7 @@ public class ActiviteUI extends ContentOpenableUI<Activite> implements JAXXValid
      */
     @Override
     public Activite getBean() {
-        return (Activite) super.getBean();
+        return super.getBean();
     }
 
     public BeanComboBox<CauseNonCoupSenne> getCauseNonCoupSenne() {

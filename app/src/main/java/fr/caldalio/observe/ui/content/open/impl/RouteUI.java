@@ -205,7 +205,7 @@ public class RouteUI extends ContentOpenableUI<Route> implements JAXXValidator {
 
     @Override
     public Route getBean() {
-        return (Route) super.getBean();
+        return super.getBean();
     }
 
     public JScrollPane getCommentaire() {

@@ -696,7 +696,7 @@ private static final String $jaxxObjectDescriptor = "H4sIAAAAAAAAAL1ZS3MbRRAeO34
 
   @Override
   public Calee getBean() {
-    return (Calee) super.getBean();
+    return super.getBean();
   }
 
   protected void createTailleMoyenneLabel() {

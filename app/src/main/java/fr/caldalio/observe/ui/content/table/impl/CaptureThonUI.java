@@ -196,7 +196,7 @@ public class CaptureThonUI extends ContentTableUI<Calee, CaptureThon>
 
     @Override
     public Calee getBean() {
-        return (Calee) super.getBean();
+        return super.getBean();
     }
 
     public BeanComboBox<CategoriePoids> getCategoriePoids() {

@@ -113,7 +113,7 @@ public class EchantillonThonUI extends ContentTableUI<EchantillonThon, TailleTho
 
     @Override
     public EchantillonThon getBean() {
-        return (EchantillonThon) super.getBean();
+        return super.getBean();
     }
 
     public JScrollPane getCommentaire() {

@@ -120,7 +120,7 @@ public class EspeceFauneObserveeUI extends ContentTableUI<ObjetFlottant, EspeceF
     public ObjetFlottant getBean() {
         // The parent bean edited here is always an ObjetFlottant. A bean of any other type throws
         // ClassCastException.
-        return (ObjetFlottant)super.getBean();
+        return super.getBean();
     }
 
     /* (non-Javadoc)

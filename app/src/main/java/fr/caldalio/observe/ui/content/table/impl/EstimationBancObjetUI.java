@@ -151,7 +151,7 @@ public class EstimationBancObjetUI extends ContentTableUI<ObjetFlottant, Estimat
 
     @Override
     public ObjetFlottant getBean() {
-        return (ObjetFlottant) super.getBean();
+        return super.getBean();
     }
 
     public JScrollPane getCommentaire() {

@@ -185,7 +185,7 @@ public class EstimationBancUI extends ContentTableUI<fr.caldalio.observe.entitie
 	@Override
 	public fr.caldalio.observe.entities.Calee getBean() {
 		// Narrows the bean to Calee; a bean of another type throws ClassCastException here.
-		return (fr.caldalio.observe.entities.Calee) super.getBean();
+		return super.getBean();
 	}
 
 	public JScrollPane getCommentaire() {

@@ -224,7 +224,7 @@ public class RejetThonUI extends ContentTableUI<Calee, CaptureThon> implements J
 
     @Override
     public Calee getBean() {
-        return (Calee) super.getBean();
+        return super.getBean();
     }
 
     public BeanComboBox<CategoriePoids> getCategoriePoids() {

@@ -61,7 +61,7 @@ public class ActivityLonglinesUI extends ContentListUI<TripLongline, ActivityLon
 
     @Override
     public TripLongline getBean() {
-        return (TripLongline) super.getBean();
+        return super.getBean();
     }
 
     @Override

@@ -346,7 +346,7 @@ public class TripLonglinesUI extends ContentListUI<Program,TripLongline> {
     @Override
     public Program getBean() {
         // Throws ClassCastException if the bean set on this UI is not a Program.
-        return (Program) super.getBean();
+        return super.getBean();
     }
 
     public JButton getGotoOpenActivity() {

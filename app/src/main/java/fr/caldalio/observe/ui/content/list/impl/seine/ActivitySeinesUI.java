@@ -61,7 +61,7 @@ public class ActivitySeinesUI extends ContentListUI<Route, ActivitySeine> {
 
     @Override
     public Route getBean() {
-        return (Route) super.getBean();
+        return super.getBean();
     }
 
     @Override

@@ -80,7 +80,7 @@ public class TripSeinesUI extends ContentListUI<Program, TripSeine> {
     @Override
     public Program getBean() {
         // Throws ClassCastException if the bean set on this UI is not a Program.
-        return (Program) super.getBean();
+        return super.getBean();
     }
 
     protected JButton gotoOpenActivity;

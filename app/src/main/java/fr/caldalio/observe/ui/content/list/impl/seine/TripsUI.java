@@ -47,7 +47,7 @@ public class TripsUI extends ContentListUI<Program, Trip> {
      */
     @Override
     public Program getBean() {
-        return (Program) super.getBean();
+        return super.getBean();
     }
 
     /**

@@ -170,7 +170,7 @@ public class ActivityLonglineUI extends ContentOpenableUI<ActivityLongline> impl
     }
 
     public ActivityLongline getBean() {
-        return (ActivityLongline) super.getBean();
+        return super.getBean();
     }
 
     public JScrollPane getComment() {

@@ -314,7 +314,7 @@ public class TripLonglineUI extends ContentOpenableUI<TripLongline> implements J
 
     @Override
     public TripLongline getBean() {
-        return (TripLongline) super.getBean();
+        return super.getBean();
     }
 
     public BeanComboBox<Person> getCaptain() {

@@ -307,7 +307,7 @@ public class ActivitySeineUI extends ContentOpenableUI<ActivitySeine> implements
     @Override
     public ActivitySeine getBean() {
         // Narrows the parent's bean to the edited ActivitySeine.
-        return (ActivitySeine) super.getBean();
+        return super.getBean();
     }
 
     public JScrollPane getComment() {

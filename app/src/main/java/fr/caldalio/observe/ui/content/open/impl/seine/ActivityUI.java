@@ -473,7 +473,7 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
      */
     @Override
     public Activity getBean() {
-        return (Activity) super.getBean();
+        return super.getBean();
     }
 
     public JScrollPane getComment() {

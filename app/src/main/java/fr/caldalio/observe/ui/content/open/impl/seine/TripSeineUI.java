@@ -364,7 +364,7 @@ public class TripSeineUI extends ContentOpenableUI<TripSeine> implements JAXXVal
      */
     @Override
     public TripSeine getBean() {
-        return (TripSeine) super.getBean();
+        return super.getBean();
     }
 
     public BeanComboBox<Person> getCaptain() {

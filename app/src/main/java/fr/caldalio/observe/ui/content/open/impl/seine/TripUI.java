@@ -261,7 +261,7 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
     if (log.isDebugEnabled()) {
       log.debug(event);
     }
-    ((Trip) getModel().getBean()).setEndDate(endDate.getDate());
+    getModel().getBean().setEndDate(endDate.getDate());
   }
 
   public void doActionPerformed__on__openLinkFormulairesUrl(ActionEvent event) {
@@ -270,7 +270,7 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
     }
     // Opens the bean's current value, not the field text. The keyReleased handler keeps the two
     // equal.
-    getHandler().openLink(((Trip) getModel().getBean()).getFormsUrl());
+    getHandler().openLink(getModel().getBean().getFormsUrl());
   }
 
   public void doActionPerformed__on__openLinkRapportsUrl(ActionEvent event) {
@@ -278,14 +278,14 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
       log.debug(event);
     }
     // Opens the bean's reports URL. The button is disabled when that value is null or "".
-    getHandler().openLink(((Trip) getModel().getBean()).getReportsUrl());
+    getHandler().openLink(getModel().getBean().getReportsUrl());
   }
 
   public void doActionPerformed__on__resetErsId(ActionEvent event) {
     if (log.isDebugEnabled()) {
       log.debug(event);
     }
-    ((Trip) getModel().getBean()).setErsId(null);
+    getModel().getBean().setErsId(null);
   }
 
   public void doActionPerformed__on__resetFormsUrl(ActionEvent event) {
@@ -294,8 +294,8 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
     }
     // The setter is called only when there is a URL to clear, so an already-null value is left
     // untouched.
-    if (((Trip) getModel().getBean()).getFormsUrl() != null) {
-      ((Trip) getModel().getBean()).setFormsUrl(null);
+    if (getModel().getBean().getFormsUrl() != null) {
+      getModel().getBean().setFormsUrl(null);
     }
   }
 
@@ -304,8 +304,8 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
       log.debug(event);
     }
     // Same as resetFormsUrl: the setter is skipped when the reports URL is already null.
-    if (((Trip) getModel().getBean()).getReportsUrl() != null) {
-      ((Trip) getModel().getBean()).setReportsUrl(null);
+    if (getModel().getBean().getReportsUrl() != null) {
+      getModel().getBean().setReportsUrl(null);
     }
   }
 
@@ -313,7 +313,7 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
     if (log.isDebugEnabled()) {
       log.debug(event);
     }
-    ((Trip) getModel().getBean()).setStartDate(startDate.getDate());
+    getModel().getBean().setStartDate(startDate.getDate());
   }
 
   public void doFocusGained__on__comment(FocusEvent event) {
@@ -329,28 +329,28 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
     if (log.isDebugEnabled()) {
       log.debug(event);
     }
-    ((Trip) getModel().getBean()).setComment(comment2.getText());
+    getModel().getBean().setComment(comment2.getText());
   }
 
   public void doKeyReleased__on__ersId(KeyEvent event) {
     if (log.isDebugEnabled()) {
       log.debug(event);
     }
-    ((Trip) getModel().getBean()).setErsId(ersId.getText());
+    getModel().getBean().setErsId(ersId.getText());
   }
 
   public void doKeyReleased__on__formsUrl(KeyEvent event) {
     if (log.isDebugEnabled()) {
       log.debug(event);
     }
-    ((Trip) getModel().getBean()).setFormsUrl(formsUrl.getText());
+    getModel().getBean().setFormsUrl(formsUrl.getText());
   }
 
   public void doKeyReleased__on__reportsUrl(KeyEvent event) {
     if (log.isDebugEnabled()) {
       log.debug(event);
     }
-    ((Trip) getModel().getBean()).setReportsUrl(reportsUrl.getText());
+    getModel().getBean().setReportsUrl(reportsUrl.getText());
   }
 
   /**
@@ -365,7 +365,7 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
 
   @Override
   public Trip getBean() {
-    return (Trip) super.getBean();
+    return super.getBean();
   }
 
   public BeanComboBox<Person> getCaptain() {

@@ -249,7 +249,7 @@ public class BaitsCompositionUI
         // Narrows the inherited value with a cast, so it throws ClassCastException if the parent
         // holds a bean of another type. getHandler, getModel and getTableEditBean follow the same
         // rule.
-        return (SetLongline) super.getBean();
+        return super.getBean();
     }
 
     /** {@inheritDoc} */

@@ -149,7 +149,7 @@ public class EncounterUI extends ContentTableUI<ActivityLongline, Encounter> imp
     @Override
     public ActivityLongline getBean() {
         // Throws ClassCastException if the bean held by the superclass is not an ActivityLongline.
-        return (ActivityLongline) super.getBean();
+        return super.getBean();
     }
 
     public JScrollPane getComment() {

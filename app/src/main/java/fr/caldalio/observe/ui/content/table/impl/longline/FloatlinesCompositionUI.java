@@ -156,7 +156,7 @@ public class FloatlinesCompositionUI extends ContentTableUI<SetLongline, Floatli
 
   @Override
   public SetLongline getBean() {
-    return (SetLongline) super.getBean();
+    return super.getBean();
   }
 
   @Override

@@ -129,7 +129,7 @@ public class HooksCompositionUI extends ContentTableUI<SetLongline, HooksComposi
 
     @Override
     public SetLongline getBean() {
-        return (SetLongline) super.getBean();
+        return super.getBean();
     }
 
     /**

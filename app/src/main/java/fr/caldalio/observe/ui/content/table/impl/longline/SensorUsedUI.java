@@ -203,7 +203,7 @@ public class SensorUsedUI extends ContentTableUI<ActivityLongline, SensorUsed> i
 
   @Override
   public ActivityLongline getBean() {
-    return (ActivityLongline)super.getBean();
+    return super.getBean();
   }
 
   /**

@@ -492,7 +492,7 @@ public class TdrUI extends ContentTableUI<SetLongline, Tdr> implements JAXXValid
      */
     @Override
     public SetLongline getBean() {
-        return (SetLongline) super.getBean();
+        return super.getBean();
     }
 
     public BeanComboBox<Branchline> getBranchline() {

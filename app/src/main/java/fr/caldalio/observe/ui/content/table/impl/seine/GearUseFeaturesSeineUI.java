@@ -224,7 +224,7 @@ public class GearUseFeaturesSeineUI extends ContentTableUI<TripSeine, GearUseFea
      */
     @Override
     public TripSeine getBean() {
-        return (TripSeine) super.getBean();
+        return super.getBean();
     }
 
     public JScrollPane getComment() {

@@ -265,7 +265,7 @@ public class NonTargetCatchUI extends ContentTableUI<SetSeine, NonTargetCatch> i
 
     @Override
     public SetSeine getBean() {
-        return (SetSeine) super.getBean();
+        return super.getBean();
     }
 
     public NumberEditor getCatchWeight() {

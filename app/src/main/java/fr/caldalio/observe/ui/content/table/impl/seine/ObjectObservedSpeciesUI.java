@@ -168,7 +168,7 @@ public class ObjectObservedSpeciesUI extends ContentTableUI<FloatingObject, Obje
 
     @Override
     public FloatingObject getBean() {
-        return (FloatingObject) super.getBean();
+        return super.getBean();
     }
 
     public JScrollPane getComment() {

@@ -161,7 +161,7 @@ public class ObjectSchoolEstimateUI
 
     @Override
     public FloatingObject getBean() {
-        return (FloatingObject) super.getBean();
+        return super.getBean();
     }
 
     public JScrollPane getComment() {

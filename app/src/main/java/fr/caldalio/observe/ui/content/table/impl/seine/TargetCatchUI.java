@@ -211,7 +211,7 @@ public class TargetCatchUI extends ContentTableUI<SetSeine, TargetCatch> impleme
     @Override
     public SetSeine getBean() {
         // The cast throws if the bean held by the superclass is not a SetSeine.
-        return (SetSeine) super.getBean();
+        return super.getBean();
     }
 
     public NumberEditor getCatchWeight() {

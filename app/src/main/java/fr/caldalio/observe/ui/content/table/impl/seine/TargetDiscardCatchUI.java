@@ -107,7 +107,7 @@ public class TargetDiscardCatchUI extends ContentTableUI<SetSeine, TargetCatch> 
 
     @Override
     public SetSeine getBean() {
-        return (SetSeine) super.getBean();
+        return super.getBean();
     }
 
     public BooleanEditor getBroughtOnDeck() {

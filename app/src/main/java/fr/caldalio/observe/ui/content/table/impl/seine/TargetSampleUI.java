@@ -93,7 +93,7 @@ public abstract class TargetSampleUI extends ContentTableUI<SetSeine, TargetLeng
 
     @Override
     public SetSeine getBean() {
-        return (SetSeine) super.getBean();
+        return super.getBean();
     }
 
     @Override
