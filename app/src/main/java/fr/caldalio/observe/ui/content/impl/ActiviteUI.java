@@ -1928,10 +1928,10 @@ public class ActiviteUI
             @Override
             public void processDataBinding() {
                 if (modePosition != null) {
-                    // The (Object) cast picks String.valueOf(Object), so no selection in
-                    // modePosition becomes the string "null". That matches neither "decimal" nor
+                    // String.valueOf(Object) turns no selection in modePosition into the string
+                    // "null". That matches neither "decimal" nor
                     // "sexagesimal".
-                    latitudeLayout.setSelected(String.valueOf((Object) modePosition.getSelectedValue()));
+                    latitudeLayout.setSelected(String.valueOf(modePosition.getSelectedValue()));
                 }
             }
 
@@ -2021,7 +2021,7 @@ public class ActiviteUI
                 if (modePosition != null) {
                     // Same card rule as the latitude binding: the value comes from modePosition's
                     // selected "$value", and null becomes "null", which names no card.
-                    longitudeLayout.setSelected(String.valueOf((Object) modePosition.getSelectedValue()));
+                    longitudeLayout.setSelected(String.valueOf(modePosition.getSelectedValue()));
                 }
             }
 

@@ -337,7 +337,7 @@ public class OperationBaliseUI extends ContentUI<ObjetFlottant> implements JAXXV
     // while model.isEditing() is false neither reach the handler nor set modified.
     if (event.getStateChange() == ItemEvent.SELECTED && model.isEditing()) {
       // The selected item is passed through Object before the enum cast.
-      getHandler().changeTypeOperation((fr.caldalio.observe.entities.constants.TypeOperationBaliseEnum)(Object) typeOperation.getSelectedItem(), true);
+      getHandler().changeTypeOperation((fr.caldalio.observe.entities.constants.TypeOperationBaliseEnum) typeOperation.getSelectedItem(), true);
       // Setting modified here makes a type change count as an edit even though no validator may
       // have seen a field change.
       model.setModified(true);

@@ -1760,14 +1760,13 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
             @Override
             public void processDataBinding() {
                 if (modePosition != null) {
-                    // The cast to Object selects String.valueOf(Object), so a null selected value
-                    // gives the text "null" instead of the NullPointerException that the char[]
-                    // overload would throw. The result names a card. "decimal" and "sexagesimal"
+                    // String.valueOf(Object) turns a null selected value into the text "null". The
+                    // result names a card. "decimal" and "sexagesimal"
                     // match the $value client properties of the two radio buttons and the
                     // constraints used in addChildrenToLatitudeEditor and
                     // addChildrenToLongitudeEditor. Renaming one side alone leaves the layout
                     // pointing at a missing card.
-                    longitudeLayout.setSelected(String.valueOf((Object) modePosition.getSelectedValue()));
+                    longitudeLayout.setSelected(String.valueOf(modePosition.getSelectedValue()));
                 }
             }
 
@@ -1792,7 +1791,7 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
                     // Same source value as the longitude binding above. Both editors therefore
                     // always show the same format, and both are switched by a single selection in
                     // modePosition.
-                    latitudeLayout.setSelected(String.valueOf((Object) modePosition.getSelectedValue()));
+                    latitudeLayout.setSelected(String.valueOf(modePosition.getSelectedValue()));
                 }
             }
 

@@ -293,7 +293,7 @@ public class TripSeineUI extends ContentOpenableUI<TripSeine> implements JAXXVal
      * under that id. A listed id is looked up in the object map and cast.
      */
     public SwingValidator<?> getValidator(String validatorId) {
-        return (SwingValidator) (SwingValidator) (validatorIds.contains(validatorId) ? getObjectById(validatorId) : null);
+        return (SwingValidator) (validatorIds.contains(validatorId) ? getObjectById(validatorId) : null);
     }
 
     public List<String> getValidatorIds() {

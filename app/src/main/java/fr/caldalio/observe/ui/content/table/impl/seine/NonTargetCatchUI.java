@@ -174,7 +174,7 @@ public class NonTargetCatchUI extends ContentTableUI<SetSeine, NonTargetCatch> i
      * gives null.
      */
     public SwingValidator<?> getValidator(String validatorId) {
-        return (SwingValidator) (SwingValidator) (validatorIds.contains(validatorId) ? getObjectById(validatorId) : null);
+        return (SwingValidator) (validatorIds.contains(validatorId) ? getObjectById(validatorId) : null);
     }
 
     public List<String> getValidatorIds() {

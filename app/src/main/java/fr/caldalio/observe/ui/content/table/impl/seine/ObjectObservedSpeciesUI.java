@@ -148,7 +148,7 @@ public class ObjectObservedSpeciesUI extends ContentTableUI<FloatingObject, Obje
 
     public void doFocusGained__on__comment(FocusEvent event) {
         if (log.isDebugEnabled()) {
-            log.debug((Object) event);
+            log.debug(event);
         }
         // The scroll pane itself takes focus only to hand it on, so the text area it wraps
         // receives the typing.
@@ -157,7 +157,7 @@ public class ObjectObservedSpeciesUI extends ContentTableUI<FloatingObject, Obje
 
     public void doKeyReleased__on__comment2(KeyEvent event) {
         if (log.isDebugEnabled()) {
-            log.debug((Object) event);
+            log.debug(event);
         }
         // The comment is copied to the bean on every key release rather than on focus loss, so the
         // bean follows the text area while typing.
