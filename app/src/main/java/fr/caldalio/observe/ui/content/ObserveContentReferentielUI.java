@@ -10,7 +10,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
-import java.util.Map;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -460,11 +459,10 @@ public abstract class ObserveContentReferentielUI<E extends ReferentielEntity> e
     }
 
     protected void createCreateToolTip() {
-        Map map = $objectMap;
         // Initialised without firing a change; the first applyDataBinding in completeSetup reads
         // this value.
         createToolTip = "";
-        map.put("createToolTip", "");
+        $objectMap.put("createToolTip", "");
     }
 
     protected void createDelete() {
@@ -478,9 +476,8 @@ public abstract class ObserveContentReferentielUI<E extends ReferentielEntity> e
     }
 
     protected void createDeleteToolTip() {
-        Map map = $objectMap;
         deleteToolTip = "";
-        map.put("deleteToolTip", "");
+        $objectMap.put("deleteToolTip", "");
     }
 
     protected void createDetail() {
@@ -491,9 +488,8 @@ public abstract class ObserveContentReferentielUI<E extends ReferentielEntity> e
     }
 
     protected void createDetailToolTip() {
-        Map map = $objectMap;
         detailToolTip = "";
-        map.put("detailToolTip", "");
+        $objectMap.put("detailToolTip", "");
     }
 
     protected void createEditTable() {
@@ -520,9 +516,8 @@ public abstract class ObserveContentReferentielUI<E extends ReferentielEntity> e
     }
 
     protected void createListText() {
-        Map map = $objectMap;
         listText = "";
-        map.put("listText", "");
+        $objectMap.put("listText", "");
     }
 
     protected void createModify() {
@@ -533,9 +528,8 @@ public abstract class ObserveContentReferentielUI<E extends ReferentielEntity> e
     }
 
     protected void createModifyToolTip() {
-        Map map = $objectMap;
         modifyToolTip = "";
-        map.put("modifyToolTip", "");
+        $objectMap.put("modifyToolTip", "");
     }
 
     protected void createReset() {
@@ -549,9 +543,8 @@ public abstract class ObserveContentReferentielUI<E extends ReferentielEntity> e
     }
 
     protected void createSaveToolTip() {
-        Map map = $objectMap;
         saveToolTip = "";
-        map.put("saveToolTip", "");
+        $objectMap.put("saveToolTip", "");
     }
 
     protected void createShowUniqueKeys() {

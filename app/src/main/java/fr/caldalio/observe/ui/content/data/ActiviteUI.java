@@ -244,8 +244,7 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
      */
     void $afterCompleteSetup() {
 
-        String label = getHandler().getActivite6Label(this);
-        String text = I18n.t("observe.common.activiteBateau.comment", label);
+        String text = I18n.t("observe.common.activiteBateau.comment", getHandler().getActivite6Label(this));
         activiteBateauLabel.setText(text);
         activiteBateauLabel.setToolTipText(text);
 

@@ -239,10 +239,9 @@ public class ActiviteUI
      * argument, so text cut off in the 11-point label can still be read in the tooltip.
      */
     void $afterCompleteSetup() {
-        String activite = getHandler().getActivite6Label();
         // The handler's label is passed as the message argument of the
         // "observe.common.activiteBateau.comment" key.
-        String comment = I18n.t("observe.common.activiteBateau.comment", activite);
+        String comment = I18n.t("observe.common.activiteBateau.comment", getHandler().getActivite6Label());
         activiteBateauInformation.setText(comment);
         activiteBateauInformation.setToolTipText(comment);
     }

@@ -191,19 +191,17 @@ public class ObjetFlottantUI
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        ObjetFlottant bean = getBean();
         // Requires a bean. The text is copied into the bean on every key release, and the bean's
         // "commentaire" property then drives the COMMENTAIRE2_TEXT binding.
-        bean.setCommentaire(commentaire2.getText());
+        getBean().setCommentaire(commentaire2.getText());
     }
 
     public void doKeyReleased__on__nomSupply(KeyEvent event) {
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        ObjetFlottant bean = getBean();
         // Requires a bean. Each key release copies the whole field text into the bean's nomSupply.
-        bean.setNomSupply(nomSupply.getText());
+        getBean().setNomSupply(nomSupply.getText());
     }
 
     @Override

@@ -7,7 +7,6 @@ import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
-import java.util.Map;
 
 import javax.swing.DefaultListSelectionModel;
 import javax.swing.JButton;
@@ -353,10 +352,9 @@ public abstract class ContentListUI<E extends TopiaEntity, C extends TopiaEntity
   }
 
   protected void createEmptyListMessage() {
-    Map map = $objectMap;
     // Starts as an empty string rather than null; the same value is also stored in $objectMap.
     emptyListMessage = "";
-    map.put("emptyListMessage", "");
+    $objectMap.put("emptyListMessage", "");
   }
 
   protected void createExtraActions() {
@@ -411,10 +409,9 @@ public abstract class ContentListUI<E extends TopiaEntity, C extends TopiaEntity
   }
 
   protected void createListText() {
-    Map map = $objectMap;
     // Starts as an empty string rather than null, like emptyListMessage.
     listText = "";
-    map.put("listText", "");
+    $objectMap.put("listText", "");
   }
 
   protected void createReopenChild() {
@@ -460,8 +457,7 @@ public abstract class ContentListUI<E extends TopiaEntity, C extends TopiaEntity
     if (log.isDebugEnabled()) {
       log.debug(this);
     }
-    Map map = $objectMap;
-    map.put("$ContentUI0", contentUI);
+    $objectMap.put("$ContentUI0", contentUI);
     createListText();
     createEmptyListMessage();
     createListSelectionModel();

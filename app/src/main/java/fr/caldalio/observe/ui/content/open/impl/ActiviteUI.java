@@ -209,8 +209,7 @@ public class ActiviteUI extends ContentOpenableUI<Activite> implements JAXXValid
      * uses the result as both text and tooltip of the information line.
      */
     void $afterCompleteSetup() {
-        String label = getHandler().getActivite6Label();
-        String text = I18n.t("observe.common.activiteBateau.comment", label);
+        String text = I18n.t("observe.common.activiteBateau.comment", getHandler().getActivite6Label());
         activiteBateauInformation.setText(text);
         activiteBateauInformation.setToolTipText(text);
     }
@@ -271,8 +270,7 @@ public class ActiviteUI extends ContentOpenableUI<Activite> implements JAXXValid
      * was not detected, which includes every call made before $completeSetup.
      */
     public SwingValidator<?> getValidator(String validatorId) {
-        SwingValidator<?> result = (SwingValidator<?>) (validatorIds.contains(validatorId) ? getObjectById(validatorId) : null);
-        return result;
+        return (SwingValidator<?>) (validatorIds.contains(validatorId) ? getObjectById(validatorId) : null);
     }
 
     public List<String> getValidatorIds() {

@@ -19,7 +19,6 @@ import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import javax.swing.JButton;
@@ -172,10 +171,9 @@ public class RouteUI extends ContentOpenableUI<Route> implements JAXXValidator {
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        Date date = jourObservation.getDate();
         // Copies the picked date into the bean. The jourObservation binding does the opposite and
         // pushes bean changes back into the picker.
-        getBean().setJourObservation(date);
+        getBean().setJourObservation(jourObservation.getDate());
     }
 
     public void doFocusGained__on__commentaire(FocusEvent event) {
@@ -191,10 +189,9 @@ public class RouteUI extends ContentOpenableUI<Route> implements JAXXValidator {
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        String text = commentaire2.getText();
         // The bean gets the full text on every key release, not on focus loss. Each keystroke
         // therefore updates "commentaire" and may fire its binding.
-        getBean().setCommentaire(text);
+        getBean().setCommentaire(commentaire2.getText());
     }
 
     @Override

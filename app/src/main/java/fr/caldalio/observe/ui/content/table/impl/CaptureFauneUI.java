@@ -745,8 +745,7 @@ private static final String $jaxxObjectDescriptor = "H4sIAAAAAAAAAL1ZS3MbRRAeO34
 
   @Override
   public void showHelp(String helpId) {
-    JAXXHelpBroker broker = getBroker();
-    broker.showHelp(this, helpId);
+    getBroker().showHelp(this, helpId);
   }
 
   protected void addChildrenToTailleMoyenneCalculeAction() {

@@ -19,7 +19,6 @@ import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -269,10 +268,9 @@ public class ActivityLonglineUI extends ContentOpenableUI<ActivityLongline> impl
     protected void createAddSet() {
         // Every component is stored in the object map under its field name. getObjectById relies
         // on those keys, and the validator lookup is one of those users.
-        Map map = this.$objectMap;
         JButton jButton = new JButton();
         this.addSet = jButton;
-        map.put("addSet", jButton);
+        this.$objectMap.put("addSet", jButton);
         this.addSet.setName("addSet");
         this.addSet.setText(I18n.t("observe.action.add.setLongline", new Object[0]));
         this.addSet.setToolTipText(I18n.t("observe.action.add.setLongline.tip", new Object[0]));
@@ -301,10 +299,9 @@ public class ActivityLonglineUI extends ContentOpenableUI<ActivityLongline> impl
     }
 
     protected void createComment() {
-        Map map = this.$objectMap;
         JScrollPane jScrollPane = new JScrollPane();
         this.comment = jScrollPane;
-        map.put("comment", jScrollPane);
+        this.$objectMap.put("comment", jScrollPane);
         this.comment.setName("comment");
         // The focus listener is also resolved by method name; it targets
         // doFocusGained__on__comment.
@@ -312,10 +309,9 @@ public class ActivityLonglineUI extends ContentOpenableUI<ActivityLongline> impl
     }
 
     protected void createComment2() {
-        Map map = this.$objectMap;
         JTextArea jTextArea = new JTextArea();
         this.comment2 = jTextArea;
-        map.put("comment2", jTextArea);
+        this.$objectMap.put("comment2", jTextArea);
         this.comment2.setName("comment2");
         this.comment2.setColumns(15);
         this.comment2.setLineWrap(true);
@@ -327,10 +323,9 @@ public class ActivityLonglineUI extends ContentOpenableUI<ActivityLongline> impl
     }
 
     protected void createCoordinatesEditor() {
-        Map map = this.$objectMap;
         CoordinatesEditor coordinatesEditor = new CoordinatesEditor(this);
         this.coordinatesEditor = coordinatesEditor;
-        map.put("coordinatesEditor", coordinatesEditor);
+        this.$objectMap.put("coordinatesEditor", coordinatesEditor);
         this.coordinatesEditor.setName("coordinatesEditor");
         // A null latitude or longitude is displayed as zero. An empty coordinate therefore looks
         // the same as one at 0.
@@ -350,20 +345,18 @@ public class ActivityLonglineUI extends ContentOpenableUI<ActivityLongline> impl
     }
 
     protected void createFpaZone() {
-        Map map = this.$objectMap;
         BeanComboBox beanComboBox = new BeanComboBox(this);
         this.fpaZone = beanComboBox;
-        map.put("fpaZone", beanComboBox);
+        this.$objectMap.put("fpaZone", beanComboBox);
         this.fpaZone.setName("fpaZone");
         // The reset button lets the user clear the FPA zone back to null.
         this.fpaZone.setShowReset(true);
     }
 
     protected void createFpaZoneLabel() {
-        Map map = this.$objectMap;
         JLabel jLabel = new JLabel();
         this.fpaZoneLabel = jLabel;
-        map.put("fpaZoneLabel", jLabel);
+        this.$objectMap.put("fpaZoneLabel", jLabel);
         this.fpaZoneLabel.setName("fpaZoneLabel");
         this.fpaZoneLabel.setText(I18n.t("observe.activityLongline.fpaZone", new Object[0]));
     }
@@ -383,10 +376,9 @@ public class ActivityLonglineUI extends ContentOpenableUI<ActivityLongline> impl
     }
 
     protected void createSeaSurfaceTemperature() {
-        Map map = this.$objectMap;
         NumberEditor numberEditor = new NumberEditor(this);
         this.seaSurfaceTemperature = numberEditor;
-        map.put("seaSurfaceTemperature", numberEditor);
+        this.$objectMap.put("seaSurfaceTemperature", numberEditor);
         this.seaSurfaceTemperature.setName("seaSurfaceTemperature");
         // Float mode lets the editor hold decimal temperatures, as allowed by the number pattern
         // set in completeSetup.
@@ -395,48 +387,43 @@ public class ActivityLonglineUI extends ContentOpenableUI<ActivityLongline> impl
     }
 
     protected void createSeaSurfaceTemperatureLabel() {
-        Map map = this.$objectMap;
         JLabel jLabel = new JLabel();
         this.seaSurfaceTemperatureLabel = jLabel;
-        map.put("seaSurfaceTemperatureLabel", jLabel);
+        this.$objectMap.put("seaSurfaceTemperatureLabel", jLabel);
         this.seaSurfaceTemperatureLabel.setName("seaSurfaceTemperatureLabel");
         this.seaSurfaceTemperatureLabel.setText(I18n.t("observe.activityLongline.seaSurfaceTemperature", new Object[0]));
     }
 
     protected void createTimeStamp() {
-        Map map = this.$objectMap;
         DateTimeEditor dateTimeEditor = new DateTimeEditor(this);
         this.timeStamp = dateTimeEditor;
-        map.put("timeStamp", dateTimeEditor);
+        this.$objectMap.put("timeStamp", dateTimeEditor);
         this.timeStamp.setName("timeStamp");
         // The editor's text is selected when it gains focus, so typing replaces the current value.
         this.timeStamp.putClientProperty("selectOnFocus", true);
     }
 
     protected void createValidator() {
-        Map map = this.$objectMap;
         // The validator checks ActivityLongline in the "n1-create" context. No scope is passed, so
         // the array is empty.
         SwingValidator newValidator = ObserveValidator.newValidator(ActivityLongline.class, "n1-create", new NuitonValidatorScope[0]);
         this.validator = newValidator;
-        map.put("validator", newValidator);
+        this.$objectMap.put("validator", newValidator);
     }
 
     protected void createVesselActivityLongline() {
-        Map map = this.$objectMap;
         BeanComboBox beanComboBox = new BeanComboBox(this);
         this.vesselActivityLongline = beanComboBox;
-        map.put("vesselActivityLongline", beanComboBox);
+        this.$objectMap.put("vesselActivityLongline", beanComboBox);
         this.vesselActivityLongline.setName("vesselActivityLongline");
         // The reset button lets the user clear the vessel activity back to null.
         this.vesselActivityLongline.setShowReset(true);
     }
 
     protected void createVesselActivityLonglineLabel() {
-        Map map = this.$objectMap;
         JLabel jLabel = new JLabel();
         this.vesselActivityLonglineLabel = jLabel;
-        map.put("vesselActivityLonglineLabel", jLabel);
+        this.$objectMap.put("vesselActivityLonglineLabel", jLabel);
         this.vesselActivityLonglineLabel.setName("vesselActivityLonglineLabel");
         this.vesselActivityLonglineLabel.setText(I18n.t("observe.activityLongline.vesselActivityLongline", new Object[0]));
     }
@@ -545,12 +532,11 @@ public class ActivityLonglineUI extends ContentOpenableUI<ActivityLongline> impl
             // below, so lookups by that id return this instance.
             this.$objectMap.put("$ContentOpenableUI0", this.contentOpenableUI);
             createValidator();
-            Map map = this.$objectMap;
             // The table is created and registered as "$Table0" before the editors it will hold.
             // completeSetup then fills it and adds it to the body's Center.
             Table table = new Table();
             this.table = table;
-            map.put("$Table0", table);
+            this.$objectMap.put("$Table0", table);
             this.table.setName("$Table0");
             createTimeStamp();
             createCoordinatesEditor();

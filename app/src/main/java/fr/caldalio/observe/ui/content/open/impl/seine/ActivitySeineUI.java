@@ -120,10 +120,9 @@ public class ActivitySeineUI extends ContentOpenableUI<ActivitySeine> implements
      * Fills the vessel activity information label with the handler's activity label.
      */
     void afterCompleteSetup() {
-        String label = getHandler().getActivity6Label();
         // The handler's getActivity6Label value is the single argument of the message. The same
         // text serves as both label and tooltip.
-        String text = I18n.t("observe.common.vesselActivitySeine.comment", label);
+        String text = I18n.t("observe.common.vesselActivitySeine.comment", getHandler().getActivity6Label());
         vesselActivityInformation.setText(text);
         vesselActivityInformation.setToolTipText(text);
     }

@@ -6,8 +6,6 @@ import fr.caldalio.observe.entities.seine.ActivitySeineImpl;
 import fr.caldalio.observe.ui.content.open.ContentOpenableUIHandler;
 import fr.caldalio.observe.ui.tree.ObserveTreeHelper;
 
-import jaxx.runtime.validator.swing.SwingValidator;
-
 /**
  * Runs the screen of a seine activity of the open route: besides editing, opening and closing it,
  * goes to a new set or floating object under it, and keeps the validity of its tabs.
@@ -25,8 +23,7 @@ public class ActivitySeineUIHandler extends ContentOpenableUIHandler<ActivitySei
 
     @Override
     public void openUI() throws Exception {
-        SwingValidator<ActivitySeine> validator = ((ActivitySeineUI) ui).getValidator();
-        validator.addPropertyChangeListener("valid", evt -> updateTabsValidity());
+        ((ActivitySeineUI) ui).getValidator().addPropertyChangeListener("valid", evt -> updateTabsValidity());
         super.openUI();
         updateTabsValidity();
     }

@@ -153,8 +153,7 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
 
 
         // The handler's label is passed as the argument of the i18n message.
-        String activity6Label = getHandler().getActivity6Label();
-        String text = I18n.t("observe.common.vesselActivity.comment", activity6Label);
+        String text = I18n.t("observe.common.vesselActivity.comment", getHandler().getActivity6Label());
         vesselActivityInformation.setText(text);
         vesselActivityInformation.setToolTipText(text);
     }

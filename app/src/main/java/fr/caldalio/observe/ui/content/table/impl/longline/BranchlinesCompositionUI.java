@@ -160,8 +160,7 @@ public class BranchlinesCompositionUI extends ContentTableUI<SetLongline, Branch
     public SwingValidator<?> getValidator(String id) {
         // Gives null for any id not found by detectValidators, even when an object with that id is
         // in the object map. Otherwise the object is cast to SwingValidator without a check.
-        SwingValidator<?> o = validatorIds.contains(id) ? (SwingValidator<?>) getObjectById(id) : null;
-        return o;
+        return validatorIds.contains(id) ? (SwingValidator<?>) getObjectById(id) : null;
     }
 
     public List<String> getValidatorIds() {

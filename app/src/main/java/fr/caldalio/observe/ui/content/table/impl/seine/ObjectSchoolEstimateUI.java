@@ -155,8 +155,7 @@ public class ObjectSchoolEstimateUI
         }
         // The comment is copied to the floating object on every key release, not only when focus
         // is lost.
-        String comment = comment2.getText();
-        getBean().setComment(comment);
+        getBean().setComment(comment2.getText());
     }
 
     @Override
