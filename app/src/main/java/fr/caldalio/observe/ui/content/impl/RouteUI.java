@@ -534,8 +534,7 @@ public class RouteUI extends ContentUI<Route> implements JAXXHelpUI<JAXXHelpBrok
     this.commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire")));
     // Keeps the comment area at least 50 pixels high when the body is squeezed.
     this.commentaire.setMinimumSize(new Dimension(10, 50));
-    JAXXHelpBroker broker = null;
-    broker = this.getBroker();
+    JAXXHelpBroker broker = this.getBroker();
     this.registerHelpId(broker, contentUI, "ui.main.body.db.view.content.data.route");
     broker.prepareUI(this);
     // The id must be in validatorIds before the two calls below, since getValidator(String)

@@ -221,11 +221,7 @@ public class TdrUI extends ContentTableUI<SetLongline, Tdr> implements JAXXValid
      */
     public static JAXXObjectDescriptor $getJAXXObjectDescriptor() {
         // No caching: every call decodes the string again and returns a new descriptor.
-        JAXXObjectDescriptor descriptor = null;
-        {
-            descriptor = JAXXUtil.decodeCompressedJAXXObjectDescriptor($jaxxObjectDescriptor);
-        }
-        return descriptor;
+        return JAXXUtil.decodeCompressedJAXXObjectDescriptor($jaxxObjectDescriptor);
     }
 
     public SwingValidator<?> getValidator(String validatorId) {
