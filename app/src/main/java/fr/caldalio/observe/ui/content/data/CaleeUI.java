@@ -768,7 +768,7 @@ registerDataBinding(new SimpleJAXXObjectBinding(CaleeUI.this, BINDING_BANC_TABLE
 
         @Override
         public void processDataBinding() {
-            bancTable.setBorder(new TitledBorder(null, I18n.t("observe.common.utilisationSonarAvantCalee"), 1, 0, getFont()));
+            bancTable.setBorder(new TitledBorder(null, I18n.t("observe.common.utilisationSonarAvantCalee"), TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, getFont()));
         }
     });
 }{

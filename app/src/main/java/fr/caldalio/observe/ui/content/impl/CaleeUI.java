@@ -1556,7 +1556,7 @@ public class CaleeUI extends ContentUI<Calee> implements JAXXValidator {
 
             @Override
             public void processDataBinding() {
-                utilisationSonarAvantCaleePane.setBorder(new TitledBorder(null, I18n.t("observe.common.utilisationSonarAvantCalee", new Object[0]), 1, 0, getFont()));
+                utilisationSonarAvantCaleePane.setBorder(new TitledBorder(null, I18n.t("observe.common.utilisationSonarAvantCalee", new Object[0]), TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, getFont()));
             }
         });
         // setModel takes the bean's current value. The same shape repeats for each of the number

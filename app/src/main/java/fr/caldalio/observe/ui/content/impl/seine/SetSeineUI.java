@@ -1412,7 +1412,7 @@ public class SetSeineUI extends ContentUI<SetSeine> implements JAXXValidator {
         registerDataBinding(new SimpleJAXXObjectBinding(this,SetSeineUI.BINDING_SONAR_USED_AVANT_SET_PANE_BORDER,true,new String[]{"font"}) {
             @Override
             public void processDataBinding() {
-                sonarUsedAvantSetPane.setBorder(new TitledBorder(null, I18n.t("observe.setSeine.sonarUsedAvantSet", new Object[ 0 ]), 1, 0, getFont()));
+                sonarUsedAvantSetPane.setBorder(new TitledBorder(null, I18n.t("observe.setSeine.sonarUsedAvantSet", new Object[ 0 ]), TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, getFont()));
             }
         });
         registerDataBinding(new DefaultJAXXBinding(this,SetSeineUI.BINDING_SCHOOL_THICKNESS_MODEL,true) {
