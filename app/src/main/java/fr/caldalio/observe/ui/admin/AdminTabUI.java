@@ -212,8 +212,8 @@ public abstract class AdminTabUI extends JPanel implements WizardStepUI<AdminSte
         initialize();
     }
 
-    public AdminTabUI(LayoutManager layout, boolean doubleBuffered) {
-        super(layout, doubleBuffered);
+    public AdminTabUI(LayoutManager layout, boolean isDoubleBuffered) {
+        super(layout, isDoubleBuffered);
         this.$bindingSources = new HashMap<String, Object>();
         this.$activeBindings = new ArrayList<Object>();
         this.$bindings = new TreeMap<String, JAXXBinding>();
@@ -224,8 +224,8 @@ public abstract class AdminTabUI extends JPanel implements WizardStepUI<AdminSte
         initialize();
     }
 
-    public AdminTabUI(JAXXContext parentContext, LayoutManager layout, boolean doubleBuffered) {
-        super(layout, doubleBuffered);
+    public AdminTabUI(JAXXContext parentContext, LayoutManager layout, boolean isDoubleBuffered) {
+        super(layout, isDoubleBuffered);
         this.$bindingSources = new HashMap<String, Object>();
         this.$activeBindings = new ArrayList<Object>();
         this.$bindings = new TreeMap<String, JAXXBinding>();
@@ -287,8 +287,8 @@ public abstract class AdminTabUI extends JPanel implements WizardStepUI<AdminSte
         initialize();
     }
 
-    public AdminTabUI(boolean doubleBuffered) {
-        super(doubleBuffered);
+    public AdminTabUI(boolean isDoubleBuffered) {
+        super(isDoubleBuffered);
         this.$bindingSources = new HashMap<String, Object>();
         this.$activeBindings = new ArrayList<Object>();
         this.$bindings = new TreeMap<String, JAXXBinding>();
@@ -299,8 +299,8 @@ public abstract class AdminTabUI extends JPanel implements WizardStepUI<AdminSte
         initialize();
     }
 
-    public AdminTabUI(JAXXContext parentContext, boolean doubleBuffered) {
-        super(doubleBuffered);
+    public AdminTabUI(JAXXContext parentContext, boolean isDoubleBuffered) {
+        super(isDoubleBuffered);
         this.$bindingSources = new HashMap<String, Object>();
         this.$activeBindings = new ArrayList<Object>();
         this.$bindings = new TreeMap<String, JAXXBinding>();

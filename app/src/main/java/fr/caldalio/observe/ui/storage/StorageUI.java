@@ -237,13 +237,13 @@ public class StorageUI extends JDialog implements WizardUI<StorageStep, StorageU
         $initialize();
     }
 
-    public StorageUI (Dialog owner,String title,boolean modal,GraphicsConfiguration gc) {
-        super(owner,title,modal,gc);
+    public StorageUI (Dialog owner,String title,boolean modal,GraphicsConfiguration configuration) {
+        super(owner,title,modal,configuration);
         $initialize();
     }
 
-    public StorageUI(JAXXContext parentContext,Dialog owner,String title,boolean modal,GraphicsConfiguration gc) {
-        super(owner,title,modal,gc);
+    public StorageUI(JAXXContext parentContext,Dialog owner,String title,boolean modal,GraphicsConfiguration configuration) {
+        super(owner,title,modal,configuration);
         JAXXUtil.initContext(this, parentContext);
         $initialize();
     }
@@ -292,13 +292,13 @@ public class StorageUI extends JDialog implements WizardUI<StorageStep, StorageU
         $initialize();
     }
 
-    public StorageUI (Window owner,String title,ModalityType modalityType,GraphicsConfiguration gc) {
-        super(owner,title,modalityType,gc);
+    public StorageUI (Window owner,String title,ModalityType modalityType,GraphicsConfiguration configuration) {
+        super(owner,title,modalityType,configuration);
         $initialize();
     }
 
-    public StorageUI(JAXXContext parentContext,Window owner,String title,ModalityType modalityType,GraphicsConfiguration gc) {
-        super(owner,title,modalityType,gc);
+    public StorageUI(JAXXContext parentContext,Window owner,String title,ModalityType modalityType,GraphicsConfiguration configuration) {
+        super(owner,title,modalityType,configuration);
         JAXXUtil.initContext(this, parentContext);
         $initialize();
     }
@@ -336,13 +336,13 @@ public class StorageUI extends JDialog implements WizardUI<StorageStep, StorageU
         $initialize();
     }
 
-    public StorageUI (Frame owner,String title,boolean modal,GraphicsConfiguration gc) {
-        super(owner,title,modal,gc);
+    public StorageUI (Frame owner,String title,boolean modal,GraphicsConfiguration configuration) {
+        super(owner,title,modal,configuration);
         $initialize();
     }
 
-    public StorageUI(JAXXContext parentContext,Frame owner,String title,boolean modal,GraphicsConfiguration gc) {
-        super(owner,title,modal,gc);
+    public StorageUI(JAXXContext parentContext,Frame owner,String title,boolean modal,GraphicsConfiguration configuration) {
+        super(owner,title,modal,configuration);
         JAXXUtil.initContext(this, parentContext);
         $initialize();
     }

@@ -120,31 +120,31 @@ public class H2ServerUI extends JPanel implements JAXXObject
      * Every constructor ends with $initialize(), so subclasses get a fully built panel whichever
      * superclass constructor is used.
      */
-    public H2ServerUI(JAXXContext $context, LayoutManager $arg0, boolean $arg1)
+    public H2ServerUI(JAXXContext parentContext, LayoutManager layout, boolean isDoubleBuffered)
     {
-        super($arg0, $arg1);
-        JAXXUtil.initContext(this, $context);
+        super(layout, isDoubleBuffered);
+        JAXXUtil.initContext(this, parentContext);
         $initialize();
     }
 
-    public H2ServerUI(JAXXContext $context, LayoutManager $arg0)
+    public H2ServerUI(JAXXContext parentContext, LayoutManager layout)
     {
-        super($arg0);
-        JAXXUtil.initContext(this, $context);
+        super(layout);
+        JAXXUtil.initContext(this, parentContext);
         $initialize();
     }
 
-    public H2ServerUI(JAXXContext $context, boolean $arg0)
+    public H2ServerUI(JAXXContext parentContext, boolean isDoubleBuffered)
     {
-        super($arg0);
-        JAXXUtil.initContext(this, $context);
+        super(isDoubleBuffered);
+        JAXXUtil.initContext(this, parentContext);
         $initialize();
     }
 
-    public H2ServerUI(JAXXContext $context)
+    public H2ServerUI(JAXXContext parentContext)
     {
         super();
-        JAXXUtil.initContext(this, $context);
+        JAXXUtil.initContext(this, parentContext);
         $initialize();
     }
 
@@ -158,21 +158,21 @@ public class H2ServerUI extends JPanel implements JAXXObject
         $initialize();
     }
 
-    public H2ServerUI(LayoutManager $arg0, boolean $arg1)
+    public H2ServerUI(LayoutManager layout, boolean isDoubleBuffered)
     {
-        super($arg0, $arg1);
+        super(layout, isDoubleBuffered);
         $initialize();
     }
 
-    public H2ServerUI(LayoutManager $arg0)
+    public H2ServerUI(LayoutManager layout)
     {
-        super($arg0);
+        super(layout);
         $initialize();
     }
 
-    public H2ServerUI(boolean $arg0)
+    public H2ServerUI(boolean isDoubleBuffered)
     {
-        super($arg0);
+        super(isDoubleBuffered);
         $initialize();
     }
 

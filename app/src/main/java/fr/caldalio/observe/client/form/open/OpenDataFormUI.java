@@ -156,8 +156,8 @@ public abstract class OpenDataFormUI<D extends OpenableDto,R extends DataDtoRefe
         super(parentContext, id);
     }
 
-    public OpenDataFormUI(org.nuiton.jaxx.runtime.JAXXContext context) {
-        super(context);
+    public OpenDataFormUI(org.nuiton.jaxx.runtime.JAXXContext parentContext) {
+        super(parentContext);
     }
 
     public OpenDataFormUI(String id, java.awt.Container container) {

@@ -148,20 +148,20 @@ public abstract class OpenDataListFormUI<D extends DataDto, R extends DataDtoRef
         return (OpenDataListFormUIModel) super.getModel();
     }
 
-    public OpenDataListFormUI(String ___jaxxId) {
-        super(___jaxxId);
+    public OpenDataListFormUI(String id) {
+        super(id);
     }
 
-    public OpenDataListFormUI(JAXXContext ___parentContext, String ___jaxxId) {
-        super(___parentContext, ___jaxxId);
+    public OpenDataListFormUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
     }
 
-    public OpenDataListFormUI(String ___jaxxId, Container ___parent) {
-        super(___jaxxId, ___parent);
+    public OpenDataListFormUI(String id, Container container) {
+        super(id, container);
     }
 
-    public OpenDataListFormUI(JAXXContext ___parentContext, String ___jaxxId, Container ___parent) {
-        super(___parentContext, ___jaxxId, ___parent);
+    public OpenDataListFormUI(JAXXContext parentContext, String id, Container container) {
+        super(parentContext, id, container);
     }
 
     protected JButton closeAndCreate;
@@ -632,8 +632,8 @@ public abstract class OpenDataListFormUI<D extends DataDto, R extends DataDtoRef
         super();
     }
 
-    public OpenDataListFormUI(JAXXContext $context) {
-        super($context);
+    public OpenDataListFormUI(JAXXContext parentContext) {
+        super(parentContext);
     }
 
     /**

@@ -62,20 +62,20 @@ public abstract class I18nReferentialFormUI<E extends I18nReferentialDto, R exte
      * All constructors only delegate; none of them touch the label fields, which stay null until
      * step 01 runs.
      */
-    public I18nReferentialFormUI(String $jaxxId) {
-        super($jaxxId);
+    public I18nReferentialFormUI(String id) {
+        super(id);
     }
 
-    public I18nReferentialFormUI(JAXXContext $jaxxContext, String $jaxxId) {
-        super($jaxxContext, $jaxxId);
+    public I18nReferentialFormUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
     }
 
-    public I18nReferentialFormUI(String $jaxxId, Container $container) {
-        super($jaxxId, $container);
+    public I18nReferentialFormUI(String id, Container container) {
+        super(id, container);
     }
 
-    public I18nReferentialFormUI(JAXXContext $jaxxContext, String $jaxxId, Container $container) {
-        super($jaxxContext, $jaxxId, $container);
+    public I18nReferentialFormUI(JAXXContext parentContext, String id, Container container) {
+        super(parentContext, id, container);
     }
 
     /**
@@ -84,8 +84,8 @@ public abstract class I18nReferentialFormUI<E extends I18nReferentialDto, R exte
     public I18nReferentialFormUI() {
     }
 
-    public I18nReferentialFormUI(JAXXContext $parentContext) {
-        super($parentContext);
+    public I18nReferentialFormUI(JAXXContext parentContext) {
+        super(parentContext);
     }
 
     /**

@@ -102,9 +102,9 @@ public class JComment extends JPanel implements JAXXObject {
         $initialize();
     }
 
-    public JComment(JAXXContext context, LayoutManager layout, boolean isDoubleBuffered) {
+    public JComment(JAXXContext parentContext, LayoutManager layout, boolean isDoubleBuffered) {
         super(layout, isDoubleBuffered);
-        JAXXUtil.initContext(this, context);
+        JAXXUtil.initContext(this, parentContext);
         $initialize();
     }
 
@@ -113,9 +113,9 @@ public class JComment extends JPanel implements JAXXObject {
         $initialize();
     }
 
-    public JComment(JAXXContext context, LayoutManager layout) {
+    public JComment(JAXXContext parentContext, LayoutManager layout) {
         super(layout);
-        JAXXUtil.initContext(this, context);
+        JAXXUtil.initContext(this, parentContext);
         $initialize();
     }
 
@@ -124,9 +124,9 @@ public class JComment extends JPanel implements JAXXObject {
         $initialize();
     }
 
-    public JComment(JAXXContext context) {
+    public JComment(JAXXContext parentContext) {
         super();
-        JAXXUtil.initContext(this, context);
+        JAXXUtil.initContext(this, parentContext);
         $initialize();
     }
 
@@ -135,9 +135,9 @@ public class JComment extends JPanel implements JAXXObject {
         $initialize();
     }
 
-    public JComment(JAXXContext context, boolean isDoubleBuffered) {
+    public JComment(JAXXContext parentContext, boolean isDoubleBuffered) {
         super(isDoubleBuffered);
-        JAXXUtil.initContext(this, context);
+        JAXXUtil.initContext(this, parentContext);
         $initialize();
     }
 

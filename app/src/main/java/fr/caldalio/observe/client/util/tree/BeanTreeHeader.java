@@ -96,16 +96,16 @@ public class BeanTreeHeader extends JPanel implements JAXXObject
 
   protected final JAXXContext delegateContext = new DefaultJAXXContext();
 
-  public BeanTreeHeader(LayoutManager param0, boolean param1)
+  public BeanTreeHeader(LayoutManager layout, boolean isDoubleBuffered)
   {
-    super(param0, param1);
+    super(layout, isDoubleBuffered);
     $initialize();
 
   }
 
-  public BeanTreeHeader(JAXXContext parentContext, LayoutManager param1, boolean param2)
+  public BeanTreeHeader(JAXXContext parentContext, LayoutManager layout, boolean isDoubleBuffered)
   {
-    super(param1, param2);
+    super(layout, isDoubleBuffered);
     // The parent context is attached before $initialize, so the handler and bindings already have
     // it during setup.
     org.nuiton.jaxx.runtime.JAXXUtil.initContext(this, parentContext);
@@ -113,16 +113,16 @@ public class BeanTreeHeader extends JPanel implements JAXXObject
 
   }
 
-  public BeanTreeHeader(LayoutManager param0)
+  public BeanTreeHeader(LayoutManager layout)
   {
-    super(param0);
+    super(layout);
     $initialize();
 
   }
 
-  public BeanTreeHeader(JAXXContext parentContext, LayoutManager param1)
+  public BeanTreeHeader(JAXXContext parentContext, LayoutManager layout)
   {
-    super(param1);
+    super(layout);
     org.nuiton.jaxx.runtime.JAXXUtil.initContext(this, parentContext);
     $initialize();
 
@@ -143,16 +143,16 @@ public class BeanTreeHeader extends JPanel implements JAXXObject
 
   }
 
-  public BeanTreeHeader(boolean param0)
+  public BeanTreeHeader(boolean isDoubleBuffered)
   {
-    super(param0);
+    super(isDoubleBuffered);
     $initialize();
 
   }
 
-  public BeanTreeHeader(JAXXContext parentContext, boolean param1)
+  public BeanTreeHeader(JAXXContext parentContext, boolean isDoubleBuffered)
   {
-    super(param1);
+    super(isDoubleBuffered);
     org.nuiton.jaxx.runtime.JAXXUtil.initContext(this, parentContext);
     $initialize();
 

@@ -123,13 +123,13 @@ public class ConfigUI extends AdminTabUI {
         $initialize();
     }
 
-    public ConfigUI(LayoutManager layout, boolean doubleBuffered) {
-        super(layout, doubleBuffered);
+    public ConfigUI(LayoutManager layout, boolean isDoubleBuffered) {
+        super(layout, isDoubleBuffered);
         $initialize();
     }
 
-    public ConfigUI(JAXXContext parentContext, LayoutManager layout, boolean doubleBuffered) {
-        super(parentContext, layout, doubleBuffered);
+    public ConfigUI(JAXXContext parentContext, LayoutManager layout, boolean isDoubleBuffered) {
+        super(parentContext, layout, isDoubleBuffered);
         $initialize();
     }
 
@@ -153,13 +153,13 @@ public class ConfigUI extends AdminTabUI {
         $initialize();
     }
 
-    public ConfigUI(boolean doubleBuffered) {
-        super(doubleBuffered);
+    public ConfigUI(boolean isDoubleBuffered) {
+        super(isDoubleBuffered);
         $initialize();
     }
 
-    public ConfigUI(JAXXContext parentContext, boolean doubleBuffered) {
-        super(parentContext, doubleBuffered);
+    public ConfigUI(JAXXContext parentContext, boolean isDoubleBuffered) {
+        super(parentContext, isDoubleBuffered);
         $initialize();
     }
 

@@ -70,8 +70,8 @@ public class SelectExportDataUI
         super();
     }
 
-    public SelectExportDataUI(JAXXContext context) {
-        super(context);
+    public SelectExportDataUI(JAXXContext parentContext) {
+        super(parentContext);
     }
 
     @Override

@@ -118,9 +118,9 @@ public class ImportGPSConfigUI extends Table implements JAXXObject
    * The context must be initialised before $initialize, which reads the handler, AdminUIModel and
    * ObserveConfig from it.
    */
-  public ImportGPSConfigUI(JAXXContext context) {
+  public ImportGPSConfigUI(JAXXContext parentContext) {
     super();
-    JAXXUtil.initContext(this, context);
+    JAXXUtil.initContext(this, parentContext);
     $initialize();
   }
 

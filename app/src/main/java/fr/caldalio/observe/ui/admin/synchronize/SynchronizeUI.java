@@ -174,8 +174,8 @@ public class SynchronizeUI extends AdminTabUI {
         $initialize();
     }
 
-    public SynchronizeUI(JAXXContext context, LayoutManager layout, boolean isDoubleBuffered) {
-        super(context, layout, isDoubleBuffered);
+    public SynchronizeUI(JAXXContext parentContext, LayoutManager layout, boolean isDoubleBuffered) {
+        super(parentContext, layout, isDoubleBuffered);
         $initialize();
     }
 
@@ -184,8 +184,8 @@ public class SynchronizeUI extends AdminTabUI {
         $initialize();
     }
 
-    public SynchronizeUI(JAXXContext context) {
-        super(context);
+    public SynchronizeUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 
@@ -194,8 +194,8 @@ public class SynchronizeUI extends AdminTabUI {
         $initialize();
     }
 
-    public SynchronizeUI(JAXXContext context, LayoutManager layout) {
-        super(context, layout);
+    public SynchronizeUI(JAXXContext parentContext, LayoutManager layout) {
+        super(parentContext, layout);
         $initialize();
     }
 
@@ -204,8 +204,8 @@ public class SynchronizeUI extends AdminTabUI {
         $initialize();
     }
 
-    public SynchronizeUI(JAXXContext context, boolean isDoubleBuffered) {
-        super(context, isDoubleBuffered);
+    public SynchronizeUI(JAXXContext parentContext, boolean isDoubleBuffered) {
+        super(parentContext, isDoubleBuffered);
         $initialize();
     }
 

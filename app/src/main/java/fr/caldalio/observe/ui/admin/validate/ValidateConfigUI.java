@@ -145,9 +145,9 @@ public class ValidateConfigUI extends JPanel implements JAXXObject {
         $initialize();
     }
 
-    public ValidateConfigUI(JAXXContext context, LayoutManager layout, boolean isDoubleBuffered) {
+    public ValidateConfigUI(JAXXContext parentContext, LayoutManager layout, boolean isDoubleBuffered) {
         super(layout, isDoubleBuffered);
-        JAXXUtil.initContext(this, context);
+        JAXXUtil.initContext(this, parentContext);
         $initialize();
     }
 
@@ -156,8 +156,8 @@ public class ValidateConfigUI extends JPanel implements JAXXObject {
         $initialize();
     }
 
-    public ValidateConfigUI(JAXXContext context) {
-        JAXXUtil.initContext(this, context);
+    public ValidateConfigUI(JAXXContext parentContext) {
+        JAXXUtil.initContext(this, parentContext);
         $initialize();
     }
 
@@ -166,9 +166,9 @@ public class ValidateConfigUI extends JPanel implements JAXXObject {
         $initialize();
     }
 
-    public ValidateConfigUI(JAXXContext context, LayoutManager layout) {
+    public ValidateConfigUI(JAXXContext parentContext, LayoutManager layout) {
         super(layout);
-        JAXXUtil.initContext(this, context);
+        JAXXUtil.initContext(this, parentContext);
         $initialize();
     }
 
@@ -177,9 +177,9 @@ public class ValidateConfigUI extends JPanel implements JAXXObject {
         $initialize();
     }
 
-    public ValidateConfigUI(JAXXContext context, boolean isDoubleBuffered) {
+    public ValidateConfigUI(JAXXContext parentContext, boolean isDoubleBuffered) {
         super(isDoubleBuffered);
-        JAXXUtil.initContext(this, context);
+        JAXXUtil.initContext(this, parentContext);
         $initialize();
     }
 

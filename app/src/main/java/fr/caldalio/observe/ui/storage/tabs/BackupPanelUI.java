@@ -105,8 +105,8 @@ public class BackupPanelUI extends AbstractStorageTabPanelUI {
         initialize();
     }
 
-    public BackupPanelUI(JAXXContext context) {
-        super(context);
+    public BackupPanelUI(JAXXContext parentContext) {
+        super(parentContext);
         initialize();
     }
 

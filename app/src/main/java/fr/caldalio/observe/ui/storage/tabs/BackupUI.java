@@ -78,8 +78,8 @@ public class BackupUI extends StorageTabUI  {
         initialize();
     }
 
-    public BackupUI(JAXXContext context, java.awt.LayoutManager layout, boolean isDoubleBuffered) {
-        super(context, layout, isDoubleBuffered);
+    public BackupUI(JAXXContext parentContext, java.awt.LayoutManager layout, boolean isDoubleBuffered) {
+        super(parentContext, layout, isDoubleBuffered);
         initialize();
     }
 
@@ -87,8 +87,8 @@ public class BackupUI extends StorageTabUI  {
         initialize();
     }
 
-    public BackupUI(JAXXContext context) {
-        super(context);
+    public BackupUI(JAXXContext parentContext) {
+        super(parentContext);
         initialize();
     }
 
@@ -97,8 +97,8 @@ public class BackupUI extends StorageTabUI  {
         initialize();
     }
 
-    public BackupUI(JAXXContext context, java.awt.LayoutManager layout) {
-        super(context, layout);
+    public BackupUI(JAXXContext parentContext, java.awt.LayoutManager layout) {
+        super(parentContext, layout);
         initialize();
     }
 
@@ -107,8 +107,8 @@ public class BackupUI extends StorageTabUI  {
         initialize();
     }
 
-    public BackupUI(JAXXContext context, boolean isDoubleBuffered) {
-        super(context, isDoubleBuffered);
+    public BackupUI(JAXXContext parentContext, boolean isDoubleBuffered) {
+        super(parentContext, isDoubleBuffered);
         initialize();
     }
 

@@ -52,8 +52,8 @@ public class ChooseCreationModePanelUI extends AbstractStorageTabPanelUI {
         initialize();
     }
 
-    public ChooseCreationModePanelUI(JAXXContext context) {
-        super(context);
+    public ChooseCreationModePanelUI(JAXXContext parentContext) {
+        super(parentContext);
         initialize();
     }
 

@@ -153,13 +153,13 @@ public class ChooseDbModeUI extends StorageTabUI {
      * Every constructor calls $initialize only after the superclass constructor has run, so
      * content and descriptionPane exist before they are customised.
      */
-    public ChooseDbModeUI(LayoutManager arg0, boolean arg1) {
-        super(arg0, arg1);
+    public ChooseDbModeUI(LayoutManager layout, boolean isDoubleBuffered) {
+        super(layout, isDoubleBuffered);
         $initialize();
     }
 
-    public ChooseDbModeUI(JAXXContext arg0, LayoutManager arg1, boolean arg2) {
-        super(arg0, arg1, arg2);
+    public ChooseDbModeUI(JAXXContext parentContext, LayoutManager layout, boolean isDoubleBuffered) {
+        super(parentContext, layout, isDoubleBuffered);
         $initialize();
     }
 
@@ -168,28 +168,28 @@ public class ChooseDbModeUI extends StorageTabUI {
         $initialize();
     }
 
-    public ChooseDbModeUI(JAXXContext arg0) {
-        super(arg0);
+    public ChooseDbModeUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 
-    public ChooseDbModeUI(LayoutManager arg0) {
-        super(arg0);
+    public ChooseDbModeUI(LayoutManager layout) {
+        super(layout);
         $initialize();
     }
 
-    public ChooseDbModeUI(JAXXContext arg0, LayoutManager arg1) {
-        super(arg0, arg1);
+    public ChooseDbModeUI(JAXXContext parentContext, LayoutManager layout) {
+        super(parentContext, layout);
         $initialize();
     }
 
-    public ChooseDbModeUI(boolean arg0) {
-        super(arg0);
+    public ChooseDbModeUI(boolean isDoubleBuffered) {
+        super(isDoubleBuffered);
         $initialize();
     }
 
-    public ChooseDbModeUI(JAXXContext arg0, boolean arg1) {
-        super(arg0, arg1);
+    public ChooseDbModeUI(JAXXContext parentContext, boolean isDoubleBuffered) {
+        super(parentContext, isDoubleBuffered);
         $initialize();
     }
 

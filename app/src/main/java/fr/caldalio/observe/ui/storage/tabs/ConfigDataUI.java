@@ -80,18 +80,18 @@ public class ConfigDataUI extends StorageTabUI {
         getHandler().initUI(this);
     }
 
-    /** @param arg1 - initial parameter 1
-     * @param bool - initial parameter 2 */
-    public ConfigDataUI(LayoutManager arg1, boolean bool) {
-        super(arg1, bool);
+    /** @param layout - initial parameter 1
+     * @param isDoubleBuffered - initial parameter 2 */
+    public ConfigDataUI(LayoutManager layout, boolean isDoubleBuffered) {
+        super(layout, isDoubleBuffered);
         $initialize();
     }
 
-    /** @param context - the jaxx context
-     * @param arg1 - initial parameter 1
-     * @param bool - initial parameter 2 */
-    public ConfigDataUI(JAXXContext context, LayoutManager arg1, boolean bool) {
-        super(context, arg1, bool);
+    /** @param parentContext - the jaxx context
+     * @param layout - initial parameter 1
+     * @param isDoubleBuffered - initial parameter 2 */
+    public ConfigDataUI(JAXXContext parentContext, LayoutManager layout, boolean isDoubleBuffered) {
+        super(parentContext, layout, isDoubleBuffered);
         $initialize();
     }
 
@@ -100,35 +100,35 @@ public class ConfigDataUI extends StorageTabUI {
         $initialize();
     }
 
-    /** @param arg0 - initial parameter 0 */
-    public ConfigDataUI(JAXXContext arg0) {
-        super(arg0);
+    /** @param parentContext - initial parameter 0 */
+    public ConfigDataUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 
-    /** @param arg1 - initial parameter 1 */
-    public ConfigDataUI(LayoutManager arg1) {
-        super(arg1);
+    /** @param layout - initial parameter 1 */
+    public ConfigDataUI(LayoutManager layout) {
+        super(layout);
         $initialize();
     }
 
-    /** @param context - the jaxx context
-     * @param arg1 - initial parameter 1 */
-    public ConfigDataUI(JAXXContext context, LayoutManager arg1) {
-        super(context, arg1);
+    /** @param parentContext - the jaxx context
+     * @param layout - initial parameter 1 */
+    public ConfigDataUI(JAXXContext parentContext, LayoutManager layout) {
+        super(parentContext, layout);
         $initialize();
     }
 
-    /** @param arg0 - initial parameter 0 */
-    public ConfigDataUI(boolean arg0) {
-        super(arg0);
+    /** @param isDoubleBuffered - initial parameter 0 */
+    public ConfigDataUI(boolean isDoubleBuffered) {
+        super(isDoubleBuffered);
         $initialize();
     }
 
-    /** @param context - the jaxx context
-     * @param arg1 - initial parameter 1 */
-    public ConfigDataUI(JAXXContext context, boolean arg1) {
-        super(context, arg1);
+    /** @param parentContext - the jaxx context
+     * @param isDoubleBuffered - initial parameter 1 */
+    public ConfigDataUI(JAXXContext parentContext, boolean isDoubleBuffered) {
+        super(parentContext, isDoubleBuffered);
         $initialize();
     }
 

@@ -31,8 +31,8 @@ public class ConfigReferentielUI extends StorageTabUI {
         initialize();
     }
 
-    public ConfigReferentielUI(JAXXContext context) {
-        super(context);
+    public ConfigReferentielUI(JAXXContext parentContext) {
+        super(parentContext);
         initialize();
     }
 

@@ -160,13 +160,13 @@ public class ConfigUI extends StorageTabUI {
      * Every constructor ends with $initialize, so all components and bindings exist once
      * construction returns.
      */
-    public ConfigUI(LayoutManager layout, boolean visible) {
-        super(layout, visible);
+    public ConfigUI(LayoutManager layout, boolean isDoubleBuffered) {
+        super(layout, isDoubleBuffered);
         $initialize();
     }
 
-    public ConfigUI(JAXXContext context, LayoutManager layout, boolean visible) {
-        super(context, layout, visible);
+    public ConfigUI(JAXXContext parentContext, LayoutManager layout, boolean isDoubleBuffered) {
+        super(parentContext, layout, isDoubleBuffered);
         $initialize();
     }
 
@@ -177,8 +177,8 @@ public class ConfigUI extends StorageTabUI {
         $initialize();
     }
 
-    public ConfigUI(JAXXContext context, LayoutManager layout) {
-        super(context, layout);
+    public ConfigUI(JAXXContext parentContext, LayoutManager layout) {
+        super(parentContext, layout);
         $initialize();
     }
 
@@ -187,18 +187,18 @@ public class ConfigUI extends StorageTabUI {
         $initialize();
     }
 
-    public ConfigUI(JAXXContext context, boolean visible) {
-        super(context, visible);
+    public ConfigUI(JAXXContext parentContext, boolean isDoubleBuffered) {
+        super(parentContext, isDoubleBuffered);
         $initialize();
     }
 
-    public ConfigUI(JAXXContext context) {
-        super(context);
+    public ConfigUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 
-    public ConfigUI(boolean visible) {
-        super(visible);
+    public ConfigUI(boolean isDoubleBuffered) {
+        super(isDoubleBuffered);
         $initialize();
     }
 

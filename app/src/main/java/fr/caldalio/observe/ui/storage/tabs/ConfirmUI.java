@@ -32,8 +32,8 @@ public class ConfirmUI extends StorageTabUI {
         initialize();
     }
 
-    public ConfirmUI(JAXXContext context) {
-        super(context);
+    public ConfirmUI(JAXXContext parentContext) {
+        super(parentContext);
         initialize();
     }
 

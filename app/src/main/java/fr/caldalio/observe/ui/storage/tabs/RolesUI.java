@@ -97,18 +97,18 @@ public class RolesUI extends StorageTabUI {
 
     private boolean allComponentsCreated = false;
 
-    public RolesUI(JAXXContext context,java.awt.LayoutManager layout,boolean doubleBuffered){
-        super(context,layout,doubleBuffered);
+    public RolesUI(JAXXContext parentContext,java.awt.LayoutManager layout,boolean isDoubleBuffered){
+        super(parentContext,layout,isDoubleBuffered);
         $initialize();
     }
 
-    public RolesUI(java.awt.LayoutManager layout,boolean doubleBuffered){
-        super(layout,doubleBuffered);
+    public RolesUI(java.awt.LayoutManager layout,boolean isDoubleBuffered){
+        super(layout,isDoubleBuffered);
         $initialize();
     }
 
-    public RolesUI(JAXXContext context,boolean doubleBuffered){
-        super(context,doubleBuffered);
+    public RolesUI(JAXXContext parentContext,boolean isDoubleBuffered){
+        super(parentContext,isDoubleBuffered);
         $initialize();
     }
 
@@ -117,13 +117,13 @@ public class RolesUI extends StorageTabUI {
         $initialize();
     }
 
-    public RolesUI(JAXXContext context){
-        super(context);
+    public RolesUI(JAXXContext parentContext){
+        super(parentContext);
         $initialize();
     }
 
-    public RolesUI(JAXXContext context,java.awt.LayoutManager layout){
-        super(context,layout);
+    public RolesUI(JAXXContext parentContext,java.awt.LayoutManager layout){
+        super(parentContext,layout);
         $initialize();
     }
 
@@ -132,8 +132,8 @@ public class RolesUI extends StorageTabUI {
         $initialize();
     }
 
-    public RolesUI(boolean doubleBuffered){
-        super(doubleBuffered);
+    public RolesUI(boolean isDoubleBuffered){
+        super(isDoubleBuffered);
         $initialize();
     }
 

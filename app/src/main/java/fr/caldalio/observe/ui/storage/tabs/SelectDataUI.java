@@ -58,8 +58,8 @@ public void initTree(DataSource dataSource) {
         $initialize();
     }
 
-    public SelectDataUI(JAXXContext context, LayoutManager layout, boolean isDoubleBuffered) {
-        super(context, layout, isDoubleBuffered);
+    public SelectDataUI(JAXXContext parentContext, LayoutManager layout, boolean isDoubleBuffered) {
+        super(parentContext, layout, isDoubleBuffered);
         $initialize();
     }
 
@@ -68,8 +68,8 @@ public void initTree(DataSource dataSource) {
         $initialize();
     }
 
-    public SelectDataUI(JAXXContext context) {
-        super(context);
+    public SelectDataUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 
@@ -78,8 +78,8 @@ public void initTree(DataSource dataSource) {
         $initialize();
     }
 
-    public SelectDataUI(JAXXContext context, LayoutManager layout) {
-        super(context, layout);
+    public SelectDataUI(JAXXContext parentContext, LayoutManager layout) {
+        super(parentContext, layout);
         $initialize();
     }
 
@@ -88,8 +88,8 @@ public void initTree(DataSource dataSource) {
         $initialize();
     }
 
-    public SelectDataUI(JAXXContext context, boolean isDoubleBuffered) {
-        super(context, isDoubleBuffered);
+    public SelectDataUI(JAXXContext parentContext, boolean isDoubleBuffered) {
+        super(parentContext, isDoubleBuffered);
         $initialize();
     }
 

@@ -141,29 +141,29 @@ public abstract class StorageTabUI extends JPanel implements
         $initialize();
     }
 
-    public StorageTabUI(JAXXContext $context) {
+    public StorageTabUI(JAXXContext parentContext) {
         super();
-        JAXXUtil.initContext(this, $context);
+        JAXXUtil.initContext(this, parentContext);
         $initialize();
     }
 
-    public StorageTabUI(JAXXContext $context, boolean isDoubleBuffered) {
+    public StorageTabUI(JAXXContext parentContext, boolean isDoubleBuffered) {
         super(isDoubleBuffered);
-        JAXXUtil.initContext(this, $context);
+        JAXXUtil.initContext(this, parentContext);
         $initialize();
     }
 
-    public StorageTabUI(JAXXContext $context, LayoutManager layout) {
+    public StorageTabUI(JAXXContext parentContext, LayoutManager layout) {
         super(layout);
-        JAXXUtil.initContext(this, $context);
+        JAXXUtil.initContext(this, parentContext);
         $initialize();
     }
 
-    public StorageTabUI(JAXXContext $context,
+    public StorageTabUI(JAXXContext parentContext,
                         LayoutManager layout,
                         boolean isDoubleBuffered) {
         super(layout, isDoubleBuffered);
-        JAXXUtil.initContext(this, $context);
+        JAXXUtil.initContext(this, parentContext);
         $initialize();
     }
 

@@ -238,14 +238,14 @@ public class TripMapUI extends JPanel implements JAXXObject
     $initialize();
   }
   
-  public TripMapUI(LayoutManager arg0, boolean arg1) {
-    super(arg0, arg1);
+  public TripMapUI(LayoutManager layout, boolean isDoubleBuffered) {
+    super(layout, isDoubleBuffered);
     $initialize();
   }
 
-  public TripMapUI(JAXXContext parentContext, LayoutManager arg0,
-      boolean arg1) {
-    super(arg0, arg1);
+  public TripMapUI(JAXXContext parentContext, LayoutManager layout,
+      boolean isDoubleBuffered) {
+    super(layout, isDoubleBuffered);
     // The parent context is attached before $initialize, so it is already in place when the
     // handler and components are created.
     JAXXUtil.initContext(this, parentContext);
@@ -258,24 +258,24 @@ public class TripMapUI extends JPanel implements JAXXObject
     $initialize();
   }
 
-  public TripMapUI(LayoutManager arg0) {
-    super(arg0);
+  public TripMapUI(LayoutManager layout) {
+    super(layout);
     $initialize();
   }
 
-  public TripMapUI(JAXXContext parentContext, LayoutManager arg0) {
-    super(arg0);
+  public TripMapUI(JAXXContext parentContext, LayoutManager layout) {
+    super(layout);
     JAXXUtil.initContext(this, parentContext);
     $initialize();
   }
 
-  public TripMapUI(boolean arg0) {
-    super(arg0);
+  public TripMapUI(boolean isDoubleBuffered) {
+    super(isDoubleBuffered);
     $initialize();
   }
 
-  public TripMapUI(JAXXContext parentContext, boolean arg0) {
-    super(arg0);
+  public TripMapUI(JAXXContext parentContext, boolean isDoubleBuffered) {
+    super(isDoubleBuffered);
     JAXXUtil.initContext(this, parentContext);
     $initialize();
   }

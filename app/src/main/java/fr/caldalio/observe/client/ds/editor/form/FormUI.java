@@ -18,31 +18,31 @@ public abstract class FormUI extends fr.caldalio.observe.client.form.FormUI {
         this();
     }
 
-    protected FormUI(JAXXContext context, LayoutManager layout, boolean isDoubleBuffered) {
-        this(context);
+    protected FormUI(JAXXContext parentContext, LayoutManager layout, boolean isDoubleBuffered) {
+        this(parentContext);
     }
 
     protected FormUI(LayoutManager layout) {
         this();
     }
 
-    protected FormUI(JAXXContext context, LayoutManager layout) {
-        this(context);
+    protected FormUI(JAXXContext parentContext, LayoutManager layout) {
+        this(parentContext);
     }
 
     protected FormUI() {
     }
 
-    protected FormUI(JAXXContext context) {
-        super(context);
+    protected FormUI(JAXXContext parentContext) {
+        super(parentContext);
     }
 
     protected FormUI(boolean isDoubleBuffered) {
         this();
     }
 
-    protected FormUI(JAXXContext context, boolean isDoubleBuffered) {
-        this(context);
+    protected FormUI(JAXXContext parentContext, boolean isDoubleBuffered) {
+        this(parentContext);
     }
 
     @Override

@@ -144,20 +144,20 @@ public class ChooseDbModeUI extends StorageTabUI {
      */
     private static final String jaxxObjectDescriptor = "H4sIAAAAAAAAANVaW3MbtxWGZF0t36rETjrTNIytxNTYXol26nTiSyxTlMyUtDS8pJ66HRYkIRH2crHGYi2qnOShD33rH+hDX/vSyX/I9Kkzfemr/0Nn8hN6ACy5F+6SSykTt5rRilwcfDjnwwHOwYH+/h8073B0k/FDw3KpYJbxAvd6BnctQbvE+HLr2bO95gvSEtvEaXFqC8aR/pmZRbPP0Up7+N4RyHheAqQNjbQhkTY8pI0869rMIlYA6F4JnXXEsUmcDiFCoGxi55bjbFSHkvd6tsu9sWK1jhvrX3/KvZkh23+ZRahng/ofgNk3pgDwrZ4roVnaFmi19AK/xhsmtg5BOU6tQzDovHyXN7HjPMVd8gp9gxZLaMHGHMAEunUiehScgurZAl1Yq0IjPiQ13KwXNwW6f8ANytsGazqEvyZGy6SAY7Qdo4stkONGq8OYQ9rNLmuDberLdrMMX+pF21bICwLNOYIAvBFBk0/aIk4Qz1OgCh38/vMS3RRoY6I6Xvd6Uapg+ggLLWYd0EOgKR4ir/5s2bZJW1hQZuWVfACgrawCgKSJdY5gmpRXP3YFtO5y5gZsONfiRCFLGPnuPb9tNdhWwscMAJIXjh4oj3lbi94u9ISPtQiWCuURq9JfegO99rEVJGRpTb/ZlN8/lI8Phm3nta15DTQUyPi2uA4psRY2NSXvhwaq4DZlmgIpfnXI3RAeelcl+XxAxSfJghXSZYJMELyo+PNVGiP6TpDqZAvl0HkFOsBTArmhwBUKi4qLIgBwC5vbbtcOjXwnMuORfjBlJ+qnTPScPFW/93Q/zfcJOmr+p+l4zmI+c1EvLOEmMcNMXurSQz5YcwnTcXEos89ghR7L1zvysevDOB12VB6IVV/BdnE5NHS+Q1ovH7NeuNv7oW77nB1y4jhU+245LHsWmtwukesG+AmBV1ucmaZsCS+lBd0lqkuN9MRAeN+3chDwpCZeawWWLEefJO0FEL0MP3r5gWTmOZrnLrwW6Fpy4JSxrwJSOupdS456chgl+Mdvv+F/O/r+zSDUXQflMpN6BaI6xB2bM5twQaVuF3WccwU1N8rYvvccLTvEhJRAhfzr4zWvepKgPWjxE4lkSCTjCXY6gDa/+Oa7f1z5/b/PoNkddNZkuL2DpXwRLYsOzEuHme2e/cUjpdy5oyV4XoLfM7D6m4y3Cd/HFBwSwvH8ATYdoHeB2fiVS/wXywcAK3DTHL7rAZHXxxM51Pvbve//+dc/f/zdgMwZMGMtTU+f0PnfoAVqmdQiKnPwkoLYTGHFdojbZn7Ej8sBEITppS9rjJmPMfeixe/UE48QNSPQStMPdcOttudKeaoMkp9eIgiD4Y04NWRoh0kAHt2FxsG3IBtyBSnmfmnJxOQltRNgl2SbFJsOEiXAzdFJUHMC/fSAtVynxjFs1g42f0WOnYIl3WucE54FrwbrizLwowugTJM1We8WeLjMfJcVZNhFYxVcUR104B6r5ywMabndJuG1YxtQL/ZlFFTJoPSkr2H96OZ9LGSUE+hhf3wuU5XPuly6xae1xt3GdnG3WKs29rdqtULl6dcJCi9SPez/hbJzoOzdt6rpZ1No+tlUmp7rlxgMl6Tmo9Rqlvae7jZymykVXTBh1NzmVKqe7+/IHTtR189T67pdyBfLW6U7k7ScVyHi7SqZm0ilUjL3drW8nU7L2//jE661vPN2tfw0nZafToptC6Z3Gn23b5GjzGOVF+ljZ3Y9Bts/f9oTsod5AG9gOHAfw5YjuAxocwLSYoFu9GUkLQAFT+DECvvfIRHq3JDVlQWjXi00Snv5rdI6UDX/Gpuy82o/2gqNi2QQPX/eVzUEgzp5bNW942tVFyCyEmdJJ55SNuvJwrgaM7ueefAgkxkZIM7+0Nl4EglzQ6ONSUbnK4WtWozdl/sxAiHTPwqanvdPygnW3xhvfWiYOAKih/EUjrDSaHWwpas+UW+4mcYbKoXyXq0QpOWd/khziJQPI/7gnXPjKVmf7BDeEHGEhMsYPwYd1ULlq0IlkQ7dPJYOr15wYjq8IZLo8Ms/k+iYDexBl9UetMupV/jKbt7MSdUW9HFNoHtKoEYF2KS3qqzIXh2WG3URw5DFSEMfRow2EZiaV9fj97JwIWySqjMhku72YQ7bJsyQa7dhPeRH607ZERrj1YgpD05D27v90f5B1j5Pz1oQKIm0uApbCuomzHKSJ/mlphRjeGvo46htnMhSl2ExbSAxurGnzUht66QrefE1dag6j/22D3P/RLtJdj3GUTwGdPEaFmfRooLqqmGhRx2IwTcz8YVIuS48c3fjRonK6z1kzEDB3eRaP6ikUSzv71VqDThkQMKxVWps18v74R3jC3/HCPb09o3JYHFzkVCBTRFyx+2v9xP31zgtC88CWk5mKCR+WobCYGMYitaaT++3Oyn9VpUbBh4aLV0HPHQ60lXq0ajW9ipbu4XJpIfET0t6GGwM6VFrT+mWD6ZiSCcjcRStxVIUlg9z9GhqjiJocSQlXS78qCzpHCU9S2H507IUQRvD0sjdzQ+aMz1MFf29CKkrjYa+jUnMAEZudNKH5l9EsqZy+N4nG8hSdVNi0hS9Mpqkw5ngBnelHzeQv2FlRrKjkcungHP8bIhWjYglnKFH7rJ+UOWzY5UPXIGFjFiLNyIgnmBM4g1bisW+RNo0dL2i6tmWuOXQP8Dn2VwursCtSvLK8XR1ZVnavdERXTNOP++KLoWPXmox0+1aTwiGVfIVJUcC1dXq0deawXXTYt0uLBQNfRWytHrR35LqxbL+d4WtYeE+e5VaB0wK5jbjaQxcPqbwhqQbLO+uQPOyl/jvFJJ2xo0DxrvemncMOe078KJGWh2LQnQrWrJdzaouXEF+rOYiMmqiU8QhTXNSuHAftgicaVKrTa3DhyPjzMjnRykQ/bWzel/fpmWwEJw2XUESYH8NsP8FztW24+IkAAA=";
 
-    public ChooseDbModeUI(JAXXContext context, LayoutManager layout, boolean isDoubleBuffered) {
-        super(context, layout, isDoubleBuffered);
+    public ChooseDbModeUI(JAXXContext parentContext, LayoutManager layout, boolean isDoubleBuffered) {
+        super(parentContext, layout, isDoubleBuffered);
     }
 
-    public ChooseDbModeUI(JAXXContext context, LayoutManager layout) {
-        super(context, layout);
+    public ChooseDbModeUI(JAXXContext parentContext, LayoutManager layout) {
+        super(parentContext, layout);
     }
 
-    public ChooseDbModeUI(JAXXContext context, boolean isDoubleBuffered) {
-        super(context, isDoubleBuffered);
+    public ChooseDbModeUI(JAXXContext parentContext, boolean isDoubleBuffered) {
+        super(parentContext, isDoubleBuffered);
     }
 
-    public ChooseDbModeUI(JAXXContext context) {
-        super(context);
+    public ChooseDbModeUI(JAXXContext parentContext) {
+        super(parentContext);
     }
 
     public ChooseDbModeUI(LayoutManager layout, boolean isDoubleBuffered) {

@@ -292,20 +292,20 @@ public class ConfigUI extends StorageTabUI
 
     private Table $Table1;
 
-    public ConfigUI(LayoutManager layout, boolean doubleBuffered) {
-        super(layout, doubleBuffered);
+    public ConfigUI(LayoutManager layout, boolean isDoubleBuffered) {
+        super(layout, isDoubleBuffered);
     }
 
-    public ConfigUI(JAXXContext context, LayoutManager layout, boolean doubleBuffered) {
-        super(context, layout, doubleBuffered);
+    public ConfigUI(JAXXContext parentContext, LayoutManager layout, boolean isDoubleBuffered) {
+        super(parentContext, layout, isDoubleBuffered);
     }
 
     public ConfigUI(LayoutManager layout) {
         super(layout);
     }
 
-    public ConfigUI(JAXXContext context, LayoutManager layout) {
-        super(context, layout);
+    public ConfigUI(JAXXContext parentContext, LayoutManager layout) {
+        super(parentContext, layout);
     }
 
     /**
@@ -314,16 +314,16 @@ public class ConfigUI extends StorageTabUI
     public ConfigUI() {
     }
 
-    public ConfigUI(JAXXContext context) {
-        super(context);
+    public ConfigUI(JAXXContext parentContext) {
+        super(parentContext);
     }
 
-    public ConfigUI(boolean doubleBuffered) {
-        super(doubleBuffered);
+    public ConfigUI(boolean isDoubleBuffered) {
+        super(isDoubleBuffered);
     }
 
-    public ConfigUI(JAXXContext context, boolean doubleBuffered) {
-        super(context, doubleBuffered);
+    public ConfigUI(JAXXContext parentContext, boolean isDoubleBuffered) {
+        super(parentContext, isDoubleBuffered);
     }
 
     /**

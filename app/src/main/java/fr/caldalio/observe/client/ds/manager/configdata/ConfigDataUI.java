@@ -105,36 +105,36 @@ public class ConfigDataUI extends StorageTabUI {
      * The constructors only pass their arguments on to StorageTabUI; this class adds no
      * construction logic of its own.
      */
-    public ConfigDataUI(LayoutManager arg0, boolean arg1) {
-        super(arg0, arg1);
+    public ConfigDataUI(LayoutManager layout, boolean isDoubleBuffered) {
+        super(layout, isDoubleBuffered);
     }
 
-    public ConfigDataUI(org.nuiton.jaxx.runtime.JAXXContext arg0, LayoutManager arg1, boolean arg2) {
-        super(arg0, arg1, arg2);
+    public ConfigDataUI(org.nuiton.jaxx.runtime.JAXXContext parentContext, LayoutManager layout, boolean isDoubleBuffered) {
+        super(parentContext, layout, isDoubleBuffered);
     }
 
-    public ConfigDataUI(LayoutManager arg0) {
-        super(arg0);
+    public ConfigDataUI(LayoutManager layout) {
+        super(layout);
     }
 
-    public ConfigDataUI(org.nuiton.jaxx.runtime.JAXXContext arg0, LayoutManager arg1) {
-        super(arg0, arg1);
+    public ConfigDataUI(org.nuiton.jaxx.runtime.JAXXContext parentContext, LayoutManager layout) {
+        super(parentContext, layout);
     }
 
     public ConfigDataUI() {
         super();
     }
 
-    public ConfigDataUI(org.nuiton.jaxx.runtime.JAXXContext arg0) {
-        super(arg0);
+    public ConfigDataUI(org.nuiton.jaxx.runtime.JAXXContext parentContext) {
+        super(parentContext);
     }
 
-    public ConfigDataUI(boolean arg0) {
-        super(arg0);
+    public ConfigDataUI(boolean isDoubleBuffered) {
+        super(isDoubleBuffered);
     }
 
-    public ConfigDataUI(org.nuiton.jaxx.runtime.JAXXContext arg0, boolean arg1) {
-        super(arg0, arg1);
+    public ConfigDataUI(org.nuiton.jaxx.runtime.JAXXContext parentContext, boolean isDoubleBuffered) {
+        super(parentContext, isDoubleBuffered);
     }
 
     public static JAXXObjectDescriptor $getJAXXObjectDescriptor() {

@@ -48,35 +48,35 @@ public class RolesUI extends StorageTabUI {
         return I18n.t("observe.storage.security.administrateur", new Object[]{role});
     }
 
-    public RolesUI(LayoutManager layout, boolean doubleBuffered) {
-        super(layout, doubleBuffered);
+    public RolesUI(LayoutManager layout, boolean isDoubleBuffered) {
+        super(layout, isDoubleBuffered);
     }
 
-    public RolesUI(JAXXContext context, LayoutManager layout, boolean doubleBuffered) {
-        super(context, layout, doubleBuffered);
+    public RolesUI(JAXXContext parentContext, LayoutManager layout, boolean isDoubleBuffered) {
+        super(parentContext, layout, isDoubleBuffered);
     }
 
     public RolesUI(LayoutManager layout) {
         super(layout);
     }
 
-    public RolesUI(JAXXContext context, LayoutManager layout) {
-        super(context, layout);
+    public RolesUI(JAXXContext parentContext, LayoutManager layout) {
+        super(parentContext, layout);
     }
 
     public RolesUI() {
     }
 
-    public RolesUI(JAXXContext context) {
-        super(context);
+    public RolesUI(JAXXContext parentContext) {
+        super(parentContext);
     }
 
-    public RolesUI(boolean doubleBuffered) {
-        super(doubleBuffered);
+    public RolesUI(boolean isDoubleBuffered) {
+        super(isDoubleBuffered);
     }
 
-    public RolesUI(JAXXContext context, boolean doubleBuffered) {
-        super(context, doubleBuffered);
+    public RolesUI(JAXXContext parentContext, boolean isDoubleBuffered) {
+        super(parentContext, isDoubleBuffered);
     }
 
     public static JAXXObjectDescriptor $getJAXXObjectDescriptor() {

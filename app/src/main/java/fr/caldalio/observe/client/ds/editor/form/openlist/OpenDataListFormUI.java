@@ -73,32 +73,32 @@ public class OpenDataListFormUI<D extends OpenableDto, R extends DataDtoReferenc
         super(layout, isDoubleBuffered);
     }
 
-    public OpenDataListFormUI(JAXXContext context, LayoutManager layout, boolean isDoubleBuffered) {
-        super(context, layout, isDoubleBuffered);
+    public OpenDataListFormUI(JAXXContext parentContext, LayoutManager layout, boolean isDoubleBuffered) {
+        super(parentContext, layout, isDoubleBuffered);
     }
 
     public OpenDataListFormUI(LayoutManager layout) {
         super(layout);
     }
 
-    public OpenDataListFormUI(JAXXContext context, LayoutManager layout) {
-        super(context, layout);
+    public OpenDataListFormUI(JAXXContext parentContext, LayoutManager layout) {
+        super(parentContext, layout);
     }
 
     public OpenDataListFormUI() {
         super();
     }
 
-    public OpenDataListFormUI(JAXXContext context) {
-        super(context);
+    public OpenDataListFormUI(JAXXContext parentContext) {
+        super(parentContext);
     }
 
     public OpenDataListFormUI(boolean isDoubleBuffered) {
         super(isDoubleBuffered);
     }
 
-    public OpenDataListFormUI(JAXXContext context, boolean isDoubleBuffered) {
-        super(context, isDoubleBuffered);
+    public OpenDataListFormUI(JAXXContext parentContext, boolean isDoubleBuffered) {
+        super(parentContext, isDoubleBuffered);
     }
 
     public static JAXXObjectDescriptor $getJAXXObjectDescriptor() {

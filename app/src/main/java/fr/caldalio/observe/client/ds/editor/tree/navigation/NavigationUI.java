@@ -107,29 +107,29 @@ public class NavigationUI extends JScrollPane implements JAXXObject {
 
     protected final JAXXContext delegateContext = new DefaultJAXXContext();
 
-    public NavigationUI(Component verticalScrollBar, int x0, int x1) {
-        super(verticalScrollBar, x0, x1);
+    public NavigationUI(Component view, int vsbPolicy, int hsbPolicy) {
+        super(view, vsbPolicy, hsbPolicy);
         $initialize();
     }
 
-    public NavigationUI(JAXXContext context, Component verticalScrollBar,
-                        int x0, int x1) {
-        super(verticalScrollBar, x0, x1);
+    public NavigationUI(JAXXContext parentContext, Component view,
+                        int vsbPolicy, int hsbPolicy) {
+        super(view, vsbPolicy, hsbPolicy);
         // The given context is attached before $initialize, so createTree can find the
         // NavigationTree through it.
-        JAXXUtil.initContext(this, context);
+        JAXXUtil.initContext(this, parentContext);
 
         $initialize();
     }
 
-    public NavigationUI(Component verticalScrollBar) {
-        super(verticalScrollBar);
+    public NavigationUI(Component view) {
+        super(view);
         $initialize();
     }
 
-    public NavigationUI(JAXXContext context, Component verticalScrollBar) {
-        super(verticalScrollBar);
-        JAXXUtil.initContext(this, context);
+    public NavigationUI(JAXXContext parentContext, Component view) {
+        super(view);
+        JAXXUtil.initContext(this, parentContext);
 
         $initialize();
     }
@@ -139,21 +139,21 @@ public class NavigationUI extends JScrollPane implements JAXXObject {
         $initialize();
     }
 
-    public NavigationUI(JAXXContext context) {
+    public NavigationUI(JAXXContext parentContext) {
         super();
-        JAXXUtil.initContext(this, context);
+        JAXXUtil.initContext(this, parentContext);
 
         $initialize();
     }
 
-    public NavigationUI(int x0, int x1) {
-        super(x0, x1);
+    public NavigationUI(int vsbPolicy, int hsbPolicy) {
+        super(vsbPolicy, hsbPolicy);
         $initialize();
     }
 
-    public NavigationUI(JAXXContext context, int x0, int x1) {
-        super(x0, x1);
-        JAXXUtil.initContext(this, context);
+    public NavigationUI(JAXXContext parentContext, int vsbPolicy, int hsbPolicy) {
+        super(vsbPolicy, hsbPolicy);
+        JAXXUtil.initContext(this, parentContext);
 
         $initialize();
     }
