@@ -547,11 +547,11 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
     }
 
     public <T> T getContextValue(Class<T> clazz) {
-        return (T) delegateContext.getContextValue(clazz, null);
+        return delegateContext.getContextValue(clazz, null);
     }
 
     public <T> T getContextValue(Class<T> clazz, String name) {
-        return (T) delegateContext.getContextValue(clazz, name);
+        return delegateContext.getContextValue(clazz, name);
     }
 
     public JAXXContext getDelegateContext() {
@@ -559,11 +559,11 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
     }
 
     public <O extends Container> O getParentContainer(Class<O> klass) {
-        return (O) SwingUtil.getParentContainer(this, klass);
+        return SwingUtil.getParentContainer(this, klass);
     }
 
     public <O extends Container> O getParentContainer(Object o, Class<O> klass) {
-        return (O) SwingUtil.getParentContainer(o, klass);
+        return SwingUtil.getParentContainer(o, klass);
     }
 
     public <T> void removeContextValue(Class<T> clazz) {
@@ -765,7 +765,7 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
         cancelAction.setName("cancelAction");
         cancelAction.setText(I18n.t("observe.action.cancel"));
         cancelAction.setToolTipText(I18n.t("observe.action.synchro.cancel.tip"));
-        cancelAction.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__cancelAction"));
+        cancelAction.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__cancelAction"));
         cancelAction.putClientProperty("help", "ui.main.body.synchro.action.cancel");
     }
 
@@ -776,7 +776,7 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
         closeAction.setName("closeAction");
         closeAction.setText(I18n.t("observe.action.close"));
         closeAction.setToolTipText(I18n.t("observe.action.close.synchro.tip"));
-        closeAction.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__closeAction"));
+        closeAction.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__closeAction"));
         closeAction.putClientProperty("help", "ui.main.body.synchro.action.close");
     }
 
@@ -787,7 +787,7 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
         closeOnCanceledOrFailedAction.setName("closeOnCanceledOrFailedAction");
         closeOnCanceledOrFailedAction.setText(I18n.t("observe.action.close"));
         closeOnCanceledOrFailedAction.setToolTipText(I18n.t("observe.action.close.synchro.tip"));
-        closeOnCanceledOrFailedAction.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__closeOnCanceledOrFailedAction"));
+        closeOnCanceledOrFailedAction.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__closeOnCanceledOrFailedAction"));
         closeOnCanceledOrFailedAction.putClientProperty("help", "ui.main.body.synchro.action.close");
     }
 
@@ -819,7 +819,7 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
         nextAction.setName("nextAction");
         nextAction.setText(I18n.t("observe.action.goto.next.stage"));
         nextAction.setToolTipText(I18n.t("observe.action.goto.next.stage.tip"));
-        nextAction.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__nextAction"));
+        nextAction.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__nextAction"));
         nextAction.putClientProperty("help", "ui.main.body.synchro.action.next");
     }
 
@@ -837,7 +837,7 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
         previousAction.setName("previousAction");
         previousAction.setText(I18n.t("observe.action.goto.previous.stage"));
         previousAction.setToolTipText(I18n.t("observe.action.goto.previous.stage.tip"));
-        previousAction.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__previousAction"));
+        previousAction.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__previousAction"));
         previousAction.putClientProperty("help", "ui.main.body.synchro.action.previous");
     }
 
@@ -881,7 +881,7 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
         tabs = new JTabbedPane();
         map.put("tabs", tabs);
         tabs.setName("tabs");
-        tabs.addChangeListener((ChangeListener) JAXXUtil.getEventListener(ChangeListener.class, "stateChanged", this, "doStateChanged__on__tabs"));
+        tabs.addChangeListener(JAXXUtil.getEventListener(ChangeListener.class, "stateChanged", this, "doStateChanged__on__tabs"));
         tabs.putClientProperty("help", "ui.main.body.synchro.step");
     }
 

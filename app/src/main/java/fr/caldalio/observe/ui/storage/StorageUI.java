@@ -460,12 +460,12 @@ public class StorageUI extends JDialog implements WizardUI<StorageStep, StorageU
     @Override
     public <T> T getContextValue(Class<T> clazz) {
         // A lookup without a name passes null as the name to the delegate context.
-        return (T)delegateContext.getContextValue(clazz, null);
+        return delegateContext.getContextValue(clazz, null);
     }
 
     @Override
     public <T> T getContextValue(Class<T> clazz, String name) {
-        return (T)delegateContext.getContextValue(clazz, name);
+        return delegateContext.getContextValue(clazz, name);
     }
 
     public JAXXContext getDelegateContext() {
@@ -473,11 +473,11 @@ public class StorageUI extends JDialog implements WizardUI<StorageStep, StorageU
     }
 
     public <O extends java.awt.Container> O getParentContainer(Class<O> klass) {
-        return (O)SwingUtil.getParentContainer(this, klass);
+        return SwingUtil.getParentContainer(this, klass);
     }
 
     public <O extends java.awt.Container> O getParentContainer(Object object, Class<O> klass) {
-        return (O)SwingUtil.getParentContainer(object, klass);
+        return SwingUtil.getParentContainer(object, klass);
     }
 
     public <T> void removeContextValue(Class<T> clazz) {
@@ -677,7 +677,7 @@ public class StorageUI extends JDialog implements WizardUI<StorageStep, StorageU
         applyAction .setText(I18n.t("observe.action.storage.apply"));
         applyAction .setMnemonic('U');
         applyAction .setToolTipText(I18n.t("observe.action.storage.apply.tip"));
-        applyAction.addActionListener((ActionListener)JAXXUtil.getEventListener(ActionListener.class,"actionPerformed",this,"doActionPerformed__on__applyAction"));
+        applyAction.addActionListener(JAXXUtil.getEventListener(ActionListener.class,"actionPerformed",this,"doActionPerformed__on__applyAction"));
     }
 
     protected void createBACKUP() {
@@ -721,7 +721,7 @@ public class StorageUI extends JDialog implements WizardUI<StorageStep, StorageU
         cancelAction .setText(I18n.t("observe.action.cancel"));
         cancelAction .setMnemonic('A');
         cancelAction .setToolTipText(I18n.t("observe.action.storage.cancel.tip"));
-        cancelAction.addActionListener((ActionListener)JAXXUtil.getEventListener(ActionListener.class,"actionPerformed",this,"doActionPerformed__on__cancelAction"));
+        cancelAction.addActionListener(JAXXUtil.getEventListener(ActionListener.class,"actionPerformed",this,"doActionPerformed__on__cancelAction"));
     }
 
     protected void createHandler() {
@@ -742,7 +742,7 @@ public class StorageUI extends JDialog implements WizardUI<StorageStep, StorageU
         nextAction .setText(I18n.t("observe.action.goto.next.stage"));
         nextAction .setMnemonic('N');
         nextAction .setToolTipText(I18n.t("observe.action.goto.next.stage.tip"));
-        nextAction.addActionListener((ActionListener)JAXXUtil.getEventListener(ActionListener.class,"actionPerformed",this,"doActionPerformed__on__nextAction"));
+        nextAction.addActionListener(JAXXUtil.getEventListener(ActionListener.class,"actionPerformed",this,"doActionPerformed__on__nextAction"));
     }
 
     protected void createPreviousAction() {
@@ -751,7 +751,7 @@ public class StorageUI extends JDialog implements WizardUI<StorageStep, StorageU
         previousAction .setText(I18n.t("observe.action.goto.previous.stage"));
         previousAction .setMnemonic('P');
         previousAction .setToolTipText(I18n.t("observe.action.goto.previous.stage.tip"));
-        previousAction.addActionListener((ActionListener)JAXXUtil.getEventListener(ActionListener.class,"actionPerformed",this,"doActionPerformed__on__previousAction"));
+        previousAction.addActionListener(JAXXUtil.getEventListener(ActionListener.class,"actionPerformed",this,"doActionPerformed__on__previousAction"));
     }
 
     protected void createROLES() {
@@ -769,7 +769,7 @@ public class StorageUI extends JDialog implements WizardUI<StorageStep, StorageU
         tabs .setName("tabs");
         // The listener is resolved by method name at runtime. Renaming doStateChanged__on__tabs
         // breaks it without any compile error. The same holds for the four button handlers below.
-        tabs.addChangeListener((ChangeListener)JAXXUtil.getEventListener(ChangeListener.class,"stateChanged",this,"doStateChanged__on__tabs"));
+        tabs.addChangeListener(JAXXUtil.getEventListener(ChangeListener.class,"stateChanged",this,"doStateChanged__on__tabs"));
         tabs.putClientProperty("notBlocking", true);
     }
 

@@ -790,7 +790,7 @@ public class DataSourceUI extends JSplitPane implements JAXXObject {
         }
         // top names this UI for the bindings and the object map, as in the id "top.formModel" and
         // the object id "top".
-        top = (DataSourceUI) this;
+        top = this;
         handler = new DataSourceUIHandler();
         handler.beforeInit(this);
         $initialize_01_createComponents();
@@ -892,7 +892,7 @@ public class DataSourceUI extends JSplitPane implements JAXXObject {
                 $bindingSources.put("body", body);
                 // The listener is a reflective wrapper for $pr$u0. The body is kept in
                 // $bindingSources so removeDataBinding can detach from the same component later.
-                body.addComponentListener((ComponentListener)JAXXUtil.getEventListener(ComponentListener.class, this, "$pr$u0"));
+                body.addComponentListener(JAXXUtil.getEventListener(ComponentListener.class, this, "$pr$u0"));
                 }
                 // add listener on model enabled
                 DataSourceUI.this.addPropertyChangeListener("formModel", this);
@@ -921,7 +921,7 @@ public class DataSourceUI extends JSplitPane implements JAXXObject {
                 // remove listener on body visible
                 JPanel $target = (JPanel)$bindingSources.remove("body");
                 if ($target != null) {
-                    $target.removeComponentListener((ComponentListener)JAXXUtil.getEventListener(ComponentListener.class, this, "$pr$u0"));
+                    $target.removeComponentListener(JAXXUtil.getEventListener(ComponentListener.class, this, "$pr$u0"));
                 }
                 }
                 DataSourceUI.this.removePropertyChangeListener("formModel", this);

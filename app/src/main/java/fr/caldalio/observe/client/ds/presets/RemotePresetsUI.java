@@ -778,7 +778,7 @@ public class RemotePresetsUI extends JPanel implements JAXXObject {
      * this field. Every binding tolerates a null model by doing nothing.
      */
     protected void createModel() {
-        $objectMap.put("model", model = (RemotePresetsUIModel) getContextValue(RemotePresetsUIModel.class));
+        $objectMap.put("model", model = getContextValue(RemotePresetsUIModel.class));
     }
 
     protected void createNoRemoteSelected() {
@@ -827,7 +827,7 @@ public class RemotePresetsUI extends JPanel implements JAXXObject {
         // setColumns(15) makes the preferred width fit about 15 characters; the form grid can
         // still stretch the field wider.
         remoteLogin.setColumns(15);
-        remoteLogin.addKeyListener((KeyListener) JAXXUtil.getEventListener(
+        remoteLogin.addKeyListener(JAXXUtil.getEventListener(
             KeyListener.class, "keyReleased", this, "doKeyReleased__on__remoteLogin"));
     }
 
@@ -835,7 +835,7 @@ public class RemotePresetsUI extends JPanel implements JAXXObject {
         $objectMap.put("remoteName", remoteName = new JTextField());
         remoteName.setName("remoteName");
         remoteName.setColumns(15);
-        remoteName.addKeyListener((KeyListener) JAXXUtil.getEventListener(
+        remoteName.addKeyListener(JAXXUtil.getEventListener(
             KeyListener.class, "keyReleased", this, "doKeyReleased__on__remoteName"));
     }
 
@@ -848,7 +848,7 @@ public class RemotePresetsUI extends JPanel implements JAXXObject {
         $objectMap.put("remotePassword", remotePassword = new JTextField());
         remotePassword.setName("remotePassword");
         remotePassword.setColumns(15);
-        remotePassword.addKeyListener((KeyListener) JAXXUtil.getEventListener(
+        remotePassword.addKeyListener(JAXXUtil.getEventListener(
             KeyListener.class, "keyReleased", this, "doKeyReleased__on__remotePassword"));
     }
 
@@ -863,7 +863,7 @@ public class RemotePresetsUI extends JPanel implements JAXXObject {
         $objectMap.put("remoteUrl", remoteUrl = new JTextField());
         remoteUrl.setName("remoteUrl");
         remoteUrl.setColumns(15);
-        remoteUrl.addKeyListener((KeyListener) JAXXUtil.getEventListener(
+        remoteUrl.addKeyListener(JAXXUtil.getEventListener(
             KeyListener.class, "keyReleased", this, "doKeyReleased__on__remoteUrl"));
     }
 
@@ -871,7 +871,7 @@ public class RemotePresetsUI extends JPanel implements JAXXObject {
         $objectMap.put("remoteUseSsl", remoteUseSsl = new JCheckBox());
         remoteUseSsl.setName("remoteUseSsl");
         remoteUseSsl.setText(I18n.t("observe.storage.remote.useSll"));
-        remoteUseSsl.addActionListener((ActionListener) JAXXUtil.getEventListener(
+        remoteUseSsl.addActionListener(JAXXUtil.getEventListener(
             ActionListener.class, "actionPerformed", this, "doActionPerformed__on__remoteUseSsl"));
     }
 
@@ -910,7 +910,7 @@ public class RemotePresetsUI extends JPanel implements JAXXObject {
         $objectMap.put("serverDataBase", serverDataBase = new JTextField());
         serverDataBase.setName("serverDataBase");
         serverDataBase.setColumns(15);
-        serverDataBase.addKeyListener((KeyListener) JAXXUtil.getEventListener(
+        serverDataBase.addKeyListener(JAXXUtil.getEventListener(
             KeyListener.class, "keyReleased", this, "doKeyReleased__on__serverDataBase"));
     }
 
@@ -930,7 +930,7 @@ public class RemotePresetsUI extends JPanel implements JAXXObject {
         $objectMap.put("serverLogin", serverLogin = new JTextField());
         serverLogin.setName("serverLogin");
         serverLogin.setColumns(15);
-        serverLogin.addKeyListener((KeyListener) JAXXUtil.getEventListener(
+        serverLogin.addKeyListener(JAXXUtil.getEventListener(
             KeyListener.class, "keyReleased", this, "doKeyReleased__on__serverLogin"));
     }
 
@@ -938,7 +938,7 @@ public class RemotePresetsUI extends JPanel implements JAXXObject {
         $objectMap.put("serverName", serverName = new JTextField());
         serverName.setName("serverName");
         serverName.setColumns(15);
-        serverName.addKeyListener((KeyListener) JAXXUtil.getEventListener(
+        serverName.addKeyListener(JAXXUtil.getEventListener(
             KeyListener.class, "keyReleased", this, "doKeyReleased__on__serverName"));
     }
 
@@ -951,7 +951,7 @@ public class RemotePresetsUI extends JPanel implements JAXXObject {
         $objectMap.put("serverPassword", serverPassword = new JTextField());
         serverPassword.setName("serverPassword");
         serverPassword.setColumns(15);
-        serverPassword.addKeyListener((KeyListener) JAXXUtil.getEventListener(
+        serverPassword.addKeyListener(JAXXUtil.getEventListener(
             KeyListener.class, "keyReleased", this, "doKeyReleased__on__serverPassword"));
     }
 
@@ -964,7 +964,7 @@ public class RemotePresetsUI extends JPanel implements JAXXObject {
         $objectMap.put("serverUrl", serverUrl = new JTextField());
         serverUrl.setName("serverUrl");
         serverUrl.setColumns(15);
-        serverUrl.addKeyListener((KeyListener) JAXXUtil.getEventListener(
+        serverUrl.addKeyListener(JAXXUtil.getEventListener(
             KeyListener.class, "keyReleased", this, "doKeyReleased__on__serverUrl"));
     }
 

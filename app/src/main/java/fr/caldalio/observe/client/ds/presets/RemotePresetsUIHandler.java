@@ -67,7 +67,7 @@ public class RemotePresetsUIHandler implements UIHandler<RemotePresetsUI> {
                 ui.getModel().setRemoteModified(false);
 
             } else {
-                ui.getModel().setRemoteDataSourceConfiguration((RemoteDataSourceConfiguration) ui.getRemoteConfigurations().getSelectedValue());
+                ui.getModel().setRemoteDataSourceConfiguration(ui.getRemoteConfigurations().getSelectedValue());
             }
         });
         // Refills the JList whenever the model gets a new list. The new value must not be null, or
@@ -130,7 +130,7 @@ public class RemotePresetsUIHandler implements UIHandler<RemotePresetsUI> {
                 ui.getModel().setServerModified(false);
 
             } else {
-                ui.getModel().setServerDataSourceConfiguration((ServerDataSourceConfiguration) ui.getServerConfigurations().getSelectedValue());
+                ui.getModel().setServerDataSourceConfiguration(ui.getServerConfigurations().getSelectedValue());
             }
         });
         ui.getModel().addPropertyChangeListener("serverDataSourceConfigurations", evt -> {

@@ -343,7 +343,7 @@ public abstract class OpenDataListFormUI<D extends DataDto, R extends DataDtoRef
     protected void createList() {
         $objectMap.put("list", list = new JList<R>());
         list.setName("list");
-        list.addMouseListener((MouseListener) JAXXUtil.getEventListener(MouseListener.class, "mouseClicked", this, "doMouseClicked__on__list"));
+        list.addMouseListener(JAXXUtil.getEventListener(MouseListener.class, "mouseClicked", this, "doMouseClicked__on__list"));
     }
 
     protected void createListHeader() {
@@ -359,7 +359,7 @@ public abstract class OpenDataListFormUI<D extends DataDto, R extends DataDtoRef
     protected void createListPane() {
         $objectMap.put("listPane", listPane = new JScrollPane());
         listPane.setName("listPane");
-        listPane.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__listPane"));
+        listPane.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__listPane"));
     }
 
     protected void createListPanel() {
@@ -378,7 +378,7 @@ public abstract class OpenDataListFormUI<D extends DataDto, R extends DataDtoRef
         $objectMap.put("listSelectionModel", listSelectionModel = new DefaultListSelectionModel());
         // The listener is attached to this model, not to the list; it only sees list selections
         // once the model is installed on the list in step 05.
-        listSelectionModel.addListSelectionListener((ListSelectionListener) JAXXUtil.getEventListener(ListSelectionListener.class, "valueChanged", this, "doValueChanged__on__listSelectionModel"));
+        listSelectionModel.addListSelectionListener(JAXXUtil.getEventListener(ListSelectionListener.class, "valueChanged", this, "doValueChanged__on__listSelectionModel"));
     }
 
     protected void createMove() {

@@ -476,7 +476,7 @@ public class BeanTreeHeader extends JPanel implements JAXXObject
     colapseAll.setFocusPainted(false);
     // The handler is looked up by the name string, so renaming doActionPerformed__on__colapseAll
     // breaks this button.
-    colapseAll.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__colapseAll"));
+    colapseAll.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__colapseAll"));
   }
 
   protected void createExpandAll()
@@ -489,7 +489,7 @@ public class BeanTreeHeader extends JPanel implements JAXXObject
     expandAll.setToolTipText(I18n.t("observe.tree.action.expandAll.tip"));
     expandAll.setFocusPainted(false);
     // The name string must match doActionPerformed__on__expandAll.
-    expandAll.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__expandAll"));
+    expandAll.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__expandAll"));
   }
 
   protected void createLabel()
@@ -519,7 +519,7 @@ public class BeanTreeHeader extends JPanel implements JAXXObject
     selectAll.setToolTipText(I18n.t("observe.tree.action.selectAll.tip"));
     selectAll.setFocusPainted(false);
     // The name string must match doActionPerformed__on__selectAll.
-    selectAll.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__selectAll"));
+    selectAll.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__selectAll"));
   }
 
   protected void createShowFoldActions()
@@ -569,7 +569,7 @@ public class BeanTreeHeader extends JPanel implements JAXXObject
     unselectAll.setToolTipText(I18n.t("observe.tree.action.unselectAll.tip"));
     unselectAll.setFocusPainted(false);
     // The name string must match doActionPerformed__on__unselectAll.
-    unselectAll.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__unselectAll"));
+    unselectAll.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__unselectAll"));
   }
 
   /**

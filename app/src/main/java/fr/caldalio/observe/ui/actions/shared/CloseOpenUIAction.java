@@ -63,7 +63,7 @@ public class CloseOpenUIAction extends AbstractUIAction {
 
                     // Remember the list node now, because selecting the open activity below
                     // changes the tree selection.
-                    ObserveNode node = (ObserveNode) treeHelper.getSelectedNode();
+                    ObserveNode node = treeHelper.getSelectedNode();
 
                     // Must be read before the selection, which can expand the activity node.
                     boolean wasCollapsed = isOpenActivityNodeCollapsed(
@@ -90,7 +90,7 @@ public class CloseOpenUIAction extends AbstractUIAction {
 
                     // As in the seine branch: remember the list node, capture the collapsed state,
                     // select, close, then restore both.
-                    ObserveNode node = (ObserveNode) treeHelper.getSelectedNode();
+                    ObserveNode node = treeHelper.getSelectedNode();
 
                     boolean wasCollapsed = isOpenActivityNodeCollapsed(
                             nav, treeHelper, getMainUI().getDataContext());

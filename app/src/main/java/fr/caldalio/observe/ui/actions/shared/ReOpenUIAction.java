@@ -51,10 +51,10 @@ public class ReOpenUIAction extends AbstractUIAction {
                     TopiaEntity selectedData = ((ContentListUI<?, ?>) ui).getSelectedData();
                     String id = selectedData.getTopiaId();
                     ObserveTreeHelper treeHelper = ui.getTreeHelper();
-                    ObserveNode selectedNode = (ObserveNode) treeHelper.getSelectedNode();
+                    ObserveNode selectedNode = treeHelper.getSelectedNode();
                     // The data's node is looked up from the currently selected node by its topia
                     // id.
-                    ObserveNode node = (ObserveNode) treeHelper.findNode(selectedNode, id);
+                    ObserveNode node = treeHelper.findNode(selectedNode, id);
                     treeHelper.selectNode(node);
                     // Selecting the node makes its screen the selected content; the cast assumes
                     // that screen is openable.

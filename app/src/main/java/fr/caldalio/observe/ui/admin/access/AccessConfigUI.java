@@ -630,14 +630,14 @@ public class AccessConfigUI extends JPanel implements JAXXObject {
         importFile.setColumns(15);
         // The listener is bound by method name through reflection. Renaming
         // doKeyReleased__on__importFile breaks it only at runtime, not at compile time.
-        importFile.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__importFile"));
+        importFile.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__importFile"));
     }
 
     protected void createImportFileChooserAction() {
         importFileChooserAction = new JButton();
         $objectMap.put("importFileChooserAction", importFileChooserAction);
         importFileChooserAction.setName("importFileChooserAction");
-        importFileChooserAction.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__importFileChooserAction"));
+        importFileChooserAction.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__importFileChooserAction"));
     }
 
     protected void createImportFileConfig() {
@@ -655,7 +655,7 @@ public class AccessConfigUI extends JPanel implements JAXXObject {
         outputFileChooseAction = new JButton();
         $objectMap.put("outputFileChooseAction", outputFileChooseAction);
         outputFileChooseAction.setName("outputFileChooseAction");
-        outputFileChooseAction.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__outputFileChooseAction"));
+        outputFileChooseAction.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__outputFileChooseAction"));
     }
 
     protected void createOutputFileConfig() {
@@ -670,7 +670,7 @@ public class AccessConfigUI extends JPanel implements JAXXObject {
         outputFileDirectoryText.setName("outputFileDirectoryText");
         outputFileDirectoryText.setColumns(15);
 
-        outputFileDirectoryText.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__outputFileDirectoryText"));
+        outputFileDirectoryText.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__outputFileDirectoryText"));
     }
 
     protected void createOutputFilenameText() {
@@ -679,7 +679,7 @@ public class AccessConfigUI extends JPanel implements JAXXObject {
         outputFilenameText.setName("outputFilenameText");
         outputFilenameText.setColumns(15);
 
-        outputFilenameText.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__outputFilenameText"));
+        outputFilenameText.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__outputFilenameText"));
     }
 
     /**

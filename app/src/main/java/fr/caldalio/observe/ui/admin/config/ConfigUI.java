@@ -412,7 +412,7 @@ public class ConfigUI extends AdminTabUI {
     protected void createCONSOLIDATE() {
         $objectMap.put("CONSOLIDATE", CONSOLIDATE = new JCheckBox());
         CONSOLIDATE.setName("CONSOLIDATE");
-        CONSOLIDATE.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__CONSOLIDATE"));
+        CONSOLIDATE.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__CONSOLIDATE"));
     }
 
     protected void createCentralSourceConfig() {
@@ -467,7 +467,7 @@ public class ConfigUI extends AdminTabUI {
         $objectMap.put("configureCentralSource", configureCentralSource = new JButton());
         configureCentralSource.setName("configureCentralSource");
         configureCentralSource.setText(I18n.t("observe.action.configure"));
-        configureCentralSource.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__configureCentralSource"));
+        configureCentralSource.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__configureCentralSource"));
     }
 
     protected void createConfigureLocalSource() {
@@ -475,13 +475,13 @@ public class ConfigUI extends AdminTabUI {
         configureLocalSource.setName("configureLocalSource");
         // Both configure buttons share the same translated text. Only their listeners differ.
         configureLocalSource.setText(I18n.t("observe.action.configure"));
-        configureLocalSource.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__configureLocalSource"));
+        configureLocalSource.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__configureLocalSource"));
     }
 
     protected void createEXPORT_DATA() {
         $objectMap.put("EXPORT_DATA", EXPORT_DATA = new JCheckBox());
         EXPORT_DATA.setName("EXPORT_DATA");
-        EXPORT_DATA.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__EXPORT_DATA"));
+        EXPORT_DATA.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__EXPORT_DATA"));
     }
 
     protected void createExtraConfig() {
@@ -500,7 +500,7 @@ public class ConfigUI extends AdminTabUI {
     protected void createIMPORT_GPS() {
         $objectMap.put("IMPORT_GPS", IMPORT_GPS = new JCheckBox());
         IMPORT_GPS.setName("IMPORT_GPS");
-        IMPORT_GPS.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__IMPORT_GPS"));
+        IMPORT_GPS.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__IMPORT_GPS"));
     }
 
     protected void createLocalSourceConfig() {
@@ -542,13 +542,13 @@ public class ConfigUI extends AdminTabUI {
     protected void createREPORT() {
         $objectMap.put("REPORT", REPORT = new JCheckBox());
         REPORT.setName("REPORT");
-        REPORT.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__REPORT"));
+        REPORT.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__REPORT"));
     }
 
     protected void createSYNCHRONIZE() {
         $objectMap.put("SYNCHRONIZE", SYNCHRONIZE = new JCheckBox());
         SYNCHRONIZE.setName("SYNCHRONIZE");
-        SYNCHRONIZE.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__SYNCHRONIZE"));
+        SYNCHRONIZE.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__SYNCHRONIZE"));
     }
 
     @Override
@@ -561,7 +561,7 @@ public class ConfigUI extends AdminTabUI {
     protected void createVALIDATE() {
         $objectMap.put("VALIDATE", VALIDATE = new JCheckBox());
         VALIDATE.setName("VALIDATE");
-        VALIDATE.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__VALIDATE"));
+        VALIDATE.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__VALIDATE"));
     }
 
     /**

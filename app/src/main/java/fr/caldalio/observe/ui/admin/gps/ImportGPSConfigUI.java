@@ -354,7 +354,7 @@ public class ImportGPSConfigUI extends Table implements JAXXObject
     $objectMap.put("importGPSFile", importGPSFile = new JTextField());
     importGPSFile.setName("importGPSFile");
     importGPSFile.setColumns(15);
-    importGPSFile.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__importGPSFile"));
+    importGPSFile.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__importGPSFile"));
   }
 
   protected void createImportGPSFileLabel() {
@@ -367,7 +367,7 @@ public class ImportGPSConfigUI extends Table implements JAXXObject
   protected void createImportGPSGFileChooserAction() {
     $objectMap.put("importGPSGFileChooserAction", importGPSGFileChooserAction = new JButton());
     importGPSGFileChooserAction.setName("importGPSGFileChooserAction");
-    importGPSGFileChooserAction.addActionListener((ActionListener)JAXXUtil.getEventListener(ActionListener.class,"actionPerformed",this,"doActionPerformed__on__importGPSGFileChooserAction"));
+    importGPSGFileChooserAction.addActionListener(JAXXUtil.getEventListener(ActionListener.class,"actionPerformed",this,"doActionPerformed__on__importGPSGFileChooserAction"));
   }
 
   protected void createImportGPSMaxDelay() {

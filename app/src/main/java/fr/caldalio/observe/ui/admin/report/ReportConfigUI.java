@@ -117,13 +117,13 @@ public class ReportConfigUI extends Table implements JAXXObject {
         // Sets only the preferred width. The HORIZONTAL fill in the layout still lets the field
         // grow.
         reportFile.setColumns(15);
-        reportFile.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__reportFile"));
+        reportFile.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__reportFile"));
     }
 
     protected void createReportFileChooserAction() {
         $objectMap.put("reportFileChooserAction", reportFileChooserAction = new JButton());
         reportFileChooserAction.setName("reportFileChooserAction");
-        reportFileChooserAction.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__reportFileChooserAction"));
+        reportFileChooserAction.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__reportFileChooserAction"));
     }
 
     protected void createReportFileLabel() {
@@ -305,13 +305,13 @@ public class ReportConfigUI extends Table implements JAXXObject {
     @SuppressWarnings({ "unchecked" })
     public <T> T getContextValue(Class<T> clazz) {
         // A null name selects the unnamed entry registered for this type.
-        return (T) delegateContext.getContextValue(clazz, null);
+        return delegateContext.getContextValue(clazz, null);
     }
 
     @ Override
     @SuppressWarnings({ "unchecked" })
     public <T> T getContextValue(Class<T> clazz, String name) {
-        return (T) delegateContext.getContextValue(clazz, name);
+        return delegateContext.getContextValue(clazz, name);
     }
 
     public JAXXContext getDelegateContext() {
@@ -320,12 +320,12 @@ public class ReportConfigUI extends Table implements JAXXObject {
 
     @ SuppressWarnings({ "unchecked" })
     public <O extends Container> O getParentContainer(Class<O> klass) {
-        return (O) SwingUtil.getParentContainer(this, klass);
+        return SwingUtil.getParentContainer(this, klass);
     }
 
     @ SuppressWarnings({ "unchecked" })
     public <O extends Container> O getParentContainer(Object o, Class<O> klass) {
-        return (O) SwingUtil.getParentContainer(o, klass);
+        return SwingUtil.getParentContainer(o, klass);
     }
 
     public <T> void removeContextValue(Class<T> clazz) {

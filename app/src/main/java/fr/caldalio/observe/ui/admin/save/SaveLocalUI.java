@@ -203,14 +203,14 @@ public class SaveLocalUI
     protected void createBackupFileChooseAction() {
         $objectMap.put("backupFileChooseAction", backupFileChooseAction = new JButton());
         backupFileChooseAction.setName("backupFileChooseAction");
-        backupFileChooseAction.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__backupFileChooseAction"));
+        backupFileChooseAction.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__backupFileChooseAction"));
     }
 
     protected void createContinueAction() {
         $objectMap.put("continueAction", continueAction = new JButton());
         continueAction.setName("continueAction");
         continueAction.setText(I18n.t("observe.action.continue"));
-        continueAction.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__continueAction"));
+        continueAction.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__continueAction"));
     }
 
     protected void createDirectoryLabel() {
@@ -223,7 +223,7 @@ public class SaveLocalUI
         $objectMap.put("directoryText", directoryText = new JTextField());
         directoryText.setName("directoryText");
         directoryText.setColumns(15);
-        directoryText.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__directoryText"));
+        directoryText.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__directoryText"));
     }
 
     protected void createDoBackup() {
@@ -231,7 +231,7 @@ public class SaveLocalUI
         doBackup.setName("doBackup");
         doBackup.setText(I18n.t("observe.action.do.backup"));
         doBackup.setToolTipText(I18n.t("observe.action.do.backup.tip"));
-        doBackup.addChangeListener((ChangeListener) JAXXUtil.getEventListener(ChangeListener.class, "stateChanged", this, "doStateChanged__on__doBackup"));
+        doBackup.addChangeListener(JAXXUtil.getEventListener(ChangeListener.class, "stateChanged", this, "doStateChanged__on__doBackup"));
     }
 
     protected void createFileLabel() {
@@ -244,7 +244,7 @@ public class SaveLocalUI
         $objectMap.put("filenameText", filenameText = new JTextField());
         filenameText.setName("filenameText");
         filenameText.setColumns(15);
-        filenameText.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__filenameText"));
+        filenameText.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__filenameText"));
     }
 
     @Override
@@ -289,7 +289,7 @@ public class SaveLocalUI
     protected void createStartAction() {
         $objectMap.put("startAction", startAction = new JButton());
         startAction.setName("startAction");
-        startAction.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__startAction"));
+        startAction.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__startAction"));
     }
 
     @Override

@@ -399,7 +399,7 @@ public class SynchronizeUI extends AdminTabUI {
         $objectMap.put("applyAction", applyAction = new JButton());
         applyAction.setName("applyAction");
         applyAction.setText(I18n.t("observe.action.apply"));
-        applyAction.addActionListener((ActionListener)
+        applyAction.addActionListener(
                 JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__applyAction"));
     }
 
@@ -424,7 +424,7 @@ public class SynchronizeUI extends AdminTabUI {
 
     protected void createErrorsSelectionModel() {
         $objectMap.put("errorsSelectionModel", errorsSelectionModel = new DefaultListSelectionModel());
-        errorsSelectionModel.addListSelectionListener((ListSelectionListener) JAXXUtil.getEventListener(
+        errorsSelectionModel.addListSelectionListener(JAXXUtil.getEventListener(
                 ListSelectionListener.class, "valueChanged", this, "doValueChanged__on__errorsSelectionModel"));
     }
 
@@ -457,7 +457,7 @@ public class SynchronizeUI extends AdminTabUI {
 
     protected void createObsoleteTableModel() {
         $objectMap.put("obsoleteTableModel", obsoleteTableModel = new ObsoleteEntityTableModel());
-        obsoleteTableModel.addTableModelListener((TableModelListener) JAXXUtil.getEventListener(TableModelListener.class,
+        obsoleteTableModel.addTableModelListener(JAXXUtil.getEventListener(TableModelListener.class,
                 "tableChanged", this, "doTableChanged__on__obsoleteTableModel"));
     }
 
@@ -488,7 +488,7 @@ public class SynchronizeUI extends AdminTabUI {
     protected void createStartAction() {
         $objectMap.put("startAction", startAction = new JButton());
         startAction.setName("startAction");
-        startAction.addActionListener((ActionListener)
+        startAction.addActionListener(
                 JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__startAction"));
     }
 

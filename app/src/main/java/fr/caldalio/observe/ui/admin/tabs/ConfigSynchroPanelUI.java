@@ -784,7 +784,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
         chooseReportFileAction = new JButton();
         $objectMap.put("chooseReportFileAction", chooseReportFileAction);
         chooseReportFileAction.setName("chooseReportFileAction");
-        chooseReportFileAction.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class,
+        chooseReportFileAction.addActionListener(JAXXUtil.getEventListener(ActionListener.class,
                 "actionPerformed", this, "doActionPerformed__on__chooseReportFileAction"));
     }
 
@@ -821,7 +821,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
 
         configureLocalStorage.setText(I18n.t("observe.action.configure"));
 
-        configureLocalStorage.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class,
+        configureLocalStorage.addActionListener(JAXXUtil.getEventListener(ActionListener.class,
                 "actionPerformed", this, "doActionPerformed__on__configureLocalStorage"));
     }
 
@@ -832,7 +832,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
 
         configureReferentielStorage.setText(I18n.t("observe.action.configure"));
 
-        configureReferentielStorage.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class,
+        configureReferentielStorage.addActionListener(JAXXUtil.getEventListener(ActionListener.class,
                 "actionPerformed", this, "doActionPerformed__on__configureReferentielStorage"));
     }
 
@@ -848,7 +848,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
         $objectMap.put("ERROR", ERROR);
         ERROR.setName("ERROR");
 
-        ERROR.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this,
+        ERROR.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this,
                 "doItemStateChanged__on__ERROR"));
         // getValidatorScope reads this "value" property to know which scope the box adds or
         // removes. isScopeSelected uses it to reflect the model's scopes back onto the box.
@@ -860,7 +860,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
         $objectMap.put("EXPORT_DATA", EXPORT_DATA);
         EXPORT_DATA.setName("EXPORT_DATA");
 
-        EXPORT_DATA.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged",
+        EXPORT_DATA.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged",
                 this, "doItemStateChanged__on__EXPORT_DATA"));
         EXPORT_DATA.putClientProperty("help", "ui.main.body.synchro.step.config.operation.exportData");
 
@@ -873,7 +873,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
 
         generateReport.setText(I18n.t("observe.common.generateReport"));
 
-        generateReport.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged",
+        generateReport.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged",
                 this, "doItemStateChanged__on__generateReport"));
     }
 
@@ -882,7 +882,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
         $objectMap.put("IMPORT_GPS", IMPORT_GPS);
         IMPORT_GPS.setName("IMPORT_GPS");
 
-        IMPORT_GPS.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged",
+        IMPORT_GPS.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged",
                 this, "doItemStateChanged__on__IMPORT_GPS"));
         IMPORT_GPS.putClientProperty("help", "ui.main.body.synchro.step.config.operation.importGPS");
 
@@ -893,7 +893,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
         $objectMap.put("INFO", INFO);
         INFO.setName("INFO");
 
-        INFO.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this,
+        INFO.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this,
                 "doItemStateChanged__on__INFO"));
         INFO.putClientProperty("value", BeanValidatorScope.INFO);
     }
@@ -913,7 +913,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
         importGPSFile.setName("importGPSFile");
         importGPSFile.setColumns(15);
 
-        importGPSFile.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
+        importGPSFile.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
                 "doKeyReleased__on__importGPSFile"));
     }
 
@@ -933,7 +933,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
         $objectMap.put("importGPSGFileChooserAction", importGPSGFileChooserAction);
         importGPSGFileChooserAction.setName("importGPSGFileChooserAction");
 
-        importGPSGFileChooserAction.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class,
+        importGPSGFileChooserAction.addActionListener(JAXXUtil.getEventListener(ActionListener.class,
                 "actionPerformed", this, "doActionPerformed__on__importGPSGFileChooserAction"));
     }
 
@@ -1085,7 +1085,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
         reportDirectoryText.setName("reportDirectoryText");
         reportDirectoryText.setColumns(15);
 
-        reportDirectoryText.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased",
+        reportDirectoryText.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased",
                 this, "doKeyReleased__on__reportDirectoryText"));
     }
 
@@ -1104,7 +1104,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
         reportFilenameText.setName("reportFilenameText");
         reportFilenameText.setColumns(15);
 
-        reportFilenameText.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased",
+        reportFilenameText.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased",
                 this, "doKeyReleased__on__reportFilenameText"));
     }
 
@@ -1115,7 +1115,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
         // equal to the constant's name. The same holds for VALIDATE, EXPORT_DATA and IMPORT_GPS.
         SYNCHRONIZE_REFERENTIEL.setName("SYNCHRONIZE_REFERENTIEL");
 
-        SYNCHRONIZE_REFERENTIEL.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class,
+        SYNCHRONIZE_REFERENTIEL.addItemListener(JAXXUtil.getEventListener(ItemListener.class,
                 "itemStateChanged", this, "doItemStateChanged__on__SYNCHRONIZE_REFERENTIEL"));
         SYNCHRONIZE_REFERENTIEL.putClientProperty("help",
                 "ui.main.body.synchro.step.config.operation.synchronizeReferentiel");
@@ -1136,7 +1136,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
         $objectMap.put("VALIDATE", VALIDATE);
         VALIDATE.setName("VALIDATE");
 
-        VALIDATE.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this,
+        VALIDATE.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this,
                 "doItemStateChanged__on__VALIDATE"));
         VALIDATE.putClientProperty("help", "ui.main.body.synchro.step.config.operation.validate");
 
@@ -1148,7 +1148,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
         // A change of the selected radio button is forwarded to
         // doStateChanged__on__validateContentModel, which writes the mode into the validation
         // model.
-        validateContentModel.addChangeListener((javax.swing.event.ChangeListener) JAXXUtil.getEventListener(
+        validateContentModel.addChangeListener(JAXXUtil.getEventListener(
                 javax.swing.event.ChangeListener.class, "stateChanged", this,
                 "doStateChanged__on__validateContentModel"));
 
@@ -1161,7 +1161,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
 
         // The entries of this combo come only from the combo-model binding; a change of selection
         // updates the model's contextName.
-        validateContextName.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class,
+        validateContextName.addItemListener(JAXXUtil.getEventListener(ItemListener.class,
                 "itemStateChanged", this, "doItemStateChanged__on__validateContextName"));
     }
 
@@ -1226,7 +1226,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
         $objectMap.put("WARNING", WARNING);
         WARNING.setName("WARNING");
 
-        WARNING.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this,
+        WARNING.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this,
                 "doItemStateChanged__on__WARNING"));
         WARNING.putClientProperty("value", BeanValidatorScope.WARNING);
     }

@@ -527,7 +527,7 @@ public class ImportGPSPanelUI extends AbstractSynchroTabPanelUI implements JAXXH
 
     protected void createActivitesModel() {
         $objectMap.put("activitesModel", activitesModel = new GPSActiviteTableModel());
-        activitesModel.addTableModelListener((TableModelListener) JAXXUtil.getEventListener(TableModelListener.class, "tableChanged", this, "doTableChanged__on__activitesModel"));
+        activitesModel.addTableModelListener(JAXXUtil.getEventListener(TableModelListener.class, "tableChanged", this, "doTableChanged__on__activitesModel"));
     }
 
     protected void createActivitesPane() {
@@ -537,7 +537,7 @@ public class ImportGPSPanelUI extends AbstractSynchroTabPanelUI implements JAXXH
 
     protected void createActivitesSelectionModel() {
         $objectMap.put("activitesSelectionModel", activitesSelectionModel = new DefaultListSelectionModel());
-        activitesSelectionModel.addListSelectionListener((ListSelectionListener) JAXXUtil.getEventListener(ListSelectionListener.class, "valueChanged", this, "doValueChanged__on__activitesSelectionModel"));
+        activitesSelectionModel.addListSelectionListener(JAXXUtil.getEventListener(ListSelectionListener.class, "valueChanged", this, "doValueChanged__on__activitesSelectionModel"));
     }
 
     protected void createInvalidIntervalsList() {

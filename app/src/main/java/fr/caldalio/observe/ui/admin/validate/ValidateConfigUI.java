@@ -594,7 +594,7 @@ public class ValidateConfigUI extends JPanel implements JAXXObject {
     protected void createChooseValidationReportFileAction() {
         $objectMap.put("chooseValidationReportFileAction", chooseValidationReportFileAction = new JButton());
         chooseValidationReportFileAction.setName("chooseValidationReportFileAction");
-        chooseValidationReportFileAction.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__chooseValidationReportFileAction"));
+        chooseValidationReportFileAction.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__chooseValidationReportFileAction"));
     }
 
     protected void createConfig() {
@@ -621,7 +621,7 @@ public class ValidateConfigUI extends JPanel implements JAXXObject {
     protected void createERROR() {
         $objectMap.put("ERROR", ERROR = new JCheckBox());
         ERROR.setName("ERROR");
-        ERROR.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__ERROR"));
+        ERROR.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__ERROR"));
         // The scope travels with the check box as its "value" client property. One shared handler
         // method serves all three boxes and tells them apart only by the box it is given.
         ERROR.putClientProperty("value", NuitonValidatorScope.ERROR);
@@ -631,7 +631,7 @@ public class ValidateConfigUI extends JPanel implements JAXXObject {
         $objectMap.put("generateValidationReport", generateValidationReport = new JCheckBox());
         generateValidationReport.setName("generateValidationReport");
         generateValidationReport.setText(I18n.t("observe.common.generateReport"));
-        generateValidationReport.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__generateValidationReport"));
+        generateValidationReport.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__generateValidationReport"));
     }
 
     /**
@@ -645,7 +645,7 @@ public class ValidateConfigUI extends JPanel implements JAXXObject {
     protected void createINFO() {
         $objectMap.put("INFO", INFO = new JCheckBox());
         INFO.setName("INFO");
-        INFO.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__INFO"));
+        INFO.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__INFO"));
         INFO.putClientProperty("value", NuitonValidatorScope.INFO);
     }
 
@@ -660,13 +660,13 @@ public class ValidateConfigUI extends JPanel implements JAXXObject {
 
     protected void createValidateContentModel() {
         $objectMap.put("validateContentModel", validateContentModel = new JAXXButtonGroup());
-        validateContentModel.addChangeListener((ChangeListener) JAXXUtil.getEventListener(ChangeListener.class, "stateChanged", this, "doStateChanged__on__validateContentModel"));
+        validateContentModel.addChangeListener(JAXXUtil.getEventListener(ChangeListener.class, "stateChanged", this, "doStateChanged__on__validateContentModel"));
     }
 
     protected void createValidateContextName() {
         $objectMap.put("validateContextName", validateContextName = new JComboBox());
         validateContextName.setName("validateContextName");
-        validateContextName.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__validateContextName"));
+        validateContextName.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__validateContextName"));
     }
 
     protected void createValidateContextNameLabel() {
@@ -728,7 +728,7 @@ public class ValidateConfigUI extends JPanel implements JAXXObject {
         // Sets the preferred width to 15 columns. The grid's horizontal fill still stretches the
         // field.
         validationReportDirectoryText.setColumns(15);
-        validationReportDirectoryText.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__validationReportDirectoryText"));
+        validationReportDirectoryText.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__validationReportDirectoryText"));
     }
 
     protected void createValidationReportFileLabel() {
@@ -741,13 +741,13 @@ public class ValidateConfigUI extends JPanel implements JAXXObject {
         $objectMap.put("validationReportFilenameText", validationReportFilenameText = new JTextField());
         validationReportFilenameText.setName("validationReportFilenameText");
         validationReportFilenameText.setColumns(15);
-        validationReportFilenameText.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__validationReportFilenameText"));
+        validationReportFilenameText.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__validationReportFilenameText"));
     }
 
     protected void createWARNING() {
         $objectMap.put("WARNING", WARNING = new JCheckBox());
         WARNING.setName("WARNING");
-        WARNING.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__WARNING"));
+        WARNING.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__WARNING"));
         WARNING.putClientProperty("value", NuitonValidatorScope.WARNING);
     }
 

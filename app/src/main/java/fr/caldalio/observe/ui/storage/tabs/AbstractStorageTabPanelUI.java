@@ -116,11 +116,11 @@ public abstract class AbstractStorageTabPanelUI extends JPanel implements Wizard
   }
 
   public StorageUIHandler getHandler() {
-    return (StorageUIHandler)getContextValue(StorageUIHandler.class);
+    return getContextValue(StorageUIHandler.class);
   }
 
   public StorageUIModel getModel() {
-    return (StorageUIModel)getContextValue(StorageUIModel.class);
+    return getContextValue(StorageUIModel.class);
   }
 
   /**
@@ -170,7 +170,7 @@ public abstract class AbstractStorageTabPanelUI extends JPanel implements Wizard
   public void applyDataBinding(String binding)
   {
     if ((this.allComponentsCreated) && (this.$bindings.containsKey(binding))) {
-      ((JAXXBinding)this.$bindings.get(binding)).applyDataBinding();
+      this.$bindings.get(binding).applyDataBinding();
     }
     processDataBinding(binding);
   }
@@ -188,7 +188,7 @@ public abstract class AbstractStorageTabPanelUI extends JPanel implements Wizard
   }
 
   public JAXXBinding[] getDataBindings() {
-    return (JAXXBinding[])this.$bindings.values().toArray(new JAXXBinding[this.$bindings.size()]);
+    return this.$bindings.values().toArray(new JAXXBinding[this.$bindings.size()]);
   }
 
   public Object getObjectById(String id) {
@@ -208,7 +208,7 @@ public abstract class AbstractStorageTabPanelUI extends JPanel implements Wizard
     try
     {
       if ((this.allComponentsCreated) && (this.$bindings.containsKey(binding)))
-        ((JAXXBinding)this.$bindings.get(binding)).processDataBinding();
+        this.$bindings.get(binding).processDataBinding();
     }
     finally {
       this.$activeBindings.remove(binding);
@@ -227,7 +227,7 @@ public abstract class AbstractStorageTabPanelUI extends JPanel implements Wizard
   public void removeDataBinding(String binding)
   {
     if ((this.allComponentsCreated) && (this.$bindings.containsKey(binding)))
-      ((JAXXBinding)this.$bindings.get(binding)).removeDataBinding();
+      this.$bindings.get(binding).removeDataBinding();
   }
 
   /**
@@ -235,11 +235,11 @@ public abstract class AbstractStorageTabPanelUI extends JPanel implements Wizard
    */
   public <T> T getContextValue(Class<T> clazz)
   {
-    return (T)this.delegateContext.getContextValue(clazz, null);
+    return this.delegateContext.getContextValue(clazz, null);
   }
 
   public <T> T getContextValue(Class<T> clazz, String name) {
-    return (T)this.delegateContext.getContextValue(clazz, name);
+    return this.delegateContext.getContextValue(clazz, name);
   }
 
   public JAXXContext getDelegateContext() {
@@ -247,11 +247,11 @@ public abstract class AbstractStorageTabPanelUI extends JPanel implements Wizard
   }
 
   public <O extends Container> O getParentContainer(Class<O> klazz) {
-    return (O)SwingUtil.getParentContainer(this, klazz);
+    return SwingUtil.getParentContainer(this, klazz);
   }
 
   public <O extends Container> O getParentContainer(Object o, Class<O> klazz) {
-    return (O)SwingUtil.getParentContainer(o, klazz);
+    return SwingUtil.getParentContainer(o, klazz);
   }
 
   public <T> void removeContextValue(Class<T> clazz) {

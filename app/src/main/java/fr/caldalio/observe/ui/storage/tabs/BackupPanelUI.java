@@ -187,7 +187,7 @@ public class BackupPanelUI extends AbstractStorageTabPanelUI {
     protected void createChooseFileAction() {
         $objectMap.put("chooseFileAction", chooseFileAction = new JButton());
         chooseFileAction.setName("chooseFileAction");
-        chooseFileAction.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__chooseFileAction"));
+        chooseFileAction.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__chooseFileAction"));
     }
 
     @Override
@@ -206,7 +206,7 @@ public class BackupPanelUI extends AbstractStorageTabPanelUI {
         $objectMap.put("directoryText", directoryText = new JTextField());
         directoryText.setName("directoryText");
         directoryText.setColumns(15);
-        directoryText.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__directoryText"));
+        directoryText.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__directoryText"));
     }
 
     protected void createDoBackup() {
@@ -214,7 +214,7 @@ public class BackupPanelUI extends AbstractStorageTabPanelUI {
         doBackup.setName("doBackup");
         doBackup.setText(I18n.t("observe.action.do.backup"));
         doBackup.setToolTipText(I18n.t("observe.action.do.backup.tip"));
-        doBackup.addChangeListener((ChangeListener) JAXXUtil.getEventListener(ChangeListener.class, "stateChanged", this, "doStateChanged__on__doBackup"));
+        doBackup.addChangeListener(JAXXUtil.getEventListener(ChangeListener.class, "stateChanged", this, "doStateChanged__on__doBackup"));
     }
 
     protected void createFileLabel() {
@@ -227,7 +227,7 @@ public class BackupPanelUI extends AbstractStorageTabPanelUI {
         $objectMap.put("filenameText", filenameText = new JTextField());
         filenameText.setName("filenameText");
         filenameText.setColumns(15);
-        filenameText.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__filenameText"));
+        filenameText.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__filenameText"));
     }
 
     // ----------------------------------------------------------------------------------------------------------------------

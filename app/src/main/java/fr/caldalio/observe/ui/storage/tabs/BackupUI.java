@@ -218,7 +218,7 @@ if (log.isDebugEnabled()) {
     protected void createChooseFileAction() {
         $objectMap.put("chooseFileAction", chooseFileAction = new javax.swing.JButton());
         chooseFileAction.setName("chooseFileAction");
-        chooseFileAction.addActionListener((java.awt.event.ActionListener) JAXXUtil.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__chooseFileAction"));
+        chooseFileAction.addActionListener(JAXXUtil.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__chooseFileAction"));
     }
 
     @Override
@@ -240,7 +240,7 @@ if (log.isDebugEnabled()) {
         // Fixes the preferred width at 15 columns. The layout still stretches the field
         // horizontally inside fileTable.
         directoryText.setColumns(15);
-        directoryText.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__directoryText"));
+        directoryText.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__directoryText"));
     }
 
     protected void createDoBackup() {
@@ -248,7 +248,7 @@ if (log.isDebugEnabled()) {
         doBackup.setName("doBackup");
         doBackup.setText(I18n.t("observe.action.do.backup", new Object[]{ }));
         doBackup.setToolTipText(I18n.t("observe.action.do.backup.tip", new Object[]{ }));
-        doBackup.addChangeListener((javax.swing.event.ChangeListener) JAXXUtil.getEventListener(javax.swing.event.ChangeListener.class, "stateChanged", this, "doStateChanged__on__doBackup"));
+        doBackup.addChangeListener(JAXXUtil.getEventListener(javax.swing.event.ChangeListener.class, "stateChanged", this, "doStateChanged__on__doBackup"));
     }
 
     protected void createFileLabel() {
@@ -261,7 +261,7 @@ if (log.isDebugEnabled()) {
         $objectMap.put("filenameText", filenameText = new javax.swing.JTextField());
         filenameText.setName("filenameText");
         filenameText.setColumns(15);
-        filenameText.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__filenameText"));
+        filenameText.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__filenameText"));
     }
 
     /**

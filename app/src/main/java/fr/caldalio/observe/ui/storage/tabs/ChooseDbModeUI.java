@@ -471,7 +471,7 @@ public class ChooseDbModeUI extends StorageTabUI {
 
     protected void createCreationMode() {
         $objectMap.put("creationMode", creationMode = new JAXXButtonGroup());
-        creationMode.addChangeListener((ChangeListener) JAXXUtil.getEventListener(ChangeListener.class, "stateChanged", this, "doStateChanged__on__creationMode"));
+        creationMode.addChangeListener(JAXXUtil.getEventListener(ChangeListener.class, "stateChanged", this, "doStateChanged__on__creationMode"));
     }
 
     protected void createCreationModeContent() {
@@ -488,7 +488,7 @@ public class ChooseDbModeUI extends StorageTabUI {
 
     protected void createDbMode() {
         $objectMap.put("dbMode", dbMode = new JAXXButtonGroup());
-        dbMode.addChangeListener((ChangeListener) JAXXUtil.getEventListener(ChangeListener.class, "stateChanged", this, "doStateChanged__on__dbMode"));
+        dbMode.addChangeListener(JAXXUtil.getEventListener(ChangeListener.class, "stateChanged", this, "doStateChanged__on__dbMode"));
     }
 
     protected void createDbModeContent() {
@@ -567,14 +567,14 @@ public class ChooseDbModeUI extends StorageTabUI {
         $objectMap.put("showMigrationProgression", showMigrationProgression = new JCheckBox());
         showMigrationProgression.setName("showMigrationProgression");
         showMigrationProgression.setText(I18n.t("observe.storage.showMigrationProgression"));
-        showMigrationProgression.addChangeListener((ChangeListener) JAXXUtil.getEventListener(ChangeListener.class, "stateChanged", this, "doStateChanged__on__showMigrationProgression"));
+        showMigrationProgression.addChangeListener(JAXXUtil.getEventListener(ChangeListener.class, "stateChanged", this, "doStateChanged__on__showMigrationProgression"));
     }
 
     protected void createShowMigrationSql() {
         $objectMap.put("showMigrationSql", showMigrationSql = new JCheckBox());
         showMigrationSql.setName("showMigrationSql");
         showMigrationSql.setText(I18n.t("observe.storage.showMigrationSql"));
-        showMigrationSql.addChangeListener((ChangeListener) JAXXUtil.getEventListener(ChangeListener.class, "stateChanged", this, "doStateChanged__on__showMigrationSql"));
+        showMigrationSql.addChangeListener(JAXXUtil.getEventListener(ChangeListener.class, "stateChanged", this, "doStateChanged__on__showMigrationSql"));
     }
 
     protected void createStep() {

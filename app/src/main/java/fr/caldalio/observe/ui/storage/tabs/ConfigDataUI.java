@@ -487,7 +487,7 @@ public class ConfigDataUI extends StorageTabUI {
         $objectMap.put("configureCentralSource", configureCentralSource = new JButton());
         configureCentralSource.setName("configureCentralSource");
         configureCentralSource.setText(I18n.t("observe.action.configure"));
-        configureCentralSource.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__configureCentralSource"));
+        configureCentralSource.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__configureCentralSource"));
     }
 
     @Override
@@ -499,7 +499,7 @@ public class ConfigDataUI extends StorageTabUI {
 
     protected void createCreationMode() {
         $objectMap.put("creationMode", creationMode = new JAXXButtonGroup());
-        creationMode.addChangeListener((ChangeListener) JAXXUtil.getEventListener(ChangeListener.class, "stateChanged", this, "doStateChanged__on__creationMode"));
+        creationMode.addChangeListener(JAXXUtil.getEventListener(ChangeListener.class, "stateChanged", this, "doStateChanged__on__creationMode"));
     }
 
     protected void createDataModeConfig() {
@@ -520,7 +520,7 @@ public class ConfigDataUI extends StorageTabUI {
         dumpFile.setName("dumpFile");
         // 15 columns only sets the field's preferred width; longer paths still fit and scroll.
         dumpFile.setColumns(15);
-        dumpFile.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__dumpFile"));
+        dumpFile.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__dumpFile"));
     }
 
     protected void createEMPTY() {
@@ -531,7 +531,7 @@ public class ConfigDataUI extends StorageTabUI {
     protected void createFileChooserAction() {
         $objectMap.put("fileChooserAction", fileChooserAction = new JButton());
         fileChooserAction.setName("fileChooserAction");
-        fileChooserAction.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__fileChooserAction"));
+        fileChooserAction.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__fileChooserAction"));
     }
 
     protected void createIMPORT_EXTERNAL_DUMP() {

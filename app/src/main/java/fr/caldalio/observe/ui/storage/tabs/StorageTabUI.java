@@ -243,13 +243,13 @@ public abstract class StorageTabUI extends JPanel implements
     @Override
     @SuppressWarnings({"unchecked"})
     public <T> T getContextValue(Class<T> type) {
-        return (T) delegateContext.getContextValue(type, null);
+        return delegateContext.getContextValue(type, null);
     }
 
     @Override
     @SuppressWarnings({"unchecked"})
     public <T> T getContextValue(Class<T> type, String name) {
-        return (T) delegateContext.getContextValue(type, name);
+        return delegateContext.getContextValue(type, name);
     }
 
     public JAXXContext getDelegateContext() {
@@ -258,12 +258,12 @@ public abstract class StorageTabUI extends JPanel implements
 
     @SuppressWarnings({"unchecked"})
     public <O extends Container> O getParentContainer(Class<O> klass) {
-        return (O) SwingUtil.getParentContainer(this, klass);
+        return SwingUtil.getParentContainer(this, klass);
     }
 
     @SuppressWarnings({"unchecked"})
     public <O extends Container> O getParentContainer(Object fromComponent, Class<O> klass) {
-        return (O) SwingUtil.getParentContainer(fromComponent, klass);
+        return SwingUtil.getParentContainer(fromComponent, klass);
     }
 
     public <T> void removeContextValue(Class<T> type) {

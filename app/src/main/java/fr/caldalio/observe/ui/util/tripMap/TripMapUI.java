@@ -183,13 +183,12 @@ public class TripMapUI extends JPanel implements JAXXObject
 
   public <T extends Container> T getParentContainer(Class<T> klass)
   {
-    // This is an unchecked cast of whatever container SwingUtil returns.
-    return (T) SwingUtil.getParentContainer(this, klass);
+    return SwingUtil.getParentContainer(this, klass);
   }
 
   public <T extends Container> T getParentContainer(Object o, Class<T> klass)
   {
-    return (T) SwingUtil.getParentContainer(o, klass);
+    return SwingUtil.getParentContainer(o, klass);
   }
 
   public JAXXContext getDelegateContext()
@@ -201,13 +200,13 @@ public class TripMapUI extends JPanel implements JAXXObject
   public <T> T getContextValue(Class<T> type)
   {
     // An unnamed lookup uses a null name.
-    return (T) delegateContext.getContextValue(type, null);
+    return delegateContext.getContextValue(type, null);
   }
 
   @Override
   public <T> T getContextValue(Class<T> type, String name)
   {
-    return (T) delegateContext.getContextValue(type, name);
+    return delegateContext.getContextValue(type, name);
   }
 
   @Override
@@ -282,7 +281,7 @@ public class TripMapUI extends JPanel implements JAXXObject
 
   void $afterCompleteSetup()
   {
-    ((TripMapUIHandler)getHandler()).initUI();
+    getHandler().initUI();
   }
 
   /**
@@ -293,7 +292,7 @@ public class TripMapUI extends JPanel implements JAXXObject
     if (log.isDebugEnabled()) {
       log.debug(event);
     }
-    ((TripMapUIHandler)getHandler()).zoomIt();
+    getHandler().zoomIt();
   }
 
   /**
@@ -304,7 +303,7 @@ public class TripMapUI extends JPanel implements JAXXObject
     if (log.isDebugEnabled()) {
       log.debug(event);
     }
-    ((TripMapUIHandler)getHandler()).exportPng();
+    getHandler().exportPng();
   }
 
   public ObserveMapPane getObserveMapPane() {
@@ -356,7 +355,7 @@ public class TripMapUI extends JPanel implements JAXXObject
     exportPng.setToolTipText(I18n.t(
         "observe.map.action.exportPng.tip", new Object[0]));
     // The target method is looked up by this string, so it must match the method name exactly.
-    exportPng.addActionListener((ActionListener)JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__exportPng"));
+    exportPng.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__exportPng"));
   }
 
   protected void createHandler() {
@@ -389,7 +388,7 @@ public class TripMapUI extends JPanel implements JAXXObject
         "observe.map.action.zoomIt", new Object[0]));
     zoomIt.setToolTipText(I18n.t(
         "observe.map.action.zoomIt.tip", new Object[0]));
-    zoomIt.addActionListener((ActionListener)JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__zoomIt"));
+    zoomIt.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__zoomIt"));
   }
 
   private void $completeSetup() {

@@ -200,7 +200,7 @@ public class BackupUI extends StorageTabUI
         // lookups find the same widget.
         $objectMap.put("chooseFileAction", chooseFileAction = new JButton());
         chooseFileAction.setName("chooseFileAction");
-        chooseFileAction.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class,"actionPerformed",this,"doActionPerformed__on__chooseFileAction"));
+        chooseFileAction.addActionListener(JAXXUtil.getEventListener(ActionListener.class,"actionPerformed",this,"doActionPerformed__on__chooseFileAction"));
     }
 
     /** {@inheritDoc} */
@@ -224,7 +224,7 @@ public class BackupUI extends StorageTabUI
         directoryText.setName("directoryText");
         // Fifteen columns sets the preferred width of the field; the grid can stretch it wider.
         directoryText.setColumns(15);
-        directoryText.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__directoryText"));
+        directoryText.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__directoryText"));
     }
 
     protected void createDoBackup() {
@@ -232,7 +232,7 @@ public class BackupUI extends StorageTabUI
         doBackup.setName("doBackup");
         doBackup.setText(I18n.t("observe.action.do.backup"));
         doBackup.setToolTipText(I18n.t("observe.action.do.backup.tip"));
-        doBackup.addChangeListener((ChangeListener) JAXXUtil.getEventListener(ChangeListener.class,"stateChanged",this,"doStateChanged__on__doBackup"));
+        doBackup.addChangeListener(JAXXUtil.getEventListener(ChangeListener.class,"stateChanged",this,"doStateChanged__on__doBackup"));
     }
 
     protected void createFileLabel() {
@@ -245,7 +245,7 @@ public class BackupUI extends StorageTabUI
         $objectMap.put("filenameText", filenameText = new JTextField());
         filenameText.setName("filenameText");
         filenameText.setColumns(15);
-        filenameText.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__filenameText"));
+        filenameText.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__filenameText"));
     }
 
     protected void createStep() {

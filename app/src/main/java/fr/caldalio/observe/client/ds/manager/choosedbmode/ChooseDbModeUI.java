@@ -465,7 +465,7 @@ public class ChooseDbModeUI extends StorageTabUI {
         $objectMap.put("creationMode", creationMode);
         // Bound to doStateChanged__on__creationMode by name, so that method's name must not
         // change.
-        creationMode.addChangeListener((ChangeListener) JAXXUtil.getEventListener(ChangeListener.class, "stateChanged", this, "doStateChanged__on__creationMode"));
+        creationMode.addChangeListener(JAXXUtil.getEventListener(ChangeListener.class, "stateChanged", this, "doStateChanged__on__creationMode"));
     }
 
     protected void createCreationModeContent() {
@@ -488,7 +488,7 @@ public class ChooseDbModeUI extends StorageTabUI {
         dbMode = new JAXXButtonGroup();
         $objectMap.put("dbMode", dbMode);
         // Bound to doStateChanged__on__dbMode by name, so that method's name must not change.
-        dbMode.addChangeListener((ChangeListener) JAXXUtil.getEventListener(ChangeListener.class, "stateChanged", this, "doStateChanged__on__dbMode"));
+        dbMode.addChangeListener(JAXXUtil.getEventListener(ChangeListener.class, "stateChanged", this, "doStateChanged__on__dbMode"));
     }
 
     protected void createDbModeContent() {
@@ -592,7 +592,7 @@ public class ChooseDbModeUI extends StorageTabUI {
         $objectMap.put("showMigrationProgression", showMigrationProgression);
         showMigrationProgression.setName("showMigrationProgression");
         showMigrationProgression.setText(I18n.t("observe.storage.showMigrationProgression", new Object[]{}));
-        showMigrationProgression.addChangeListener((ChangeListener) JAXXUtil.getEventListener(ChangeListener.class, "stateChanged", this, "doStateChanged__on__showMigrationProgression"));
+        showMigrationProgression.addChangeListener(JAXXUtil.getEventListener(ChangeListener.class, "stateChanged", this, "doStateChanged__on__showMigrationProgression"));
     }
 
     protected void createShowMigrationSql() {
@@ -600,7 +600,7 @@ public class ChooseDbModeUI extends StorageTabUI {
         $objectMap.put("showMigrationSql", showMigrationSql);
         showMigrationSql.setName("showMigrationSql");
         showMigrationSql.setText(I18n.t("observe.storage.showMigrationSql", new Object[]{}));
-        showMigrationSql.addChangeListener((ChangeListener) JAXXUtil.getEventListener(ChangeListener.class, "stateChanged", this, "doStateChanged__on__showMigrationSql"));
+        showMigrationSql.addChangeListener(JAXXUtil.getEventListener(ChangeListener.class, "stateChanged", this, "doStateChanged__on__showMigrationSql"));
     }
 
     /**

@@ -731,13 +731,13 @@ public class ConfigUI extends StorageTabUI
         // The listener names its target method as a string, so renaming
         // doKeyReleased__on__dumpFile needs the same change here; every other addKeyListener and
         // addActionListener call in this class works the same way.
-        dumpFile.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__dumpFile"));
+        dumpFile.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__dumpFile"));
     }
 
     protected void createFileChooserAction() {
         $objectMap.put("fileChooserAction", fileChooserAction = new JButton());
         fileChooserAction.setName("fileChooserAction");
-        fileChooserAction.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__fileChooserAction"));
+        fileChooserAction.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__fileChooserAction"));
     }
 
     protected void createIMPORT_EXTERNAL_DUMP() {
@@ -801,7 +801,7 @@ public class ConfigUI extends StorageTabUI
         $objectMap.put("remoteLogin", remoteLogin = new JTextField());
         remoteLogin.setName("remoteLogin");
         remoteLogin.setColumns(15);
-        remoteLogin.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__remoteLogin"));
+        remoteLogin.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__remoteLogin"));
     }
 
     protected void createRemoteMenu() {
@@ -819,21 +819,21 @@ public class ConfigUI extends StorageTabUI
         $objectMap.put("remotePassword", remotePassword = new JPasswordField());
         remotePassword.setName("remotePassword");
         remotePassword.setColumns(15);
-        remotePassword.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__remotePassword"));
+        remotePassword.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__remotePassword"));
     }
 
     protected void createRemoteUrl() {
         $objectMap.put("remoteUrl", remoteUrl = new JTextField());
         remoteUrl.setName("remoteUrl");
         remoteUrl.setColumns(15);
-        remoteUrl.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__remoteUrl"));
+        remoteUrl.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__remoteUrl"));
     }
 
     protected void createRemoteUseSsl() {
         $objectMap.put("remoteUseSsl", remoteUseSsl = new JCheckBox());
         remoteUseSsl.setName("remoteUseSsl");
         remoteUseSsl.setText(I18n.t("observe.storage.remote.useSll"));
-        remoteUseSsl.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__remoteUseSsl"));
+        remoteUseSsl.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__remoteUseSsl"));
     }
 
     protected void createSaveRemoteConfiguration() {
@@ -857,7 +857,7 @@ public class ConfigUI extends StorageTabUI
         $objectMap.put("serverDataBase", serverDataBase = new JTextField());
         serverDataBase.setName("serverDataBase");
         serverDataBase.setColumns(15);
-        serverDataBase.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__serverDataBase"));
+        serverDataBase.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__serverDataBase"));
     }
 
     protected void createServerDataBaseLabel() {
@@ -886,7 +886,7 @@ public class ConfigUI extends StorageTabUI
         testRemoteAction.setMnemonic(KeyEvent.VK_V);
         testRemoteAction.setText(I18n.t("observe.action.test.remote"));
         testRemoteAction.setToolTipText(I18n.t("observe.action.test.remote.tip"));
-        testRemoteAction.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__testRemoteAction"));
+        testRemoteAction.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__testRemoteAction"));
     }
 
     protected void createUSE_REMOTE() {

@@ -489,14 +489,14 @@ public class ConfigDataUI extends StorageTabUI {
         $objectMap.put("configureCentralSource", configureCentralSource = new JButton());
         configureCentralSource.setName("configureCentralSource");
         configureCentralSource.setText(t("observe.action.configure"));
-        configureCentralSource.addActionListener((java.awt.event.ActionListener) JAXXUtil.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__configureCentralSource"));
+        configureCentralSource.addActionListener(JAXXUtil.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__configureCentralSource"));
     }
 
     protected void createConfigureCentralSourceServer() {
         $objectMap.put("configureCentralSourceServer", configureCentralSourceServer = new JButton());
         configureCentralSourceServer.setName("configureCentralSourceServer");
         configureCentralSourceServer.setText(t("observe.action.configure"));
-        configureCentralSourceServer.addActionListener((java.awt.event.ActionListener) JAXXUtil.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__configureCentralSourceServer"));
+        configureCentralSourceServer.addActionListener(JAXXUtil.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__configureCentralSourceServer"));
     }
 
     @Override
@@ -510,7 +510,7 @@ public class ConfigDataUI extends StorageTabUI {
 
     protected void createCreationMode() {
         $objectMap.put("creationMode", creationMode = new JAXXButtonGroup());
-        creationMode.addChangeListener((javax.swing.event.ChangeListener) JAXXUtil.getEventListener(javax.swing.event.ChangeListener.class, "stateChanged", this, "doStateChanged__on__creationMode"));
+        creationMode.addChangeListener(JAXXUtil.getEventListener(javax.swing.event.ChangeListener.class, "stateChanged", this, "doStateChanged__on__creationMode"));
     }
 
     protected void createDataModeConfig() {
@@ -532,7 +532,7 @@ public class ConfigDataUI extends StorageTabUI {
         // Fifteen columns only sets the field's preferred width. The GridBag weight lets the field
         // grow beyond it.
         dumpFile.setColumns(15);
-        dumpFile.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__dumpFile"));
+        dumpFile.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__dumpFile"));
     }
 
     protected void createEMPTY() {
@@ -543,7 +543,7 @@ public class ConfigDataUI extends StorageTabUI {
     protected void createFileChooserAction() {
         $objectMap.put("fileChooserAction", fileChooserAction = new JButton());
         fileChooserAction.setName("fileChooserAction");
-        fileChooserAction.addActionListener((java.awt.event.ActionListener) JAXXUtil.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__fileChooserAction"));
+        fileChooserAction.addActionListener(JAXXUtil.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__fileChooserAction"));
     }
 
     protected void createIMPORT_EXTERNAL_DUMP() {

@@ -34,7 +34,7 @@ abstract class RemotePresetsUIActionSupport extends ApplicationAction<RemotePres
      * and work only while focus is inside it.
      */
     public void init() {
-        JSplitPane splitPane = (JSplitPane) SwingUtil.getParentContainer(editor, JSplitPane.class);
+        JSplitPane splitPane = SwingUtil.getParentContainer(editor, JSplitPane.class);
         if (splitPane != null) {
             JComponent rightComponent = (JComponent) splitPane.getRightComponent();
             defaultInit(rightComponent.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW), rightComponent.getActionMap());

@@ -21,7 +21,7 @@ public class ResetServerUIAction extends RemotePresetsUIActionSupport {
     protected void doActionPerformed(ActionEvent e, RemotePresetsUI ui) {
 
         // The selection is read from the JList, not from the model, before the model is cleared.
-        ServerDataSourceConfiguration selectedValue = (ServerDataSourceConfiguration) ui.getServerConfigurations().getSelectedValue();
+        ServerDataSourceConfiguration selectedValue = ui.getServerConfigurations().getSelectedValue();
 
         // Clearing first makes the next set a change from null. The form is then put back and the
         // modified flag cleared, as for a fresh selection, even when the same value is chosen

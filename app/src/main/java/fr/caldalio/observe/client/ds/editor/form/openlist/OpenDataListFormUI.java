@@ -288,8 +288,8 @@ public class OpenDataListFormUI<D extends OpenableDto, R extends DataDtoReferenc
     protected void createList() {
         $objectMap.put("list", list = new JList<>());
         list.setName("list");
-        list.addMouseListener((MouseListener) JAXXUtil.getEventListener(MouseListener.class, "mouseClicked", this, "doMouseClicked__on__list"));
-        list.addListSelectionListener((ListSelectionListener) JAXXUtil.getEventListener(ListSelectionListener.class, "valueChanged", this, "doValueChanged__on__list"));
+        list.addMouseListener(JAXXUtil.getEventListener(MouseListener.class, "mouseClicked", this, "doMouseClicked__on__list"));
+        list.addListSelectionListener(JAXXUtil.getEventListener(ListSelectionListener.class, "valueChanged", this, "doValueChanged__on__list"));
     }
 
     protected void createListHeader() {
@@ -302,7 +302,7 @@ public class OpenDataListFormUI<D extends OpenableDto, R extends DataDtoReferenc
     protected void createListPane() {
         $objectMap.put("listPane", listPane = new JScrollPane());
         listPane.setName("listPane");
-        listPane.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__listPane"));
+        listPane.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__listPane"));
     }
 
     protected void createListPanel() {

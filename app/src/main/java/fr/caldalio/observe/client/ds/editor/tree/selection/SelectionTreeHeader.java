@@ -238,13 +238,12 @@ public class SelectionTreeHeader extends JPanel implements JAXXObject
 
   public <O extends Container> O getParentContainer(Class<O> klass)
   {
-    // Unchecked cast. The caller must ask for a class that the found parent actually is.
-    return ((O) SwingUtil.getParentContainer(this, klass));
+    return SwingUtil.getParentContainer(this, klass);
   }
 
   public <O extends Container> O getParentContainer(Object o, Class<O> klass)
   {
-    return ((O) SwingUtil.getParentContainer(o, klass));
+    return SwingUtil.getParentContainer(o, klass);
   }
 
   public <T> void removeContextValue(Class<T> type)
@@ -387,7 +386,7 @@ public class SelectionTreeHeader extends JPanel implements JAXXObject
     colapseAll.setFocusPainted(false);
     // The listener finds its target method by name, so renaming doActionPerformed__on__colapseAll
     // breaks this button without any compile error. The same applies to the other three buttons.
-    colapseAll.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__colapseAll"));
+    colapseAll.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__colapseAll"));
   }
 
   protected void createExpandAll()
@@ -397,7 +396,7 @@ public class SelectionTreeHeader extends JPanel implements JAXXObject
     expandAll.setFocusable(false);
     expandAll.setToolTipText(I18n.t("observe.tree.action.expandAll.tip"));
     expandAll.setFocusPainted(false);
-    expandAll.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__expandAll"));
+    expandAll.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__expandAll"));
   }
 
   protected void createLabel()
@@ -419,7 +418,7 @@ public class SelectionTreeHeader extends JPanel implements JAXXObject
     selectAll.setFocusable(false);
     selectAll.setToolTipText(I18n.t("observe.tree.action.selectAll.tip"));
     selectAll.setFocusPainted(false);
-    selectAll.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__selectAll"));
+    selectAll.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__selectAll"));
   }
 
   protected void createToolbar()
@@ -446,7 +445,7 @@ public class SelectionTreeHeader extends JPanel implements JAXXObject
     unselectAll.setFocusable(false);
     unselectAll.setToolTipText(I18n.t("observe.tree.action.unselectAll.tip"));
     unselectAll.setFocusPainted(false);
-    unselectAll.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__unselectAll"));
+    unselectAll.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__unselectAll"));
   }
 
   protected void $initialize()
