@@ -257,8 +257,7 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
         if (index > -1) {
             c = (AbstractSynchroTabPanelUI) tabs.getComponentAt(index);
         }
-        SynchroStep result = c == null ? null : c.getStep();
-        return result;
+        return c == null ? null : c.getStep();
     }
 
     @Override
@@ -284,8 +283,7 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
     @Override
     public AbstractSynchroTabPanelUI getSelectedStepUI() {
         SynchroStep step = getSelectedStep();
-        AbstractSynchroTabPanelUI ui = getStepUI(step);
-        return ui;
+        return getStepUI(step);
     }
 
     public void blockOperations() {

@@ -128,8 +128,7 @@ public class StorageUI extends JDialog implements WizardUI<StorageStep, StorageU
         if (index > -1) {
             c = (StorageTabUI) tabs.getComponentAt(index);
         }
-        StorageStep result = c == null ? null : c.getStep();
-        return result;
+        return c == null ? null : c.getStep();
     }
 
     @Override
@@ -156,8 +155,7 @@ public class StorageUI extends JDialog implements WizardUI<StorageStep, StorageU
     @Override
     public StorageTabUI getSelectedStepUI() {
         StorageStep step = getSelectedStep();
-        StorageTabUI ui = getStepUI(step);
-        return ui;
+        return getStepUI(step);
     }
 
     @Override

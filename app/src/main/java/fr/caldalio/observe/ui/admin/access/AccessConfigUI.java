@@ -593,15 +593,12 @@ public class AccessConfigUI extends JPanel implements JAXXObject {
     }
 
     protected void createAccessModel() {
-        Object o = model.getAccessModel();
-        // The assignment sets the field and the map entry in one step. A null value passes the
-        // cast unchanged, but an object of another type throws ClassCastException.
-        $objectMap.put("accessModel", accessModel = (AccessModel) o);
+        // The assignment sets the field and the map entry in one step.
+        $objectMap.put("accessModel", accessModel = model.getAccessModel());
     }
 
     protected void createConfig() {
-        Object o = getContextValue(ObserveConfig.class);
-        $objectMap.put("config", config = (ObserveConfig) o);
+        $objectMap.put("config", config = getContextValue(ObserveConfig.class));
     }
 
     protected void createDirectoryLabel() {
@@ -619,8 +616,7 @@ public class AccessConfigUI extends JPanel implements JAXXObject {
     }
 
     protected void createHandler() {
-        Object o = getContextValue(AccessUIHandler.class);
-        $objectMap.put("handler", handler = (AccessUIHandler) o);
+        $objectMap.put("handler", handler = getContextValue(AccessUIHandler.class));
     }
 
     protected void createImportFile() {
@@ -647,8 +643,7 @@ public class AccessConfigUI extends JPanel implements JAXXObject {
     }
 
     protected void createModel() {
-        Object o = getContextValue(AdminUIModel.class);
-        $objectMap.put("model", model = (AdminUIModel) o);
+        $objectMap.put("model", model = getContextValue(AdminUIModel.class));
     }
 
     protected void createOutputFileChooseAction() {

@@ -251,8 +251,7 @@ public class SelectExportDataUI
         if (allComponentsCreated || !contextInitialized) {
             return;
         }
-        Object o = this;
-        $objectMap.put("$AdminTabUI0", o);
+        $objectMap.put("$AdminTabUI0", this);
         // The data model is created first because completeSetup hands it to the selection model.
         createSelectDataModel();
         createSelectionModel();

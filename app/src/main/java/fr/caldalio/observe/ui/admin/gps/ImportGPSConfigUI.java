@@ -222,23 +222,19 @@ public class ImportGPSConfigUI extends Table implements JAXXObject
   }
 
   public <T> T getContextValue(Class<T> type) {
-    T o = delegateContext.getContextValue(type, null);
-    return o;
+    return delegateContext.getContextValue(type, null);
   }
 
   public <T> T getContextValue(Class<T> type, String name) {
-    T o = delegateContext.getContextValue(type, name);
-    return o;
+    return delegateContext.getContextValue(type, name);
   }
 
   public <O extends Container> O getParentContainer(Class<O> klass) {
-    O result = SwingUtil.<O>getParentContainer(this, klass);
-    return result;
+    return SwingUtil.<O>getParentContainer(this, klass);
   }
 
   public <O extends Container> O getParentContainer(Object o, Class<O> klass) {
-    O result = SwingUtil.<O>getParentContainer(o, klass);
-    return result;
+    return SwingUtil.<O>getParentContainer(o, klass);
   }
 
   public <T> void removeContextValue(Class<T> type) {

@@ -2438,18 +2438,15 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
     protected boolean isImportGPS(Set<SynchroStep> operations) {
         // This and the two membership tests below expect a non-null set, as Set.contains is called
         // on it directly.
-        boolean result = operations.contains(SynchroStep.IMPORT_GPS);
-        return result;
+        return operations.contains(SynchroStep.IMPORT_GPS);
     }
 
     protected boolean isValidateData(Set<SynchroStep> operations) {
-        boolean result = operations.contains(SynchroStep.VALIDATE);
-        return result;
+        return operations.contains(SynchroStep.VALIDATE);
     }
 
     protected boolean isExportData(Set<SynchroStep> operations) {
-        boolean result = operations.contains(SynchroStep.EXPORT_DATA);
-        return result;
+        return operations.contains(SynchroStep.EXPORT_DATA);
     }
 
     /**

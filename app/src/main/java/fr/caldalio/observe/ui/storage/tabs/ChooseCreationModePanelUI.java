@@ -351,8 +351,7 @@ public class ChooseCreationModePanelUI extends AbstractStorageTabPanelUI {
      * canMigrate changes.
      */
     protected String updateCanMigrateLabel(boolean canMigrate) {
-        String text = I18n.t("observe.storage.action.canMigrate", new Object[]{model.getDbVersion()});
-        return text;
+        return I18n.t("observe.storage.action.canMigrate", new Object[]{model.getDbVersion()});
     }
 
     /**

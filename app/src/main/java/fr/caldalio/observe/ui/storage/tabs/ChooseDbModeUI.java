@@ -138,8 +138,7 @@ public class ChooseDbModeUI extends StorageTabUI {
         // The returned strings are card names and must match the names used in
         // addChildrenToCreationModeContent. A null dbMode, or any mode other than CREATE_LOCAL,
         // yields "noCreateMode", which shows the noCreateMode label instead of the import options.
-        String content = dbMode == DbMode.CREATE_LOCAL ? "createMode" : "noCreateMode";
-        return content;
+        return dbMode == DbMode.CREATE_LOCAL ? "createMode" : "noCreateMode";
     }
 
     /**

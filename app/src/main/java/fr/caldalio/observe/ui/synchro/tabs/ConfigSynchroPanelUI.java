@@ -184,8 +184,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
 		// Each call appends one line of the form "<translated step label> - <text>" plus a
 		// newline; for example, label "Export" and text "done" give "Export - done\n". This class
 		// only appends to the area, so lines accumulate.
-		String l = I18n.t(step.getLabel()) + " - " + text + "\n";
-		globalProgression.append(l);
+		globalProgression.append(I18n.t(step.getLabel()) + " - " + text + "\n");
 	}
 
 	/**
@@ -247,8 +246,7 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
 	 * Only IMPORT_GPS itself counts; no other step makes the GPS section visible.
 	 */
 	protected boolean isImportGPS(Set<SynchroStep> operations) {
-		boolean result = operations.contains(SynchroStep.IMPORT_GPS);
-		return result;
+		return operations.contains(SynchroStep.IMPORT_GPS);
 	}
 
 	/**
