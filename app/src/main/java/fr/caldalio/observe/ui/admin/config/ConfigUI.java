@@ -118,8 +118,8 @@ public class ConfigUI extends AdminTabUI {
         $initialize();
     }
 
-    public ConfigUI(AdminStep step, AdminUI ui) {
-        super(step, ui);
+    public ConfigUI(AdminStep step, AdminUI parentContext) {
+        super(step, parentContext);
         $initialize();
     }
 

@@ -59,8 +59,8 @@ public class SelectExportDataUI
         initialize();
     }
 
-    public SelectExportDataUI(AdminUI ctxt) {
-        super(AdminStep.SELECT_EXPORT_DATA, ctxt);
+    public SelectExportDataUI(AdminUI parentContext) {
+        super(AdminStep.SELECT_EXPORT_DATA, parentContext);
         // Already built by the instance initializer, so this call returns at the guard and does
         // nothing.
         initialize();

@@ -667,15 +667,15 @@ public class SaveLocalUI
         $initialize();
     }
 
-    public SaveLocalUI(AdminStep step, AdminUI parentUI) {
-        super(step, parentUI);
+    public SaveLocalUI(AdminStep step, AdminUI parentContext) {
+        super(step, parentContext);
         $initialize();
     }
 
-    public SaveLocalUI(AdminUI parentUI) {
+    public SaveLocalUI(AdminUI parentContext) {
         // Fixes the step to SAVE_LOCAL. Every constructor runs $initialize after the superclass
         // constructor.
-        super(AdminStep.SAVE_LOCAL, parentUI);
+        super(AdminStep.SAVE_LOCAL, parentContext);
         $initialize();
     }
 

@@ -275,8 +275,8 @@ public class ConfigSynchroPanelUI extends AbstractSynchroTabPanelUI implements J
         $initialize();
     }
 
-    public ConfigSynchroPanelUI(SynchroPanelUI parent) {
-        super(SynchroStep.CONFIG, parent);
+    public ConfigSynchroPanelUI(SynchroPanelUI parentContext) {
+        super(SynchroStep.CONFIG, parentContext);
         $initialize();
         // $initialize has to run before init() on the number editors, because both editors are
         // only created inside it.
