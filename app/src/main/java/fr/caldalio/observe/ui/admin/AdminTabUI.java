@@ -187,8 +187,8 @@ public abstract class AdminTabUI extends JPanel implements WizardStepUI<AdminSte
         }
     }
 
-    public void addMessage(AdminStep labels, String s) {
-        progression.append(s + "\n");
+    public void addMessage(AdminStep step, String message) {
+        progression.append(message + "\n");
     }
 
     public void updateState(WizardState newState) {

@@ -579,11 +579,11 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
                 // table is sorted or its columns are moved.
                 Object o = ((GPSActiviteTableModel) table.getModel()).getValueAt(modelRow, modelColumn);
                 String text = ((GPSActiviteTableModel) table.getModel()).getTextValueAt(modelRow, modelColumn);
-                // text2 replaces the text with the undefined message when the raw value is null.
+                // tipText replaces the text with the undefined message when the raw value is null.
                 // The activity column (1) keeps the plain text in its tooltip.
-                String text2 = text;
+                String tipText = text;
                 if (o == null) {
-                    text2 = I18n.t("observe.common.undefined.tip");
+                    tipText = I18n.t("observe.common.undefined.tip");
 
                 }
                 // The text value is rendered, not the raw value passed in.
@@ -595,16 +595,16 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
                         tip = I18n.t("observe.common.activite") + " : " + text;
                         break;
                     case 2:
-                        tip = I18n.t("observe.synchro.table.importGPS.activite.quadrant.tip") + " : " + text2;
+                        tip = I18n.t("observe.synchro.table.importGPS.activite.quadrant.tip") + " : " + tipText;
                         break;
                     case 3:
-                        tip = I18n.t("observe.synchro.table.importGPS.activite.latitude.tip") + " : " + text2;
+                        tip = I18n.t("observe.synchro.table.importGPS.activite.latitude.tip") + " : " + tipText;
                         break;
                     case 4:
-                        tip = I18n.t("observe.synchro.table.importGPS.activite.longitude.tip") + " : " + text2;
+                        tip = I18n.t("observe.synchro.table.importGPS.activite.longitude.tip") + " : " + tipText;
                         break;
                     case 5:
-                        tip = I18n.t("observe.synchro.table.importGPS.activite.vitesse.tip") + " : " + text2;
+                        tip = I18n.t("observe.synchro.table.importGPS.activite.vitesse.tip") + " : " + tipText;
                         break;
                 }
 
@@ -656,9 +656,9 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
                 GPSAbleTableModel model = (GPSAbleTableModel) table.getModel();
                 Object o = model.getValueAt(modelRow, modelColumn);
                 String text = model.getTextValueAt(modelRow, modelColumn);
-                String text2 = text;
+                String tipText = text;
                 if (o == null) {
-                    text2 = I18n.t("observe.common.undefined.tip");
+                    tipText = I18n.t("observe.common.undefined.tip");
 
                 }
                 JComponent c = (JComponent) super.getTableCellRendererComponent(table, text, isSelected, hasFocus, row, column);
@@ -669,13 +669,13 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
                 // any other row gets none.
                 switch (modelRow) {
                     case 0:
-                        tip = I18n.t("observe.synchro.table.importGPS.activite.quadrant.tip") + " : " + text2;
+                        tip = I18n.t("observe.synchro.table.importGPS.activite.quadrant.tip") + " : " + tipText;
                         break;
                     case 1:
-                        tip = I18n.t("observe.synchro.table.importGPS.activite.latitude.tip") + " : " + text2;
+                        tip = I18n.t("observe.synchro.table.importGPS.activite.latitude.tip") + " : " + tipText;
                         break;
                     case 2:
-                        tip = I18n.t("observe.synchro.table.importGPS.activite.longitude.tip") + " : " + text2;
+                        tip = I18n.t("observe.synchro.table.importGPS.activite.longitude.tip") + " : " + tipText;
                         break;
                 }
 
@@ -1144,16 +1144,16 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
         closeAction.setIcon(SwingUtil.getUIManagerActionIcon("exit"));
         previousAction.setIcon(SwingUtil.getUIManagerActionIcon("wizard-previous"));
         nextAction.setIcon(SwingUtil.getUIManagerActionIcon("wizard-next"));
-        JAXXHelpBroker _broker = getBroker();
-        registerHelpId(_broker, synchroPanel, "ui.main.body.synchro");
-        registerHelpId(_broker, tabs, "ui.main.body.synchro.step");
-        registerHelpId(_broker, actions, "ui.main.body.synchro.action");
-        registerHelpId(_broker, cancelAction, "ui.main.body.synchro.action.cancel");
-        registerHelpId(_broker, closeOnCanceledOrFailedAction, "ui.main.body.synchro.action.close");
-        registerHelpId(_broker, closeAction, "ui.main.body.synchro.action.close");
-        registerHelpId(_broker, previousAction, "ui.main.body.synchro.action.previous");
-        registerHelpId(_broker, nextAction, "ui.main.body.synchro.action.next");
-        _broker.prepareUI(this);
+        JAXXHelpBroker broker = getBroker();
+        registerHelpId(broker, synchroPanel, "ui.main.body.synchro");
+        registerHelpId(broker, tabs, "ui.main.body.synchro.step");
+        registerHelpId(broker, actions, "ui.main.body.synchro.action");
+        registerHelpId(broker, cancelAction, "ui.main.body.synchro.action.cancel");
+        registerHelpId(broker, closeOnCanceledOrFailedAction, "ui.main.body.synchro.action.close");
+        registerHelpId(broker, closeAction, "ui.main.body.synchro.action.close");
+        registerHelpId(broker, previousAction, "ui.main.body.synchro.action.previous");
+        registerHelpId(broker, nextAction, "ui.main.body.synchro.action.next");
+        broker.prepareUI(this);
         // Runs last, so all children, bindings and help ids are in place before the model is
         // initialised.
         $afterCompleteSetup();

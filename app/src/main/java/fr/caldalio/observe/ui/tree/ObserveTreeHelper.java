@@ -269,12 +269,12 @@ public class ObserveTreeHelper {
         if (endDate != null) {
             text += " - " + new SimpleDateFormat("yyyy-MM-dd").format(endDate);
         }
-        Object what = entity instanceof TripSeine ? ((TripSeine) entity).getVessel()
+        Object referential = entity instanceof TripSeine ? ((TripSeine) entity).getVessel()
                 : entity instanceof TripLongline ? ((TripLongline) entity).getVessel()
                 : entity instanceof ActivitySeine ? ((ActivitySeine) entity).getVesselActivitySeine()
                 : entity instanceof ActivityLongline ? ((ActivityLongline) entity).getVesselActivityLongline()
                 : entity instanceof FloatingObject ? ((FloatingObject) entity).getObjectType() : null;
-        String label = what instanceof I18nReferentialEntity ? ((I18nReferentialEntity) what).getLabel1() : null;
+        String label = referential instanceof I18nReferentialEntity ? ((I18nReferentialEntity) referential).getLabel1() : null;
         if (label == null && date == null) {
             label = ObserveEntityEnum.valueOf(entity).getContract().getSimpleName();
         }

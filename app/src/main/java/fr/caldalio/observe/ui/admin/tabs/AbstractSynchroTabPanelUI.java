@@ -215,12 +215,12 @@ public abstract class AbstractSynchroTabPanelUI extends JPanel implements JAXXHe
      * "wizard-state-failed". A null state gives no icon.
      */
     public Icon getTabIcon(WizardOperationState state) {
-        Icon i = null;
+        Icon icon = null;
         if (state != null) {
             String key = "wizard-state-" + state.name().toLowerCase();
-            i = UIHelper.getUIManagerActionIcon(key);
+            icon = UIHelper.getUIManagerActionIcon(key);
         }
-        return i;
+        return icon;
     }
 
     /**
@@ -855,20 +855,20 @@ public abstract class AbstractSynchroTabPanelUI extends JPanel implements JAXXHe
         descriptionPane.setColumnHeaderView(UIHelper.newLabel(I18n.t("observe.common.step.description"), "information", 10));
 
         // The broker comes from the context. A null broker fails at the first registerHelpId.
-        JAXXHelpBroker _broker = getBroker();
+        JAXXHelpBroker broker = getBroker();
 
-        registerHelpId(_broker, progress, "ui.main.body.synchro.step.title");
-        registerHelpId(_broker, content, "ui.main.body.synchro.step.content");
-        registerHelpId(_broker, PENDING_content, "ui.main.body.synchro.step.content.pending");
-        registerHelpId(_broker, NEED_FIX_panel, "ui.main.body.synchro.step.content.needFix");
-        registerHelpId(_broker, FAILED_panel, "ui.main.body.synchro.step.content.failed");
-        registerHelpId(_broker, FAILED_progressionPane, "ui.main.body.synchro.step.content.failed.progression");
-        registerHelpId(_broker, RUNNING_panel, "ui.main.body.synchro.step.content.running");
-        registerHelpId(_broker, RUNNING_progressionPane, "ui.main.body.synchro.step.content.running.progression");
-        registerHelpId(_broker, SUCCESSED_panel, "ui.main.body.synchro.step.content.successed");
-        registerHelpId(_broker, SUCCESSED_progressionPane, "ui.main.body.synchro.step.content.successed.progression");
-        registerHelpId(_broker, descriptionPane, "ui.main.body.synchro.step.descrption");
-        _broker.prepareUI(this);
+        registerHelpId(broker, progress, "ui.main.body.synchro.step.title");
+        registerHelpId(broker, content, "ui.main.body.synchro.step.content");
+        registerHelpId(broker, PENDING_content, "ui.main.body.synchro.step.content.pending");
+        registerHelpId(broker, NEED_FIX_panel, "ui.main.body.synchro.step.content.needFix");
+        registerHelpId(broker, FAILED_panel, "ui.main.body.synchro.step.content.failed");
+        registerHelpId(broker, FAILED_progressionPane, "ui.main.body.synchro.step.content.failed.progression");
+        registerHelpId(broker, RUNNING_panel, "ui.main.body.synchro.step.content.running");
+        registerHelpId(broker, RUNNING_progressionPane, "ui.main.body.synchro.step.content.running.progression");
+        registerHelpId(broker, SUCCESSED_panel, "ui.main.body.synchro.step.content.successed");
+        registerHelpId(broker, SUCCESSED_progressionPane, "ui.main.body.synchro.step.content.successed.progression");
+        registerHelpId(broker, descriptionPane, "ui.main.body.synchro.step.descrption");
+        broker.prepareUI(this);
 
         // Labels are filled from the step only after the layout and help setup are complete.
         $afterCompleteSetup();

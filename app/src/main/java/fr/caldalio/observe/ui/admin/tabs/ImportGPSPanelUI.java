@@ -142,8 +142,8 @@ public class ImportGPSPanelUI extends AbstractSynchroTabPanelUI implements JAXXH
 
     @Override
     protected Action newReStartAction() {
-        Icon i = UIHelper.getUIManagerActionIcon("save");
-        return new AbstractAction(I18n.t("observe.action.synchro.apply.modifications"), i) {
+        Icon icon = UIHelper.getUIManagerActionIcon("save");
+        return new AbstractAction(I18n.t("observe.action.synchro.apply.modifications"), icon) {
 
             /** Serial version. */
             private static final long serialVersionUID = 1L;
@@ -248,11 +248,11 @@ public class ImportGPSPanelUI extends AbstractSynchroTabPanelUI implements JAXXH
                 int modelRow = table.convertRowIndexToModel(row);
                 Object o = ((GPSActiviteTableModel) table.getModel()).getValueAt(modelRow, modelColumn);
                 String text = ((GPSActiviteTableModel) table.getModel()).getTextValueAt(modelRow, modelColumn);
-                String text2 = text;
+                String tipText = text;
                 // A null model value only changes the tooltip to the "undefined" text. The cell
                 // itself still shows whatever getTextValueAt returned.
                 if (o == null) {
-                    text2 = t("observe.common.undefined.tip");
+                    tipText = t("observe.common.undefined.tip");
                 }
                 // The text form is passed instead of the raw value, so the cell shows the model's
                 // formatting.
@@ -266,16 +266,16 @@ public class ImportGPSPanelUI extends AbstractSynchroTabPanelUI implements JAXXH
                         tip = t("observe.common.activite") + " : " + text;
                         break;
                     case 2:
-                        tip = t("observe.synchro.table.importGPS.activite.quadrant.tip") + " : " + text2;
+                        tip = t("observe.synchro.table.importGPS.activite.quadrant.tip") + " : " + tipText;
                         break;
                     case 3:
-                        tip = t("observe.synchro.table.importGPS.activite.latitude.tip") + " : " + text2;
+                        tip = t("observe.synchro.table.importGPS.activite.latitude.tip") + " : " + tipText;
                         break;
                     case 4:
-                        tip = t("observe.synchro.table.importGPS.activite.longitude.tip") + " : " + text2;
+                        tip = t("observe.synchro.table.importGPS.activite.longitude.tip") + " : " + tipText;
                         break;
                     case 5:
-                        tip = t("observe.synchro.table.importGPS.activite.vitesse.tip") + " : " + text2;
+                        tip = t("observe.synchro.table.importGPS.activite.vitesse.tip") + " : " + tipText;
                         break;
                 }
                 c.setToolTipText(tip);
@@ -335,9 +335,9 @@ public class ImportGPSPanelUI extends AbstractSynchroTabPanelUI implements JAXXH
                 GPSAbleTableModel model = (GPSAbleTableModel) table.getModel();
                 Object o = model.getValueAt(modelRow, modelColumn);
                 String text = model.getTextValueAt(modelRow, modelColumn);
-                String text2 = text;
+                String tipText = text;
                 if (o == null) {
-                    text2 = t("observe.common.undefined.tip");
+                    tipText = t("observe.common.undefined.tip");
                 }
 
                 JComponent c = (JComponent) super.getTableCellRendererComponent(table, text, isSelected, hasFocus, row, column);
@@ -347,13 +347,13 @@ public class ImportGPSPanelUI extends AbstractSynchroTabPanelUI implements JAXXH
                 // values of a row get the same tooltip label. Other rows get no tooltip.
                 switch (modelRow) {
                     case 0:
-                        tip = t("observe.synchro.table.importGPS.activite.quadrant.tip") + " : " + text2;
+                        tip = t("observe.synchro.table.importGPS.activite.quadrant.tip") + " : " + tipText;
                         break;
                     case 1:
-                        tip = t("observe.synchro.table.importGPS.activite.latitude.tip") + " : " + text2;
+                        tip = t("observe.synchro.table.importGPS.activite.latitude.tip") + " : " + tipText;
                         break;
                     case 2:
-                        tip = t("observe.synchro.table.importGPS.activite.longitude.tip") + " : " + text2;
+                        tip = t("observe.synchro.table.importGPS.activite.longitude.tip") + " : " + tipText;
                         break;
                 }
                 c.setToolTipText(tip);
@@ -635,9 +635,9 @@ public class ImportGPSPanelUI extends AbstractSynchroTabPanelUI implements JAXXH
         invalidIntervalsListPane.setMinimumSize(new Dimension(0, 0));
         invalidIntervalsList.setModel(invalidIntervalsModel);
         restart.setAction(newReStartAction());
-        JAXXHelpBroker _broker = getBroker();
-        registerHelpId(_broker, importGPSPanelUI, "ui.main.body.synchro.step.importGPS");
-        _broker.prepareUI(this);
+        JAXXHelpBroker broker = getBroker();
+        registerHelpId(broker, importGPSPanelUI, "ui.main.body.synchro.step.importGPS");
+        broker.prepareUI(this);
         // This must run last because it configures columns that only exist once setModel has been
         // called on both tables above.
         $afterCompleteSetup();

@@ -462,10 +462,10 @@ public class SaveLocalPanelUI
         // runs after the bindings are applied.
         startAction.setAction(newStartAction());
 
-        JAXXHelpBroker broker_ = getBroker();
+        JAXXHelpBroker broker = getBroker();
         // The help id is registered on this panel, the same id put as its "help" client property.
-        registerHelpId(broker_, saveLocalPanelUI, "ui.main.body.synchro.step.saveLocal");
-        broker_.prepareUI(this);
+        registerHelpId(broker, saveLocalPanelUI, "ui.main.body.synchro.step.saveLocal");
+        broker.prepareUI(this);
         // Runs last so the post-init hook sees a fully built and bound panel.
         $afterCompleteSetup();
     }
