@@ -632,9 +632,8 @@ public class StorageUI extends JDialog implements WizardUI<StorageStep, StorageU
         if (!allComponentsCreated) {
             return;
         }
-        // Anchor 10 is GridBagConstraints.CENTER and fill 1 is BOTH. The four buttons sit in
-        // columns 0 to 3 with equal weightx 0.5, so they share the row width evenly: cancel,
-        // previous, next, apply.
+        // The four buttons sit in columns 0 to 3 with equal weightx 0.5, so they share the row
+        // width evenly: cancel, previous, next, apply.
         this.actions.add(cancelAction, new GridBagConstraints(0, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         this.actions.add(previousAction, new GridBagConstraints(1, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         this.actions.add(nextAction, new GridBagConstraints(2, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));

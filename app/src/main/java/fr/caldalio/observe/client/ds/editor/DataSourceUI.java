@@ -657,8 +657,7 @@ public class DataSourceUI extends JSplitPane implements JAXXObject {
         errorTable = new JTable();
         $objectMap.put("errorTable", errorTable);
         errorTable.setName("errorTable");
-        // 2 is JTable.AUTO_RESIZE_SUBSEQUENT_COLUMNS: resizing one column adjusts the columns
-        // after it, so the total width is kept.
+        // Resizing one column adjusts the columns after it, so the total width is kept.
         errorTable.setAutoResizeMode(JTable.AUTO_RESIZE_SUBSEQUENT_COLUMNS);
         errorTable.setRowSelectionAllowed(true);
         // With an automatic row sorter, view rows can differ from model rows once the user sorts,
@@ -666,8 +665,8 @@ public class DataSourceUI extends JSplitPane implements JAXXObject {
         // errorTableModel.
         errorTable.setAutoCreateRowSorter(true);
         errorTable.setCellSelectionEnabled(false);
-        // 0 is ListSelectionModel.SINGLE_SELECTION. Together with row selection on and cell
-        // selection off, exactly one whole row can be selected at a time.
+        // Together with row selection on and cell selection off, exactly one whole row can be
+        // selected at a time.
         errorTable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
     }
 
@@ -1143,17 +1142,15 @@ public class DataSourceUI extends JSplitPane implements JAXXObject {
         // blockLayerUI has existed since step 01, so the block binding could already call setBlock
         // on it in step 04, before it is installed on the layer here.
         $JXLayer0.setUI(blockLayerUI);
-        // 1 is JSplitPane.HORIZONTAL_SPLIT, so the navigation view (added as "left" in
-        // addChildrenToTop) sits beside the content on its right.
-        setOrientation(1);
+        // The navigation view (added as "left" in addChildrenToTop) sits beside the content on its
+        // right.
+        setOrientation(JSplitPane.HORIZONTAL_SPLIT);
         // Preferred size of 200 by 400 px for the placeholder shown while nothing is selected.
         emptySelection.setPreferredSize(new Dimension(200, 400));
-        // 0 is SwingConstants.CENTER for both alignments, which centres the message inside the
-        // empty-selection panel.
+        // Both alignments centre the message inside the empty-selection panel.
         emptySelectionLabel.setHorizontalAlignment(SwingConstants.CENTER);
         emptySelectionLabel.setVerticalAlignment(SwingConstants.CENTER);
-        // 0 is JSplitPane.VERTICAL_SPLIT, so the "left" component (bodyContent) sits above the
-        // "right" one (errorScrollPane).
+        // The "left" component (bodyContent) sits above the "right" one (errorScrollPane).
         rootPanel.setOrientation(JSplitPane.VERTICAL_SPLIT);
         // Caps the error pane's maximum height at 80 px.
         errorScrollPane.setMaximumSize(new Dimension(0, 80));

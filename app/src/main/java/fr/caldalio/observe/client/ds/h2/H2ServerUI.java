@@ -408,10 +408,9 @@ public class H2ServerUI extends JPanel implements JAXXObject
 
     protected void addChildrenToServerModeParameters()
     {
-        // Two-column label/field grid on rows 0 to 2; anchor 10 is GridBagConstraints.CENTER and
-        // fill 1 is BOTH. Only the URL field has weightx 1, but column weight is the largest in
-        // the column, so all three fields widen together while the label column keeps its
-        // preferred width.
+        // Two-column label/field grid on rows 0 to 2. Only the URL field has weightx 1, but column
+        // weight is the largest in the column, so all three fields widen together while the label
+        // column keeps its preferred width.
         serverModeParameters.add(serverModeURLLabel, new GridBagConstraints(0, 0, 1, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         serverModeParameters.add(serverModeURL, new GridBagConstraints(1, 0, 1, 1, 1, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         serverModeParameters.add(serverModeLoginLabel, new GridBagConstraints(0, 1, 1, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));

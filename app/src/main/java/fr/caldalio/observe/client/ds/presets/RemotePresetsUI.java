@@ -784,7 +784,6 @@ public class RemotePresetsUI extends JPanel implements JAXXObject {
     protected void createNoRemoteSelected() {
         $objectMap.put("noRemoteSelected", noRemoteSelected = new JLabel());
         noRemoteSelected.setName("noRemoteSelected");
-        // 0 is SwingConstants.CENTER.
         noRemoteSelected.setHorizontalAlignment(SwingConstants.CENTER);
         noRemoteSelected.setVisible(true);
         noRemoteSelected.setText(I18n.t("observe.storage.presets.no.selected"));

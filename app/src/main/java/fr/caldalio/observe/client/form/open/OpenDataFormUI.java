@@ -212,9 +212,8 @@ public abstract class OpenDataFormUI<D extends OpenableDto,R extends DataDtoRefe
     }
 
     protected void addChildrenToActions() {
-        // Rows 0 to 2 stack the action tables vertically. Anchor 10 is GridBagConstraints.CENTER
-        // and fill 1 is BOTH. A weightx of 1.0 lets each table take the full width, and a weighty
-        // of 0 keeps rows from growing vertically.
+        // Rows 0 to 2 stack the action tables vertically. A weightx of 1.0 lets each table take
+        // the full width, and a weighty of 0 keeps rows from growing vertically.
         actions.add(editActions, new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         actions.add(extraActions, new GridBagConstraints(0, 1, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         actions.add(openActions, new GridBagConstraints(0, 2, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
@@ -613,7 +612,7 @@ public abstract class OpenDataFormUI<D extends OpenableDto,R extends DataDtoRefe
             log.debug(this);
         }
         super.$initialize_05_setProperties();
-        // 4 is SwingConstants.RIGHT: the text is placed to the right of the icon.
+        // The text is placed to the right of the icon.
         reset.setHorizontalTextPosition(SwingConstants.RIGHT);
     }
 

@@ -228,12 +228,10 @@ public class SelectExportDataUI
         allComponentsCreated = true;
         addChildrenToPENDING_content();
         addChildrenToSelectTreePane();
-        // Four is TreeSelectionModel.DISCONTIGUOUS_TREE_SELECTION, so unrelated nodes can be
-        // selected together.
+        // Unrelated nodes can be selected together.
         selectionModel.setSelectionMode(TreeSelectionModel.DISCONTIGUOUS_TREE_SELECTION);
         selectionModel.setDataModel(selectDataModel);
-        // Twenty is ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED.
-        selectTreePane.setVerticalScrollBarPolicy(20);
+        selectTreePane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
         // The tree takes the selection model that is bound to selectDataModel, so tree selections
         // act on that data model.
         selectTree.setSelectionModel(selectionModel);

@@ -93,13 +93,11 @@ public class ReportConfigUI extends Table implements JAXXObject {
         // Children are added only once every component exists. Before that, the fields would still
         // be null.
         if (!allComponentsCreated) return;
-        // Standard GridBagConstraints values: anchor 17 is WEST and fill 0 is NONE, so the label
-        // keeps its size at the left of column 0.
+        // The label keeps its size at the left of column 0.
         add(reportFileLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
-        // Anchor 10 is CENTER and fill 2 is HORIZONTAL. With weightx 1.0 this field takes all the
-        // extra width of the row.
+        // With weightx 1.0 this field takes all the extra width of the row.
         add(reportFile, new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(3, 3, 3, 3), 0, 0));
-        // Anchor 13 is EAST. The button stays at its preferred size in column 2.
+        // The button stays at its preferred size in column 2.
         add(reportFileChooserAction, new GridBagConstraints(2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
     }
 

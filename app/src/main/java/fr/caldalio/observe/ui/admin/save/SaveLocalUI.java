@@ -111,8 +111,7 @@ public class SaveLocalUI
             log.debug(this);
         }
         addChildrenToPENDING_content();
-        // In GridBagConstraints, anchor 10 is CENTER and fill 1 is BOTH. The label row has zero
-        // weight and keeps its preferred height.
+        // The label row has zero weight and keeps its preferred height.
         mainTable.add(pendingLabelPanel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // Weights of 1.0 give this row all extra space in mainTable.
         mainTable.add(PENDING_content_panel, new GridBagConstraints(0, 1, 1, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
@@ -123,9 +122,9 @@ public class SaveLocalUI
         // optionsTable is three columns wide. The checkbox and the start button span all three.
         optionsTable.add(doBackup, new GridBagConstraints(0, 0, 3, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         optionsTable.add(directoryLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
-        // Fill 2 is HORIZONTAL, and weightx 1.0 makes this column take the extra width.
+        // Weightx 1.0 makes this column take the extra width.
         optionsTable.add(directoryText, new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(3, 3, 3, 3), 0, 0));
-        // Anchor 13 is EAST, which keeps the chooser button at the right edge of its cell.
+        // Anchoring EAST keeps the chooser button at the right edge of its cell.
         optionsTable.add(backupFileChooseAction, new GridBagConstraints(2, 1, 1, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         optionsTable.add(fileLabel, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // Spans columns 1 and 2, because this row has no button in the third column.

@@ -506,8 +506,7 @@ public class SynchronizeUI extends AdminTabUI {
             log.debug(this);
         }
         addChildrenToPENDING_content();
-        // The two numbers 10 and 1 are GridBagConstraints.CENTER and BOTH. With weights 1.0 and
-        // 1.0, the start button fills the whole pending table.
+        // With weights 1.0 and 1.0, the start button fills the whole pending table.
         pendingTable.add(startAction, new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         addChildrenToNEED_FIX_content();
         addChildrenToErrorsPane();

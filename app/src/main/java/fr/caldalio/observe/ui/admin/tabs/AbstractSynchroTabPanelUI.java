@@ -624,8 +624,7 @@ public abstract class AbstractSynchroTabPanelUI extends JPanel implements JAXXHe
         if (!allComponentsCreated) {
             return;
         }
-        // Anchor 10 is GridBagConstraints.CENTER and fill 1 is BOTH. The label row has zero
-        // weight, so all extra space goes to the progression pane.
+        // The label row has zero weight, so all extra space goes to the progression pane.
         FAILED_panel.add(FAILED_label, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         FAILED_panel.add(FAILED_progressionPane, new GridBagConstraints(0, 1, 1, 1, 1.0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
     }
@@ -677,7 +676,6 @@ public abstract class AbstractSynchroTabPanelUI extends JPanel implements JAXXHe
     protected void createCANCELED_label() {
         $objectMap.put("CANCELED_label", CANCELED_label = new JLabel());
         CANCELED_label.setName("CANCELED_label");
-        // 0 is SwingConstants.CENTER.
         CANCELED_label.setHorizontalAlignment(SwingConstants.CENTER);
     }
 

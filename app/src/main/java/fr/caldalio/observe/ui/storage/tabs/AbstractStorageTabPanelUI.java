@@ -19,6 +19,7 @@ import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
+import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
 
 import jaxx.runtime.JAXXBinding;
@@ -351,9 +352,8 @@ public abstract class AbstractStorageTabPanelUI extends JPanel implements Wizard
     addChildrenToDescriptionPane();
     JAXXUtil.applyDataBinding(this, this.$bindings.keySet());
     setBorder(new LineBorder(Color.BLACK, 1, true));
-    // 10 is SwingConstants.LEADING for the label's text alignment.
     this.descriptionPane.setColumnHeaderView(new JLabel(I18n.t("observe.common.description", new Object[0]), 
-      UIHelper.getUIManagerActionIcon("information"), 10));
+      UIHelper.getUIManagerActionIcon("information"), SwingConstants.LEADING));
   }
 
   /**

@@ -176,8 +176,8 @@ public class BackupPanelUI extends AbstractStorageTabPanelUI {
         if (!allComponentsCreated) {
             return;
         }
-        // The checkbox spans both columns of row 0 (anchor 10 = CENTER, fill 1 = BOTH). The nested
-        // table sits below it with horizontal weight 1.0.
+        // The checkbox spans both columns of row 0. The nested table sits below it with horizontal
+        // weight 1.0.
         content.add(doBackup, new GridBagConstraints(0, 0, 2, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH,
                                                      new Insets(3, 3, 3, 3), 0, 0));
         content.add(table, new GridBagConstraints(0, 1, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH,
@@ -237,8 +237,8 @@ public class BackupPanelUI extends AbstractStorageTabPanelUI {
     private void completeSetup() {
         allComponentsCreated = true;
         addChildrenToContent();
-        // Nested grid: label in column 0, growing text field in column 1 (fill 2 = HORIZONTAL),
-        // chooser button in column 2 anchored EAST (13).
+        // Nested grid: label in column 0, growing text field in column 1, chooser button in
+        // column 2 anchored EAST.
         table.add(directoryLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH,
                                                          new Insets(3, 3, 3, 3), 0, 0));
         table.add(directoryText, new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,

@@ -629,7 +629,7 @@ public class ConfigUI extends StorageTabUI {
         $objectMap.put("testRemoteAction", testRemoteAction);
         testRemoteAction.setName("testRemoteAction");
         testRemoteAction.setText(t("observe.action.test.remote"));
-        // 86 is the key code KeyEvent.VK_V, so Alt+V triggers the test button.
+        // Alt+V triggers the test button.
         testRemoteAction.setMnemonic(KeyEvent.VK_V);
         testRemoteAction.setToolTipText(t("observe.action.test.remote.tip"));
         testRemoteAction.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__testRemoteAction"));

@@ -19,6 +19,7 @@ import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
+import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
 
 import jaxx.runtime.JAXXBinding;
@@ -389,10 +390,9 @@ public abstract class StorageTabUI extends JPanel implements
         addChildrenToDescriptionPane();
         JAXXUtil.applyDataBinding(this, $bindings.keySet());
         setBorder(new LineBorder(Color.BLACK, 1, true));
-        // Alignment 10 is SwingConstants.LEADING for the header label.
         descriptionPane.setColumnHeaderView(new JLabel(
                 I18n.t("observe.common.description"),
-                UIHelper.getUIManagerActionIcon("information"), 10));
+                UIHelper.getUIManagerActionIcon("information"), SwingConstants.LEADING));
     }
 
     private void $initialize() {

@@ -219,8 +219,8 @@ public class OpenDataListFormUI<D extends OpenableDto, R extends DataDtoReferenc
     }
 
     protected void addChildrenToActions() {
-        // Buttons sit on a two-column, three-row grid; anchor 10 is CENTER and fill 1 is BOTH, and
-        // a weightx of 1.0 on every cell splits spare width evenly between the two columns.
+        // Buttons sit on a two-column, three-row grid, and a weightx of 1.0 on every cell splits
+        // spare width evenly between the two columns.
         actions.add(showSelectedData, new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         actions.add(showOpenData, new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         actions.add(openData, new GridBagConstraints(0, 1, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
@@ -277,7 +277,7 @@ public class OpenDataListFormUI<D extends OpenableDto, R extends DataDtoReferenc
     protected void createEmptyLabel() {
         $objectMap.put("emptyLabel", emptyLabel = new JLabel());
         emptyLabel.setName("emptyLabel");
-        // 0 is SwingConstants.CENTER, so the message is centred across the card.
+        // The message is centred across the card.
         emptyLabel.setHorizontalAlignment(SwingConstants.CENTER);
     }
 
@@ -499,8 +499,7 @@ public class OpenDataListFormUI<D extends OpenableDto, R extends DataDtoReferenc
         // A card layout takes its preferred size from its largest card, so this gives the panel a
         // preferred size of at least 200x400 even when the list is short.
         emptyLabel.setPreferredSize(new Dimension(200, 400));
-        // 2 is ListSelectionModel.MULTIPLE_INTERVAL_SELECTION: several disjoint ranges may be
-        // selected at once.
+        // Several disjoint ranges may be selected at once.
         list.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
         // The header builds its labels from the application's configured i18n prefix.
         listHeader.setI18nPrefix(ClientApplicationContext.get().getConfig().getI18nPrefix());
