@@ -351,8 +351,8 @@ public abstract class AdminTabUI extends JPanel implements WizardStepUI<AdminSte
     }
 
 
-    public void processDataBinding(String id, boolean reverse) {
-        if (!reverse && $activeBindings.contains(id)) {
+    public void processDataBinding(String id, boolean force) {
+        if (!force && $activeBindings.contains(id)) {
             // already in process
             return;
         }

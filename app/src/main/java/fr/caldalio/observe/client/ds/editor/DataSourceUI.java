@@ -309,14 +309,14 @@ public class DataSourceUI extends JSplitPane implements JAXXObject {
     }
 
     /**
-     * Re-entry guard keyed by binding id. A non-synchronous call is dropped while the same id is
-     * already being processed, so a binding whose update fires the property it listens to cannot
-     * recurse. A synchronous call always runs, even when nested. It adds another copy of the id
+     * Re-entry guard keyed by binding id. A call that is not forced is dropped while the same id
+     * is already being processed, so a binding whose update fires the property it listens to
+     * cannot recurse. A forced call always runs, even when nested. It adds another copy of the id
      * and each finally block removes one copy, so the id stays marked until the outermost call
      * ends.
      */
-    public void processDataBinding(String id, boolean synchronous) {
-        if (!synchronous && $activeBindings.contains(id)) {
+    public void processDataBinding(String id, boolean force) {
+        if (!force && $activeBindings.contains(id)) {
             return;
         }
 

@@ -229,13 +229,13 @@ public class H2ServerUI extends JPanel implements JAXXObject
 
     /**
      * Re-entrancy guard: while a binding runs, its id stays in $activeBindings, so a nested call
-     * for the same id is skipped unless reverse is true. The finally block clears the mark even if
-     * the binding throws; remove drops one occurrence, so a reverse call nested inside a normal
+     * for the same id is skipped unless force is true. The finally block clears the mark even if
+     * the binding throws; remove drops one occurrence, so a forced call nested inside a normal
      * one leaves the outer mark in place.
      */
-    public void processDataBinding(String id, boolean reverse)
+    public void processDataBinding(String id, boolean force)
     {
-        if (reverse || !$activeBindings.contains(id)) {
+        if (force || !$activeBindings.contains(id)) {
             $activeBindings.add(id);
             try {
                 if ($bindings.containsKey(id)) {

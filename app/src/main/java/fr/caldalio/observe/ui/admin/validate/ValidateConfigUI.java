@@ -74,7 +74,7 @@ public class ValidateConfigUI extends JPanel implements JAXXObject {
     private static final Log log = LogFactory.getLog(ValidateConfigUI.class);
     /**
      * Ids of bindings that are being processed right now. It is a list, not a set, so a nested
-     * init call can hold the same id twice.
+     * forced call can hold the same id twice.
      */
     protected List<Object> $activeBindings = new ArrayList<>();
     protected Map<String, Object> $bindingSources = new HashMap<>();
@@ -228,30 +228,30 @@ public class ValidateConfigUI extends JPanel implements JAXXObject {
     /**
      * Guards against a binding re-entering itself. Setting a widget can fire a listener that
      * changes the model, and that change fires the same binding again; while its id is in
-     * $activeBindings, such a nested call returns at once. With init true the check is skipped,
+     * $activeBindings, such a nested call returns at once. With force true the check is skipped,
      * but the id is still pushed and popped, so one entry is removed for each one added even when
      * the call is nested.
      */
-    public void processDataBinding(String binding, boolean init) {
-        if (!init) {
-            if ($activeBindings.contains(binding)) {
+    public void processDataBinding(String id, boolean force) {
+        if (!force) {
+            if ($activeBindings.contains(id)) {
                 return;
             }
         }
-        $activeBindings.add(binding);
+        $activeBindings.add(id);
         try {
             if (allComponentsCreated) {
-                if ($bindings.containsKey(binding)) {
-                    getDataBinding(binding).processDataBinding();
+                if ($bindings.containsKey(id)) {
+                    getDataBinding(id).processDataBinding();
                 }
             }
         } finally {
-            $activeBindings.remove(binding);
+            $activeBindings.remove(id);
         }
     }
 
-    public void processDataBinding(String binding) {
-        processDataBinding(binding, false);
+    public void processDataBinding(String id) {
+        processDataBinding(id, false);
     }
 
     /**

@@ -210,11 +210,11 @@ public class NavigationUI extends JScrollPane implements JAXXObject {
 
     /**
      * Guard against re-entry. While a binding is being processed its id is in $activeBindings, so
-     * a change event it triggers on itself returns here at once. Passing nested as true bypasses
+     * a change event it triggers on itself returns here at once. Passing force as true bypasses
      * the guard and puts the id in the list a second time; each level removes one copy.
      */
-    public void processDataBinding(String id, boolean nested) {
-        if (!nested && $activeBindings.contains(id)) {
+    public void processDataBinding(String id, boolean force) {
+        if (!force && $activeBindings.contains(id)) {
             return;
         }
         $activeBindings.add(id);

@@ -177,11 +177,11 @@ public class SelectionTreeHeader extends JPanel implements JAXXObject
     return ($objectMap.get(id));
   }
 
-  public void processDataBinding(String id, boolean reverse)
+  public void processDataBinding(String id, boolean force)
   {
-    // Re-entry guard. A forward update of a binding that is already running is dropped, so a
-    // change it fires cannot loop back into it. A reverse update bypasses the guard.
-    if (!(reverse) && ($activeBindings.contains(id)))
+    // Re-entry guard. An update of a binding that is already running is dropped, so a change it
+    // fires cannot loop back into it. A forced update bypasses the guard.
+    if (!(force) && ($activeBindings.contains(id)))
     {
       return;
     }
