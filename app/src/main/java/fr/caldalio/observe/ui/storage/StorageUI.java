@@ -383,13 +383,13 @@ public class StorageUI extends JDialog implements WizardUI<StorageStep, StorageU
 
     private boolean allComponentsCreated;
 
-    public void applyDataBinding(String $binding) {
+    public void applyDataBinding(String id) {
         // Before all components are created, only processDataBinding is reached, and it also does
         // nothing for a registered id at that stage.
-        if ( allComponentsCreated && $bindings.containsKey($binding) ) {
-            getDataBinding($binding).applyDataBinding();
+        if ( allComponentsCreated && $bindings.containsKey(id) ) {
+            getDataBinding(id).applyDataBinding();
         }
-        processDataBinding($binding);
+        processDataBinding(id);
     }
 
     @Override
@@ -419,37 +419,37 @@ public class StorageUI extends JDialog implements WizardUI<StorageStep, StorageU
         return $objectMap.get(id);
     }
 
-    public void processDataBinding(String $binding, boolean $force) {
+    public void processDataBinding(String id, boolean force) {
         // This is a re-entrancy guard. If a binding is already being processed, a nested request
-        // for the same id is dropped unless $force is true. That stops property-change loops where
+        // for the same id is dropped unless force is true. That stops property-change loops where
         // a binding's update triggers itself.
-        if ( !$force && $activeBindings.contains($binding) ) {
+        if ( !force && $activeBindings.contains(id) ) {
             return;
         }
-        $activeBindings.add($binding);
+        $activeBindings.add(id);
         try {
-            if ( allComponentsCreated && $bindings.containsKey($binding) ) {
-                getDataBinding($binding).processDataBinding();
+            if ( allComponentsCreated && $bindings.containsKey(id) ) {
+                getDataBinding(id).processDataBinding();
             }
         } finally {
             // The id is removed in finally, so an exception inside the binding cannot leave it
             // blocked for good.
-            $activeBindings.remove($binding);
+            $activeBindings.remove(id);
         }
     }
 
-    public void processDataBinding(String $binding) {
-        processDataBinding($binding, false);
+    public void processDataBinding(String id) {
+        processDataBinding(id, false);
     }
 
     public void registerDataBinding(JAXXBinding binding) {
         $bindings.put(binding.getId(), binding);
     }
 
-    public void removeDataBinding(String $binding) {
+    public void removeDataBinding(String id) {
         // Before setup completes, this does nothing, because no listeners have been attached yet.
-        if ( allComponentsCreated && $bindings.containsKey($binding) ) {
-            getDataBinding($binding).removeDataBinding();
+        if ( allComponentsCreated && $bindings.containsKey(id) ) {
+            getDataBinding(id).removeDataBinding();
         }
     }
 

@@ -753,13 +753,13 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
         $initialize();
     }
     /** {@inheritDoc} */
-    public void applyDataBinding(String $binding) {
+    public void applyDataBinding(String id) {
         // Before all components exist the binding is not applied, and processDataBinding below
         // does nothing either.
-        if (allComponentsCreated && $bindings.containsKey($binding)) {
-            $bindings.get($binding).applyDataBinding();
+        if (allComponentsCreated && $bindings.containsKey(id)) {
+            $bindings.get(id).applyDataBinding();
         }
-        processDataBinding($binding);
+        processDataBinding(id);
     }
     /**
      * Fire a property change on this object.
@@ -795,41 +795,41 @@ public class SynchroPanelUI extends JPanel implements JAXXHelpUI<JAXXHelpBroker>
     /**
      * Process the data binding with the given id.
      *
-     * Si {@code $force} est faux, un binding déjà en cours d'exécution
+     * Si {@code force} est faux, un binding déjà en cours d'exécution
      * n'est pas relancé.
      *
-     * @param $binding id du binding à exécuter
-     * @param $force pour exécuter le binding même s'il est déjà en cours
+     * @param id id du binding à exécuter
+     * @param force pour exécuter le binding même s'il est déjà en cours
      */
-    public void processDataBinding(String $binding, boolean $force) {
+    public void processDataBinding(String id, boolean force) {
         // Guards against re-entry. A binding whose update fires a change that leads back here is
-        // skipped while it runs, unless $force is set.
-        if (!$force && $activeBindings.contains($binding)) {
+        // skipped while it runs, unless force is set.
+        if (!force && $activeBindings.contains(id)) {
             return;
         }
-        $activeBindings.add($binding);
+        $activeBindings.add(id);
         try {
-            if (allComponentsCreated && $bindings.containsKey($binding)) {
-                $bindings.get($binding).processDataBinding();
+            if (allComponentsCreated && $bindings.containsKey(id)) {
+                $bindings.get(id).processDataBinding();
             }
         } finally {
             // Done in finally, so a failing binding does not stay marked active and get skipped on
             // every later call.
-            $activeBindings.remove($binding);
+            $activeBindings.remove(id);
         }
     }
-    public void processDataBinding(String $binding) {
-        processDataBinding($binding, false);
+    public void processDataBinding(String id) {
+        processDataBinding(id, false);
     }
     public void registerDataBinding(JAXXBinding binding) {
         // Keyed by id, so registering a second binding with the same id replaces the first. The
         // TreeMap keeps ids sorted, so getDataBindings returns bindings in id order.
         $bindings.put(binding.getId(), binding);
     }
-    public void removeDataBinding(String $binding) {
+    public void removeDataBinding(String id) {
         // Only detaches the binding's listeners; the binding itself stays in $bindings.
-        if (allComponentsCreated && $bindings.containsKey($binding)) {
-            $bindings.get($binding).removeDataBinding();
+        if (allComponentsCreated && $bindings.containsKey(id)) {
+            $bindings.get(id).removeDataBinding();
         }
     }
     /**

@@ -181,13 +181,13 @@ public class H2ServerUI extends JPanel implements JAXXObject
      * model's current value immediately. An id that was never registered falls through to
      * processDataBinding, which then does nothing.
      */
-    public void applyDataBinding(String $binding)
+    public void applyDataBinding(String id)
     {
-        if ($bindings.containsKey($binding)) {
-            getDataBinding($binding).applyDataBinding();
+        if ($bindings.containsKey(id)) {
+            getDataBinding(id).applyDataBinding();
 
         }
-        processDataBinding($binding);
+        processDataBinding(id);
 
     }
 

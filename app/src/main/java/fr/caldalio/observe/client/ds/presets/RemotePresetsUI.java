@@ -236,11 +236,11 @@ public class RemotePresetsUI extends JPanel implements JAXXObject {
      * does not have to wait for the next property change. An unknown id is skipped by the first
      * step, and the second step does nothing with it.
      */
-    public void applyDataBinding(String $binding) {
-        if ($bindings.containsKey($binding)) {
-            getDataBinding($binding).applyDataBinding();
+    public void applyDataBinding(String id) {
+        if ($bindings.containsKey(id)) {
+            getDataBinding(id).applyDataBinding();
         }
-        processDataBinding($binding);
+        processDataBinding(id);
     }
 
     /**
@@ -274,28 +274,28 @@ public class RemotePresetsUI extends JPanel implements JAXXObject {
     /**
      * Re-entrancy guard: while a binding id is in $activeBindings, a nested request for the same
      * id returns at once. This stops a binding whose update fires its own source property from
-     * recursing. Passing $force skips the check. $activeBindings is a list, so a forced nested
+     * recursing. Passing force skips the check. $activeBindings is a list, so a forced nested
      * call adds the id a second time and its finally block removes only that copy, leaving the
      * outer call's entry in place. The finally block clears the id even when the binding throws;
      * without it that binding would stay blocked for good.
      */
-    public void processDataBinding(String $binding, boolean $force) {
-        if (!$force && $activeBindings.contains($binding)) {
+    public void processDataBinding(String id, boolean force) {
+        if (!force && $activeBindings.contains(id)) {
             return;
         }
 
-        $activeBindings.add($binding);
+        $activeBindings.add(id);
         try {
-            if ($bindings.containsKey($binding)) {
-                getDataBinding($binding).processDataBinding();
+            if ($bindings.containsKey(id)) {
+                getDataBinding(id).processDataBinding();
             }
         } finally {
-            $activeBindings.remove($binding);
+            $activeBindings.remove(id);
         }
     }
 
-    public void processDataBinding(String $binding) {
-        processDataBinding($binding, false);
+    public void processDataBinding(String id) {
+        processDataBinding(id, false);
     }
 
     /**
@@ -310,9 +310,9 @@ public class RemotePresetsUI extends JPanel implements JAXXObject {
      * Only detaches listeners; the binding stays registered and can be applied again by id.
      * Unknown ids are ignored.
      */
-    public void removeDataBinding(String $binding) {
-        if ($bindings.containsKey($binding)) {
-            getDataBinding($binding).removeDataBinding();
+    public void removeDataBinding(String id) {
+        if ($bindings.containsKey(id)) {
+            getDataBinding(id).removeDataBinding();
         }
     }
 

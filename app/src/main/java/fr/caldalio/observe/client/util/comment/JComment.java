@@ -239,8 +239,8 @@ public class JComment extends JPanel implements JAXXObject {
     }
 
     @Override
-    public <O extends Container> O getParentContainer(Object containerId, Class<O> klazz) {
-        return SwingUtil.getParentContainer(containerId, klazz);
+    public <O extends Container> O getParentContainer(Object source, Class<O> klazz) {
+        return SwingUtil.getParentContainer(source, klazz);
     }
 
     @Override

@@ -147,8 +147,8 @@ public class SelectExportDataUI
     }
 
     @Override
-    public void showHelp(String msg) {
-        getBroker().showHelp(this, msg);
+    public void showHelp(String helpId) {
+        getBroker().showHelp(this, helpId);
     }
 
     protected void addChildrenToPENDING_content() {

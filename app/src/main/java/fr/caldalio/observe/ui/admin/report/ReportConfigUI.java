@@ -238,11 +238,11 @@ public class ReportConfigUI extends Table implements JAXXObject {
      * The listener is attached only once components exist, but the value is always processed.
      * processDataBinding repeats the same readiness check.
      */
-    public void applyDataBinding(String $binding) {
-        if (allComponentsCreated && $bindings.containsKey($binding)) {
-            getDataBinding($binding).applyDataBinding();
+    public void applyDataBinding(String id) {
+        if (allComponentsCreated && $bindings.containsKey(id)) {
+            getDataBinding(id).applyDataBinding();
         }
-        processDataBinding($binding);
+        processDataBinding(id);
     }
 
     public void firePropertyChange(String propertyName, Object oldValue, Object newValue) {
@@ -267,35 +267,35 @@ public class ReportConfigUI extends Table implements JAXXObject {
 
     /**
      * Re-entrancy guard. While a binding is being processed its id sits in $activeBindings, so a
-     * change fired during that update cannot process the same binding again unless $force is set.
+     * change fired during that update cannot process the same binding again unless force is set.
      * The finally block clears the id even if the update throws, so a failure never blocks the
      * binding for good.
      */
-    public void processDataBinding(String $binding, boolean $force) {
-        if (!$force && $activeBindings.contains($binding)) {
+    public void processDataBinding(String id, boolean force) {
+        if (!force && $activeBindings.contains(id)) {
             return;
         }
-        $activeBindings.add($binding);
+        $activeBindings.add(id);
         try {
-            if (allComponentsCreated && $bindings.containsKey($binding)) {
-                getDataBinding($binding).processDataBinding();
+            if (allComponentsCreated && $bindings.containsKey(id)) {
+                getDataBinding(id).processDataBinding();
             }
         } finally {
-            $activeBindings.remove($binding);
+            $activeBindings.remove(id);
         }
     }
 
-    public void processDataBinding(String $binding) {
-        processDataBinding($binding, false);
+    public void processDataBinding(String id) {
+        processDataBinding(id, false);
     }
 
     public void registerDataBinding(JAXXBinding binding) {
         $bindings.put(binding.getId(), binding);
     }
 
-    public void removeDataBinding(String $binding) {
-        if (allComponentsCreated && $bindings.containsKey($binding)) {
-            getDataBinding($binding).removeDataBinding();
+    public void removeDataBinding(String id) {
+        if (allComponentsCreated && $bindings.containsKey(id)) {
+            getDataBinding(id).removeDataBinding();
         }
     }
 

@@ -393,11 +393,11 @@ public abstract class AbstractSynchroTabPanelUI extends JPanel implements JAXXHe
      * Installs the binding's listeners, then processes it once at once so the view shows the
      * current state without waiting for an event.
      */
-    public void applyDataBinding(String $binding) {
-        if (allComponentsCreated && $bindings.containsKey($binding)) {
-            $bindings.get($binding).applyDataBinding();
+    public void applyDataBinding(String id) {
+        if (allComponentsCreated && $bindings.containsKey(id)) {
+            $bindings.get(id).applyDataBinding();
         }
-        processDataBinding($binding);
+        processDataBinding(id);
     }
 
     @Override
@@ -422,31 +422,31 @@ public abstract class AbstractSynchroTabPanelUI extends JPanel implements JAXXHe
      * when its own update fires the event it listens to. The id is removed in finally, so a
      * failing binding is not left blocked.
      */
-    public void processDataBinding(String $binding, boolean $force) {
-        if (!$force && $activeBindings.contains($binding)) {
+    public void processDataBinding(String id, boolean force) {
+        if (!force && $activeBindings.contains(id)) {
             return;
         }
-        $activeBindings.add($binding);
+        $activeBindings.add(id);
         try {
-            if (allComponentsCreated && $bindings.containsKey($binding)) {
-                $bindings.get($binding).processDataBinding();
+            if (allComponentsCreated && $bindings.containsKey(id)) {
+                $bindings.get(id).processDataBinding();
             }
         } finally {
-            $activeBindings.remove($binding);
+            $activeBindings.remove(id);
         }
     }
 
-    public void processDataBinding(String $binding) {
-        processDataBinding($binding, false);
+    public void processDataBinding(String id) {
+        processDataBinding(id, false);
     }
 
     public void registerDataBinding(JAXXBinding binding) {
         $bindings.put(binding.getId(), binding);
     }
 
-    public void removeDataBinding(String $binding) {
-        if (allComponentsCreated && $bindings.containsKey($binding)) {
-            $bindings.get($binding).removeDataBinding();
+    public void removeDataBinding(String id) {
+        if (allComponentsCreated && $bindings.containsKey(id)) {
+            $bindings.get(id).removeDataBinding();
         }
     }
 

@@ -172,11 +172,11 @@ public abstract class StorageTabUI extends JPanel implements
         return JAXXUtil.decodeCompressedJAXXObjectDescriptor($jaxxObjectDescriptor);
     }
 
-    public void applyDataBinding(String $binding) {
-        if (allComponentsCreated && $bindings.containsKey($binding)) {
-            getDataBinding($binding).applyDataBinding();
+    public void applyDataBinding(String id) {
+        if (allComponentsCreated && $bindings.containsKey(id)) {
+            getDataBinding(id).applyDataBinding();
         }
-        processDataBinding($binding);
+        processDataBinding(id);
     }
 
     /**
@@ -206,22 +206,22 @@ public abstract class StorageTabUI extends JPanel implements
         return $objectMap.get(id);
     }
 
-    public void processDataBinding(String $binding, boolean $force) {
-        if (!$force && $activeBindings.contains($binding)) {
+    public void processDataBinding(String id, boolean force) {
+        if (!force && $activeBindings.contains(id)) {
             return;
         }
-        $activeBindings.add($binding);
+        $activeBindings.add(id);
         try {
-            if (allComponentsCreated && $bindings.containsKey($binding)) {
-                getDataBinding($binding).processDataBinding();
+            if (allComponentsCreated && $bindings.containsKey(id)) {
+                getDataBinding(id).processDataBinding();
             }
         } finally {
-            $activeBindings.remove($binding);
+            $activeBindings.remove(id);
         }
     }
 
-    public void processDataBinding(String $binding) {
-        processDataBinding($binding, false);
+    public void processDataBinding(String id) {
+        processDataBinding(id, false);
     }
 
     /**
@@ -235,9 +235,9 @@ public abstract class StorageTabUI extends JPanel implements
      * Detaches the binding's listeners but leaves it registered, so applyDataBinding can attach it
      * again.
      */
-    public void removeDataBinding(String $binding) {
-        if (allComponentsCreated && $bindings.containsKey($binding)) {
-            getDataBinding($binding).removeDataBinding();
+    public void removeDataBinding(String id) {
+        if (allComponentsCreated && $bindings.containsKey(id)) {
+            getDataBinding(id).removeDataBinding();
         }
     }
 

@@ -128,32 +128,32 @@ public class TripMapUI extends JPanel implements JAXXObject
     return $objectMap.get(id);
   }
 
-  public void processDataBinding(String $binding, boolean $force)
+  public void processDataBinding(String id, boolean force)
   {
     // This is a reentrancy guard: a binding that is already being processed is skipped unless
     // forced. The finally block clears the mark even when processing throws.
-    if (!$force && $activeBindings.contains($binding))
+    if (!force && $activeBindings.contains(id))
     {
       return;
     }
-    $activeBindings.add($binding);
+    $activeBindings.add(id);
     try
     {
       // Before setup completes, or for an unknown id, this does nothing.
-      if (allComponentsCreated && $bindings.containsKey($binding))
+      if (allComponentsCreated && $bindings.containsKey(id))
       {
-        getDataBinding($binding).processDataBinding();
+        getDataBinding(id).processDataBinding();
       }
     }
     finally
     {
-      $activeBindings.remove($binding);
+      $activeBindings.remove(id);
     }
   }
 
-  public void processDataBinding(String $binding)
+  public void processDataBinding(String id)
   {
-    processDataBinding($binding, false);
+    processDataBinding(id, false);
   }
 
   public void registerDataBinding(JAXXBinding binding)
@@ -162,12 +162,12 @@ public class TripMapUI extends JPanel implements JAXXObject
     $bindings.put(binding.getId(), binding);
   }
 
-  public void removeDataBinding(String $binding)
+  public void removeDataBinding(String id)
   {
     // The entry stays in $bindings; only the binding itself is told to remove itself.
-    if (allComponentsCreated && $bindings.containsKey($binding))
+    if (allComponentsCreated && $bindings.containsKey(id))
     {
-      getDataBinding($binding).removeDataBinding();
+      getDataBinding(id).removeDataBinding();
     }
   }
 
