@@ -416,7 +416,7 @@ public abstract class ObserveContentReferentielUI<E extends ReferentielEntity> e
             return;
         }
         // Both rows have weighty 1.0, but only one of them is visible at a time, so the visible
-        // one gets the whole height. Anchor 10 is GridBagConstraints.CENTER and fill 1 is BOTH.
+        // one gets the whole height.
         body.add(listTable, new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         body.add(editContainer, new GridBagConstraints(0, 1, 1, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
     }
@@ -571,10 +571,10 @@ public abstract class ObserveContentReferentielUI<E extends ReferentielEntity> e
 
         addChildrenToBody();
 
-        // Fill 0 is NONE, so the label keeps its preferred size.
+        // With fill NONE, the label keeps its preferred size.
         listTable.add(listLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(1, 1, 1, 1), 0, 0));
         // gridwidth 3 lets the scroll pane span three columns; weightx and weighty 1.0 make it
-        // take all free space. Fill 1 is BOTH.
+        // take all free space.
         listTable.add(listScrollPane, new GridBagConstraints(0, 1, 3, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
 
         // The list must go into the viewport to become the scrolled view; adding it to the scroll

@@ -656,7 +656,7 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
 
     /**
      * Rows 0 to 3 of the action area hold, in order, reopen and the edition, operation and move
-     * tables. Anchor 10 is GridBagConstraints.CENTER and fill 1 is BOTH. A weightx of 1.0
+     * tables. A weightx of 1.0
      * stretches each row across the full width.
      */
     protected void addChildrenToActions() {
@@ -673,8 +673,8 @@ public class ActiviteUI extends ObserveContentUI<Activite> implements JAXXHelpUI
         if (!allComponentsCreated) {
             return;
         }
-        // Body grid of four columns. Labels sit in column 0, anchored WEST (17), and editors span
-        // columns 1 to 3, anchored EAST (13). Only the comment row, row 10, has a weighty of 1.0,
+        // Body grid of four columns. Labels sit in column 0, anchored WEST, and editors span
+        // columns 1 to 3, anchored EAST. Only the comment row, row 10, has a weighty of 1.0,
         // so it takes all the extra height.
         body.add(SwingUtil.boxComponentWithJxLayer(heureObservation), new GridBagConstraints(0, 0, 4, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         body.add(mainPanel, new GridBagConstraints(0, 1, 4, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));

@@ -330,8 +330,7 @@ actions.add(navigationTable, new GridBagConstraints(0, 1, 4, 1, 1.0D, 0.0D, Grid
 }
 protected void addChildrenToBody() {
 if (allComponentsCreated) {
-// In these constraints, anchor 13 is GridBagConstraints.EAST, 17 is WEST and 10 is CENTER; fill 1
-// is BOTH. heureDebut spans four columns, while the rows below span two.
+// heureDebut spans four columns, while the rows below span two.
 body.add(SwingUtil.boxComponentWithJxLayer(heureDebut), new GridBagConstraints(0, 0, 4, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
 body.add(SwingUtil.boxComponentWithJxLayer(heureFinCoulissage), new GridBagConstraints(0, 1, 2, 1, 1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
 body.add(SwingUtil.boxComponentWithJxLayer(heureFin), new GridBagConstraints(0, 2, 2, 1, 1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
@@ -552,7 +551,7 @@ addChildrenToBody();
 bottomPanel.add(tablesPanel);;
 tablesPanel.add(bancTable);;
 tablesPanel.add(courantTable);;
-// Labels use fill 0 (NONE) with anchor WEST. Editors fill BOTH and take all the horizontal slack
+// Labels use fill NONE with anchor WEST. Editors fill BOTH and take all the horizontal slack
 // with weightx 1.0.
 bancTable.add(epaisseurBancLabel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 bancTable.add(SwingUtil.boxComponentWithJxLayer(epaisseurBanc), new GridBagConstraints(1, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));

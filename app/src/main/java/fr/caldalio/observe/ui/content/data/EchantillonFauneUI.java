@@ -273,7 +273,7 @@ public class EchantillonFauneUI extends ObserveContentTableUI<EchantillonFaune, 
         }
         // Column 0 holds the labels with weightx 0, and column 1 holds the editors with weightx
         // 1.0, so only the editors take extra width. Rows 0 to 3 are espece, longueur, sexe and
-        // referencePhoto. The anchors 10 and 13 are CENTER and EAST, and fill 1 is BOTH.
+        // referencePhoto.
         this.editorPanel.add(this.label0, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
         this.editorPanel.add(SwingUtil.boxComponentWithJxLayer(this.espece), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
         this.editorPanel.add(this.label1, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));

@@ -178,7 +178,7 @@ public class EstimationBancObjetUI extends ObserveContentTableUI<ObjetFlottant, 
     protected void addChildrenToEditorPanel() {
         if (!allComponentsCreated) { return; }
         // Column 0 holds labels with weightx 0. Column 1 holds the editors with weightx 1.0, so
-        // extra width goes to the editors. Anchor 10 is CENTER, 13 is EAST, and fill 1 is BOTH.
+        // extra width goes to the editors.
         editorPanel.add(especeLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
         editorPanel.add(SwingUtil.boxComponentWithJxLayer(espece), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
         editorPanel.add(poidsLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));

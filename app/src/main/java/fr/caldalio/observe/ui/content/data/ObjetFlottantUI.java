@@ -566,7 +566,7 @@ public class ObjetFlottantUI extends ObserveContentUI<ObjetFlottant> implements 
         operationPane.setBorder(new TitledBorder(I18n.t("observe.common.operationObjet")));
         // Starts with an empty model.
         operation.setModel(new DefaultListModel<>());
-        // Mode 2 is the Swing multiple interval selection, so several operations can be selected
+        // Several operations can be selected
         // at once, matching selectOperations receiving an array of values.
         operation.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
         typeLabel.setLabelFor(type);

@@ -397,7 +397,7 @@ public class OperationBaliseUI extends ObserveContentUI<ObjetFlottant> implement
         if (!allComponentsCreated) {
             return;
         }
-        // Constants: 10 is CENTER and 1 is BOTH. Each button has weightx 0.5, so spare width is
+        // Each button has weightx 0.5, so spare width is
         // split equally among up, reset and save.
         actions.add(up, new GridBagConstraints(0, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         actions.add(reset, new GridBagConstraints(1, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
@@ -408,7 +408,7 @@ public class OperationBaliseUI extends ObserveContentUI<ObjetFlottant> implement
         if (!allComponentsCreated) {
             return;
         }
-        // Constants: 17 is WEST, 13 is EAST, 2 is HORIZONTAL and 1 is BOTH. Labels sit in column 0
+        // Labels sit in column 0
         // with no weight, and fields take all spare width in column 1. Fields are wrapped in a
         // JXLayer so the validation UI can draw over them.
         baliseLue1Editor.add(operationBalise1Label, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(3, 3, 3, 3), 0, 0));
@@ -548,7 +548,6 @@ public class OperationBaliseUI extends ObserveContentUI<ObjetFlottant> implement
     protected void createNoBaliseEditor() {
         $objectMap.put("noBaliseEditor", noBaliseEditor = new JLabel());
         noBaliseEditor.setName("noBaliseEditor");
-        // 0 is SwingConstants.CENTER.
         noBaliseEditor.setHorizontalAlignment(SwingConstants.CENTER);
         noBaliseEditor.setText(I18n.t("observe.common.no.balise"));
     }

@@ -310,8 +310,8 @@ public class RejetThonUI extends ObserveContentTableUI<Calee, CaptureThon> imple
         if (!allComponentsCreated) {
             return;
         }
-        // Labels go in column 0 and editors in column 1, in rows 0 to 6. Anchor 10 is CENTER, 13
-        // is EAST and fill 1 is BOTH. Only column 1 has weightx 1.0, so it takes the extra width.
+        // Labels go in column 0 and editors in column 1, in rows 0 to 6.
+        // Only column 1 has weightx 1.0, so it takes the extra width.
         editorPanel.add(labelEspece, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
         editorPanel.add(SwingUtil.boxComponentWithJxLayer(espece), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
         editorPanel.add(labelCategoriePoids, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
@@ -560,7 +560,6 @@ public class RejetThonUI extends ObserveContentTableUI<Calee, CaptureThon> imple
         }
         labelSurLePontComment.setText(I18n.t("observe.surLePont.comment"));
         labelSurLePontComment.setToolTipText(I18n.t("observe.surLePont.comment"));
-        // 0 is SwingConstants.CENTER.
         labelSurLePontComment.setVerticalAlignment(SwingConstants.CENTER);
 
         $objectMap.put("$JLabel5", labelSurLePont = new JLabel());

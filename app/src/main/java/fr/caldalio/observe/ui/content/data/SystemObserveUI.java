@@ -231,7 +231,7 @@ public class SystemObserveUI extends ObserveContentUI<Activite> implements JAXXH
         if(!allComponentsCreated){
             return;
         }
-        // Anchor 10 is GridBagConstraints.CENTER and fill 1 is BOTH; with weightx 0.5 each, spare
+        // With weightx 0.5 each, spare
         // width is shared equally by the three buttons in row 0.
         actions.add(up,new GridBagConstraints(0,0,1,1,0.5,0.0,GridBagConstraints.CENTER,GridBagConstraints.BOTH,new Insets(0,0,0,0),0,0));
         actions.add(reset,new GridBagConstraints(1,0,1,1,0.5,0.0,GridBagConstraints.CENTER,GridBagConstraints.BOTH,new Insets(0,0,0,0),0,0));
@@ -245,8 +245,6 @@ public class SystemObserveUI extends ObserveContentUI<Activite> implements JAXXH
         // The list and the comment span both columns; weighty 0.7 against 0.3 gives them 70% and
         // 30% of spare height.
         body.add(SwingUtil.boxComponentWithJxLayer(systemeObservePane),new GridBagConstraints(0,0,2,1,1.0,0.7,GridBagConstraints.CENTER,GridBagConstraints.BOTH,new Insets(3,3,3,3),0,0));
-        // Anchor 17 is WEST and fill 2 is HORIZONTAL, so the label keeps left alignment in its
-        // cell.
         body.add(distanceLabel,new GridBagConstraints(0,1,1,1,1.0,0.0,GridBagConstraints.WEST,GridBagConstraints.HORIZONTAL,new Insets(3,3,3,3),0,0));
         body.add(SwingUtil.boxComponentWithJxLayer(distanceSystemeObserve),new GridBagConstraints(1,1,1,1,1.0,0.0,GridBagConstraints.CENTER,GridBagConstraints.BOTH,new Insets(3,3,3,3),0,0));
         body.add(SwingUtil.boxComponentWithJxLayer(commentaire),new GridBagConstraints(0,2,2,1,1.0,0.3,GridBagConstraints.CENTER,GridBagConstraints.BOTH,new Insets(3,3,3,3),0,0));

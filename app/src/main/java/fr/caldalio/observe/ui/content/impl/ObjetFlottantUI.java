@@ -303,7 +303,7 @@ public class ObjetFlottantUI
             return;
         }
         // The four buttons occupy columns 0 to 3 of one row, each with weightx 0.5, so they share
-        // the row's width equally. Anchor is CENTER (10) and fill is BOTH (1).
+        // the row's width equally.
         actions.add(cancel, new GridBagConstraints(0, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         actions.add(reset, new GridBagConstraints(1, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         actions.add(save, new GridBagConstraints(2, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
@@ -487,8 +487,8 @@ public class ObjetFlottantUI
         }
         addChildrenToValidator();
         addChildrenToBody();
-        // Labels sit in column 0 with weightx 0 and anchor WEST (17). Editors sit in column 1 with
-        // weightx 1.0 and anchor EAST (13), so the editors absorb extra width. All cells have
+        // Labels sit in column 0 with weightx 0 and anchor WEST. Editors sit in column 1 with
+        // weightx 1.0 and anchor EAST, so the editors absorb extra width. All cells have
         // 3-pixel insets.
         table.add(operationLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // The editor is wrapped before being added, so the grid cell holds the wrapper rather than
@@ -503,8 +503,7 @@ public class ObjetFlottantUI
         table.add(nomSupplyLabel, new GridBagConstraints(0, 4, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         table.add(SwingUtil.boxComponentWithJxLayer(nomSupply), new GridBagConstraints(1, 4, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // The comment area spans both columns (gridwidth 2). It is the only row with vertical
-        // weight (0.7), so it takes any extra height. Its anchor is CENTER (10) and its fill is
-        // BOTH (1).
+        // weight (0.7), so it takes any extra height.
         table.add(SwingUtil.boxComponentWithJxLayer(commentaire), new GridBagConstraints(0, 5, 2, 1, 0.0, 0.7, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         addChildrenToCommentaire();
         addChildrenToActions();

@@ -810,7 +810,6 @@ public class OperationBaliseUI extends ContentUI<ObjetFlottant> implements JAXXV
   protected void createNoBaliseEditor() {
     $objectMap.put("noBaliseEditor", noBaliseEditor = new JLabel());
     noBaliseEditor.setName("noBaliseEditor");
-    // A value of 0 is SwingConstants.CENTER.
     noBaliseEditor.setHorizontalAlignment(SwingConstants.CENTER);
     noBaliseEditor.setText(I18n.t("observe.common.no.balise"));
   }

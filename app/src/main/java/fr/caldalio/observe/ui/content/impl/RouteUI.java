@@ -493,7 +493,7 @@ public class RouteUI extends ContentUI<Route> implements JAXXHelpUI<JAXXHelpBrok
     this.allComponentsCreated = true;
     this.addChildrenToValidator();
     this.addChildrenToBody();
-    // Anchor 17 is WEST and 13 is EAST, fill 1 is BOTH. Labels sit in column 0 with weightx 0, and
+    // Labels sit in column 0 with weightx 0, and
     // editors in column 1 with weightx 1 take all spare width.
     this.bodyTable.add(this.jourObservationLabel, new GridBagConstraints(0, 0, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
     this.bodyTable.add(SwingUtil.boxComponentWithJxLayer(this.jourObservation), new GridBagConstraints(1, 0, 1, 1, 1, 0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
@@ -506,8 +506,7 @@ public class RouteUI extends ContentUI<Route> implements JAXXHelpUI<JAXXHelpBrok
     this.bodyTable.add(SwingUtil.boxComponentWithJxLayer(this.commentaire), new GridBagConstraints(0, 3, 2, 1, 1, 1, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
     this.addChildrenToCommentaire();
     this.addChildrenToActions();
-    // Five buttons in one row, each with weightx 0.5, so they share the width equally; anchor 10
-    // is CENTER.
+    // Five buttons in one row, each with weightx 0.5, so they share the width equally.
     this.actionsTable.add(this.cancel, new GridBagConstraints(0, 0, 1, 1, 0.5, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
     this.actionsTable.add(this.reset, new GridBagConstraints(1, 0, 1, 1, 0.5, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));
     this.actionsTable.add(this.save, new GridBagConstraints(2, 0, 1, 1, 0.5, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 2, 2), 0, 0));

@@ -308,8 +308,8 @@ public abstract class ContentListUI<E extends TopiaEntity, C extends TopiaEntity
       return;
     }
     // Grid of the action bar: rows 0 and 1 each hold one button spanning all three columns, row 2
-    // holds three buttons side by side, and row 3 holds extraActions across all three. Anchor 10
-    // is CENTER and fill 1 is BOTH. Only row 2 has weighty 1.0, so it takes all the spare height.
+    // holds three buttons side by side, and row 3 holds extraActions across all three.
+    // Only row 2 has weighty 1.0, so it takes all the spare height.
     actions.add(gotoSelectedChild, new GridBagConstraints(0, 0, 3, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     actions.add(reopenChild, new GridBagConstraints(0, 1, 3, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     actions.add(gotoOpenChild, new GridBagConstraints(0, 2, 1, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));

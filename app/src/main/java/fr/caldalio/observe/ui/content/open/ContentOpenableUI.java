@@ -185,8 +185,8 @@ public abstract class ContentOpenableUI<E extends TopiaEntity & OpenableEntity> 
         // such as one from a superclass constructor, returns before any of the child fields it
         // uses have been created.
         if (!allComponentsCreated) return;
-        // The three tables are stacked in rows 0, 1 and 2 of a single column. Anchor 10 is
-        // GridBagConstraints.CENTER and fill 1 is BOTH. Each row has weightx 1.0, so every table
+        // The three tables are stacked in rows 0, 1 and 2 of a single column.
+        // Each row has weightx 1.0, so every table
         // takes the full width of the actions panel.
         this.actions.add(this.editActions, new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         this.actions.add(this.extraActions, new GridBagConstraints(0, 1, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));

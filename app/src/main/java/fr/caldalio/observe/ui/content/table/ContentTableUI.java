@@ -526,7 +526,7 @@ public void setSaveNewEntryTip(String saveNewEntryTip) {
 
 /**
  * Reset sits in grid column 0 and save in column 1, each with weightx 0.5, so they split the extra
- * width evenly. Anchor 10 is GridBagConstraints.CENTER and fill 1 is BOTH.
+ * width evenly.
  */
 protected void addChildrenToActions() {
     if (!allComponentsCreated) {

@@ -894,19 +894,19 @@ public class BranchlineUI extends ContentUI<Branchline> implements JAXXValidator
         }
         this.addChildrenToValidator();
         this.addChildrenToBody();
-        // Row 0 holds the tab pane. It spans the width (weightx 1, fill 1 = BOTH), gets no extra
-        // height (weighty 0) and is anchored NORTH (11).
+        // Row 0 holds the tab pane. It spans the width (weightx 1, fill BOTH), gets no extra
+        // height (weighty 0) and is anchored NORTH.
         this.$Table0.add(this.fishingOperationTabPane, new GridBagConstraints(0, 0, 1, 1, 1, 0, GridBagConstraints.NORTH, GridBagConstraints.BOTH,
                 new Insets(0, 0, 0, 0), 0, 0));
         // Row 1 holds the comment box. It takes all extra height (weighty 1), so the text area
-        // grows with the window, and it is anchored CENTER (10). Like every validated editor on
+        // grows with the window, and it is anchored CENTER. Like every validated editor on
         // this form, it is added through its JXLayer box.
         this.$Table0.add(SwingUtil.boxComponentWithJxLayer(this.comment), new GridBagConstraints(0, 1, 1, 1, 0, 1,
                 GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         this.addChildrenToFishingOperationTabPane();
         this.$JPanel0.add(this.$Table1, "Center");
-        // In $Table1, labels sit in column 0 with anchor 17 (WEST). Combos have width 2, weightx 1
-        // and anchor 13 (EAST), so each combo fills columns 1 and 2 and takes the spare width.
+        // In $Table1, labels sit in column 0 with anchor WEST. Combos have width 2, weightx 1
+        // and anchor EAST, so each combo fills columns 1 and 2 and takes the spare width.
         this.$Table1.add(this.topTypeLabel, new GridBagConstraints(0, 0, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3),
                 0, 0));
         this.$Table1.add(SwingUtil.boxComponentWithJxLayer(this.topType), new GridBagConstraints(1, 0, 2, 1, 1, 0,
@@ -959,8 +959,8 @@ public class BranchlineUI extends ContentUI<Branchline> implements JAXXValidator
                 GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         this.$Table2.add(this.hookOffsetLabel, new GridBagConstraints(0, 2, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3,
                 3), 0, 0));
-        // Unlike the combos in this table, the hook offset editor is anchored CENTER (10) instead
-        // of EAST (13).
+        // Unlike the combos in this table, the hook offset editor is anchored CENTER instead
+        // of EAST.
         this.$Table2.add(SwingUtil.boxComponentWithJxLayer(this.hookOffset), new GridBagConstraints(1, 2, 2, 1, 1,
                 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         this.$Table2.add(this.baitTypeLabel, new GridBagConstraints(0, 3, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3),
@@ -1000,7 +1000,7 @@ public class BranchlineUI extends ContentUI<Branchline> implements JAXXValidator
         this.tracelineTypeLabel.setLabelFor(this.tracelineType);
         this.tracelineType.setBean(this.bean);
         this.tracelineType.setProperty("tracelineType");
-        // 2 is SwingConstants.LEFT, so the text sits to the left of the tick box. The same holds
+        // The text sits to the left of the tick box. The same holds
         // for every flag check box here.
         this.depthRecorder.setHorizontalTextPosition(SwingConstants.LEFT);
         this.hookLost.setHorizontalTextPosition(SwingConstants.LEFT);

@@ -188,7 +188,7 @@ public class LonglineCompositionUI
 
     /**
      * This does nothing until completeSetup() has run. The two buttons get weight 0.5 each, so
-     * extra width is split equally between reset and save. Anchor 10 is GridBagConstraints.CENTER.
+     * extra width is split equally between reset and save.
      */
     protected void addChildrenToActions() {
         if (!allComponentsCreated) {
@@ -278,7 +278,7 @@ public class LonglineCompositionUI
         addChildrenToActions();
         JAXXUtil.applyDataBinding(this, $bindings.keySet());
         setContentTitle(I18n.n("observe.common.longlineComposition", new Object[ 0 ]));
-        // 0 is SwingConstants.CENTER, so the label text is centred in the body.
+        // The label text is centred in the body.
         label.setHorizontalAlignment(SwingConstants.CENTER);
         JAXXHelpBroker broker = getBroker();
         registerHelpId(broker, contentUI, "ui.main.body.db.view.content.data.longlineComposition");

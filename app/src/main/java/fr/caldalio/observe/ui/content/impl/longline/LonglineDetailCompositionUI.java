@@ -599,7 +599,7 @@ public class LonglineDetailCompositionUI extends ContentUI<SetLongline> implemen
             return;
         }
         // Reset and save share one row with weightx 0.5 each, so they split any extra width
-        // equally. Anchor 10 is CENTER and fill 1 is BOTH.
+        // equally.
         actions.add(reset, new GridBagConstraints(0, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         actions.add(save, new GridBagConstraints(1, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     }
@@ -708,7 +708,7 @@ public class LonglineDetailCompositionUI extends ContentUI<SetLongline> implemen
         if (!allComponentsCreated) {
             return;
         }
-        // The checkbox sits at row 0, anchored WEST (17) with no extra space. The template pane
+        // The checkbox sits at row 0, anchored WEST with no extra space. The template pane
         // spans two columns at row 1 and takes all extra width and height (weights 1.0).
         generateTabForm.add(canGenerate, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
         generateTabForm.add(sectionTemplatesPane, new GridBagConstraints(0, 1, 2, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
@@ -1093,8 +1093,8 @@ public class LonglineDetailCompositionUI extends ContentUI<SetLongline> implemen
         addChildrenToBasketsPane();
         addChildrenToBranchlinesPane();
         addChildrenToBranchlineDetailPanel();
-        // Fills all space in its cell: weights 1.0 in both directions, anchor 10 (CENTER), fill 1
-        // (BOTH), with a 3-pixel inset on each side.
+        // Fills all space in its cell: weights 1.0 in both directions, anchor CENTER, fill
+        // BOTH, with a 3-pixel inset on each side.
         branchlineDetailTable.add(branchlineDetailUI, new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         addChildrenToActions();
         // Applies every binding registered by $registerDefaultBindings. This has to follow the

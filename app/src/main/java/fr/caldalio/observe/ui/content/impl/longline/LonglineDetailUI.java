@@ -167,7 +167,7 @@ public class LonglineDetailUI extends ContentUI<SetLongline> implements JAXXVali
 		// adds nothing.
 		if (!allComponentsCreated) return;
 		// Reset sits in column 0 and save in column 1. Each has weightx 0.5, so they split spare
-		// width equally. Anchor 10 is CENTER and fill 1 is BOTH.
+		// width equally.
 		actions.add(reset, new GridBagConstraints(0, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 		actions.add(save, new GridBagConstraints(1, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 	}

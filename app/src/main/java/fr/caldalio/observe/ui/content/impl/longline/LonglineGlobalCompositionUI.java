@@ -337,7 +337,7 @@ public class LonglineGlobalCompositionUI extends ContentUI<SetLongline> implemen
         if (!allComponentsCreated) {
             return;
         }
-        // Anchor 10 is CENTER and fill 1 is BOTH. Equal weights of 0.5 split extra width evenly
+        // Equal weights of 0.5 split extra width evenly
         // between reset and save.
         actions.add(reset, new GridBagConstraints(0, 0, 1, 1, 0.5D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         actions.add(save, new GridBagConstraints(1, 0, 1, 1, 0.5D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));

@@ -272,7 +272,7 @@ public class ActivitySeineObservedSystemUI extends ContentUI<ActivitySeine> impl
         if (!allComponentsCreated) {
             return;
         }
-        // Anchor 10 is CENTER and fill 1 is BOTH. Weightx 0.5 on both buttons splits extra width
+        // Weightx 0.5 on both buttons splits extra width
         // evenly: with 100 px spare, each gets 50.
         actions.add(reset, new GridBagConstraints(0, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         actions.add(save, new GridBagConstraints(1, 0, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
@@ -413,7 +413,6 @@ public class ActivitySeineObservedSystemUI extends ContentUI<ActivitySeine> impl
         // (weighty 0) keeps its preferred height, and only its editor column (weightx 1.0) grows
         // in width.
         $Table0.add(SwingUtil.boxComponentWithJxLayer(observedSystemPane), new GridBagConstraints(0, 0, 2, 1, 0.0, 0.7, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
-        // Anchor 17 is WEST, so the label stays at the left of its cell.
         $Table0.add(observedSystemDistanceLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // Wrapping in a layer gives the validation UI a surface to decorate. The validator field
         // names refer to the wrapped components.

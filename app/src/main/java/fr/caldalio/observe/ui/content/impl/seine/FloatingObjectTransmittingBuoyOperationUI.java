@@ -563,8 +563,7 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
     }
 
     /**
-     * Reset and save share one row. Weights of 0.5 each split spare width evenly; anchor 10 is
-     * CENTER and fill 1 is BOTH.
+     * Reset and save share one row. Weights of 0.5 each split spare width evenly.
      */
     protected void addChildrenToActions() {
         if (!allComponentsCreated) { return; }
@@ -598,9 +597,9 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
 
     protected void addChildrenToTransmittingBuoy1Editor() {
         if (!allComponentsCreated) { return; }
-        // Six rows, each a label and its editor. The label column has weight 0, anchor 17 (WEST)
-        // and fill 2 (HORIZONTAL). The editor column has weight 1, so it takes all spare width,
-        // with anchor 13 (EAST) and fill 1 (BOTH). Each editor with a @ValidatorField is wrapped
+        // Six rows, each a label and its editor. The label column has weight 0, anchor WEST
+        // and fill HORIZONTAL. The editor column has weight 1, so it takes all spare width,
+        // with anchor EAST and fill BOTH. Each editor with a @ValidatorField is wrapped
         // by boxComponentWithJxLayer; brand1 has none and is added bare.
         transmittingBuoy1Editor.add(transmittingBuoyOperation1Label, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(3, 3, 3, 3), 0, 0));
         transmittingBuoy1Editor.add(SwingUtil.boxComponentWithJxLayer(transmittingBuoyOperation1), new GridBagConstraints(1, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
@@ -932,7 +931,7 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
         addChildrenToValidatorBalise1();
         addChildrenToValidatorBalise2();
         addChildrenToBody();
-        // The type row uses the same anchors as the buoy editors, but the label fills BOTH (1)
+        // The type row uses the same anchors as the buoy editors, but the label fills BOTH
         // instead of HORIZONTAL.
         table.add(typeOperationLabel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         table.add(typeOperation, new GridBagConstraints(1, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));

@@ -401,10 +401,9 @@ public class ObservedSystemUI extends ContentUI<Activity>
         }
         addChildrenToValidator();
         addChildrenToBody();
-        // Anchor 10 is GridBagConstraints.CENTER and fill 1 is BOTH. The list spans two columns
+        // The list spans two columns
         // and takes 0.7 of the extra vertical space, and the comment row takes the remaining 0.3.
         $Table0.add(SwingUtil.boxComponentWithJxLayer(observedSystemPane), new GridBagConstraints(0, 0, 2, 1, 0, 0.7, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
-        // Anchor 17 is GridBagConstraints.WEST, so the label sits at the left of its cell.
         $Table0.add(observedSystemDistanceLabel, new GridBagConstraints(0, 1, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // weightx 1 gives all extra horizontal space in this row to the editor, not the label.
         $Table0.add(SwingUtil.boxComponentWithJxLayer(observedSystemDistance), new GridBagConstraints(1, 1, 1, 1, 1D, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
@@ -424,7 +423,7 @@ public class ObservedSystemUI extends ContentUI<Activity>
         // layout shrinks.
         observedSystemPane.setMinimumSize(new Dimension(10, 150));
         observedSystem.setModel(new DefaultListModel());
-        // 2 is ListSelectionModel.MULTIPLE_INTERVAL_SELECTION, so several observed systems can be
+        // Several observed systems can be
         // selected at once.
         observedSystem.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
         listHeader.setLabelText(I18n.t("observe.common.observedSystem", new Object[0]));

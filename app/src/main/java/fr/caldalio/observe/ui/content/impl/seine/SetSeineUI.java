@@ -554,8 +554,8 @@ public class SetSeineUI extends ContentUI<SetSeine> implements JAXXValidator {
 
     protected void addChildrenToActions() {
         if (!allComponentsCreated) return;
-        // There are four buttons, one per column, each with weightx 0.5 and fill 1 (BOTH), so
-        // extra width is split evenly. Anchor 10 is CENTER.
+        // There are four buttons, one per column, each with weightx 0.5 and fill BOTH, so
+        // extra width is split evenly.
         actions.add(cancel, new GridBagConstraints(0, 0, 1, 1, 0.5D, 0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         actions.add(reset, new GridBagConstraints(1, 0, 1, 1, 0.5D, 0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         actions.add(save, new GridBagConstraints(2, 0, 1, 1, 0.5D, 0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
@@ -585,8 +585,8 @@ public class SetSeineUI extends ContentUI<SetSeine> implements JAXXValidator {
 
     protected void addChildrenToSonarUsedAvantSetPane() {
         if (!allComponentsCreated) return;
-        // Labels use anchor 17 (WEST) and fill 0 (NONE). Editors use anchor 13 (EAST), fill 1
-        // (BOTH) and weightx 1, so the editors take the spare width.
+        // Labels use anchor WEST and fill NONE. Editors use anchor EAST, fill
+        // BOTH and weightx 1, so the editors take the spare width.
         sonarUsedAvantSetPane.add(schoolThicknessLabel, new GridBagConstraints(0, 0, 1, 1, 0D, 0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         // Each editor is added inside a JXLayer wrapper from boxComponentWithJxLayer, so the
         // wrapper, not the editor, is the table's child.
@@ -934,7 +934,7 @@ public class SetSeineUI extends ContentUI<SetSeine> implements JAXXValidator {
         }
         addChildrenToValidator();
         addChildrenToBody();
-        // The tab pane sits at row 0 with weighty 0 and anchor 11 (NORTH). The comment at row 1
+        // The tab pane sits at row 0 with weighty 0 and anchor NORTH. The comment at row 1
         // spans two columns with weighty 1, so all extra height goes to the comment.
         mainTable.add(fishingOperationTabPane, new GridBagConstraints(0, 0, 1, 1, 1D, 0D, GridBagConstraints.NORTH, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         // The comment is added inside a boxComponentWithJxLayer wrapper, so its parent in
@@ -946,7 +946,7 @@ public class SetSeineUI extends ContentUI<SetSeine> implements JAXXValidator {
         generalTable.add(SwingUtil.boxComponentWithJxLayer(startTime), new GridBagConstraints(0, 0, 2, 1, 1D, 0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         generalTable.add(SwingUtil.boxComponentWithJxLayer(endPursingTimeStamp), new GridBagConstraints(0, 1, 2, 1, 1D, 0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         generalTable.add(SwingUtil.boxComponentWithJxLayer(endSetTimeStamp), new GridBagConstraints(0, 2, 2, 1, 1D, 0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
-        // Unlike in currentTable, these labels use fill 1 (BOTH). Their editors keep weightx 0,
+        // Unlike in currentTable, these labels use fill BOTH. Their editors keep weightx 0,
         // except schoolType.
         generalTable.add(reasonForNullSetLabel, new GridBagConstraints(0, 3, 1, 1, 0D, 0D, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         generalTable.add(SwingUtil.boxComponentWithJxLayer(reasonForNullSet), new GridBagConstraints(1, 3, 1, 1, 0D, 0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));

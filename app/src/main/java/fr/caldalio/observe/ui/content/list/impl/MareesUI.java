@@ -172,7 +172,7 @@ public class MareesUI extends ContentListUI<Programme, Maree>
     {
         // the buttons only exist once all components have been created
         if (!this.allComponentsCreated) return;
-        // Anchor 10 is GridBagConstraints.CENTER and fill 1 is BOTH. With weights 1.0 the four
+        // With weights 1.0 the four
         // cells share the panel space equally.
         this.extraActions.add(this.gotoOpenRoute, new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         this.extraActions.add(this.gotoOpenRoute2, new GridBagConstraints(1, 0, 1, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));

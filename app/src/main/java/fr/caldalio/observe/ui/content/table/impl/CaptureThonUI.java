@@ -293,7 +293,7 @@ public class CaptureThonUI extends ContentTableUI<Calee, CaptureThon>
             return;
         }
         // Labels sit in column 0 with no extra width. Editors sit in column 1 and take all extra
-        // horizontal space (weightx 1.0, anchor EAST = 13, fill BOTH = 1).
+        // horizontal space (weightx 1.0, anchor EAST, fill BOTH).
         editorPanel.add(especeLabel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
         // Each editor is added boxed in a layer through SwingUtil, while labels are added
         // directly.

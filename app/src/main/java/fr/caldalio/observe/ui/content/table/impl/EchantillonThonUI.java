@@ -184,8 +184,8 @@ public class EchantillonThonUI extends ContentTableUI<EchantillonThon, TailleTho
         if (!allComponentsCreated) {
             return;
         }
-        // Labels go in column 0 with weightx 0 and anchor 10 (CENTER). Editors go in column 1 with
-        // weightx 1.0 and anchor 13 (EAST), so editors take all extra width. Fill 1 (BOTH)
+        // Labels go in column 0 with weightx 0 and anchor CENTER. Editors go in column 1 with
+        // weightx 1.0 and anchor EAST, so editors take all extra width. Fill BOTH
         // stretches each cell.
         editorPanel.add(especeLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
         editorPanel.add(SwingUtil.boxComponentWithJxLayer(espece), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));

@@ -470,7 +470,6 @@ public class RejetThonUI extends ContentTableUI<Calee, CaptureThon> implements J
         $objectMap.put("surLePontInformation", surLePontInformation = new JLabel());
         surLePontInformation.setName("surLePontInformation");
         surLePontInformation.setText(I18n.t("observe.surLePont.comment", new Object[0]));
-        // 0 is SwingConstants.CENTER.
         surLePontInformation.setVerticalAlignment(SwingConstants.CENTER);
         // deriveFont would throw on a null font, so the 11-point size is applied only when a font
         // is present.

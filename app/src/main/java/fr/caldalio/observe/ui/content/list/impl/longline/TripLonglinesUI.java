@@ -67,7 +67,7 @@ public class TripLonglinesUI extends ContentListUI<Program,TripLongline> {
             return;
         }
         // Columns 0 and 1 of the same row with equal weights (1.0), so the two buttons share the
-        // width; 10 is CENTER and 1 is BOTH.
+        // width.
         extraActions.add(this.gotoOpenActivity, new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         extraActions.add(this.gotoOpenActivity2, new GridBagConstraints(1, 0, 1, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     }

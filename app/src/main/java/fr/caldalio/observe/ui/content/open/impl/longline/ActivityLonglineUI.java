@@ -442,8 +442,7 @@ public class ActivityLonglineUI extends ContentOpenableUI<ActivityLongline> impl
         addChildrenToValidator();
         addChildrenToBody();
         // Row 0 holds the timestamp and row 1 the coordinates; both span the two columns. Rows 2
-        // to 4 each pair a label (anchored WEST) with its editor (anchored EAST). Anchor 10 is
-        // CENTER, 17 is WEST, 13 is EAST, and fill 1 is BOTH.
+        // to 4 each pair a label (anchored WEST) with its editor (anchored EAST).
         this.table.add(SwingUtil.boxComponentWithJxLayer(this.timeStamp), new GridBagConstraints(0, 0, 2, 1, 1.0d, 0.0d, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         this.table.add(SwingUtil.boxComponentWithJxLayer(this.coordinatesEditor), new GridBagConstraints(0, 1, 2, 1, 1.0d, 0.0d, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         this.table.add(this.vesselActivityLonglineLabel, new GridBagConstraints(0, 2, 1, 1, 0.0d, 0.0d, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));

@@ -1375,8 +1375,7 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
         // ImageValidationUI as its UI class before installUI uses them further down.
         addChildrenToValidator();
         addChildrenToBody();
-        // GridBagConstraints numbers: anchor 10 is CENTER, 17 is WEST and 13 is EAST; fill 1 is
-        // BOTH and 0 is NONE. Labels sit in column 0 and editors in column 1. The time editor
+        // Labels sit in column 0 and editors in column 1. The time editor
         // spans both columns (gridwidth 2) on row 0 and takes horizontal slack (weightx 1.0).
         table0.add(SwingUtil.boxComponentWithJxLayer(time), new GridBagConstraints(0, 0, 2, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         table0.add(jPanel0, new GridBagConstraints(0, 1, 2, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
@@ -1421,7 +1420,7 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
         addChildrenToQuadrant2();
         jPanel2.add(table1, BorderLayout.CENTER);
         jPanel2.add(formatBox, BorderLayout.EAST);
-        // Labels in this inner table use fill 0 (NONE) and zero insets, so they keep their
+        // Labels in this inner table use fill NONE and zero insets, so they keep their
         // preferred size. Only the longitude editor row has weightx 1.0.
         table1.add(latitudeLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
         table1.add(SwingUtil.boxComponentWithJxLayer(latitudeEditor), new GridBagConstraints(1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
@@ -1452,7 +1451,6 @@ public class ActivityUI extends ContentOpenableUI<Activity> implements JAXXValid
         JAXXUtil.applyDataBinding(this, $bindings.keySet());
         // I18n.n passes the key itself, not a translation, as the content title.
         setContentTitle(I18n.n("observe.common.activity"));
-        // 0 is SwingConstants.CENTER.
         formatBox.setVerticalAlignment(SwingConstants.CENTER);
         vesselActivity.setBeanType(VesselActivity.class);
         surroundingActivity.setBeanType(SurroundingActivity.class);

@@ -1031,7 +1031,7 @@ public class TripSeineUI extends ContentOpenableUI<TripSeine> implements JAXXVal
         addChildrenToBody();
         addChildrenToTripSeineTabPane();
         // Two-column grid with labels in column 0 and editors in column 1, one field per row from
-        // 0 to 11. Anchor 17 is WEST, 13 is EAST and 10 is CENTER; fill 1 is BOTH. Editors with
+        // 0 to 11. Editors with
         // weightx 1.0 take the spare width, while captain, observer and data entry operator have
         // 0.0.
         table.add(captainLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));

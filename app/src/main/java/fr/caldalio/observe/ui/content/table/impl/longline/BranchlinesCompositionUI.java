@@ -218,7 +218,7 @@ public class BranchlinesCompositionUI extends ContentTableUI<SetLongline, Branch
             return;
         }
         // Labels sit in column 0 with no extra weight. Editors sit in column 1 with weightx 1.0
-        // and take all spare width. Anchor 10 is CENTER, 13 is EAST, and fill 1 is BOTH.
+        // and take all spare width.
         editorPanel.add(topTypeLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
         // Editors are added wrapped by SwingUtil.boxComponentWithJxLayer, while labels are added
         // as they are.

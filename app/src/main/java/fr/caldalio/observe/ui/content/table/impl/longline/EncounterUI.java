@@ -228,7 +228,7 @@ public class EncounterUI extends ContentTableUI<ActivityLongline, Encounter> imp
         if (!allComponentsCreated) {
             return;
         }
-        // Anchor 10 is GridBagConstraints.CENTER, 13 is EAST, and fill 1 is BOTH. Labels sit in
+        // Labels sit in
         // column 0 with no horizontal weight; editors in column 1 take weight 1.0, so they absorb
         // all extra width. Rows 0 to 3 fix the order type, species, distance, count.
         editorPanel.add(encounterTypeLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));

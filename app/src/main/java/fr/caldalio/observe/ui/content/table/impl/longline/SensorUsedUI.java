@@ -348,7 +348,7 @@ public class SensorUsedUI extends ContentTableUI<ActivityLongline, SensorUsed> i
     if (!allComponentsCreated) {
       return;
     }
-    // Anchor 10 is CENTER and fill 1 is BOTH. Labels sit in column 0 with weightx 0, and editors
+    // Labels sit in column 0 with weightx 0, and editors
     // in column 1 with weightx 1.0 take all extra width. Rows 0 to 5 are type, data format, brand,
     // serial number, data location and the data buttons.
     editorPanel.add(sensorTypeLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));

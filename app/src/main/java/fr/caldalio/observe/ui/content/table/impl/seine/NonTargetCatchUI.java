@@ -430,8 +430,8 @@ public class NonTargetCatchUI extends ContentTableUI<SetSeine, NonTargetCatch> i
         }
         // Layout grid: column 0 holds the labels and columns 1–2 hold the editors. Combo boxes
         // span both editor columns (gridwidth 2). Each number editor takes column 1, and its
-        // computed-value toolbar takes column 2. Anchor 10 is CENTER, 13 is EAST, and fill 1 is
-        // BOTH, so every component fills its cell. Only the editors, with weightx 1.0, take extra
+        // computed-value toolbar takes column 2. With fill
+        // BOTH, every component fills its cell. Only the editors, with weightx 1.0, take extra
         // width. Rows 0–6 hold one field each.
         editorPanel.add(speciesLabel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
         editorPanel.add(SwingUtil.boxComponentWithJxLayer(species), new GridBagConstraints(1, 0, 2, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));

@@ -313,7 +313,7 @@ public class TargetCatchUI extends ContentTableUI<SetSeine, TargetCatch> impleme
         }
         editorPanel.add(speciesLabel, new GridBagConstraints(0, 0, 1, 1, 0d, 0d, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
         // Column 1 holds the editors with horizontal weight 1, so they take the extra width while
-        // the labels in column 0 do not. The value 13 is GridBagConstraints.EAST and 1 is BOTH.
+        // the labels in column 0 do not.
         editorPanel.add(SwingUtil.boxComponentWithJxLayer(species), new GridBagConstraints(1, 0, 1, 1, 1d, 0d, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
         editorPanel.add(weightCategoryLabel, new GridBagConstraints(0, 1, 1, 1, 0d, 0d, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
         editorPanel.add(SwingUtil.boxComponentWithJxLayer(weightCategory), new GridBagConstraints(1, 1, 1, 1, 1d, 0d, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));

@@ -261,7 +261,6 @@ public class TargetDiscardCatchUI extends ContentTableUI<SetSeine, TargetCatch> 
 
         broughtOnDeckInformation.setName("broughtOnDeckInformation");
         broughtOnDeckInformation.setText(I18n.t("observe.broughtOnDeck.comment"));
-        // A value of 0 is SwingConstants.CENTER.
         broughtOnDeckInformation.setVerticalAlignment(SwingConstants.CENTER);
         // The font can be null before a look and feel has set one, and deriveFont would then fail.
         // The label is shrunk to 11 points.
