@@ -149,23 +149,23 @@ public abstract class ContentReferenceUI<E extends ReferenceEntity> extends Cont
     /**
      * Every constructor calls $initialize once its super constructor returns.
      */
-    public ContentReferenceUI(String __jaxxFactoryId) {
-        super(__jaxxFactoryId);
+    public ContentReferenceUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public ContentReferenceUI(JAXXContext context, String __jaxxFactoryId) {
-        super(context, __jaxxFactoryId);
+    public ContentReferenceUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public ContentReferenceUI(String __jaxxFactoryId, Container parentContainer) {
-        super(__jaxxFactoryId, parentContainer);
+    public ContentReferenceUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public ContentReferenceUI(JAXXContext context, String __jaxxFactoryId, Container parentContainer) {
-        super(context, __jaxxFactoryId, parentContainer);
+    public ContentReferenceUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -173,8 +173,8 @@ public abstract class ContentReferenceUI<E extends ReferenceEntity> extends Cont
         $initialize();
     }
 
-    public ContentReferenceUI(JAXXContext context) {
-        super(context);
+    public ContentReferenceUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

@@ -139,23 +139,23 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
         UIHelper.fixTableColumnWidth(table, 1, 70);
     }
 
-    public ContentReferentielUI(String param0) {
-        super(param0);
+    public ContentReferentielUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public ContentReferentielUI(JAXXContext param0, String param1) {
-        super(param0, param1);
+    public ContentReferentielUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public ContentReferentielUI(String param0, Container parentContainer) {
-        super(param0, parentContainer);
+    public ContentReferentielUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public ContentReferentielUI(JAXXContext param0, String param1, Container parentContainer) {
-        super(param0, param1, parentContainer);
+    public ContentReferentielUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -163,8 +163,8 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
         $initialize();
     }
 
-    public ContentReferentielUI(JAXXContext param0) {
-        super(param0);
+    public ContentReferentielUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

@@ -201,8 +201,8 @@ public class CategoriePoidsUI extends ObserveContentReferentielUI implements JAX
         $initialize();
     }
 
-    public CategoriePoidsUI(JAXXContext context) {
-        super(context);
+    public CategoriePoidsUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

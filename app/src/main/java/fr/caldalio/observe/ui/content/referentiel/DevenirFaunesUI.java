@@ -161,8 +161,8 @@ public class DevenirFaunesUI extends ObserveContentReferentielUI implements JAXX
 
     }
 
-    public DevenirFaunesUI(JAXXContext ___jaxxParentContext) {
-        super(___jaxxParentContext);
+    public DevenirFaunesUI(JAXXContext parentContext) {
+        super(parentContext);
         initialize();
 
     }

@@ -156,9 +156,9 @@ public class GroupeEspeceFaunesUI extends ObserveContentReferentielUI implements
     initialize();
   }
 
-  /**@param context le contex jaxx parent.*/
-  public GroupeEspeceFaunesUI(JAXXContext context){
-    super(context);
+  /**@param parentContext le contex jaxx parent.*/
+  public GroupeEspeceFaunesUI(JAXXContext parentContext){
+    super(parentContext);
     initialize();
   }
 

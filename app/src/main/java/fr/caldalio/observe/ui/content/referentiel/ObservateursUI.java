@@ -131,8 +131,8 @@ public class ObservateursUI extends ObserveContentReferentielUI implements
 		initialize();
 	}
 
-	public ObservateursUI(JAXXContext context) {
-		super(context);
+	public ObservateursUI(JAXXContext parentContext) {
+		super(parentContext);
 		this.contentUI = this;
 		validatorIds = new ArrayList<String>();
 		

@@ -139,9 +139,9 @@ public class TypeBalisesUI extends ObserveContentReferentielUI implements JAXXHe
         initialize();
     }
 
-    /** @param _parentContext parent context */
-    public TypeBalisesUI(JAXXContext _parentContext) {
-        super(_parentContext);
+    /** @param parentContext parent context */
+    public TypeBalisesUI(JAXXContext parentContext) {
+        super(parentContext);
         initialize();
     }
 

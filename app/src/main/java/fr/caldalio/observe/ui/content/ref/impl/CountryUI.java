@@ -84,20 +84,20 @@ public class CountryUI extends ContentReferenceUI<Country> implements JAXXValida
     }
 
     /** Constructor used by jaxx when oa jaxx context is filled. */
-    public CountryUI(JAXXContext context, String id) {
-        super(context, id);
+    public CountryUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
     /** Constructor used by jaxx when oa ccomponent id property is filled. */
-    public CountryUI(String id, Container parent) {
-        super(id, parent);
+    public CountryUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
     /** Constructor used by jaxx when oa jaxx context is filled. */
-    public CountryUI(JAXXContext context, String id, Container parent) {
-        super(context, id, parent);
+    public CountryUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -108,8 +108,8 @@ public class CountryUI extends ContentReferenceUI<Country> implements JAXXValida
     }
 
     /** Constructor used by jaxx when only jaxx context is filled. */
-    public CountryUI(JAXXContext context) {
-        super(context);
+    public CountryUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

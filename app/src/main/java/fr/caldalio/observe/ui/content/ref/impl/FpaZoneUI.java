@@ -408,27 +408,27 @@ public class FpaZoneUI extends ContentReferenceUI<FpaZone> implements JAXXValida
 
     private JPanel datesPanel;
 
-    public FpaZoneUI(String _id)
+    public FpaZoneUI(String id)
     {
-        super(_id);
+        super(id);
         $initialize();
     }
 
-    public FpaZoneUI(JAXXContext parentContext, String _id)
+    public FpaZoneUI(JAXXContext parentContext, String id)
     {
-        super(parentContext, _id);
+        super(parentContext, id);
         $initialize();
     }
 
-    public FpaZoneUI(String _id, Container _container)
+    public FpaZoneUI(String id, Container parentContainer)
     {
-        super(_id, _container);
+        super(id, parentContainer);
         $initialize();
     }
 
-    public FpaZoneUI(JAXXContext parentContext, String _id, Container _container)
+    public FpaZoneUI(JAXXContext parentContext, String id, Container parentContainer)
     {
-        super(parentContext, _id, _container);
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 

@@ -152,13 +152,13 @@ public class GearCaracteristicTypeUI extends ContentReferenceUI<GearCaracteristi
         initialize();
     }
 
-    public GearCaracteristicTypeUI(String id, Container container) {
-        super(id, container);
+    public GearCaracteristicTypeUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         initialize();
     }
 
-    public GearCaracteristicTypeUI(JAXXContext parentContext, String id, Container container) {
-        super(parentContext, id, container);
+    public GearCaracteristicTypeUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         initialize();
     }
 

@@ -194,23 +194,23 @@ public class GearCaracteristicUI extends ContentReferenceUI<GearCaracteristic> i
      * initializers such as validatorIds have run by then, so the widgets are built only after they
      * exist.
      */
-    public GearCaracteristicUI(String name) {
-        super(name);
+    public GearCaracteristicUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public GearCaracteristicUI(JAXXContext $context, String name) {
-        super($context, name);
+    public GearCaracteristicUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public GearCaracteristicUI(String name, Container container) {
-        super(name, container);
+    public GearCaracteristicUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public GearCaracteristicUI(JAXXContext $context, String name, Container container) {
-        super($context, name, container);
+    public GearCaracteristicUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -219,8 +219,8 @@ public class GearCaracteristicUI extends ContentReferenceUI<GearCaracteristic> i
         $initialize();
     }
 
-    public GearCaracteristicUI(JAXXContext $context) {
-        super($context);
+    public GearCaracteristicUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

@@ -201,23 +201,23 @@ public class GearUI extends ContentReferenceUI<Gear> implements JAXXValidator {
      */
     private boolean allComponentsCreated;
 
-    public GearUI(String contentId) {
-        super(contentId);
+    public GearUI(String id) {
+        super(id);
         initialize();
     }
 
-    public GearUI(JAXXContext context, String contentId) {
-        super(context, contentId);
+    public GearUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         initialize();
     }
 
-    public GearUI(String contentId, Container parentContainer) {
-        super(contentId, parentContainer);
+    public GearUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         initialize();
     }
 
-    public GearUI(JAXXContext context, String contentId, Container parentContainer) {
-        super(context, contentId, parentContainer);
+    public GearUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         initialize();
     }
 
@@ -225,8 +225,8 @@ public class GearUI extends ContentReferenceUI<Gear> implements JAXXValidator {
         initialize();
     }
 
-    public GearUI(JAXXContext context) {
-        super(context);
+    public GearUI(JAXXContext parentContext) {
+        super(parentContext);
         initialize();
     }
 

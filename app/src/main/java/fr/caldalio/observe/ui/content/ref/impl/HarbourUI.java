@@ -158,18 +158,18 @@ public class HarbourUI extends ContentReferenceUI<Harbour> implements JAXXValida
         $initialize();
     }
 
-    public HarbourUI(JAXXContext context, String id) {
-        super(context, id);
+    public HarbourUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public HarbourUI(String id, Container parent) {
-        super(id, parent);
+    public HarbourUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public HarbourUI(JAXXContext context, String id, Container parent) {
-        super(context, id, parent);
+    public HarbourUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -178,8 +178,8 @@ public class HarbourUI extends ContentReferenceUI<Harbour> implements JAXXValida
         $initialize();
     }
 
-    public HarbourUI(JAXXContext context) {
-        super(context);
+    public HarbourUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

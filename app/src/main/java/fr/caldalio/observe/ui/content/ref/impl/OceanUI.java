@@ -117,23 +117,23 @@ public class OceanUI extends ContentReferenceUI<Ocean> implements JAXXValidator 
     /**
      * Every constructor ends with $initialize, so all components exist once construction returns.
      */
-    public OceanUI(String _bindingId) {
-        super(_bindingId);
+    public OceanUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public OceanUI(JAXXContext _jaxxContext, String _bindingId) {
-        super(_jaxxContext, _bindingId);
+    public OceanUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public OceanUI(String _bindingId, Container $container) {
-        super(_bindingId, $container);
+    public OceanUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public OceanUI(JAXXContext _jaxxContext, String _bindingId, Container $container) {
-        super(_jaxxContext, _bindingId, $container);
+    public OceanUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -141,8 +141,8 @@ public class OceanUI extends ContentReferenceUI<Ocean> implements JAXXValidator 
         $initialize();
     }
 
-    public OceanUI(JAXXContext _jaxxContext) {
-        super(_jaxxContext);
+    public OceanUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

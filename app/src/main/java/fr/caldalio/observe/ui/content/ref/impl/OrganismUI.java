@@ -137,18 +137,18 @@ public class OrganismUI extends ContentReferenceUI<Organism> implements JAXXVali
         $initialize();
     }
 
-    public OrganismUI(JAXXContext context, String id) {
-        super(context, id);
+    public OrganismUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public OrganismUI(String id, Container parent) {
-        super(id, parent);
+    public OrganismUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public OrganismUI(JAXXContext context, String id, Container parent) {
-        super(context, id, parent);
+    public OrganismUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -156,8 +156,8 @@ public class OrganismUI extends ContentReferenceUI<Organism> implements JAXXVali
         $initialize();
     }
 
-    public OrganismUI(JAXXContext context) {
-        super(context);
+    public OrganismUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

@@ -332,23 +332,23 @@ public class PersonUI
    * Every constructor runs $initialize after the superclass constructor, so the widgets exist as
    * soon as construction returns.
    */
-  public PersonUI(String $0) {
-    super($0);
+  public PersonUI(String id) {
+    super(id);
     $initialize();
   }
 
-  public PersonUI(JAXXContext $0, String $1) {
-    super($0,$1);
+  public PersonUI(JAXXContext parentContext, String id) {
+    super(parentContext,id);
     $initialize();
   }
 
-  public PersonUI(String $0, Container $1) {
-    super($0,$1);
+  public PersonUI(String id, Container parentContainer) {
+    super(id,parentContainer);
     $initialize();
   }
 
-  public PersonUI(JAXXContext $0, String $1, Container $2) {
-    super($0,$1,$2);
+  public PersonUI(JAXXContext parentContext, String id, Container parentContainer) {
+    super(parentContext,id,parentContainer);
     $initialize();
   }
 
@@ -357,8 +357,8 @@ public class PersonUI
     $initialize();
   }
 
-  public PersonUI(JAXXContext $0) {
-    super($0);
+  public PersonUI(JAXXContext parentContext) {
+    super(parentContext);
     $initialize();
   }
 

@@ -200,18 +200,18 @@ public class ProgramUI extends ContentReferenceUI<Program> implements JAXXValida
         initialize();
     }
 
-    public ProgramUI(JAXXContext context, String id) {
-        super(context, id);
+    public ProgramUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         initialize();
     }
 
-    public ProgramUI(String id, Container parent) {
-        super(id, parent);
+    public ProgramUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         initialize();
     }
 
-    public ProgramUI(JAXXContext context, String id, Container parent) {
-        super(context, id, parent);
+    public ProgramUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         initialize();
     }
 
@@ -219,8 +219,8 @@ public class ProgramUI extends ContentReferenceUI<Program> implements JAXXValida
         initialize();
     }
 
-    public ProgramUI(JAXXContext context) {
-        super(context);
+    public ProgramUI(JAXXContext parentContext) {
+        super(parentContext);
         initialize();
     }
 

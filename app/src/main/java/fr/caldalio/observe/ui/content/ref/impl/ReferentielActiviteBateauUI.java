@@ -124,23 +124,23 @@ public class ReferentielActiviteBateauUI extends ContentReferentielUI<ActiviteBa
      */
     private ReferentielActiviteBateauUI $ContentReferentielUI0 = this;
 
-    public ReferentielActiviteBateauUI(String $id) {
-        super($id);
+    public ReferentielActiviteBateauUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public ReferentielActiviteBateauUI(JAXXContext $context, String $id) {
-        super($context, $id);
+    public ReferentielActiviteBateauUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public ReferentielActiviteBateauUI(String $id, Container $container) {
-        super($id, $container);
+    public ReferentielActiviteBateauUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public ReferentielActiviteBateauUI(JAXXContext $context, String $id, Container $container) {
-        super($context, $id, $container);
+    public ReferentielActiviteBateauUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -148,8 +148,8 @@ public class ReferentielActiviteBateauUI extends ContentReferentielUI<ActiviteBa
         $initialize();
     }
 
-    public ReferentielActiviteBateauUI(JAXXContext $context) {
-        super($context);
+    public ReferentielActiviteBateauUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

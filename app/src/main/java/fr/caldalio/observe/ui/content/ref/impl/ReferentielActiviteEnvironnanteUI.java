@@ -112,28 +112,28 @@ public class ReferentielActiviteEnvironnanteUI extends ContentReferentielUI<Acti
     private ReferentielActiviteEnvironnanteUI contentReferentielUI = this;
     private boolean allComponentsCreated;
 
-    public ReferentielActiviteEnvironnanteUI(String $jxlayer$id) {
-        super($jxlayer$id);
+    public ReferentielActiviteEnvironnanteUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public ReferentielActiviteEnvironnanteUI(JAXXContext $parentContext) {
-        super($parentContext);
+    public ReferentielActiviteEnvironnanteUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 
-    public ReferentielActiviteEnvironnanteUI(JAXXContext $parentContext, String $jxlayer$id) {
-        super($parentContext, $jxlayer$id);
+    public ReferentielActiviteEnvironnanteUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public ReferentielActiviteEnvironnanteUI(String $jxlayer$id, Container $container) {
-        super($jxlayer$id, $container);
+    public ReferentielActiviteEnvironnanteUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public ReferentielActiviteEnvironnanteUI(JAXXContext $parentContext, String $jxlayer$id, Container $container) {
-        super($parentContext, $jxlayer$id, $container);
+    public ReferentielActiviteEnvironnanteUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 

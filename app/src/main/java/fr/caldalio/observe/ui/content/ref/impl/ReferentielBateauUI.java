@@ -92,24 +92,24 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 	 */
 	private static final String jaxxObjectDescriptor = "H4sIAAAAAAAAANVazU8bRxQfCOYrkG8ITaAhCWq+lCUxYIjSLwIhMYKExs6HyiEZe8dmyHp3uztLjKxEVStVPfTQP6G991Kpt56qHnruoZeq/0JV9dBr1Te79n5/2MZUgsMKz7z3e+/33tuZ5xl/9ydK6Ro6v42rVUEzZEYrRFhdfPbsYWGbFNky0YsaVZmiIeuvqxt1b6LDoj2uM3Rxc42rT9fVp5eUiqrIRHZp315DgzrblYi+RQhjaMKrUdT16Zw9fbuqGloD1XYqDPWbv//q/lr89NtuhKoqeJcGKpNJWg6TnjXUTUWGToClHTwtYbkMbmhULoO/w3xsScK6/gBXyCfoDepbQ70q1gCMoQvNUzYxTP2qytDo1JIiM5B8REqEY1EiPc7eYChT0gSqiYJS0Im2QwSDCkVLUtBISaAVVRJcOncwI9h4nFVVE7uXoYEdLFERg2mGrnmCYE8I+isgJ+T480lj0EFIVRSRSAzNx7sSRmCdazpIPQWCZYau+oC4NMjrHKahK1hMXDyISFkeFyTC0JiHh+W9OeWIjxTB9EcGlSSyIimMkTVc4CRO8PxV6zqr5iDXGLEV+6dWN7BMpBt+WXPUKzvoGGHonRCnuM8Q3wdGpUC0u+YHrnrWi2A5yEcmvbP9hkZtF894bR+COagbj4t5UmUrEDzRK3qUG8kxzAw9Cs0lYvOc8Ir0cBH+/yX+uGqP9+qmGkNT0QG4KxsVh76jO6yS4hbRKInyq78h4C9eDzwvK+EOPOCFKyh3lKovTdvYKEeaSJmz/MOcd2JYxTuQWkWOdq4uEKI8CsNlgxjafVgM84rBIu0fD0jaleCCK2IVFykjeQ3LugovcyRcQDIEbkI1qK5juUjuaYqhkg1Y3YpUxVIU6liUQgj4+R2wrutkHVdpBUsgqxSJDolkNDqW43FKIUaOY1kmJAfrBy1GhnbILRQCchJWOrK0hbUyqcCyEwVzxCvG0KSilYVt2O1eMkW1SrEqrD5bBrENWnxJNF8h8TLN3lyQzTWKD552FqphiYJVidz0Wn/qVFlDwH73ngaU00nK6RjlmSTlmRjl2STl2RjluSTluRjlTJJyJkZ5Pkl5PkZ5IUl5wa2sobOelQu6GsHpapy2o2sTpTQDhuFt2ww2Qo9gymqBxnwtEAc0Z/8dPfnbj3/8sNLoe26B7ZFQUVfbBv2Iqikq0fgODBuB1fQYjErT61i9vYkGdCLBa2j2dOMhjuXq0+Ac2DvO1QWuLtzH+hZApPp+/+nn0Re/HkLdK2hQUrC4grl8Fg2wLQ2ioEhiVf3gQ9OjoVf98DzGfYMdh8F+Bm9bzeq+eMNikIely+ZyXyZsCTaky1euvK5CUMZDgmJ7Vhj45Z+Tue8/bASmCxx9K1LcCU7qY9RLZYnKxGwJeUL7IlrAw6pODFFxurqwPg/Vd1G1/vq/MZ+fBbgf4qXEa2yFd22pGmz1r+1wnGi0TUWlUlFkwewDBkvQfV03DcKOTBl0ccWqwdG/MPny/75Ero4iyQUn/OdqEGorA094AuzwP9aoFf2gGd6cJFno9pDsr1lthMNzxMfTmg+zdlh3epu9Wh33WeXpWpTFXKRxf3O1Vwcu+hygIm+ISxQa51g/Rl2CLbgDeR62XnAiZmURXEAnao0MWziXw3Nc7/ta4ztYa+xmDuPTPsYNiTCj3t2y+SKeiiritTpeVCXbu2+bPNOJPNNxPNMd5plO4pluk+dMIs+ZOJ4zHeY5k8Rzpk2es4k8Z+N4znaY52wSz9k2ec4l8pyL4znXYZ5zSTzn2uSZSeSZieOZ6TDPTBLPTJs85xN5zsfxnO8wz/kknvNt8lxI5LkQx3OhwzwXknguNGGr2eZub63IUM05zXKCeC6kH3Ifq4X5EX72luRNv3PSOFpzt/gWEnQh9gFirzkPnwewwZQNRTVUhi6A/3KJlgWqLzZG3QdvJsCwbI5sYPBKA6SbteCh5uPsffCWaEL2Qf555vly9l42n3u+sZjP33304DXvoXXOCyBQqoQlnfCTIOsr1K7vTHAAvt28ekR0frjdW2OawSN7lA+a7t0xGIPUoouO6zmYc3ttiUS0YC5bbUfXytCBiq7l8v8TXctWq4tR49QyejFqSIQuRp5T0Sa+LPoTN2R39IxUGDplJ3yjDmxmyxXW/jh37MnWotBXMw9WnRCc8oXAnA4NvHNeu3fyx23yqxzVzzwV6YU103Lm60fCMZmvS4Rn3n3k3NHM14GDmY9xx55sLQona4EjbScck/5d2S8a+uU2/DS9hUVvwo7Emh9qf9a+63Fr3/Ldpez64lo6fN3r4UuZJ0vBO4J9X/2CJlstgsBFRHQRBERDiyD8DqStIljyQx2EIgjw3/8iCJhsrQjO1KLujZxauORfHyM0wvyLv8dqoTKmnIUyAvGgdEiRN3X7XiyRllurmbdrcVeBTt1c89VNnFaYu8nXlC3Uz2W7fp7EoB6ARSb2HnbfSyjWemtldKTmvvx1yuasr2zcUqFLYOCiuYWyGLPLYtGFclCWEs/1+b7n3mOttVwfq3lv6J1sT/iy7ZULcyPsNwFNeNPD1fiG10j4sgfGzFhfSdEqmOm8OC+I4vT6+vQu/F0IDYfvRwdNHBMN1X+NlaeMnz0ceRcQ8GSByiKVy+8HbHTx52Az90NFjYAveUWR8lQFse4XewCD94J0EIxhKnUGrF+iOuO/oNqrU/Du09JuZ5w6rOOdDgWrV8K70MbHoIwnonDlz2MQrjUTZ/6G5HdVEoOTeGthevJVDMKtPSO8Bwj/AYJFRDUIKwAA";
 
-	public ReferentielBateauUI(String contextName) {
-		super(contextName);
+	public ReferentielBateauUI(String id) {
+		super(id);
 		initialize();
 	}
 
-	public ReferentielBateauUI(JAXXContext context, String contextName) {
-		super(context, contextName);
+	public ReferentielBateauUI(JAXXContext parentContext, String id) {
+		super(parentContext, id);
 		initialize();
 	}
 
-	public ReferentielBateauUI(String contextName, Container container) {
-		super(contextName, container);
+	public ReferentielBateauUI(String id, Container parentContainer) {
+		super(id, parentContainer);
 		initialize();
 	}
 
-	public ReferentielBateauUI(JAXXContext context, String contextName,
-			Container container) {
-		super(context, contextName, container);
+	public ReferentielBateauUI(JAXXContext parentContext, String id,
+			Container parentContainer) {
+		super(parentContext, id, parentContainer);
 		initialize();
 	}
 
@@ -121,8 +121,8 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		initialize();
 	}
 
-	public ReferentielBateauUI(JAXXContext context) {
-		super(context);
+	public ReferentielBateauUI(JAXXContext parentContext) {
+		super(parentContext);
 		initialize();
 	}
 

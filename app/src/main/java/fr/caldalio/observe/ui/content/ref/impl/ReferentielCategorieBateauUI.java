@@ -114,27 +114,27 @@ public class ReferentielCategorieBateauUI extends ContentReferentielUI<Categorie
 	 */
 	private ReferentielCategorieBateauUI contentReferentielUI = this;
 
-	public ReferentielCategorieBateauUI(String $id)
+	public ReferentielCategorieBateauUI(String id)
 	{
-		super($id);
+		super(id);
 		initialize();
 	}
 
-	public ReferentielCategorieBateauUI(JAXXContext $jaxxContext, String $id)
+	public ReferentielCategorieBateauUI(JAXXContext parentContext, String id)
 	{
-		super($jaxxContext, $id);
+		super(parentContext, id);
 		initialize();
 	}
 
-	public ReferentielCategorieBateauUI(String $id, Container $container)
+	public ReferentielCategorieBateauUI(String id, Container parentContainer)
 	{
-		super($id, $container);
+		super(id, parentContainer);
 		initialize();
 	}
 
-	public ReferentielCategorieBateauUI(JAXXContext $jaxxContext, String $id, Container $container)
+	public ReferentielCategorieBateauUI(JAXXContext parentContext, String id, Container parentContainer)
 	{
-		super($jaxxContext, $id, $container);
+		super(parentContext, id, parentContainer);
 		initialize();
 	}
 
@@ -143,9 +143,9 @@ public class ReferentielCategorieBateauUI extends ContentReferentielUI<Categorie
 		initialize();
 	}
 
-	public ReferentielCategorieBateauUI(JAXXContext $jaxxContext)
+	public ReferentielCategorieBateauUI(JAXXContext parentContext)
 	{
-		super($jaxxContext);
+		super(parentContext);
 		initialize();
 	}
 

@@ -156,23 +156,23 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
      * Every constructor ends in $initialize. A new constructor has to call it too, or no editor is
      * built.
      */
-    public ReferentielCategoriePoidsUI(String $name) {
-        super($name);
+    public ReferentielCategoriePoidsUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public ReferentielCategoriePoidsUI(JAXXContext $context, String $name) {
-        super($context, $name);
+    public ReferentielCategoriePoidsUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public ReferentielCategoriePoidsUI(String $name, Container $container) {
-        super($name, $container);
+    public ReferentielCategoriePoidsUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public ReferentielCategoriePoidsUI(JAXXContext $context, String $name, Container $container) {
-        super($context, $name, $container);
+    public ReferentielCategoriePoidsUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -181,8 +181,8 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         $initialize();
     }
 
-    public ReferentielCategoriePoidsUI(JAXXContext $context) {
-        super($context);
+    public ReferentielCategoriePoidsUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

@@ -180,22 +180,22 @@ public class ReferentielCauseCoupNulUI extends ContentReferentielUI<CauseCoupNul
     $initialize();
   }
 
-  public ReferentielCauseCoupNulUI(JAXXContext context, String id)
+  public ReferentielCauseCoupNulUI(JAXXContext parentContext, String id)
   {
-    super(context, id);
+    super(parentContext, id);
     $initialize();
   }
 
-  public ReferentielCauseCoupNulUI(String id, Container parent)
+  public ReferentielCauseCoupNulUI(String id, Container parentContainer)
   {
-    super(id, parent);
+    super(id, parentContainer);
     $initialize();
   }
 
-  public ReferentielCauseCoupNulUI(JAXXContext context, String id,
-                                   Container parent)
+  public ReferentielCauseCoupNulUI(JAXXContext parentContext, String id,
+                                   Container parentContainer)
   {
-    super(context, id, parent);
+    super(parentContext, id, parentContainer);
     $initialize();
   }
 
@@ -207,9 +207,9 @@ public class ReferentielCauseCoupNulUI extends ContentReferentielUI<CauseCoupNul
     $initialize();
   }
 
-  public ReferentielCauseCoupNulUI(JAXXContext context)
+  public ReferentielCauseCoupNulUI(JAXXContext parentContext)
   {
-    super(context);
+    super(parentContext);
     $initialize();
   }
 

@@ -130,18 +130,18 @@ public class ReferentielCauseNonCoupSenneUI extends ContentReferentielUI<CauseNo
         $initialize();
     }
 
-    public ReferentielCauseNonCoupSenneUI(JAXXContext context, String id) {
-        super(context, id);
+    public ReferentielCauseNonCoupSenneUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public ReferentielCauseNonCoupSenneUI(String id, Container parent) {
-        super(id, parent);
+    public ReferentielCauseNonCoupSenneUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public ReferentielCauseNonCoupSenneUI(JAXXContext context, String id, Container parent) {
-        super(context, id, parent);
+    public ReferentielCauseNonCoupSenneUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -153,8 +153,8 @@ public class ReferentielCauseNonCoupSenneUI extends ContentReferentielUI<CauseNo
         $initialize();
     }
 
-    public ReferentielCauseNonCoupSenneUI(JAXXContext context) {
-        super(context);
+    public ReferentielCauseNonCoupSenneUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

@@ -137,18 +137,18 @@ public class ReferentielDevenirFauneUI extends ContentReferentielUI<DevenirFaune
         $initialize();
     }
 
-    public ReferentielDevenirFauneUI(JAXXContext context, String id) {
-        super(context, id);
+    public ReferentielDevenirFauneUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public ReferentielDevenirFauneUI(String id, Container parent) {
-        super(id, parent);
+    public ReferentielDevenirFauneUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public ReferentielDevenirFauneUI(JAXXContext context, String id, Container parent) {
-        super(context, id, parent);
+    public ReferentielDevenirFauneUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -156,8 +156,8 @@ public class ReferentielDevenirFauneUI extends ContentReferentielUI<DevenirFaune
         $initialize();
     }
 
-    public ReferentielDevenirFauneUI(JAXXContext context) {
-        super(context);
+    public ReferentielDevenirFauneUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

@@ -922,28 +922,28 @@ public class ReferentielDevenirObjetUI extends ContentReferentielUI<DevenirObjet
         $initialize();
     }
 
-    public ReferentielDevenirObjetUI(JAXXContext context) {
-        super(context);
+    public ReferentielDevenirObjetUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 
-    public ReferentielDevenirObjetUI(String $configFileName) {
-        super($configFileName);
+    public ReferentielDevenirObjetUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public ReferentielDevenirObjetUI(String $configFileName, Container $container) {
-        super($configFileName, $container);
+    public ReferentielDevenirObjetUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public ReferentielDevenirObjetUI(JAXXContext $context, String $configFileName) {
-        super($context, $configFileName);
+    public ReferentielDevenirObjetUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public ReferentielDevenirObjetUI(JAXXContext $context, String $configFileName, Container $container) {
-        super($context, $configFileName, $container);
+    public ReferentielDevenirObjetUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 

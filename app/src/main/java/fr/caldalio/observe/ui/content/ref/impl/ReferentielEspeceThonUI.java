@@ -203,8 +203,8 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
      * such as the object map and the edit tables therefore exists before components are stored in
      * it or added to it.
      */
-    public ReferentielEspeceThonUI(String $ContentReferentielUI0) {
-        super($ContentReferentielUI0);
+    public ReferentielEspeceThonUI(String id) {
+        super(id);
         // Self-reference under the name used for the root component. $initialize stores it in the
         // object map, and $completeSetup uses it for help registration, so it must be set before
         // $initialize is called.
@@ -212,20 +212,20 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
         this.$initialize();
     }
 
-    public ReferentielEspeceThonUI(jaxx.runtime.JAXXContext context, String $ContentReferentielUI0) {
-        super(context, $ContentReferentielUI0);
+    public ReferentielEspeceThonUI(jaxx.runtime.JAXXContext parentContext, String id) {
+        super(parentContext, id);
         this.$ContentReferentielUI0 = ((ReferentielEspeceThonUI) this);
         this.$initialize();
     }
 
-    public ReferentielEspeceThonUI(String $ContentReferentielUI0, java.awt.Container $container) {
-        super($ContentReferentielUI0, $container);
+    public ReferentielEspeceThonUI(String id, java.awt.Container parentContainer) {
+        super(id, parentContainer);
         this.$ContentReferentielUI0 = ((ReferentielEspeceThonUI) this);
         this.$initialize();
     }
 
-    public ReferentielEspeceThonUI(jaxx.runtime.JAXXContext context, String $ContentReferentielUI0, java.awt.Container $container) {
-        super(context, $ContentReferentielUI0, $container);
+    public ReferentielEspeceThonUI(jaxx.runtime.JAXXContext parentContext, String id, java.awt.Container parentContainer) {
+        super(parentContext, id, parentContainer);
         this.$ContentReferentielUI0 = ((ReferentielEspeceThonUI) this);
         this.$initialize();
     }
@@ -236,8 +236,8 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
         this.$initialize();
     }
 
-    public ReferentielEspeceThonUI(jaxx.runtime.JAXXContext context) {
-        super(context);
+    public ReferentielEspeceThonUI(jaxx.runtime.JAXXContext parentContext) {
+        super(parentContext);
         this.$ContentReferentielUI0 = ((ReferentielEspeceThonUI) this);
         this.$initialize();
     }

@@ -211,23 +211,23 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
      * Each constructor hands its arguments to the matching superclass constructor, then builds and
      * lays out the components through initialize.
      */
-    public ReferentielGroupeEspeceFauneUI(String name) {
-        super(name);
+    public ReferentielGroupeEspeceFauneUI(String id) {
+        super(id);
         initialize();
     }
 
-    public ReferentielGroupeEspeceFauneUI(JAXXContext parentContext, String name) {
-        super(parentContext, name);
+    public ReferentielGroupeEspeceFauneUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         initialize();
     }
 
-    public ReferentielGroupeEspeceFauneUI(String name, Container parentContainer) {
-        super(name, parentContainer);
+    public ReferentielGroupeEspeceFauneUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         initialize();
     }
 
-    public ReferentielGroupeEspeceFauneUI(JAXXContext parentContext, String name, Container parentContainer) {
-        super(parentContext, name, parentContainer);
+    public ReferentielGroupeEspeceFauneUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         initialize();
     }
 

@@ -125,18 +125,18 @@ public class ReferentielModeDetectionUI extends ContentReferentielUI<ModeDetecti
         $initialize();
     }
 
-    public ReferentielModeDetectionUI(JAXXContext context, String id) {
-        super(context, id);
+    public ReferentielModeDetectionUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public ReferentielModeDetectionUI(String id, Container parent) {
-        super(id, parent);
+    public ReferentielModeDetectionUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public ReferentielModeDetectionUI(JAXXContext context, String id, Container parent) {
-        super(context, id, parent);
+    public ReferentielModeDetectionUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -144,8 +144,8 @@ public class ReferentielModeDetectionUI extends ContentReferentielUI<ModeDetecti
         $initialize();
     }
 
-    public ReferentielModeDetectionUI(JAXXContext context) {
-        super(context);
+    public ReferentielModeDetectionUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

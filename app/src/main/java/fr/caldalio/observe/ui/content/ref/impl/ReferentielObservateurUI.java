@@ -87,18 +87,18 @@ public class ReferentielObservateurUI extends ContentReferentielUI<Observateur> 
         initialize();
     }
 
-    public ReferentielObservateurUI(JAXXContext context, String id) {
-        super(context, id);
+    public ReferentielObservateurUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         initialize();
     }
 
-    public ReferentielObservateurUI(String id, Container parent) {
-        super(id, parent);
+    public ReferentielObservateurUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         initialize();
     }
 
-    public ReferentielObservateurUI(JAXXContext context, String id, Container parent) {
-        super(context, id, parent);
+    public ReferentielObservateurUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         initialize();
     }
 
@@ -106,8 +106,8 @@ public class ReferentielObservateurUI extends ContentReferentielUI<Observateur> 
         initialize();
     }
 
-    public ReferentielObservateurUI(JAXXContext $context) {
-        super($context);
+    public ReferentielObservateurUI(JAXXContext parentContext) {
+        super(parentContext);
         initialize();
     }
 

@@ -132,13 +132,13 @@ public class ReferentielOceanUI extends ContentReferentielUI<Ocean> implements J
         $initialize();
     }
 
-    public ReferentielOceanUI(JAXXContext parentContext, String title, Container parentContainer) {
-        super(parentContext, title, parentContainer);
+    public ReferentielOceanUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
-    public ReferentielOceanUI(JAXXContext parentContext, String title) {
-        super(parentContext, title);
+    public ReferentielOceanUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
@@ -147,13 +147,13 @@ public class ReferentielOceanUI extends ContentReferentielUI<Ocean> implements J
         $initialize();
     }
 
-    public ReferentielOceanUI(String title, Container parentContainer) {
-        super(title, parentContainer);
+    public ReferentielOceanUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public ReferentielOceanUI(String title) {
-        super(title);
+    public ReferentielOceanUI(String id) {
+        super(id);
         $initialize();
     }
 

@@ -155,8 +155,8 @@ public class ReferentielOperationBaliseUI extends ContentReferentielUI<Operation
         $initialize();
     }
 
-    public ReferentielOperationBaliseUI(JAXXContext context, String id) {
-        super(context, id);
+    public ReferentielOperationBaliseUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
@@ -165,8 +165,8 @@ public class ReferentielOperationBaliseUI extends ContentReferentielUI<Operation
         $initialize();
     }
 
-    public ReferentielOperationBaliseUI(JAXXContext context, String id, Container parentContainer) {
-        super(context, id, parentContainer);
+    public ReferentielOperationBaliseUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -174,8 +174,8 @@ public class ReferentielOperationBaliseUI extends ContentReferentielUI<Operation
         $initialize();
     }
 
-    public ReferentielOperationBaliseUI(JAXXContext context) {
-        super(context);
+    public ReferentielOperationBaliseUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

@@ -364,28 +364,28 @@ public class ReferentielOperationObjetUI extends ContentReferentielUI<OperationO
         $initialize();
     }
 
-    public ReferentielOperationObjetUI(JAXXContext $parentContext) {
-        super($parentContext);
+    public ReferentielOperationObjetUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 
-    public ReferentielOperationObjetUI(String $id) {
-        super($id);
+    public ReferentielOperationObjetUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public ReferentielOperationObjetUI(JAXXContext $parentContext, String $id) {
-        super($parentContext,$id);
+    public ReferentielOperationObjetUI(JAXXContext parentContext, String id) {
+        super(parentContext,id);
         $initialize();
     }
 
-    public ReferentielOperationObjetUI(String $id, Container $container) {
-        super($id,$container);
+    public ReferentielOperationObjetUI(String id, Container parentContainer) {
+        super(id,parentContainer);
         $initialize();
     }
 
-    public ReferentielOperationObjetUI(JAXXContext $parentContext, String $id, Container $container) {
-        super($parentContext,$id,$container);
+    public ReferentielOperationObjetUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext,id,parentContainer);
         $initialize();
     }
 

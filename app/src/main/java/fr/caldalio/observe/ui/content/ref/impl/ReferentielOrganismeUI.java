@@ -343,8 +343,8 @@ public class ReferentielOrganismeUI extends ContentReferentielUI<Organisme> impl
      * Every constructor calls $initialize once the superclass constructor is done. By then the
      * field initializers have run, and the screen is complete when the constructor returns.
      */
-    public ReferentielOrganismeUI(jaxx.runtime.JAXXContext context,java.lang.String id,java.awt.Container parentContainer) {
-        super(context,id,parentContainer);
+    public ReferentielOrganismeUI(jaxx.runtime.JAXXContext parentContext,java.lang.String id,java.awt.Container parentContainer) {
+        super(parentContext,id,parentContainer);
         $initialize();
     }
     /**
@@ -354,13 +354,13 @@ public class ReferentielOrganismeUI extends ContentReferentielUI<Organisme> impl
     private ReferentielOrganismeUI $ContentReferentielUI0 = this;
     
         
-            public ReferentielOrganismeUI(jaxx.runtime.JAXXContext context) {
-        super(context);
+            public ReferentielOrganismeUI(jaxx.runtime.JAXXContext parentContext) {
+        super(parentContext);
         
         $initialize();
     }
-    public ReferentielOrganismeUI(jaxx.runtime.JAXXContext context,java.lang.String id) {
-        super(context,id);
+    public ReferentielOrganismeUI(jaxx.runtime.JAXXContext parentContext,java.lang.String id) {
+        super(parentContext,id);
         
         $initialize();
     }

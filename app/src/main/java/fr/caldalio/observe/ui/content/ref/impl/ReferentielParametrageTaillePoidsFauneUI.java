@@ -427,23 +427,23 @@ public class ReferentielParametrageTaillePoidsFauneUI extends ContentReferentiel
      * Every constructor ends with $initialize, so the components are built however the screen is
      * created.
      */
-    public ReferentielParametrageTaillePoidsFauneUI(String title) {
-        super(title);
+    public ReferentielParametrageTaillePoidsFauneUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public ReferentielParametrageTaillePoidsFauneUI(JAXXContext parentContext, String title) {
-        super(parentContext, title);
+    public ReferentielParametrageTaillePoidsFauneUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public ReferentielParametrageTaillePoidsFauneUI(String title, java.awt.Container container) {
-        super(title, container);
+    public ReferentielParametrageTaillePoidsFauneUI(String id, java.awt.Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public ReferentielParametrageTaillePoidsFauneUI(JAXXContext parentContext, String title, java.awt.Container container) {
-        super(parentContext, title, container);
+    public ReferentielParametrageTaillePoidsFauneUI(JAXXContext parentContext, String id, java.awt.Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 

@@ -782,23 +782,23 @@ public class ReferentielParametrageTaillePoidsThonUI extends ContentReferentielU
      * Every constructor ends with $initialize after the parent constructor has run, so whatever
      * the parent sets up is in place before the components are built.
      */
-    public ReferentielParametrageTaillePoidsThonUI(String boundObjectId) {
-        super(boundObjectId);
+    public ReferentielParametrageTaillePoidsThonUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public ReferentielParametrageTaillePoidsThonUI(JAXXContext context, String boundObjectId) {
-        super(context, boundObjectId);
+    public ReferentielParametrageTaillePoidsThonUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public ReferentielParametrageTaillePoidsThonUI(String boundObjectId, Container parentContainer) {
-        super(boundObjectId, parentContainer);
+    public ReferentielParametrageTaillePoidsThonUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public ReferentielParametrageTaillePoidsThonUI(JAXXContext context, String boundObjectId, Container parentContainer) {
-        super(context, boundObjectId, parentContainer);
+    public ReferentielParametrageTaillePoidsThonUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -809,8 +809,8 @@ public class ReferentielParametrageTaillePoidsThonUI extends ContentReferentielU
         $initialize();
     }
 
-    public ReferentielParametrageTaillePoidsThonUI(JAXXContext context) {
-        super(context);
+    public ReferentielParametrageTaillePoidsThonUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

@@ -252,18 +252,18 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
     }
 
 
-    public ReferentielPaysUI(JAXXContext context, String id) {
-        super(context, id);
+    public ReferentielPaysUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public ReferentielPaysUI(String id, Container parent) {
-        super(id, parent);
+    public ReferentielPaysUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public ReferentielPaysUI(JAXXContext context, String id, Container parent) {
-        super(context, id, parent);
+    public ReferentielPaysUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -274,8 +274,8 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
         $initialize();
     }
 
-    public ReferentielPaysUI(JAXXContext context) {
-        super(context);
+    public ReferentielPaysUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

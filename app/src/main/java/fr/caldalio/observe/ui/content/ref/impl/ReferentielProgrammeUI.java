@@ -262,23 +262,23 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
      * Every constructor passes its arguments to the superclass and then builds the form with
      * $initialize.
      */
-    public ReferentielProgrammeUI(String __jaxx_internal_id) {
-        super(__jaxx_internal_id);
+    public ReferentielProgrammeUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public ReferentielProgrammeUI(JAXXContext parentContext, String __jaxx_internal_id) {
-        super(parentContext, __jaxx_internal_id);
+    public ReferentielProgrammeUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public ReferentielProgrammeUI(String __jaxx_internal_id, java.awt.Container container) {
-        super(__jaxx_internal_id, container);
+    public ReferentielProgrammeUI(String id, java.awt.Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public ReferentielProgrammeUI(JAXXContext __jaxx_internal_context, String __jaxx_internal_id, java.awt.Container container) {
-        super(__jaxx_internal_context, __jaxx_internal_id, container);
+    public ReferentielProgrammeUI(JAXXContext parentContext, String id, java.awt.Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 

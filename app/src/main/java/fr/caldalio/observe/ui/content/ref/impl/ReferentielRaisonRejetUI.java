@@ -163,23 +163,23 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
      */
     private ReferentielRaisonRejetUI contentReferentielUI = this;
 
-    public ReferentielRaisonRejetUI(String $initialId) {
-        super($initialId);
+    public ReferentielRaisonRejetUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public ReferentielRaisonRejetUI(JAXXContext $context, String $initialId) {
-        super($context, $initialId);
+    public ReferentielRaisonRejetUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public ReferentielRaisonRejetUI(String $initialId, Container $container) {
-        super($initialId, $container);
+    public ReferentielRaisonRejetUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public ReferentielRaisonRejetUI(JAXXContext $context, String $initialId, Container $container) {
-        super($context, $initialId, $container);
+    public ReferentielRaisonRejetUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -187,8 +187,8 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         $initialize();
     }
 
-    public ReferentielRaisonRejetUI(JAXXContext $context) {
-        super($context);
+    public ReferentielRaisonRejetUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

@@ -138,23 +138,23 @@ public class ReferentielSenneUI extends ContentReferentielUI<Senne> implements J
         UIHelper.fixTableColumnWidth(table, 1, 120);
     }
 
-    public ReferentielSenneUI(String $super$beanScopeId, Container $openContainer) {
-        super($super$beanScopeId, $openContainer);
+    public ReferentielSenneUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public ReferentielSenneUI(JAXXContext $parentContext, String $super$beanScopeId, Container $openContainer) {
-        super($parentContext, $super$beanScopeId, $openContainer);
+    public ReferentielSenneUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
-    public ReferentielSenneUI(String $super$beanScopeId) {
-        super($super$beanScopeId);
+    public ReferentielSenneUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public ReferentielSenneUI(JAXXContext $parentContext, String $super$beanScopeId) {
-        super($parentContext, $super$beanScopeId);
+    public ReferentielSenneUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
@@ -165,8 +165,8 @@ public class ReferentielSenneUI extends ContentReferentielUI<Senne> implements J
         $initialize();
     }
 
-    public ReferentielSenneUI(JAXXContext $parentContext) {
-        super($parentContext);
+    public ReferentielSenneUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

@@ -166,8 +166,8 @@ public class ReferentielStatutEspeceUI extends ContentReferentielUI<StatutEspece
         $initialize();
     }
 
-    public ReferentielStatutEspeceUI(JAXXContext context, String id) {
-        super(context, id);
+    public ReferentielStatutEspeceUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $ContentReferentielUI0 = this;
         $initialize();
     }
@@ -178,8 +178,8 @@ public class ReferentielStatutEspeceUI extends ContentReferentielUI<StatutEspece
         $initialize();
     }
 
-    public ReferentielStatutEspeceUI(JAXXContext context, String id, Container parentContainer) {
-        super(context, id, parentContainer);
+    public ReferentielStatutEspeceUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $ContentReferentielUI0 = this;
         $initialize();
     }
@@ -192,8 +192,8 @@ public class ReferentielStatutEspeceUI extends ContentReferentielUI<StatutEspece
         $initialize();
     }
 
-    public ReferentielStatutEspeceUI(JAXXContext context) {
-        super(context);
+    public ReferentielStatutEspeceUI(JAXXContext parentContext) {
+        super(parentContext);
         $ContentReferentielUI0 = this;
         $initialize();
     }

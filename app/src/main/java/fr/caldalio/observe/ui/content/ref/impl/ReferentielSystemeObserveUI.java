@@ -154,23 +154,23 @@ public class ReferentielSystemeObserveUI extends ContentReferentielUI<SystemeObs
      * Every constructor runs $initialize after the superclass constructor, so the fields declared
      * here are built only once the superclass part is set up.
      */
-    public ReferentielSystemeObserveUI(String param0) {
-        super(param0);
+    public ReferentielSystemeObserveUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public ReferentielSystemeObserveUI(JAXXContext param0, String param1) {
-        super(param0, param1);
+    public ReferentielSystemeObserveUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public ReferentielSystemeObserveUI(String param0, Container param1) {
-        super(param0, param1);
+    public ReferentielSystemeObserveUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public ReferentielSystemeObserveUI(JAXXContext param0, String param1, Container param2) {
-        super(param0, param1, param2);
+    public ReferentielSystemeObserveUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -178,8 +178,8 @@ public class ReferentielSystemeObserveUI extends ContentReferentielUI<SystemeObs
         $initialize();
     }
 
-    public ReferentielSystemeObserveUI(JAXXContext param0) {
-        super(param0);
+    public ReferentielSystemeObserveUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

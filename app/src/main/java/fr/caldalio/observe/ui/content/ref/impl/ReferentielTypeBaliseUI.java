@@ -124,23 +124,23 @@ public class ReferentielTypeBaliseUI extends ContentReferentielUI<TypeBalise> im
    */
   private ReferentielTypeBaliseUI contentReferentielUI = this;
 
-  public ReferentielTypeBaliseUI(String $id) {
-    super($id);
+  public ReferentielTypeBaliseUI(String id) {
+    super(id);
     initialize();
   }
 
-  public ReferentielTypeBaliseUI(JAXXContext parentContext, String $id) {
-    super(parentContext, $id);
+  public ReferentielTypeBaliseUI(JAXXContext parentContext, String id) {
+    super(parentContext, id);
     initialize();
   }
 
-  public ReferentielTypeBaliseUI(String $id, Container $container) {
-    super($id, $container);
+  public ReferentielTypeBaliseUI(String id, Container parentContainer) {
+    super(id, parentContainer);
     initialize();
   }
 
-  public ReferentielTypeBaliseUI(JAXXContext parentContext, String $id, Container $container) {
-    super(parentContext, $id, $container);
+  public ReferentielTypeBaliseUI(JAXXContext parentContext, String id, Container parentContainer) {
+    super(parentContext, id, parentContainer);
     initialize();
   }
 

@@ -118,22 +118,22 @@ public class ReferentielTypeBateauUI
         initialize();
     }
 
-    public ReferentielTypeBateauUI(JAXXContext arg0)
+    public ReferentielTypeBateauUI(JAXXContext parentContext)
     {
-        super(arg0);
+        super(parentContext);
         initialize();
     }
 
-    public ReferentielTypeBateauUI(JAXXContext arg0,
-                                   String arg1)
+    public ReferentielTypeBateauUI(JAXXContext parentContext,
+                                   String id)
     {
-        super(arg0, arg1);
+        super(parentContext, id);
         initialize();
     }
 
-    public ReferentielTypeBateauUI(String arg1)
+    public ReferentielTypeBateauUI(String id)
     {
-        super(arg1);
+        super(id);
         initialize();
     }
 
@@ -181,18 +181,18 @@ public class ReferentielTypeBateauUI
     protected List<String> validatorIds = new ArrayList<String>();
     private ReferentielTypeBateauUI contentReferentielUI;
 
-    public ReferentielTypeBateauUI(String arg1,
-                                   Container arg2)
+    public ReferentielTypeBateauUI(String id,
+                                   Container parentContainer)
     {
-        super(arg1, arg2);
+        super(id, parentContainer);
         initialize();
     }
 
-    public ReferentielTypeBateauUI(JAXXContext arg0,
-                                   String arg1,
-                                   Container arg2)
+    public ReferentielTypeBateauUI(JAXXContext parentContext,
+                                   String id,
+                                   Container parentContainer)
     {
-        super(arg0, arg1, arg2);
+        super(parentContext, id, parentContainer);
         initialize();
     }
 

@@ -142,13 +142,13 @@ public class ReferentielTypeObjetUI extends ContentReferentielUI<TypeObjet> impl
         $initialize();
     }
 
-    public ReferentielTypeObjetUI(String id, Container parent) {
-        super(id, parent);
+    public ReferentielTypeObjetUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public ReferentielTypeObjetUI(JAXXContext parentContext, String id, Container parent) {
-        super(parentContext, id, parent);
+    public ReferentielTypeObjetUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 

@@ -120,29 +120,29 @@ public class ReferentielVentBeaufortUI extends ContentReferentielUI<VentBeaufort
      * Every constructor must set validatorIds and the self reference before $initialize.
      * $initialize stores that reference in the object map and hands it to the help broker.
      */
-    public ReferentielVentBeaufortUI(String title) {
-        super(title);
+    public ReferentielVentBeaufortUI(String id) {
+        super(id);
         this.validatorIds = new ArrayList<>();
         $ContentReferentielUI0 = ReferentielVentBeaufortUI.this;
         $initialize();
     }
 
-    public ReferentielVentBeaufortUI(JAXXContext $parentContext, String title) {
-        super($parentContext, title);
+    public ReferentielVentBeaufortUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         this.validatorIds = new ArrayList<>();
         $ContentReferentielUI0 = ReferentielVentBeaufortUI.this;
         $initialize();
     }
 
-    public ReferentielVentBeaufortUI(String title, Container parentComponent) {
-        super(title, parentComponent);
+    public ReferentielVentBeaufortUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         this.validatorIds = new ArrayList<>();
         $ContentReferentielUI0 = ReferentielVentBeaufortUI.this;
         $initialize();
     }
 
-    public ReferentielVentBeaufortUI(JAXXContext $parentContext, String title, Container parentComponent) {
-        super($parentContext, title, parentComponent);
+    public ReferentielVentBeaufortUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         this.validatorIds = new ArrayList<>();
         $ContentReferentielUI0 = ReferentielVentBeaufortUI.this;
         $initialize();
@@ -155,8 +155,8 @@ public class ReferentielVentBeaufortUI extends ContentReferentielUI<VentBeaufort
         $initialize();
     }
 
-    public ReferentielVentBeaufortUI(JAXXContext $parentContext) {
-        super($parentContext);
+    public ReferentielVentBeaufortUI(JAXXContext parentContext) {
+        super(parentContext);
         this.validatorIds = new ArrayList<>();
         $ContentReferentielUI0 = ReferentielVentBeaufortUI.this;
         $initialize();

@@ -123,22 +123,22 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
         $initialize();
     }
 
-    public SexUI(final JAXXContext context,
+    public SexUI(final JAXXContext parentContext,
                  final String id) {
-        super(context, id);
+        super(parentContext, id);
         $initialize();
     }
 
     public SexUI(final String id,
-                 final Container container) {
-        super(id, container);
+                 final Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public SexUI(final JAXXContext context,
+    public SexUI(final JAXXContext parentContext,
                  final String id,
-                 final Container container) {
-        super(context, id, container);
+                 final Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 

@@ -238,18 +238,18 @@ public class SpeciesGroupUI extends ContentReferenceUI<SpeciesGroup> implements 
     initialize();
   }
 
-  public SpeciesGroupUI(JAXXContext context, String id) {
-    super(context, id);
+  public SpeciesGroupUI(JAXXContext parentContext, String id) {
+    super(parentContext, id);
     initialize();
   }
 
-  public SpeciesGroupUI(String id, Container container) {
-    super(id, container);
+  public SpeciesGroupUI(String id, Container parentContainer) {
+    super(id, parentContainer);
     initialize();
   }
 
-  public SpeciesGroupUI(JAXXContext context, String id, Container container) {
-    super(context, id, container);
+  public SpeciesGroupUI(JAXXContext parentContext, String id, Container parentContainer) {
+    super(parentContext, id, parentContainer);
     initialize();
   }
 
@@ -261,8 +261,8 @@ public class SpeciesGroupUI extends ContentReferenceUI<SpeciesGroup> implements 
     initialize();
   }
 
-  public SpeciesGroupUI(JAXXContext context) {
-    super(context);
+  public SpeciesGroupUI(JAXXContext parentContext) {
+    super(parentContext);
     initialize();
   }
 

@@ -193,18 +193,18 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         initialize();
     }
 
-    public SpeciesUI(JAXXContext context, String id) {
-        super(context, id);
+    public SpeciesUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         initialize();
     }
 
-    public SpeciesUI(String id, Container parent) {
-        super(id, parent);
+    public SpeciesUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         initialize();
     }
 
-    public SpeciesUI(JAXXContext context, String id, Container parent) {
-        super(context, id, parent);
+    public SpeciesUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         initialize();
     }
 
@@ -213,8 +213,8 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         initialize();
     }
 
-    public SpeciesUI(JAXXContext context) {
-        super(context);
+    public SpeciesUI(JAXXContext parentContext) {
+        super(parentContext);
         initialize();
     }
 

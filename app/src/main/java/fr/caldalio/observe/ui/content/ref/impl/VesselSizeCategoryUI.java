@@ -109,19 +109,19 @@ public class VesselSizeCategoryUI extends ContentReferenceUI<VesselSizeCategory>
 
   private VesselSizeCategoryUI contentReferenceUI = this;
 
-  public VesselSizeCategoryUI(String $jaxxFactoryId) { super($jaxxFactoryId);
+  public VesselSizeCategoryUI(String id) { super(id);
     $initialize();
   }
 
-  public VesselSizeCategoryUI(JAXXContext $parentContext, String $jaxxFactoryId) { super($parentContext, $jaxxFactoryId);
+  public VesselSizeCategoryUI(JAXXContext parentContext, String id) { super(parentContext, id);
     $initialize();
   }
 
-  public VesselSizeCategoryUI(String $jaxxFactoryId, Container $container) { super($jaxxFactoryId, $container);
+  public VesselSizeCategoryUI(String id, Container parentContainer) { super(id, parentContainer);
     $initialize();
   }
 
-  public VesselSizeCategoryUI(JAXXContext $parentContext, String $jaxxFactoryId, Container $container) { super($parentContext, $jaxxFactoryId, $container);
+  public VesselSizeCategoryUI(JAXXContext parentContext, String id, Container parentContainer) { super(parentContext, id, parentContainer);
     $initialize();
   }
 
@@ -129,7 +129,7 @@ public class VesselSizeCategoryUI extends ContentReferenceUI<VesselSizeCategory>
     $initialize();
   }
 
-  public VesselSizeCategoryUI(JAXXContext $parentContext) { super($parentContext);
+  public VesselSizeCategoryUI(JAXXContext parentContext) { super(parentContext);
     $initialize();
   }
 

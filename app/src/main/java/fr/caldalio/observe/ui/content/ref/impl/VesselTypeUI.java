@@ -151,27 +151,27 @@ public class VesselTypeUI extends ContentReferenceUI<VesselType> implements JAXX
     $initialize();
   }
 
-  public VesselTypeUI(JAXXContext parentContext, String ___jaxxId)
+  public VesselTypeUI(JAXXContext parentContext, String id)
   {
-    super(parentContext, ___jaxxId);
+    super(parentContext, id);
     $initialize();
   }
 
-  public VesselTypeUI(JAXXContext parentContext, String ___jaxxId, Container ___jaxxRoot)
+  public VesselTypeUI(JAXXContext parentContext, String id, Container parentContainer)
   {
-    super(parentContext, ___jaxxId, ___jaxxRoot);
+    super(parentContext, id, parentContainer);
     $initialize();
   }
 
-  public VesselTypeUI(String ___jaxxId)
+  public VesselTypeUI(String id)
   {
-    super(___jaxxId);
+    super(id);
     $initialize();
   }
 
-  public VesselTypeUI(String ___jaxxId, Container ___jaxxRoot)
+  public VesselTypeUI(String id, Container parentContainer)
   {
-    super(___jaxxId, ___jaxxRoot);
+    super(id, parentContainer);
     $initialize();
   }
 

@@ -293,20 +293,20 @@ public class VesselUI extends ContentReferenceUI<Vessel> implements JAXXValidato
 		initialize();
 	}
 
-	public VesselUI(JAXXContext context, String id) {
-		super(context, id);
+	public VesselUI(JAXXContext parentContext, String id) {
+		super(parentContext, id);
 		contentReferenceUI = this;
 		initialize();
 	}
 
-	public VesselUI(String id, Container parent) {
-		super(id, parent);
+	public VesselUI(String id, Container parentContainer) {
+		super(id, parentContainer);
 		contentReferenceUI = this;
 		initialize();
 	}
 
-	public VesselUI(JAXXContext context, String id, Container parent) {
-		super(context, id, parent);
+	public VesselUI(JAXXContext parentContext, String id, Container parentContainer) {
+		super(parentContext, id, parentContainer);
 		contentReferenceUI = this;
 		initialize();
 	}
@@ -316,8 +316,8 @@ public class VesselUI extends ContentReferenceUI<Vessel> implements JAXXValidato
 		initialize();
 	}
 
-	public VesselUI(JAXXContext context) {
-		super(context);
+	public VesselUI(JAXXContext parentContext) {
+		super(parentContext);
 		contentReferenceUI = this;
 		initialize();
 	}

@@ -119,28 +119,28 @@ public class BaitHaulingStatusUI extends ContentReferenceUI<BaitHaulingStatus> i
    * Every constructor delegates to the matching superclass constructor, then builds the components
    * through $initialize.
    */
-  public BaitHaulingStatusUI(String $) {
-    super($);
+  public BaitHaulingStatusUI(String id) {
+    super(id);
     $initialize();
   }
 
-  public BaitHaulingStatusUI(JAXXContext $) {
-    super($);
+  public BaitHaulingStatusUI(JAXXContext parentContext) {
+    super(parentContext);
     $initialize();
   }
 
-  public BaitHaulingStatusUI(String $, Container $2) {
-    super($, $2);
+  public BaitHaulingStatusUI(String id, Container parentContainer) {
+    super(id, parentContainer);
     $initialize();
   }
 
-  public BaitHaulingStatusUI(JAXXContext $, String $2) {
-    super($, $2);
+  public BaitHaulingStatusUI(JAXXContext parentContext, String id) {
+    super(parentContext, id);
     $initialize();
   }
 
-  public BaitHaulingStatusUI(JAXXContext $, String $2, Container $3) {
-    super($, $2, $3);
+  public BaitHaulingStatusUI(JAXXContext parentContext, String id, Container parentContainer) {
+    super(parentContext, id, parentContainer);
     $initialize();
   }
 

@@ -124,18 +124,18 @@ public class BaitSettingStatusUI extends ContentReferenceUI<BaitSettingStatus> i
     $initialize();
   }
 
-  public BaitSettingStatusUI(JAXXContext context, String id) {
-    super(context, id);
+  public BaitSettingStatusUI(JAXXContext parentContext, String id) {
+    super(parentContext, id);
     $initialize();
   }
 
-  public BaitSettingStatusUI(String id, Container parent) {
-    super(id, parent);
+  public BaitSettingStatusUI(String id, Container parentContainer) {
+    super(id, parentContainer);
     $initialize();
   }
 
-  public BaitSettingStatusUI(JAXXContext context, String id, Container parent) {
-    super(context, id, parent);
+  public BaitSettingStatusUI(JAXXContext parentContext, String id, Container parentContainer) {
+    super(parentContext, id, parentContainer);
     $initialize();
   }
 
@@ -146,8 +146,8 @@ public class BaitSettingStatusUI extends ContentReferenceUI<BaitSettingStatus> i
     $initialize();
   }
 
-  public BaitSettingStatusUI(JAXXContext context) {
-    super(context);
+  public BaitSettingStatusUI(JAXXContext parentContext) {
+    super(parentContext);
     $initialize();
   }
 

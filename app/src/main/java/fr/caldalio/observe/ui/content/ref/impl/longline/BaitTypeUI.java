@@ -163,13 +163,13 @@ public class BaitTypeUI extends ContentReferenceUI<BaitType> implements JAXXVali
         $initialize();
     }
 
-    public BaitTypeUI(String id, Container container) {
-        super(id, container);
+    public BaitTypeUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public BaitTypeUI(JAXXContext parentContext, String id, Container container) {
-        super(parentContext, id, container);
+    public BaitTypeUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 

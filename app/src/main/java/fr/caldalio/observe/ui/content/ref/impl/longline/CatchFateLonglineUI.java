@@ -160,8 +160,8 @@ public class CatchFateLonglineUI extends ContentReferenceUI<CatchFateLongline> i
     $initialize();
   }
 
-  public CatchFateLonglineUI(JAXXContext context, String id) {
-    super(context, id);
+  public CatchFateLonglineUI(JAXXContext parentContext, String id) {
+    super(parentContext, id);
     this.$ContentReferenceUI0 = this;
     $initialize();
   }
@@ -172,8 +172,8 @@ public class CatchFateLonglineUI extends ContentReferenceUI<CatchFateLongline> i
     $initialize();
   }
 
-  public CatchFateLonglineUI(JAXXContext context, String id, Container parentContainer) {
-    super(context, id, parentContainer);
+  public CatchFateLonglineUI(JAXXContext parentContext, String id, Container parentContainer) {
+    super(parentContext, id, parentContainer);
     this.$ContentReferenceUI0 = this;
     $initialize();
   }
@@ -187,8 +187,8 @@ public class CatchFateLonglineUI extends ContentReferenceUI<CatchFateLongline> i
     $initialize();
   }
 
-  public CatchFateLonglineUI(JAXXContext context) {
-    super(context);
+  public CatchFateLonglineUI(JAXXContext parentContext) {
+    super(parentContext);
     this.$ContentReferenceUI0 = this;
     $initialize();
   }

@@ -110,23 +110,23 @@ public class EncounterTypeUI extends ContentReferenceUI<EncounterType> implement
      * Every constructor runs $initialize after the superclass constructor, so no component of this
      * class exists while the superclass is being built.
      */
-    public EncounterTypeUI(String uiqid) {
-        super(uiqid);
+    public EncounterTypeUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public EncounterTypeUI(JAXXContext context, String id) {
-        super(context, id);
+    public EncounterTypeUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public EncounterTypeUI(String uiqid, Container container) {
-        super(uiqid, container);
+    public EncounterTypeUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public EncounterTypeUI(JAXXContext context, String id, Container container) {
-        super(context, id, container);
+    public EncounterTypeUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -134,8 +134,8 @@ public class EncounterTypeUI extends ContentReferenceUI<EncounterType> implement
         $initialize();
     }
 
-    public EncounterTypeUI(JAXXContext context) {
-        super(context);
+    public EncounterTypeUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

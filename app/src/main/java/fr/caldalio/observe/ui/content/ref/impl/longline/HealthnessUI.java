@@ -120,18 +120,18 @@ public class HealthnessUI extends ContentReferenceUI<Healthness> implements JAXX
         $initialize();
     }
 
-    public HealthnessUI(JAXXContext context, String id) {
-        super(context, id);
+    public HealthnessUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public HealthnessUI(String id, Container parent) {
-        super(id, parent);
+    public HealthnessUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public HealthnessUI(JAXXContext context, String id, Container parent) {
-        super(context, id, parent);
+    public HealthnessUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -139,8 +139,8 @@ public class HealthnessUI extends ContentReferenceUI<Healthness> implements JAXX
         $initialize();
     }
 
-    public HealthnessUI(JAXXContext context) {
-        super(context);
+    public HealthnessUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

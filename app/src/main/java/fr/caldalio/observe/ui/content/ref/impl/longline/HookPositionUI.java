@@ -133,18 +133,18 @@ public class HookPositionUI extends ContentReferenceUI<HookPosition> implements 
         $initialize();
     }
 
-    public HookPositionUI(JAXXContext context, String id) {
-        super(context, id);
+    public HookPositionUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public HookPositionUI(String id, Container parent) {
-        super(id, parent);
+    public HookPositionUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public HookPositionUI(JAXXContext context, String id, Container parent) {
-        super(context, id, parent);
+    public HookPositionUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -152,8 +152,8 @@ public class HookPositionUI extends ContentReferenceUI<HookPosition> implements 
         $initialize();
     }
 
-    public HookPositionUI(JAXXContext context) {
-        super(context);
+    public HookPositionUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

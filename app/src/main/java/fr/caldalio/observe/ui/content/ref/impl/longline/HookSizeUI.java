@@ -265,39 +265,39 @@ public class HookSizeUI extends ContentReferenceUI<HookSize> implements JAXXVali
      */
     private HookSizeUI $ContentReferenceUI0 = this;
 
-    public HookSizeUI(String $id) {
-        super($id);
+    public HookSizeUI(String id) {
+        super(id);
         $initialize();
     }
 
     /**
      * To setup the root context.
      *
-     * @param $context the instance of $context.
+     * @param parentContext the instance of parentContext.
      */
-    public HookSizeUI(JAXXContext $context, String $id) {
-        super($context, $id);
+    public HookSizeUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
     /**
      * To setup the parent component.
      *
-     * @param $parentComponent        the parent component to add the sub-components.
+     * @param parentContainer        the parent component to add the sub-components.
      */
-    public HookSizeUI(String $id, Container $parentComponent) {
-        super($id, $parentComponent);
+    public HookSizeUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
     /**
      * To setup the root context and the parent component.
      *
-     * @param $context                the instance of $context.
-     * @param $parentComponent        the parent component to add the sub-components.
+     * @param parentContext                the instance of parentContext.
+     * @param parentContainer        the parent component to add the sub-components.
      */
-    public HookSizeUI(JAXXContext $context, String $id, Container $parentComponent) {
-        super($context, $id, $parentComponent);
+    public HookSizeUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -312,10 +312,10 @@ public class HookSizeUI extends ContentReferenceUI<HookSize> implements JAXXVali
     /**
      * To setup the root context.
      *
-     * @param $context the instance of $context.
+     * @param parentContext the instance of parentContext.
      */
-    public HookSizeUI(JAXXContext $context) {
-        super($context);
+    public HookSizeUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

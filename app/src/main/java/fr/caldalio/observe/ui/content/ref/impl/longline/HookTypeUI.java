@@ -159,18 +159,18 @@ public class HookTypeUI extends ContentReferenceUI<HookType> implements JAXXVali
         initialize();
     }
 
-    public HookTypeUI(JAXXContext context, String id) {
-        super(context, id);
+    public HookTypeUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         initialize();
     }
 
-    public HookTypeUI(String id, Container container) {
-        super(id, container);
+    public HookTypeUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         initialize();
     }
 
-    public HookTypeUI(JAXXContext context, String id, Container container) {
-        super(context, id, container);
+    public HookTypeUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         initialize();
     }
 
@@ -178,8 +178,8 @@ public class HookTypeUI extends ContentReferenceUI<HookType> implements JAXXVali
         initialize();
     }
 
-    public HookTypeUI(JAXXContext context) {
-        super(context);
+    public HookTypeUI(JAXXContext parentContext) {
+        super(parentContext);
         initialize();
     }
 

@@ -165,8 +165,8 @@ public class ItemHorizontalPositionUI extends ContentReferenceUI<ItemHorizontalP
         initialize();
     }
 
-    public ItemHorizontalPositionUI(JAXXContext context, String id) {
-        super(context,id);
+    public ItemHorizontalPositionUI(JAXXContext parentContext, String id) {
+        super(parentContext,id);
         initialize();
     }
 
@@ -175,8 +175,8 @@ public class ItemHorizontalPositionUI extends ContentReferenceUI<ItemHorizontalP
         initialize();
     }
 
-    public ItemHorizontalPositionUI(JAXXContext context, String id, Container parentContainer) {
-        super(context,id,parentContainer);
+    public ItemHorizontalPositionUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext,id,parentContainer);
         initialize();
     }
 
@@ -184,8 +184,8 @@ public class ItemHorizontalPositionUI extends ContentReferenceUI<ItemHorizontalP
         initialize();
     }
 
-    public ItemHorizontalPositionUI(JAXXContext context) {
-        super(context);
+    public ItemHorizontalPositionUI(JAXXContext parentContext) {
+        super(parentContext);
         initialize();
     }
 

@@ -132,18 +132,18 @@ public class ItemVerticalPositionUI extends ContentReferenceUI<ItemVerticalPosit
         initialize();
     }
 
-    public ItemVerticalPositionUI(JAXXContext context, String id) {
-        super(context, id);
+    public ItemVerticalPositionUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         initialize();
     }
 
-    public ItemVerticalPositionUI(String id, Container parent) {
-        super(id, parent);
+    public ItemVerticalPositionUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         initialize();
     }
 
-    public ItemVerticalPositionUI(JAXXContext context, String id, Container parent) {
-        super(context, id, parent);
+    public ItemVerticalPositionUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         initialize();
     }
 
@@ -151,8 +151,8 @@ public class ItemVerticalPositionUI extends ContentReferenceUI<ItemVerticalPosit
         initialize();
     }
 
-    public ItemVerticalPositionUI(JAXXContext context) {
-        super(context);
+    public ItemVerticalPositionUI(JAXXContext parentContext) {
+        super(parentContext);
         initialize();
     }
 

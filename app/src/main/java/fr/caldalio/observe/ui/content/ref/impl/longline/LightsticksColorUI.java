@@ -134,18 +134,18 @@ public class LightsticksColorUI extends ContentReferenceUI<LightsticksColor> imp
         $initialize();
     }
 
-    public LightsticksColorUI(JAXXContext context, String id) {
-        super(context, id);
+    public LightsticksColorUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public LightsticksColorUI(String id, Container parent) {
-        super(id, parent);
+    public LightsticksColorUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public LightsticksColorUI(JAXXContext context, String id, Container parent) {
-        super(context, id, parent);
+    public LightsticksColorUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -153,8 +153,8 @@ public class LightsticksColorUI extends ContentReferenceUI<LightsticksColor> imp
         $initialize();
     }
 
-    public LightsticksColorUI(JAXXContext context) {
-        super(context);
+    public LightsticksColorUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

@@ -182,18 +182,18 @@ public class LightsticksTypeUI extends ContentReferenceUI<LightsticksType> imple
         $initialize();
     }
 
-    public LightsticksTypeUI(JAXXContext context, String id) {
-        super(context, id);
+    public LightsticksTypeUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public LightsticksTypeUI(String id, Container parent) {
-        super(id, parent);
+    public LightsticksTypeUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public LightsticksTypeUI(JAXXContext context, String id, Container parent) {
-        super(context, id, parent);
+    public LightsticksTypeUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -202,8 +202,8 @@ public class LightsticksTypeUI extends ContentReferenceUI<LightsticksType> imple
         $initialize();
     }
 
-    public LightsticksTypeUI(JAXXContext context) {
-        super(context);
+    public LightsticksTypeUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

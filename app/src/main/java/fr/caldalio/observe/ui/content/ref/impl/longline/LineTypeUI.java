@@ -1062,28 +1062,28 @@ public class LineTypeUI extends ContentReferenceUI<LineType> implements JAXXVali
         $initialize();
     }
 
-    public LineTypeUI(JAXXContext $context, String $id) {
-        super($context, $id);
+    public LineTypeUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public LineTypeUI(JAXXContext $context) {
-        super($context);
+    public LineTypeUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 
-    public LineTypeUI(String $id) {
-        super($id);
+    public LineTypeUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public LineTypeUI(String $id, Container $parent) {
-        super($id, $parent);
+    public LineTypeUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public LineTypeUI(JAXXContext $context, String $id, Container $parent) {
-        super($context, $id, $parent);
+    public LineTypeUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 

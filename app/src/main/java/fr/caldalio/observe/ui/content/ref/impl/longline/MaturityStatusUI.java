@@ -172,8 +172,8 @@ public class MaturityStatusUI extends ContentReferenceUI<MaturityStatus>implemen
         $initialize();
     }
 
-    public MaturityStatusUI(JAXXContext context, String id){
-        super (context, id);
+    public MaturityStatusUI(JAXXContext parentContext, String id){
+        super (parentContext, id);
         this.validatorIds = new ArrayList<> ();
         this.$ContentReferenceUI0 = this;
         $initialize();
@@ -186,8 +186,8 @@ public class MaturityStatusUI extends ContentReferenceUI<MaturityStatus>implemen
         $initialize();
     }
 
-    public MaturityStatusUI(JAXXContext context, String id, Container parentContainer){
-        super (context, id, parentContainer);
+    public MaturityStatusUI(JAXXContext parentContext, String id, Container parentContainer){
+        super (parentContext, id, parentContainer);
         this.validatorIds = new ArrayList<> ();
         this.$ContentReferenceUI0 = this;
         $initialize();
@@ -200,8 +200,8 @@ public class MaturityStatusUI extends ContentReferenceUI<MaturityStatus>implemen
         $initialize();
     }
 
-    public MaturityStatusUI(JAXXContext context){
-        super (context);
+    public MaturityStatusUI(JAXXContext parentContext){
+        super (parentContext);
         this.validatorIds = new ArrayList<> ();
         this.$ContentReferenceUI0 = this;
         $initialize();

@@ -117,8 +117,8 @@ public class MitigationTypeUI extends ContentReferenceUI<MitigationType> impleme
         $initialize();
     }
 
-    public MitigationTypeUI(JAXXContext context, String id) {
-        super(context, id);
+    public MitigationTypeUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
@@ -127,8 +127,8 @@ public class MitigationTypeUI extends ContentReferenceUI<MitigationType> impleme
         $initialize();
     }
 
-    public MitigationTypeUI(JAXXContext context, String id, Container parentContainer) {
-        super(context, id, parentContainer);
+    public MitigationTypeUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -136,8 +136,8 @@ public class MitigationTypeUI extends ContentReferenceUI<MitigationType> impleme
         $initialize();
     }
 
-    public MitigationTypeUI(JAXXContext context) {
-        super(context);
+    public MitigationTypeUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

@@ -116,18 +116,18 @@ public class SensorBrandUI extends ContentReferenceUI<SensorBrand> implements JA
         $initialize();
     }
 
-    public SensorBrandUI(final JAXXContext context, final String id) {
-        super(context, id);
+    public SensorBrandUI(final JAXXContext parentContext, final String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public SensorBrandUI(final String id, final Container parent) {
-        super(id, parent);
+    public SensorBrandUI(final String id, final Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public SensorBrandUI(final JAXXContext context, final String id, final Container parent) {
-        super(context, id, parent);
+    public SensorBrandUI(final JAXXContext parentContext, final String id, final Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -135,8 +135,8 @@ public class SensorBrandUI extends ContentReferenceUI<SensorBrand> implements JA
         $initialize();
     }
 
-    public SensorBrandUI(final JAXXContext context) {
-        super(context);
+    public SensorBrandUI(final JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

@@ -221,25 +221,25 @@ public class SensorDataFormatUI extends ContentReferenceUI<SensorDataFormat> imp
      * the super constructor returns, so validatorIds and $ContentReferenceUI0 are already set when
      * $initialize runs.
      */
-    public SensorDataFormatUI(JAXXContext context, String id) {
-        super(context, id);
+    public SensorDataFormatUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
     public SensorDataFormatUI(
-            String id, Container container) {
-        super(id, container);
+            String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public SensorDataFormatUI(JAXXContext context) {
-        super(context);
+    public SensorDataFormatUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 
     public SensorDataFormatUI(
-            JAXXContext context, String id, Container container) {
-        super(context, id, container);
+            JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 

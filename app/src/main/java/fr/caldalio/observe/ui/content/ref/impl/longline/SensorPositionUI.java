@@ -169,24 +169,24 @@ public class SensorPositionUI extends ContentReferenceUI<SensorPosition> impleme
      * Every constructor ends in $initialize, which builds the whole UI once. A new constructor
      * must call it too, or no field, layout or binding exists.
      */
-    public SensorPositionUI(String name) {
-        super(name);
+    public SensorPositionUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public SensorPositionUI(JAXXContext context, String name) {
-        super(context, name);
+    public SensorPositionUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public SensorPositionUI(String name, Container parent) {
-        super(name, parent);
+    public SensorPositionUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public SensorPositionUI(JAXXContext context, String name,
-                           Container parent) {
-        super(context, name, parent);
+    public SensorPositionUI(JAXXContext parentContext, String id,
+                           Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -197,8 +197,8 @@ public class SensorPositionUI extends ContentReferenceUI<SensorPosition> impleme
         $initialize();
     }
 
-    public SensorPositionUI(JAXXContext context) {
-        super(context);
+    public SensorPositionUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

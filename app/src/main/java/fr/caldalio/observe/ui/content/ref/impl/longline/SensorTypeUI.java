@@ -89,8 +89,8 @@ public class SensorTypeUI extends ContentReferenceUI<SensorType> implements JAXX
         $initialize();
     }
 
-    public SensorTypeUI(JAXXContext context, String id) {
-        super(context, id);
+    public SensorTypeUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
@@ -99,8 +99,8 @@ public class SensorTypeUI extends ContentReferenceUI<SensorType> implements JAXX
         $initialize();
     }
 
-    public SensorTypeUI(JAXXContext context, String id, Container parentContainer) {
-        super(context, id, parentContainer);
+    public SensorTypeUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -109,8 +109,8 @@ public class SensorTypeUI extends ContentReferenceUI<SensorType> implements JAXX
         $initialize();
     }
 
-    public SensorTypeUI(JAXXContext context) {
-        super(context);
+    public SensorTypeUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

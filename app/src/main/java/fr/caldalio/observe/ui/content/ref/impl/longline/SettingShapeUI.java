@@ -144,8 +144,8 @@ public class SettingShapeUI extends ContentReferenceUI<SettingShape> implements 
         $initialize();
     }
 
-    public SettingShapeUI(JAXXContext context, String id) {
-        super(context, id);
+    public SettingShapeUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
@@ -154,8 +154,8 @@ public class SettingShapeUI extends ContentReferenceUI<SettingShape> implements 
         $initialize();
     }
 
-    public SettingShapeUI(JAXXContext context, String id, Container parentContainer) {
-        super(context, id, parentContainer);
+    public SettingShapeUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -163,8 +163,8 @@ public class SettingShapeUI extends ContentReferenceUI<SettingShape> implements 
         $initialize();
     }
 
-    public SettingShapeUI(JAXXContext context) {
-        super(context);
+    public SettingShapeUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

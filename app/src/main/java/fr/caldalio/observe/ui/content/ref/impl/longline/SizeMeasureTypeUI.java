@@ -123,23 +123,23 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
      * Every constructor ends with $initialize, so all components, bindings and validators exist by
      * the time construction returns.
      */
-    public SizeMeasureTypeUI(String value) {
-        super(value);
+    public SizeMeasureTypeUI(String id) {
+        super(id);
         this.$initialize();
     }
 
-    public SizeMeasureTypeUI(JAXXContext parentContext, String value) {
-        super(parentContext, value);
+    public SizeMeasureTypeUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         this.$initialize();
     }
 
-    public SizeMeasureTypeUI(String value, Container container) {
-        super(value, container);
+    public SizeMeasureTypeUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         this.$initialize();
     }
 
-    public SizeMeasureTypeUI(JAXXContext parentContext, String value, Container container) {
-        super(parentContext, value, container);
+    public SizeMeasureTypeUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         this.$initialize();
     }
 

@@ -158,23 +158,23 @@ public class StomacFullnessUI extends ContentReferenceUI<StomacFullness> impleme
      */
     private StomacFullnessUI contentReferenceUI = this;
 
-    public StomacFullnessUI(String $configFileName) {
-        super($configFileName);
+    public StomacFullnessUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public StomacFullnessUI(JAXXContext parentContext, String $configFileName) {
-        super(parentContext, $configFileName);
+    public StomacFullnessUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public StomacFullnessUI(String $configFileName, Container $container) {
-        super($configFileName, $container);
+    public StomacFullnessUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public StomacFullnessUI(JAXXContext parentContext, String $configFileName, Container $container) {
-        super(parentContext, $configFileName, $container);
+    public StomacFullnessUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 

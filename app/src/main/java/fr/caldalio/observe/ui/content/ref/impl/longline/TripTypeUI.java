@@ -137,18 +137,18 @@ public class TripTypeUI extends ContentReferenceUI<TripType> implements JAXXVali
         $initialize();
     }
 
-    public TripTypeUI(JAXXContext context, String id) {
-        super(context, id);
+    public TripTypeUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public TripTypeUI(String id, Container parent) {
-        super(id, parent);
+    public TripTypeUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public TripTypeUI(JAXXContext context, String id, Container parent) {
-        super(context, id, parent);
+    public TripTypeUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -156,8 +156,8 @@ public class TripTypeUI extends ContentReferenceUI<TripType> implements JAXXVali
         $initialize();
     }
 
-    public TripTypeUI(JAXXContext context) {
-        super(context);
+    public TripTypeUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

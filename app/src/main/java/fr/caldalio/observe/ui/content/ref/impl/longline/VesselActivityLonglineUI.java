@@ -148,20 +148,20 @@ public class VesselActivityLonglineUI extends ContentReferenceUI<VesselActivityL
         $initialize();
     }
 
-    public VesselActivityLonglineUI(JAXXContext context, String id) {
-        super(context, id);
+    public VesselActivityLonglineUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $ContentReferenceUI0 = this;
         $initialize();
     }
 
-    public VesselActivityLonglineUI(String id, Container container) {
-        super(id, container);
+    public VesselActivityLonglineUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $ContentReferenceUI0 = this;
         $initialize();
     }
 
-    public VesselActivityLonglineUI(JAXXContext context, String id, Container container) {
-        super(context, id, container);
+    public VesselActivityLonglineUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $ContentReferenceUI0 = this;
         $initialize();
     }
@@ -172,8 +172,8 @@ public class VesselActivityLonglineUI extends ContentReferenceUI<VesselActivityL
         $initialize();
     }
 
-    public VesselActivityLonglineUI(JAXXContext context) {
-        super(context);
+    public VesselActivityLonglineUI(JAXXContext parentContext) {
+        super(parentContext);
         $ContentReferenceUI0 = this;
         $initialize();
     }

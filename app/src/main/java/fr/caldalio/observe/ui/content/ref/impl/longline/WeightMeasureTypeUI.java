@@ -162,25 +162,25 @@ public class WeightMeasureTypeUI extends ContentReferenceUI<WeightMeasureType> i
   }
 
 
-  public WeightMeasureTypeUI(JAXXContext ___JAXX_context, String id)
+  public WeightMeasureTypeUI(JAXXContext parentContext, String id)
   {
-    super(___JAXX_context, id);
+    super(parentContext, id);
     initialize();
 
   }
 
 
-  public WeightMeasureTypeUI(String id, Container ___JAXX_parent)
+  public WeightMeasureTypeUI(String id, Container parentContainer)
   {
-    super(id, ___JAXX_parent);
+    super(id, parentContainer);
     initialize();
 
   }
 
 
-  public WeightMeasureTypeUI(JAXXContext ___JAXX_context, String id, Container ___JAXX_parent)
+  public WeightMeasureTypeUI(JAXXContext parentContext, String id, Container parentContainer)
   {
-    super(___JAXX_context, id, ___JAXX_parent);
+    super(parentContext, id, parentContainer);
     initialize();
 
   }
@@ -194,9 +194,9 @@ public class WeightMeasureTypeUI extends ContentReferenceUI<WeightMeasureType> i
   }
 
 
-  public WeightMeasureTypeUI(JAXXContext ___JAXX_context)
+  public WeightMeasureTypeUI(JAXXContext parentContext)
   {
-    super(___JAXX_context);
+    super(parentContext);
     initialize();
 
   }

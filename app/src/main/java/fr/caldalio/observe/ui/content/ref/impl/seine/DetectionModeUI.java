@@ -134,18 +134,18 @@ public class DetectionModeUI extends ContentReferenceUI<DetectionMode> implement
     private boolean allComponentsCreated;
     private DetectionModeUI contentReferenceUI;
 
-    public DetectionModeUI(JAXXContext context) {
-        super(context);
+    public DetectionModeUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 
-    public DetectionModeUI(JAXXContext context, String id) {
-        super(context, id);
+    public DetectionModeUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public DetectionModeUI(JAXXContext context, String id, Container container) {
-        super(context, id, container);
+    public DetectionModeUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -154,8 +154,8 @@ public class DetectionModeUI extends ContentReferenceUI<DetectionMode> implement
         $initialize();
     }
 
-    public DetectionModeUI(String id, Container container) {
-        super(id, container);
+    public DetectionModeUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 

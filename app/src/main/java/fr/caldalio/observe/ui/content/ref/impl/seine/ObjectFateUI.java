@@ -126,23 +126,23 @@ public class ObjectFateUI extends ContentReferenceUI<ObjectFate> implements JAXX
      * Every constructor calls $initialize after the superclass constructor, so the widgets never
      * exist during super().
      */
-    public ObjectFateUI(String param0) {
-        super(param0);
+    public ObjectFateUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public ObjectFateUI(JAXXContext param0, String param1) {
-        super(param0, param1);
+    public ObjectFateUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public ObjectFateUI(String param0, Container param1) {
-        super(param0, param1);
+    public ObjectFateUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public ObjectFateUI(JAXXContext param0, String param1, Container param2) {
-        super(param0, param1, param2);
+    public ObjectFateUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -157,8 +157,8 @@ public class ObjectFateUI extends ContentReferenceUI<ObjectFate> implements JAXX
      */
     private ObjectFateUI contentReferenceUI = this;
 
-    public ObjectFateUI(JAXXContext param0) {
-        super(param0);
+    public ObjectFateUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

@@ -220,18 +220,18 @@ public class ObjectOperationUI
         $initialize();
     }
 
-    public ObjectOperationUI(JAXXContext context, String id) {
-        super(context, id);
+    public ObjectOperationUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public ObjectOperationUI(String id, Container container) {
-        super(id, container);
+    public ObjectOperationUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public ObjectOperationUI(JAXXContext context, String id, Container container) {
-        super(context, id, container);
+    public ObjectOperationUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -243,8 +243,8 @@ public class ObjectOperationUI
         $initialize();
     }
 
-    public ObjectOperationUI(JAXXContext context) {
-        super(context);
+    public ObjectOperationUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

@@ -155,20 +155,20 @@ public class ObjectTypeUI extends ContentReferenceUI<ObjectType> implements JAXX
         $initialize();
     }
 
-    public ObjectTypeUI(JAXXContext context, String id) {
-        super(context, id);
+    public ObjectTypeUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         contentReferenceUI = this;
         $initialize();
     }
 
-    public ObjectTypeUI(String id, Container parent) {
-        super(id, parent);
+    public ObjectTypeUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         contentReferenceUI = this;
         $initialize();
     }
 
-    public ObjectTypeUI(JAXXContext context, String id, Container parent) {
-        super(context, id, parent);
+    public ObjectTypeUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         contentReferenceUI = this;
         $initialize();
     }
@@ -180,8 +180,8 @@ public class ObjectTypeUI extends ContentReferenceUI<ObjectType> implements JAXX
         $initialize();
     }
 
-    public ObjectTypeUI(JAXXContext context) {
-        super(context);
+    public ObjectTypeUI(JAXXContext parentContext) {
+        super(parentContext);
         contentReferenceUI = this;
         $initialize();
     }

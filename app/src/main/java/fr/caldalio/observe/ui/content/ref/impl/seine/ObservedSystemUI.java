@@ -197,23 +197,23 @@ public class ObservedSystemUI extends ContentReferenceUI<ObservedSystem> impleme
    * All constructors pass their arguments to the matching superclass constructor unchanged, then
    * build this form's components.
    */
-  public ObservedSystemUI(JAXXContext context, String $p1) {
-    super(context, $p1);
+  public ObservedSystemUI(JAXXContext parentContext, String id) {
+    super(parentContext, id);
     $initialize();
   }
 
-  public ObservedSystemUI(String $p1) {
-    super($p1);
+  public ObservedSystemUI(String id) {
+    super(id);
     $initialize();
   }
 
-  public ObservedSystemUI(JAXXContext context, String $p1, Container $p2) {
-    super(context, $p1, $p2);
+  public ObservedSystemUI(JAXXContext parentContext, String id, Container parentContainer) {
+    super(parentContext, id, parentContainer);
     $initialize();
   }
 
-  public ObservedSystemUI(String $p1, Container $p2) {
-    super($p1, $p2);
+  public ObservedSystemUI(String id, Container parentContainer) {
+    super(id, parentContainer);
     $initialize();
   }
 
@@ -222,8 +222,8 @@ public class ObservedSystemUI extends ContentReferenceUI<ObservedSystem> impleme
     $initialize();
   }
 
-  public ObservedSystemUI(JAXXContext context) {
-    super(context);
+  public ObservedSystemUI(JAXXContext parentContext) {
+    super(parentContext);
     $initialize();
   }
 

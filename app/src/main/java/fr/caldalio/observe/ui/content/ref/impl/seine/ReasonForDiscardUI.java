@@ -161,23 +161,23 @@ public class ReasonForDiscardUI extends ContentReferenceUI<ReasonForDiscard>
      */
     private ReasonForDiscardUI contentReferenceUI = this;
 
-    public ReasonForDiscardUI(String $jaxx$Id) {
-        super($jaxx$Id);
+    public ReasonForDiscardUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public ReasonForDiscardUI(JAXXContext $context, String $jaxx$Id) {
-        super($context, $jaxx$Id);
+    public ReasonForDiscardUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public ReasonForDiscardUI(String $jaxx$Id, Container $container) {
-        super($jaxx$Id, $container);
+    public ReasonForDiscardUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public ReasonForDiscardUI(JAXXContext $context, String $jaxx$Id, Container $container) {
-        super($context, $jaxx$Id, $container);
+    public ReasonForDiscardUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -186,8 +186,8 @@ public class ReasonForDiscardUI extends ContentReferenceUI<ReasonForDiscard>
         $initialize();
     }
 
-    public ReasonForDiscardUI(JAXXContext $context) {
-        super($context);
+    public ReasonForDiscardUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

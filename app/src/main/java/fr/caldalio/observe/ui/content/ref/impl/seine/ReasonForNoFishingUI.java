@@ -171,13 +171,13 @@ public class ReasonForNoFishingUI
         $initialize();
     }
 
-    public ReasonForNoFishingUI(JAXXContext parentContext, String title) {
-        super(parentContext, title);
+    public ReasonForNoFishingUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public ReasonForNoFishingUI(JAXXContext parentContext, String title, Container container) {
-        super(parentContext, title, container);
+    public ReasonForNoFishingUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -197,13 +197,13 @@ public class ReasonForNoFishingUI
         $initialize();
     }
 
-    public ReasonForNoFishingUI(String title) {
-        super(title);
+    public ReasonForNoFishingUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public ReasonForNoFishingUI(String title, Container container) {
-        super(title, container);
+    public ReasonForNoFishingUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 

@@ -155,18 +155,18 @@ public class ReasonForNullSetUI extends ContentReferenceUI<ReasonForNullSet> imp
     $initialize();
   }
 
-  public ReasonForNullSetUI(JAXXContext context, String id) {
-    super(context, id);
+  public ReasonForNullSetUI(JAXXContext parentContext, String id) {
+    super(parentContext, id);
     $initialize();
   }
 
-  public ReasonForNullSetUI(String id, Container parent) {
-    super(id, parent);
+  public ReasonForNullSetUI(String id, Container parentContainer) {
+    super(id, parentContainer);
     $initialize();
   }
 
-  public ReasonForNullSetUI(JAXXContext context, String id, Container parent) {
-    super(context, id, parent);
+  public ReasonForNullSetUI(JAXXContext parentContext, String id, Container parentContainer) {
+    super(parentContext, id, parentContainer);
     $initialize();
   }
 
@@ -175,8 +175,8 @@ public class ReasonForNullSetUI extends ContentReferenceUI<ReasonForNullSet> imp
     $initialize();
   }
 
-  public ReasonForNullSetUI(JAXXContext context) {
-    super(context);
+  public ReasonForNullSetUI(JAXXContext parentContext) {
+    super(parentContext);
     $initialize();
   }
 

@@ -171,23 +171,23 @@ public class SpeciesFateUI extends ContentReferenceUI<SpeciesFate> implements JA
     /** boolean to know when all components are created. */
     private boolean allComponentsCreated;
 
-    public SpeciesFateUI(String $id) {
-        super($id);
+    public SpeciesFateUI(String id) {
+        super(id);
         $initialize();
     }
 
-    public SpeciesFateUI(JAXXContext context, String $id) {
-        super(context, $id);
+    public SpeciesFateUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public SpeciesFateUI(String $id, Container $container) {
-        super($id, $container);
+    public SpeciesFateUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public SpeciesFateUI(JAXXContext context, String $id, Container $container) {
-        super(context, $id, $container);
+    public SpeciesFateUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -199,8 +199,8 @@ public class SpeciesFateUI extends ContentReferenceUI<SpeciesFate> implements JA
         $initialize();
     }
 
-    public SpeciesFateUI(JAXXContext context) {
-        super(context);
+    public SpeciesFateUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

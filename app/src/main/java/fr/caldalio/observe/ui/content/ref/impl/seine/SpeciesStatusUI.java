@@ -93,15 +93,15 @@ public class SpeciesStatusUI extends ContentReferenceUI<SpeciesStatus> implement
         $initialize();
     }
 
-    public SpeciesStatusUI(String id, Container parentUI) {
-        super(id, parentUI);
+    public SpeciesStatusUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
     public SpeciesStatusUI(JAXXContext parentContext,
                            String id,
-                           Container parentUI) {
-        super(parentContext, id, parentUI);
+                           Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
     public static JAXXObjectDescriptor $getJAXXObjectDescriptor() {
@@ -112,8 +112,8 @@ public class SpeciesStatusUI extends ContentReferenceUI<SpeciesStatus> implement
         super();
         $initialize();
     }
-    public SpeciesStatusUI(JAXXContext context) {
-        super(context);
+    public SpeciesStatusUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

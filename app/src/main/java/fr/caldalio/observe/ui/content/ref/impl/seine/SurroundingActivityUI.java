@@ -372,18 +372,18 @@ public class SurroundingActivityUI extends ContentReferenceUI<SurroundingActivit
    * Every constructor runs the superclass constructor first, then $initialize, so superclass state
    * exists before this form's components are created.
    */
-  public SurroundingActivityUI(JAXXContext context, String id, Container container) {
-    super(context, id, container);
+  public SurroundingActivityUI(JAXXContext parentContext, String id, Container parentContainer) {
+    super(parentContext, id, parentContainer);
     $initialize();
   }
 
-  public SurroundingActivityUI(JAXXContext context, String id) {
-    super(context, id);
+  public SurroundingActivityUI(JAXXContext parentContext, String id) {
+    super(parentContext, id);
     $initialize();
   }
 
-  public SurroundingActivityUI(String id, Container container) {
-    super(id, container);
+  public SurroundingActivityUI(String id, Container parentContainer) {
+    super(id, parentContainer);
     $initialize();
   }
 
@@ -392,8 +392,8 @@ public class SurroundingActivityUI extends ContentReferenceUI<SurroundingActivit
     $initialize();
   }
 
-  public SurroundingActivityUI(JAXXContext context) {
-    super(context);
+  public SurroundingActivityUI(JAXXContext parentContext) {
+    super(parentContext);
     $initialize();
   }
 

@@ -129,18 +129,18 @@ public class TransmittingBuoyOperationUI extends ContentReferenceUI<Transmitting
         initialize();
     }
 
-    public TransmittingBuoyOperationUI(JAXXContext $parentContext, String id) {
-        super($parentContext, id);
+    public TransmittingBuoyOperationUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         initialize();
     }
 
-    public TransmittingBuoyOperationUI(String id, Container parent) {
-        super(id, parent);
+    public TransmittingBuoyOperationUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         initialize();
     }
 
-    public TransmittingBuoyOperationUI(JAXXContext $parentContext, String id, Container parent) {
-        super($parentContext, id, parent);
+    public TransmittingBuoyOperationUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         initialize();
     }
 
@@ -148,8 +148,8 @@ public class TransmittingBuoyOperationUI extends ContentReferenceUI<Transmitting
         initialize();
     }
 
-    public TransmittingBuoyOperationUI(JAXXContext $parentContext) {
-        super($parentContext);
+    public TransmittingBuoyOperationUI(JAXXContext parentContext) {
+        super(parentContext);
         initialize();
     }
 

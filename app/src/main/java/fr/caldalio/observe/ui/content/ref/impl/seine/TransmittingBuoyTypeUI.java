@@ -1001,8 +1001,8 @@ public class TransmittingBuoyTypeUI extends ContentReferenceUI<TransmittingBuoyT
         $initialize();
     }
 
-    public TransmittingBuoyTypeUI(JAXXContext context, String id) {
-        super(context, id);
+    public TransmittingBuoyTypeUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
@@ -1011,8 +1011,8 @@ public class TransmittingBuoyTypeUI extends ContentReferenceUI<TransmittingBuoyT
         $initialize();
     }
 
-    public TransmittingBuoyTypeUI(JAXXContext context, String id, Container parentContainer) {
-        super(context, id, parentContainer);
+    public TransmittingBuoyTypeUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -1023,8 +1023,8 @@ public class TransmittingBuoyTypeUI extends ContentReferenceUI<TransmittingBuoyT
         $initialize();
     }
 
-    public TransmittingBuoyTypeUI(JAXXContext context) {
-        super(context);
+    public TransmittingBuoyTypeUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

@@ -138,18 +138,18 @@ public class VesselActivitySeineUI extends ContentReferenceUI<VesselActivitySein
         $initialize();
     }
 
-    public VesselActivitySeineUI(JAXXContext context, String id) {
-        super(context, id);
+    public VesselActivitySeineUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public VesselActivitySeineUI(String id, Container parent) {
-        super(id, parent);
+    public VesselActivitySeineUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public VesselActivitySeineUI(JAXXContext context, String id, Container parent) {
-        super(context, id, parent);
+    public VesselActivitySeineUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -160,8 +160,8 @@ public class VesselActivitySeineUI extends ContentReferenceUI<VesselActivitySein
         $initialize();
     }
 
-    public VesselActivitySeineUI(JAXXContext context) {
-        super(context);
+    public VesselActivitySeineUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

@@ -190,18 +190,18 @@ public class WeightCategoryUI
         $initialize();
     }
 
-    public WeightCategoryUI(JAXXContext context, String id) {
-        super(context, id);
+    public WeightCategoryUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public WeightCategoryUI(String id, Container parent) {
-        super(id, parent);
+    public WeightCategoryUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public WeightCategoryUI(JAXXContext context, String id, Container parent) {
-        super(context, id, parent);
+    public WeightCategoryUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -210,8 +210,8 @@ public class WeightCategoryUI
         $initialize();
     }
 
-    public WeightCategoryUI(JAXXContext context) {
-        super(context);
+    public WeightCategoryUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 

@@ -135,18 +135,18 @@ public class WindUI extends ContentReferenceUI<Wind> implements JAXXValidator {
         $initialize();
     }
 
-    public WindUI(JAXXContext context, String id) {
-        super(context, id);
+    public WindUI(JAXXContext parentContext, String id) {
+        super(parentContext, id);
         $initialize();
     }
 
-    public WindUI(String id, Container parent) {
-        super(id, parent);
+    public WindUI(String id, Container parentContainer) {
+        super(id, parentContainer);
         $initialize();
     }
 
-    public WindUI(JAXXContext context, String id, Container parent) {
-        super(context, id, parent);
+    public WindUI(JAXXContext parentContext, String id, Container parentContainer) {
+        super(parentContext, id, parentContainer);
         $initialize();
     }
 
@@ -155,8 +155,8 @@ public class WindUI extends ContentReferenceUI<Wind> implements JAXXValidator {
         $initialize();
     }
 
-    public WindUI(JAXXContext context) {
-        super(context);
+    public WindUI(JAXXContext parentContext) {
+        super(parentContext);
         $initialize();
     }
 
