@@ -142,98 +142,98 @@ public class CountryUI extends ContentReferenceUI<Country> implements JAXXValida
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        ((Country) getBean()).setNeedComment(needComment.isSelected());
+        getBean().setNeedComment(needComment.isSelected());
     }
 
     public void doItemStateChanged__on__status(ItemEvent event) {
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        ((Country) getBean()).setStatus(ReferenceStatus.class.cast(status.getSelectedItem()));
+        getBean().setStatus(ReferenceStatus.class.cast(status.getSelectedItem()));
     }
 
     public void doKeyReleased__on__code(KeyEvent event) {
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        ((Country) getBean()).setCode(code.getText());
+        getBean().setCode(code.getText());
     }
 
     public void doKeyReleased__on__iso2Code(KeyEvent event) {
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        ((Country) getBean()).setIso2Code(iso2Code.getText());
+        getBean().setIso2Code(iso2Code.getText());
     }
 
     public void doKeyReleased__on__iso3Code(KeyEvent event) {
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        ((Country) getBean()).setIso3Code(iso3Code.getText());
+        getBean().setIso3Code(iso3Code.getText());
     }
 
     public void doKeyReleased__on__label1(KeyEvent event) {
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        ((Country) getBean()).setLabel1(label1.getText());
+        getBean().setLabel1(label1.getText());
     }
 
     public void doKeyReleased__on__label2(KeyEvent event) {
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        ((Country) getBean()).setLabel2(label2.getText());
+        getBean().setLabel2(label2.getText());
     }
 
     public void doKeyReleased__on__label3(KeyEvent event) {
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        ((Country) getBean()).setLabel3(label3.getText());
+        getBean().setLabel3(label3.getText());
     }
 
     public void doKeyReleased__on__label4(KeyEvent event) {
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        ((Country) getBean()).setLabel4(label4.getText());
+        getBean().setLabel4(label4.getText());
     }
 
     public void doKeyReleased__on__label5(KeyEvent event) {
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        ((Country) getBean()).setLabel5(label5.getText());
+        getBean().setLabel5(label5.getText());
     }
 
     public void doKeyReleased__on__label6(KeyEvent event) {
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        ((Country) getBean()).setLabel6(label6.getText());
+        getBean().setLabel6(label6.getText());
     }
 
     public void doKeyReleased__on__label7(KeyEvent event) {
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        ((Country) getBean()).setLabel7(label7.getText());
+        getBean().setLabel7(label7.getText());
     }
 
     public void doKeyReleased__on__label8(KeyEvent event) {
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        ((Country) getBean()).setLabel8(label8.getText());
+        getBean().setLabel8(label8.getText());
     }
 
     public void doKeyReleased__on__uri(KeyEvent event) {
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        ((Country) getBean()).setUri(uri.getText());
+        getBean().setUri(uri.getText());
     }
 
     /**

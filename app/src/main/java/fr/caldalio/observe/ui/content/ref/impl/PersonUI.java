@@ -142,7 +142,7 @@ public class PersonUI
     if ((log.isDebugEnabled())) {
       log.debug(event);
     }
-    getBean().setStatus((ReferenceStatus) (Object) status.getSelectedItem());
+    getBean().setStatus((ReferenceStatus) status.getSelectedItem());
   }
 
   /**

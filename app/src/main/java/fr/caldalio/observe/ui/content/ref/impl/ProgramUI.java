@@ -375,7 +375,7 @@ public class ProgramUI extends ContentReferenceUI<Program> implements JAXXValida
     }
 
     /**
-     * The selected item is cast through Object to ReferenceStatus, and a null selection reaches
+     * The selected item is cast to ReferenceStatus, and a null selection reaches
      * the bean as null.
      */
     public void doItemStateChanged__on__status(ItemEvent event) {
@@ -383,7 +383,7 @@ public class ProgramUI extends ContentReferenceUI<Program> implements JAXXValida
             log.debug(event);
         }
 
-        getBean().setStatus((ReferenceStatus) (Object) status.getSelectedItem());
+        getBean().setStatus((ReferenceStatus) status.getSelectedItem());
 
     }
 

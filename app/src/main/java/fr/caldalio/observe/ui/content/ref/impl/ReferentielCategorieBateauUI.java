@@ -455,7 +455,7 @@ public class ReferentielCategorieBateauUI extends ContentReferentielUI<Categorie
 		$objectMap.put("status", status);
 
 		status.setName("status");
-		((EnumEditor<?>) status).addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+		status.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
 	}
 
 	protected void createUri()

@@ -208,37 +208,37 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
         // Self-reference under the name used for the root component. $initialize stores it in the
         // object map, and $completeSetup uses it for help registration, so it must be set before
         // $initialize is called.
-        this.$ContentReferentielUI0 = ((ReferentielEspeceThonUI) this);
+        this.$ContentReferentielUI0 = this;
         this.$initialize();
     }
 
     public ReferentielEspeceThonUI(jaxx.runtime.JAXXContext parentContext, String id) {
         super(parentContext, id);
-        this.$ContentReferentielUI0 = ((ReferentielEspeceThonUI) this);
+        this.$ContentReferentielUI0 = this;
         this.$initialize();
     }
 
     public ReferentielEspeceThonUI(String id, java.awt.Container parentContainer) {
         super(id, parentContainer);
-        this.$ContentReferentielUI0 = ((ReferentielEspeceThonUI) this);
+        this.$ContentReferentielUI0 = this;
         this.$initialize();
     }
 
     public ReferentielEspeceThonUI(jaxx.runtime.JAXXContext parentContext, String id, java.awt.Container parentContainer) {
         super(parentContext, id, parentContainer);
-        this.$ContentReferentielUI0 = ((ReferentielEspeceThonUI) this);
+        this.$ContentReferentielUI0 = this;
         this.$initialize();
     }
 
     public ReferentielEspeceThonUI() {
         super();
-        this.$ContentReferentielUI0 = ((ReferentielEspeceThonUI) this);
+        this.$ContentReferentielUI0 = this;
         this.$initialize();
     }
 
     public ReferentielEspeceThonUI(jaxx.runtime.JAXXContext parentContext) {
         super(parentContext);
-        this.$ContentReferentielUI0 = ((ReferentielEspeceThonUI) this);
+        this.$ContentReferentielUI0 = this;
         this.$initialize();
     }
 

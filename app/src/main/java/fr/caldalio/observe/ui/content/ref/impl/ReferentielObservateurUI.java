@@ -120,9 +120,9 @@ public class ReferentielObservateurUI extends ContentReferentielUI<Observateur> 
 
     public SwingValidator<?> getValidator(String validatorId) {
         // Only ids detected as validators are looked up, so any other id yields null even when
-        // $objectMap holds an object under that name. The raw cast in the middle lets the lookup
+        // $objectMap holds an object under that name. The cast lets the lookup
         // result be returned as SwingValidator<?>.
-        return (SwingValidator<?>) (SwingValidator) (validatorIds.contains(validatorId) ? getObjectById(validatorId) : null);
+        return (SwingValidator<?>) (validatorIds.contains(validatorId) ? getObjectById(validatorId) : null);
     }
 
     public List<String> getValidatorIds() {

@@ -166,7 +166,7 @@ public class ReferentielOceanUI extends ContentReferentielUI<Ocean> implements J
      * $completeSetup has run detectValidators.
      */
     public SwingValidator<?> getValidator(String validatorId) {
-        return validatorIds.contains(validatorId) ? (SwingValidator<?>) (SwingValidator<?>) getObjectById(validatorId) : null;
+        return validatorIds.contains(validatorId) ? (SwingValidator<?>) getObjectById(validatorId) : null;
     }
 
     public List<String> getValidatorIds() {

@@ -196,7 +196,7 @@ public class ReferentielOperationBaliseUI extends ContentReferentielUI<Operation
         if (validatorIds.contains(validatorId)) {
             v = (SwingValidator<?>) getObjectById(validatorId);
         }
-        return (SwingValidator<?>) v;
+        return v;
     }
 
     public List<String> getValidatorIds() {
@@ -650,7 +650,7 @@ public class ReferentielOperationBaliseUI extends ContentReferentielUI<Operation
     protected void createStatus() {
         $objectMap.put("status", status = new EnumEditor(ReferentielStatusEnum.class));
         status.setName("status");
-        ((EnumEditor<?>)status).addItemListener((ItemListener)JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__status"));
+        status.addItemListener((ItemListener)JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__status"));
     }
 
     protected void createUri() {

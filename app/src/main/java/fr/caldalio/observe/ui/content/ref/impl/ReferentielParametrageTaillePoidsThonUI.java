@@ -704,14 +704,14 @@ public class ReferentielParametrageTaillePoidsThonUI extends ContentReferentielU
         }
         // The date reaches the bean only when the picker fires its action event, not on every
         // keystroke in its text part.
-        getBean().setDebutValidite((java.util.Date) debutValidite.getDate());
+        getBean().setDebutValidite(debutValidite.getDate());
     }
 
     public void doActionPerformed__on__finValidite(ActionEvent event) {
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        getBean().setFinValidite((java.util.Date) finValidite.getDate());
+        getBean().setFinValidite(finValidite.getDate());
     }
 
     public void doItemStateChanged__on__sexe(ItemEvent event) {
@@ -723,7 +723,7 @@ public class ReferentielParametrageTaillePoidsThonUI extends ContentReferentielU
         // reads it back by that same index. itemStateChanged fires for both the deselected and the
         // selected item, and each call writes the current index, so the bean ends on the new
         // choice.
-        getBean().setSexe((int) sexe.getSelectedIndex());
+        getBean().setSexe(sexe.getSelectedIndex());
     }
 
     public void doItemStateChanged__on__status(ItemEvent event) {
@@ -731,7 +731,7 @@ public class ReferentielParametrageTaillePoidsThonUI extends ContentReferentielU
             log.debug(event);
         }
         // Same index convention as sexe: the stored integer is a position in the status editor.
-        getBean().setStatus((int) status.getSelectedIndex());
+        getBean().setStatus(status.getSelectedIndex());
     }
 
     public void doKeyReleased__on__coefficients(KeyEvent event) {
@@ -740,28 +740,28 @@ public class ReferentielParametrageTaillePoidsThonUI extends ContentReferentielU
         }
         // Copies the whole field text into the bean on every key release. The bean therefore
         // follows the field while typing, not on focus loss.
-        getBean().setCoefficients((String) coefficients.getText());
+        getBean().setCoefficients(coefficients.getText());
     }
 
     public void doKeyReleased__on__relationPoids(KeyEvent event) {
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        getBean().setRelationPoids((String) relationPoids.getText());
+        getBean().setRelationPoids(relationPoids.getText());
     }
 
     public void doKeyReleased__on__relationTaille(KeyEvent event) {
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        getBean().setRelationTaille((String) relationTaille.getText());
+        getBean().setRelationTaille(relationTaille.getText());
     }
 
     public void doKeyReleased__on__uri(KeyEvent event) {
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        getBean().setUri((String) uri.getText());
+        getBean().setUri(uri.getText());
     }
 
     @Override

@@ -1042,7 +1042,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
         // The item listener attached just after this line is also wired by the name of its handler
         // method.
         observationActivitesDetaillees.setName("observationActivitesDetaillees");
-        ((EnumEditor<?>) observationActivitesDetaillees).addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationActivitesDetaillees"));
+        observationActivitesDetaillees.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationActivitesDetaillees"));
     }
 
     protected void createObservationActivitesDetailleesLabel() {
@@ -1054,7 +1054,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createObservationFauneAssociee() {
         $objectMap.put("observationFauneAssociee", observationFauneAssociee = new EnumEditor<>(ProgrammeObservationEnum.class, getConfig().getObservationFauneAssociee()));
         observationFauneAssociee.setName("observationFauneAssociee");
-        ((EnumEditor<?>) observationFauneAssociee).addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationFauneAssociee"));
+        observationFauneAssociee.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationFauneAssociee"));
     }
 
     protected void createObservationFauneAssocieeLabel() {
@@ -1066,7 +1066,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createObservationGleure() {
         $objectMap.put("observationGleure", observationGleure = new EnumEditor<>(ProgrammeObservationEnum.class, getConfig().getObservationGleure()));
         observationGleure.setName("observationGleure");
-        ((EnumEditor<?>) observationGleure).addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationGleure"));
+        observationGleure.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationGleure"));
     }
 
     protected void createObservationGleureLabel() {
@@ -1078,7 +1078,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createObservationMammiferes() {
         $objectMap.put("observationMammiferes", observationMammiferes = new EnumEditor<>(ProgrammeObservationEnum.class, getConfig().getObservationMammiferes()));
         observationMammiferes.setName("observationMammiferes");
-        ((EnumEditor<?>) observationMammiferes).addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationMammiferes"));
+        observationMammiferes.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationMammiferes"));
     }
 
     protected void createObservationMammiferesLabel() {
@@ -1090,7 +1090,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createObservationMensurations() {
         $objectMap.put("observationMensurations", observationMensurations = new EnumEditor<>(ProgrammeObservationEnum.class, getConfig().getObservationMensurations()));
         observationMensurations.setName("observationMensurations");
-        ((EnumEditor<?>) observationMensurations).addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationMensurations"));
+        observationMensurations.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationMensurations"));
     }
 
     protected void createObservationMensurationsLabel() {
@@ -1102,7 +1102,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createObservationObjetFlottant() {
         $objectMap.put("observationObjetFlottant", observationObjetFlottant = new EnumEditor<>(ProgrammeObservationEnum.class, getConfig().getObservationObjetFlottant()));
         observationObjetFlottant.setName("observationObjetFlottant");
-        ((EnumEditor<?>) observationObjetFlottant).addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationObjetFlottant"));
+        observationObjetFlottant.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationObjetFlottant"));
     }
 
     protected void createObservationObjetFlottantLabel() {
@@ -1114,7 +1114,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createObservationOiseaux() {
         $objectMap.put("observationOiseaux", observationOiseaux = new EnumEditor<>(ProgrammeObservationEnum.class, getConfig().getObservationOiseaux()));
         observationOiseaux.setName("observationOiseaux");
-        ((EnumEditor<?>) observationOiseaux).addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationOiseaux"));
+        observationOiseaux.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationOiseaux"));
     }
 
     protected void createObservationOiseauxLabel() {
@@ -1126,7 +1126,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createObservationRejetsThons() {
         $objectMap.put("observationRejetsThons", observationRejetsThons = new EnumEditor<>(ProgrammeObservationEnum.class, getConfig().getObservationRejetsThons()));
         observationRejetsThons.setName("observationRejetsThons");
-        ((EnumEditor<?>) observationRejetsThons).addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationRejetsThons"));
+        observationRejetsThons.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationRejetsThons"));
     }
 
     protected void createObservationRejetsThonsLabel() {
@@ -1157,7 +1157,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
         // The status editor is given no second argument, unlike the observation editors.
         $objectMap.put("status", status = new EnumEditor<>(ReferentielStatusEnum.class));
         status.setName("status");
-        ((EnumEditor<?>) status).addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        status.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createUri() {

@@ -200,7 +200,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
     public SwingValidator<?> getValidator(String id) {
         // Returns null for any id missing from validatorIds, even if $objectMap holds an object
         // under it. "validator" is the key createValidator stores. The cast is unchecked.
-        return (SwingValidator) (SwingValidator) (validatorIds.contains(id) ? getObjectById(id) : null);
+        return (SwingValidator) (validatorIds.contains(id) ? getObjectById(id) : null);
     }
 
     /**
@@ -762,7 +762,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         // anything while this is false.
         this.allComponentsCreated = true;
         if (log.isDebugEnabled()) {
-            log.debug((Object) this);
+            log.debug(this);
         }
         // The validator gets its error table model and ImageValidationUI before validators are
         // detected and installed at the end of this method.
@@ -809,7 +809,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         // bindings.
         if (!this.allComponentsCreated) {
             if (log.isDebugEnabled()) {
-                log.debug((Object) this);
+                log.debug(this);
             }
             this.$objectMap.put("$ContentReferentielUI0", this.contentReferentielUI);
             createValidator();

@@ -169,7 +169,7 @@ public class ReferentielVentBeaufortUI extends ContentReferentielUI<VentBeaufort
     public SwingValidator<?> getValidator(String validatorId) {
         // Returns null for any id missing from validatorIds. After setup, that list holds only the
         // validators detected on this instance.
-        return (SwingValidator<?>)(validatorIds.contains(validatorId)?(SwingValidator<?>)getObjectById(validatorId):null);
+        return validatorIds.contains(validatorId)?(SwingValidator<?>)getObjectById(validatorId):null;
     }
 
     public List<String> getValidatorIds() {

@@ -234,7 +234,7 @@ public class CatchFateLonglineUI extends ContentReferenceUI<CatchFateLongline> i
     if (log.isDebugEnabled()) {
       log.debug(event);
     }
-    getBean().setStatus((ReferenceStatus) (Object) status.getSelectedItem());
+    getBean().setStatus((ReferenceStatus) status.getSelectedItem());
   }
 
   /**
@@ -648,7 +648,7 @@ public class CatchFateLonglineUI extends ContentReferenceUI<CatchFateLongline> i
   protected void createStatus() {
     $objectMap.put("status", status = new EnumEditor<ReferenceStatus>(ReferenceStatus.class));
     status.setName("status");
-    ((EnumEditor<ReferenceStatus>) status).addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+    status.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
   }
 
   protected void createUri() {

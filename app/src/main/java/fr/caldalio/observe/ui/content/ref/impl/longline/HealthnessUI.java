@@ -156,7 +156,7 @@ public class HealthnessUI extends ContentReferenceUI<Healthness> implements JAXX
     public SwingValidator<?> getValidator(String validatorId) {
         // Returns null for any id not listed in validatorIds, including every id before setup has
         // finished.
-        return (SwingValidator) (SwingValidator) (validatorIds.contains(validatorId) ? getObjectById(validatorId) : null);
+        return (SwingValidator) (validatorIds.contains(validatorId) ? getObjectById(validatorId) : null);
     }
 
     @SuppressWarnings({"all"})
@@ -186,7 +186,7 @@ public class HealthnessUI extends ContentReferenceUI<Healthness> implements JAXX
         }
         // getSelectedItem returns Object, hence the cast. If nothing is selected, the bean's
         // status becomes null.
-        getBean().setStatus((ReferenceStatus) (Object) status.getSelectedItem());
+        getBean().setStatus((ReferenceStatus) status.getSelectedItem());
     }
 
     /**

@@ -119,7 +119,7 @@ public class HookSizeUI extends ContentReferenceUI<HookSize> implements JAXXVali
         }
         // Reads the editor's current selection rather than the event item. If a change fires both
         // a deselect and a select event, both calls write the same new value.
-        getBean().setStatus((ReferenceStatus) (Object) status.getSelectedItem());
+        getBean().setStatus((ReferenceStatus) status.getSelectedItem());
     }
 
     public void doKeyReleased__on__code(KeyEvent event) {

@@ -236,7 +236,7 @@ public class ItemHorizontalPositionUI extends ContentReferenceUI<ItemHorizontalP
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        getBean().setStatus((ReferenceStatus)(Object)status.getSelectedItem());
+        getBean().setStatus((ReferenceStatus)status.getSelectedItem());
     }
 
     /**

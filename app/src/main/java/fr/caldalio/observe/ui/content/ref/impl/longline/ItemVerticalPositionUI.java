@@ -618,7 +618,7 @@ public class ItemVerticalPositionUI extends ContentReferenceUI<ItemVerticalPosit
     protected void createStatus() {
         $objectMap.put("status", status = new EnumEditor(ReferenceStatus.class));
         status.setName("status");
-        ((EnumEditor<ReferenceStatus>) status).addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", ItemVerticalPositionUI.this, "doItemStateChanged__on__status"));
+        status.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", ItemVerticalPositionUI.this, "doItemStateChanged__on__status"));
     }
 
     protected void createUri() {

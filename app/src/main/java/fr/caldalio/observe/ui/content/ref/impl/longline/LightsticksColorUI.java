@@ -752,9 +752,8 @@ public class LightsticksColorUI extends ContentReferenceUI<LightsticksColor> imp
 
             @Override
             public void processDataBinding() {
-                // The cast restores the generic type, so the selected item set here is a
-                // ReferenceStatus from the bean.
-                if (bean != null) ((EnumEditor<fr.caldalio.observe.entities.constants.ReferenceStatus>) status).setSelectedItem(getBean().getStatus());
+                // The selected item set here is the ReferenceStatus of the bean.
+                if (bean != null) status.setSelectedItem(getBean().getStatus());
             }
 
             @Override

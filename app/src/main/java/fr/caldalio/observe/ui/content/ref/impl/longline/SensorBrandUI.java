@@ -188,7 +188,7 @@ public class SensorBrandUI extends ContentReferenceUI<SensorBrand> implements JA
         }
         // The editor is built over ReferenceStatus.class in createStatus, so its selected item is
         // taken as a ReferenceStatus.
-        getBean().setStatus((ReferenceStatus) (Object) status.getSelectedItem());
+        getBean().setStatus((ReferenceStatus) status.getSelectedItem());
     }
 
     /**

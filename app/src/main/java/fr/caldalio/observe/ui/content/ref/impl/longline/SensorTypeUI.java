@@ -157,14 +157,14 @@ public class SensorTypeUI extends ContentReferenceUI<SensorType> implements JAXX
 
     /**
      * The bean gets whatever is selected when the event arrives, whichever kind of item event it
-     * is. The double cast through Object is needed because getSelectedItem is declared as
+     * is. The cast is needed because getSelectedItem is declared as
      * returning Object.
      */
     public void doItemStateChanged__on__status(java.awt.event.ItemEvent event) {
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        getBean().setStatus((ReferenceStatus) (Object) status.getSelectedItem());
+        getBean().setStatus((ReferenceStatus) status.getSelectedItem());
     }
 
     /**

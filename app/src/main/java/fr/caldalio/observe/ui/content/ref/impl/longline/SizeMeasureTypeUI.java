@@ -805,7 +805,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
 
             public void processDataBinding() {
                 if (SizeMeasureTypeUI.this.bean != null) {
-                    SwingUtil.setText(SizeMeasureTypeUI.this.uri, UIHelper.getStringValue(((SizeMeasureType)SizeMeasureTypeUI.this.getBean()).getUri()));
+                    SwingUtil.setText(SizeMeasureTypeUI.this.uri, UIHelper.getStringValue(SizeMeasureTypeUI.this.getBean().getUri()));
                 }
 
             }
@@ -829,7 +829,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
 
             public void processDataBinding() {
                 if (SizeMeasureTypeUI.this.bean != null) {
-                    SwingUtil.setText(SizeMeasureTypeUI.this.code, ((SizeMeasureType)SizeMeasureTypeUI.this.getBean()).getCode());
+                    SwingUtil.setText(SizeMeasureTypeUI.this.code, SizeMeasureTypeUI.this.getBean().getCode());
                 }
 
             }
@@ -853,7 +853,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
 
             public void processDataBinding() {
                 if (SizeMeasureTypeUI.this.bean != null) {
-                    SizeMeasureTypeUI.this.status.setSelectedItem(((SizeMeasureType)SizeMeasureTypeUI.this.getBean()).getStatus());
+                    SizeMeasureTypeUI.this.status.setSelectedItem(SizeMeasureTypeUI.this.getBean().getStatus());
                 }
 
             }
@@ -877,7 +877,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
 
             public void processDataBinding() {
                 if (SizeMeasureTypeUI.this.bean != null) {
-                    SizeMeasureTypeUI.this.needComment.setSelected(((SizeMeasureType)SizeMeasureTypeUI.this.getBean()).isNeedComment());
+                    SizeMeasureTypeUI.this.needComment.setSelected(SizeMeasureTypeUI.this.getBean().isNeedComment());
                 }
 
             }
@@ -899,7 +899,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
 
             public void processDataBinding() {
                 if (SizeMeasureTypeUI.this.bean != null) {
-                    SwingUtil.setText(SizeMeasureTypeUI.this.label1, UIHelper.getStringValue(((SizeMeasureType)SizeMeasureTypeUI.this.getBean()).getLabel1()));
+                    SwingUtil.setText(SizeMeasureTypeUI.this.label1, UIHelper.getStringValue(SizeMeasureTypeUI.this.getBean().getLabel1()));
                 }
 
             }
@@ -921,7 +921,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
 
             public void processDataBinding() {
                 if (SizeMeasureTypeUI.this.bean != null) {
-                    SwingUtil.setText(SizeMeasureTypeUI.this.label2, UIHelper.getStringValue(((SizeMeasureType)SizeMeasureTypeUI.this.getBean()).getLabel2()));
+                    SwingUtil.setText(SizeMeasureTypeUI.this.label2, UIHelper.getStringValue(SizeMeasureTypeUI.this.getBean().getLabel2()));
                 }
 
             }
@@ -943,7 +943,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
 
             public void processDataBinding() {
                 if (SizeMeasureTypeUI.this.bean != null) {
-                    SwingUtil.setText(SizeMeasureTypeUI.this.label3, UIHelper.getStringValue(((SizeMeasureType)SizeMeasureTypeUI.this.getBean()).getLabel3()));
+                    SwingUtil.setText(SizeMeasureTypeUI.this.label3, UIHelper.getStringValue(SizeMeasureTypeUI.this.getBean().getLabel3()));
                 }
 
             }
@@ -965,7 +965,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
 
             public void processDataBinding() {
                 if (SizeMeasureTypeUI.this.bean != null) {
-                    SwingUtil.setText(SizeMeasureTypeUI.this.label4, UIHelper.getStringValue(((SizeMeasureType)SizeMeasureTypeUI.this.getBean()).getLabel4()));
+                    SwingUtil.setText(SizeMeasureTypeUI.this.label4, UIHelper.getStringValue(SizeMeasureTypeUI.this.getBean().getLabel4()));
                 }
 
             }
@@ -987,7 +987,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
 
             public void processDataBinding() {
                 if (SizeMeasureTypeUI.this.bean != null) {
-                    SwingUtil.setText(SizeMeasureTypeUI.this.label5, UIHelper.getStringValue(((SizeMeasureType)SizeMeasureTypeUI.this.getBean()).getLabel5()));
+                    SwingUtil.setText(SizeMeasureTypeUI.this.label5, UIHelper.getStringValue(SizeMeasureTypeUI.this.getBean().getLabel5()));
                 }
 
             }
@@ -1009,7 +1009,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
 
             public void processDataBinding() {
                 if (SizeMeasureTypeUI.this.bean != null) {
-                    SwingUtil.setText(SizeMeasureTypeUI.this.label6, UIHelper.getStringValue(((SizeMeasureType)SizeMeasureTypeUI.this.getBean()).getLabel6()));
+                    SwingUtil.setText(SizeMeasureTypeUI.this.label6, UIHelper.getStringValue(SizeMeasureTypeUI.this.getBean().getLabel6()));
                 }
 
             }
@@ -1031,7 +1031,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
 
             public void processDataBinding() {
                 if (SizeMeasureTypeUI.this.bean != null) {
-                    SwingUtil.setText(SizeMeasureTypeUI.this.label7, UIHelper.getStringValue(((SizeMeasureType)SizeMeasureTypeUI.this.getBean()).getLabel7()));
+                    SwingUtil.setText(SizeMeasureTypeUI.this.label7, UIHelper.getStringValue(SizeMeasureTypeUI.this.getBean().getLabel7()));
                 }
 
             }
@@ -1053,7 +1053,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
 
             public void processDataBinding() {
                 if (SizeMeasureTypeUI.this.bean != null) {
-                    SwingUtil.setText(SizeMeasureTypeUI.this.label8, UIHelper.getStringValue(((SizeMeasureType)SizeMeasureTypeUI.this.getBean()).getLabel8()));
+                    SwingUtil.setText(SizeMeasureTypeUI.this.label8, UIHelper.getStringValue(SizeMeasureTypeUI.this.getBean().getLabel8()));
                 }
 
             }

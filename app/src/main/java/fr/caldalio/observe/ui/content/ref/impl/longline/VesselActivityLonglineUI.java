@@ -214,9 +214,9 @@ public class VesselActivityLonglineUI extends ContentReferenceUI<VesselActivityL
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        // The cast through Object is needed because getSelectedItem is typed Object; a selection
+        // The cast is needed because getSelectedItem is typed Object; a selection
         // that is not a ReferenceStatus would throw ClassCastException.
-        getBean().setStatus((ReferenceStatus) (Object) status.getSelectedItem());
+        getBean().setStatus((ReferenceStatus) status.getSelectedItem());
     }
 
     // Only key releases push the field text to the bean. Text written by the bindings through
@@ -618,7 +618,7 @@ public class VesselActivityLonglineUI extends ContentReferenceUI<VesselActivityL
     protected void createStatus() {
         $objectMap.put("status", status = new EnumEditor<>(ReferenceStatus.class));
         status.setName("status");
-        ((EnumEditor<ReferenceStatus>) status).addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        status.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createUri() {

@@ -217,7 +217,7 @@ public class WeightMeasureTypeUI extends ContentReferenceUI<WeightMeasureType> i
    */
   public SwingValidator<?> getValidator(String id)
   {
-    return (SwingValidator) (SwingValidator) (validatorIds.contains(id) ? this.getObjectById(id) : null);
+    return (SwingValidator) (validatorIds.contains(id) ? this.getObjectById(id) : null);
 
   }
 
@@ -262,7 +262,7 @@ public class WeightMeasureTypeUI extends ContentReferenceUI<WeightMeasureType> i
     {
       log.debug(event);
     }
-    this.getBean().setStatus((ReferenceStatus) (Object) status.getSelectedItem());
+    this.getBean().setStatus((ReferenceStatus) status.getSelectedItem());
 
   }
 

@@ -225,10 +225,10 @@ public class ReasonForDiscardUI extends ContentReferenceUI<ReasonForDiscard>
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        // getSelectedItem returns Object, hence the cast through Object. The handler ignores the
+        // getSelectedItem returns Object, hence the cast. The handler ignores the
         // event's state change and reads the current selection, so whatever event arrives, the
         // bean ends up holding what the editor shows.
-        getBean().setStatus((ReferenceStatus) (Object)status.getSelectedItem());
+        getBean().setStatus((ReferenceStatus) status.getSelectedItem());
     }
 
     public void doKeyReleased__on__code(KeyEvent event) {

@@ -561,7 +561,7 @@ public class TransmittingBuoyTypeUI extends ContentReferenceUI<TransmittingBuoyT
         // The editor offers the constants of ReferenceStatus.
         $objectMap.put("status", status = new EnumEditor<ReferenceStatus>(ReferenceStatus.class));
         status.setName("status");
-        ((EnumEditor<ReferenceStatus>) status).addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        status.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createUri() {

@@ -210,7 +210,7 @@ public class WindUI extends ContentReferenceUI<Wind> implements JAXXValidator {
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        getBean().setStatus((ReferenceStatus) (Object) status.getSelectedItem());
+        getBean().setStatus((ReferenceStatus) status.getSelectedItem());
     }
 
     /**
