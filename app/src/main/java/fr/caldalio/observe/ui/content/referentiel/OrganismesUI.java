@@ -18,7 +18,6 @@ import java.awt.event.KeyListener;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import javax.swing.JLabel;
 import javax.swing.JSeparator;
@@ -383,9 +382,8 @@ public class OrganismesUI extends ObserveContentReferentielUI
     }
 
     protected void createCode() {
-        Map<Object, Object> $ = $objectMap;
         code = new JTextField();
-        $.put("code", code);
+        $objectMap.put("code", code);
         code.setName("code");
         code.setColumns(15);
         // The handler is found by method name at runtime. Renaming doKeyReleased__on__code without
@@ -394,9 +392,8 @@ public class OrganismesUI extends ObserveContentReferentielUI
     }
 
     protected void createDescription() {
-        Map<Object, Object> $ = $objectMap;
         description = new JTextField();
-        $.put("description", description);
+        $objectMap.put("description", description);
         description.setName("description");
         description.setColumns(15);
         description.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__description"));
@@ -409,70 +406,62 @@ public class OrganismesUI extends ObserveContentReferentielUI
     }
 
     protected void createLibelle1() {
-        Map<Object, Object> $ = $objectMap;
         libelle1 = new JTextField();
-        $.put("libelle1", libelle1);
+        $objectMap.put("libelle1", libelle1);
         libelle1.setName("libelle1");
         libelle1.setColumns(15);
         libelle1.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle1"));
     }
 
     protected void createLibelle1Label() {
-        Map<Object, Object> $ = $objectMap;
         libelle1Label = new JLabel();
-        $.put("libelle1Label", libelle1Label);
+        $objectMap.put("libelle1Label", libelle1Label);
         libelle1Label.setName("libelle1Label");
         libelle1Label.setText(I18n.t("observe.common.libelle1"));
     }
 
     protected void createLibelle2() {
-        Map<Object, Object> $ = $objectMap;
         libelle2 = new JTextField();
-        $.put("libelle2", libelle2);
+        $objectMap.put("libelle2", libelle2);
         libelle2.setName("libelle2");
         libelle2.setColumns(15);
         libelle2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle2"));
     }
 
     protected void createLibelle2Label() {
-        Map<Object, Object> $ = $objectMap;
         libelle2Label = new JLabel();
-        $.put("libelle2Label", libelle2Label);
+        $objectMap.put("libelle2Label", libelle2Label);
         libelle2Label.setName("libelle2Label");
         libelle2Label.setText(I18n.t("observe.common.libelle2"));
     }
 
     protected void createLibelle3() {
-        Map<Object, Object> $ = $objectMap;
         libelle3 = new JTextField();
-        $.put("libelle3", libelle3);
+        $objectMap.put("libelle3", libelle3);
         libelle3.setName("libelle3");
         libelle3.setColumns(15);
         libelle3.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle3"));
     }
 
     protected void createLibelle3Label() {
-        Map<Object, Object> $ = $objectMap;
         libelle3Label = new JLabel();
-        $.put("libelle3Label", libelle3Label);
+        $objectMap.put("libelle3Label", libelle3Label);
         libelle3Label.setName("libelle3Label");
         libelle3Label.setText(I18n.t("observe.common.libelle3"));
     }
 
     protected void createPays() {
-        Map<Object, Object> $ = $objectMap;
         // Which bean it edits is set later, at completeSetup (pays.setBean), once refEditBean
         // exists. setProperty names the bean property it drives.
         pays = new EntityComboBox(this);
-        $.put("pays", pays);
+        $objectMap.put("pays", pays);
         pays.setName("pays");
         pays.setProperty("pays");
     }
 
     protected void createRefEditBean() {
-        Map<Object, Object> $ = $objectMap;
         refEditBean = new OrganismeImpl();
-        $.put("refEditBean", refEditBean);
+        $objectMap.put("refEditBean", refEditBean);
     }
 
     @Override
@@ -482,9 +471,8 @@ public class OrganismesUI extends ObserveContentReferentielUI
     }
 
     protected void createShowUniqueKeysToolBar() {
-        Map<Object, Object> $ = $objectMap;
         showUniqueKeysToolBar = new JToolBar();
-        $.put("showUniqueKeysToolBar", showUniqueKeysToolBar);
+        $objectMap.put("showUniqueKeysToolBar", showUniqueKeysToolBar);
         showUniqueKeysToolBar.setName("showUniqueKeysToolBar");
         showUniqueKeysToolBar.setFloatable(false);
         showUniqueKeysToolBar.setOpaque(false);
@@ -492,34 +480,30 @@ public class OrganismesUI extends ObserveContentReferentielUI
     }
 
     protected void createStatus() {
-        Map<Object, Object> $ = $objectMap;
         status = new EnumEditor(ReferentielStatusEnum.class);
-        $.put("status", status);
+        $objectMap.put("status", status);
         status.setName("status");
         status.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createTableCode() {
-        Map<Object, Object> $ = $objectMap;
         tableCode = new Table();
-        $.put("tableCode", tableCode);
+        $objectMap.put("tableCode", tableCode);
         tableCode.setName("tableCode");
     }
 
     protected void createUri() {
-        Map<Object, Object> $ = $objectMap;
         uri = new JTextField();
-        $.put("uri", uri);
+        $objectMap.put("uri", uri);
         uri.setName("uri");
         uri.setColumns(15);
         uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createValidator() {
-        Map<Object, Object> $ = $objectMap;
         // Raw-type construction. The context name is passed as it stands.
         validator = new ObserveValidator(Organisme.class, "n1-create");
-        $.put("validator", validator);
+        $objectMap.put("validator", validator);
     }
 
     private void completeSetup() {
@@ -594,19 +578,18 @@ public class OrganismesUI extends ObserveContentReferentielUI
             // already built, or called before this class's fields were initialised
             return;
         }
-        Map<Object, Object> $ = $objectMap;
         // Registration only records the bindings. Nothing is listened to until completeSetup
         // applies them, which is why they can be registered before the widgets exist.
         registerDefaultBindings();
         // The key must match the prefix of BINDING_CONTENT_REFERENTIEL_UI_EDITION_VALID and
         // BINDING_CONTENT_REFERENTIEL_UI_MODIFIED.
-        $.put("$ObserveContentReferentielUI0", this);
+        $objectMap.put("$ObserveContentReferentielUI0", this);
         // validator and refEditBean are created before any widget, so the widgets and the binding
         // guards can refer to them.
         createValidator();
         createRefEditBean();
         $JLabel0 = new JLabel();
-        $.put("$JLabel0", $JLabel0);
+        $objectMap.put("$JLabel0", $JLabel0);
         $JLabel0.setName("$JLabel0");
         // Guarded because deriveFont on a null font would throw. ORing keeps existing style bits:
         // BOLD (1) becomes BOLD|ITALIC (3).
@@ -616,30 +599,30 @@ public class OrganismesUI extends ObserveContentReferentielUI
         createCode();
         createShowUniqueKeysToolBar();
         $JSeparator0 = new JSeparator();
-        $.put("$JSeparator0", $JSeparator0);
+        $objectMap.put("$JSeparator0", $JSeparator0);
         $JSeparator0.setName("$JSeparator0");
         $JLabel1 = new JLabel();
-        $.put("$JLabel1", $JLabel1);
+        $objectMap.put("$JLabel1", $JLabel1);
         $JLabel1.setName("$JLabel1");
         $JLabel1.setText(I18n.t("observe.common.uri"));
         createUri();
         $JLabel2 = new JLabel();
-        $.put("$JLabel2", $JLabel2);
+        $objectMap.put("$JLabel2", $JLabel2);
         $JLabel2.setName("$JLabel2");
         $JLabel2.setText(I18n.t("observe.common.status"));
         createStatus();
         $JLabel3 = new JLabel();
-        $.put("$JLabel3", $JLabel3);
+        $objectMap.put("$JLabel3", $JLabel3);
         $JLabel3.setName("$JLabel3");
         $JLabel3.setText(I18n.t("observe.common.pays"));
         createPays();
         $JLabel4 = new JLabel();
-        $.put("$JLabel4", $JLabel4);
+        $objectMap.put("$JLabel4", $JLabel4);
         $JLabel4.setName("$JLabel4");
         $JLabel4.setText(I18n.t("observe.common.description"));
         createDescription();
         $Table0 = new Table();
-        $.put("$Table0", $Table0);
+        $objectMap.put("$Table0", $Table0);
         $Table0.setName("$Table0");
         createLibelle1Label();
         createLibelle1();

@@ -113,13 +113,11 @@ public class SennesUI extends ObserveContentReferentielUI implements JAXXHelpUI<
 
     @Override
     public Senne getSelectedBean() {
-        Senne selectedBean = (Senne) getSelectedBean(list);
-        return selectedBean;
+        return (Senne) getSelectedBean(list);
     }
 
     public static JAXXObjectDescriptor $getJAXXObjectDescriptor() {
-        JAXXObjectDescriptor desc = JAXXUtil.decodeCompressedJAXXObjectDescriptor(jaxxObjectDescriptor);
-        return desc;
+        return JAXXUtil.decodeCompressedJAXXObjectDescriptor(jaxxObjectDescriptor);
     }
 
     @Override

@@ -389,8 +389,7 @@ public class TypeBateauxUI extends ObserveContentReferentielUI implements JAXXHe
      */
     @Override
     public void showHelp(String helpId) {
-        JAXXHelpBroker broker = getBroker();
-        broker.showHelp(this, helpId);
+        getBroker().showHelp(this, helpId);
 
     }
 

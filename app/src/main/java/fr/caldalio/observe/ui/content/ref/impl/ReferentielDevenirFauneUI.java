@@ -13,7 +13,6 @@ import java.awt.Container;
 import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
-import java.awt.LayoutManager;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.KeyEvent;
@@ -520,8 +519,7 @@ public class ReferentielDevenirFauneUI extends ContentReferentielUI<DevenirFaune
     protected void createCodeStatusPanel() {
         $objectMap.put("codeStatusPanel", codeStatusPanel = new JPanel());
         codeStatusPanel.setName("codeStatusPanel");
-        LayoutManager codeStatusPanelLayout = new BorderLayout();
-        codeStatusPanel.setLayout(codeStatusPanelLayout);
+        codeStatusPanel.setLayout(new BorderLayout());
     }
 
     @Override

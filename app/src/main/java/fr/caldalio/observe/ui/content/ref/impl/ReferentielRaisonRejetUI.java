@@ -18,7 +18,6 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
@@ -495,7 +494,6 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
     }
 
     protected void createCode() {
-        Map<String, Object> $objectMap = this.$objectMap;
         JTextField jTextField = new JTextField();
         this.code = jTextField;
         $objectMap.put("code", jTextField);
@@ -509,7 +507,6 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
     }
 
     protected void createCodeStatusLabel() {
-        Map<String, Object> $objectMap = this.$objectMap;
         JLabel jLabel = new JLabel();
         this.codeStatusLabel = jLabel;
         $objectMap.put("codeStatusLabel", jLabel);
@@ -518,7 +515,6 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
     }
 
     protected void createCodeStatusPanel() {
-        Map<String, Object> $objectMap = this.$objectMap;
         JPanel jPanel = new JPanel();
         this.codeStatusPanel = jPanel;
         $objectMap.put("codeStatusPanel", jPanel);
@@ -543,7 +539,6 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
     }
 
     protected void createLibelle1() {
-        Map<String, Object> $objectMap = this.$objectMap;
         JTextField jTextField = new JTextField();
         this.libelle1 = jTextField;
         $objectMap.put("libelle1", jTextField);
@@ -553,7 +548,6 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
     }
 
     protected void createLibelle1Label() {
-        Map<String, Object> $objectMap = this.$objectMap;
         JLabel jLabel = new JLabel();
         this.libelle1Label = jLabel;
         $objectMap.put("libelle1Label", jLabel);
@@ -562,7 +556,6 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
     }
 
     protected void createLibelle2() {
-        Map<String, Object> $objectMap = this.$objectMap;
         JTextField jTextField = new JTextField();
         this.libelle2 = jTextField;
         $objectMap.put("libelle2", jTextField);
@@ -572,7 +565,6 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
     }
 
     protected void createLibelle2Label() {
-        Map<String, Object> $objectMap = this.$objectMap;
         JLabel jLabel = new JLabel();
         this.libelle2Label = jLabel;
         $objectMap.put("libelle2Label", jLabel);
@@ -581,7 +573,6 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
     }
 
     protected void createLibelle3() {
-        Map<String, Object> $objectMap = this.$objectMap;
         JTextField jTextField = new JTextField();
         this.libelle3 = jTextField;
         $objectMap.put("libelle3", jTextField);
@@ -591,7 +582,6 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
     }
 
     protected void createLibelle3Label() {
-        Map<String, Object> $objectMap = this.$objectMap;
         JLabel jLabel = new JLabel();
         this.libelle3Label = jLabel;
         $objectMap.put("libelle3Label", jLabel);
@@ -600,7 +590,6 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
     }
 
     protected void createLibelle4() {
-        Map<String, Object> $objectMap = this.$objectMap;
         JTextField jTextField = new JTextField();
         this.libelle4 = jTextField;
         $objectMap.put("libelle4", jTextField);
@@ -610,7 +599,6 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
     }
 
     protected void createLibelle4Label() {
-        Map<String, Object> $objectMap = this.$objectMap;
         JLabel jLabel = new JLabel();
         this.libelle4Label = jLabel;
         $objectMap.put("libelle4Label", jLabel);
@@ -619,7 +607,6 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
     }
 
     protected void createLibelle5() {
-        Map<String, Object> $objectMap = this.$objectMap;
         JTextField jTextField = new JTextField();
         this.libelle5 = jTextField;
         $objectMap.put("libelle5", jTextField);
@@ -629,7 +616,6 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
     }
 
     protected void createLibelle5Label() {
-        Map<String, Object> $objectMap = this.$objectMap;
         JLabel jLabel = new JLabel();
         this.libelle5Label = jLabel;
         $objectMap.put("libelle5Label", jLabel);
@@ -638,7 +624,6 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
     }
 
     protected void createLibelle6() {
-        Map<String, Object> $objectMap = this.$objectMap;
         JTextField jTextField = new JTextField();
         this.libelle6 = jTextField;
         $objectMap.put("libelle6", jTextField);
@@ -648,7 +633,6 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
     }
 
     protected void createLibelle6Label() {
-        Map<String, Object> $objectMap = this.$objectMap;
         JLabel jLabel = new JLabel();
         this.libelle6Label = jLabel;
         $objectMap.put("libelle6Label", jLabel);
@@ -657,7 +641,6 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
     }
 
     protected void createLibelle7() {
-        Map<String, Object> $objectMap = this.$objectMap;
         JTextField jTextField = new JTextField();
         this.libelle7 = jTextField;
         $objectMap.put("libelle7", jTextField);
@@ -667,7 +650,6 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
     }
 
     protected void createLibelle7Label() {
-        Map<String, Object> $objectMap = this.$objectMap;
         JLabel jLabel = new JLabel();
         this.libelle7Label = jLabel;
         $objectMap.put("libelle7Label", jLabel);
@@ -676,7 +658,6 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
     }
 
     protected void createLibelle8() {
-        Map<String, Object> $objectMap = this.$objectMap;
         JTextField jTextField = new JTextField();
         this.libelle8 = jTextField;
         $objectMap.put("libelle8", jTextField);
@@ -686,7 +667,6 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
     }
 
     protected void createLibelle8Label() {
-        Map<String, Object> $objectMap = this.$objectMap;
         JLabel jLabel = new JLabel();
         this.libelle8Label = jLabel;
         $objectMap.put("libelle8Label", jLabel);
@@ -696,7 +676,6 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
 
     @Override
     protected void createModel() {
-        Map<String, Object> $objectMap = this.$objectMap;
         // The model is tied to the RaisonRejet entity class, the same class given to the
         // validator.
         ContentReferentielUIModel contentReferentielUIModel = new ContentReferentielUIModel(RaisonRejet.class);
@@ -705,7 +684,6 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
     }
 
     protected void createNeedComment() {
-        Map<String, Object> $objectMap = this.$objectMap;
         JCheckBox jCheckBox = new JCheckBox();
         this.needComment = jCheckBox;
         $objectMap.put("needComment", jCheckBox);
@@ -715,7 +693,6 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
     }
 
     protected void createStatus() {
-        Map<String, Object> $objectMap = this.$objectMap;
         EnumEditor enumEditor = new EnumEditor(ReferentielStatusEnum.class);
         this.status = enumEditor;
         $objectMap.put("status", enumEditor);
@@ -724,7 +701,6 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
     }
 
     protected void createUri() {
-        Map<String, Object> $objectMap = this.$objectMap;
         JTextField jTextField = new JTextField();
         this.uri = jTextField;
         $objectMap.put("uri", jTextField);
@@ -734,7 +710,6 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
     }
 
     protected void createUriLabel() {
-        Map<String, Object> $objectMap = this.$objectMap;
         JLabel jLabel = new JLabel();
         this.uriLabel = jLabel;
         $objectMap.put("uriLabel", jLabel);
@@ -749,7 +724,6 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
     }
 
     protected void createValidator() {
-        Map<String, Object> $objectMap = this.$objectMap;
         SwingValidator newValidator = ObserveValidator.newValidator(RaisonRejet.class, "n1-create", new NuitonValidatorScope[0]);
         this.validator = newValidator;
         // Stored under "validator", the id that the @Validator and @ValidatorField annotations

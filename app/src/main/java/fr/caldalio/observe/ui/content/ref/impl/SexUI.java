@@ -110,8 +110,8 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
     protected JTextField uri;
     protected JLabel uriLabel;
     /**
-     * validatorId must equal the beanName used in createValidator, because getValidator(String)
-     * resolves ids through $objectMap.
+     * validatorId must equal the $objectMap key used in createValidator, because
+     * getValidator(String) resolves ids through $objectMap.
      */
     @Validator(validatorId = "validator")
     protected SwingValidator<Sex> validator;
@@ -464,9 +464,8 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
     }
 
     protected void createCode() {
-        String beanName = "code";
         final JTextField c = new JTextField();
-        $objectMap.put(beanName, c);
+        $objectMap.put("code", c);
         code = c;
         code.setName("code");
         // 15 columns sets only the preferred width; text length is not limited.
@@ -475,18 +474,16 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
     }
 
     protected void createCodeStatusLabel() {
-        String beanName = "codeStatusLabel";
         final JLabel j = new JLabel();
-        $objectMap.put(beanName, j);
+        $objectMap.put("codeStatusLabel", j);
         codeStatusLabel = j;
         codeStatusLabel.setName("codeStatusLabel");
         codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus"));
     }
 
     protected void createCodeStatusPanel() {
-        String beanName = "codeStatusPanel";
         final JPanel j = new JPanel();
-        $objectMap.put(beanName, j);
+        $objectMap.put("codeStatusPanel", j);
         codeStatusPanel = j;
         codeStatusPanel.setName("codeStatusPanel");
         codeStatusPanel.setLayout(new BorderLayout());
@@ -507,9 +504,8 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
     }
 
     protected void createLabel1() {
-        String beanName = "label1";
         final JTextField c = new JTextField();
-        $objectMap.put(beanName, c);
+        $objectMap.put("label1", c);
         label1 = c;
         label1.setName("label1");
         label1.setColumns(15);
@@ -517,18 +513,16 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
     }
 
     protected void createLabel1Label() {
-        String beanName = "label1Label";
         final JLabel j = new JLabel();
-        $objectMap.put(beanName, j);
+        $objectMap.put("label1Label", j);
         label1Label = j;
         label1Label.setName("label1Label");
         label1Label.setText(I18n.t("observe.common.label1"));
     }
 
     protected void createLabel2() {
-        String beanName = "label2";
         final JTextField c = new JTextField();
-        $objectMap.put(beanName, c);
+        $objectMap.put("label2", c);
         label2 = c;
         label2.setName("label2");
         label2.setColumns(15);
@@ -536,18 +530,16 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
     }
 
     protected void createLabel2Label() {
-        String beanName = "label2Label";
         final JLabel j = new JLabel();
-        $objectMap.put(beanName, j);
+        $objectMap.put("label2Label", j);
         label2Label = j;
         label2Label.setName("label2Label");
         label2Label.setText(I18n.t("observe.common.label2"));
     }
 
     protected void createLabel3() {
-        String beanName = "label3";
         final JTextField c = new JTextField();
-        $objectMap.put(beanName, c);
+        $objectMap.put("label3", c);
         label3 = c;
         label3.setName("label3");
         label3.setColumns(15);
@@ -555,18 +547,16 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
     }
 
     protected void createLabel3Label() {
-        String beanName = "label3Label";
         final JLabel j = new JLabel();
-        $objectMap.put(beanName, j);
+        $objectMap.put("label3Label", j);
         label3Label = j;
         label3Label.setName("label3Label");
         label3Label.setText(I18n.t("observe.common.label3"));
     }
 
     protected void createLabel4() {
-        String beanName = "label4";
         final JTextField c = new JTextField();
-        $objectMap.put(beanName, c);
+        $objectMap.put("label4", c);
         label4 = c;
         label4.setName("label4");
         label4.setColumns(15);
@@ -574,18 +564,16 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
     }
 
     protected void createLabel4Label() {
-        String beanName = "label4Label";
         final JLabel j = new JLabel();
-        $objectMap.put(beanName, j);
+        $objectMap.put("label4Label", j);
         label4Label = j;
         label4Label.setName("label4Label");
         label4Label.setText(I18n.t("observe.common.label4"));
     }
 
     protected void createLabel5() {
-        String beanName = "label5";
         final JTextField c = new JTextField();
-        $objectMap.put(beanName, c);
+        $objectMap.put("label5", c);
         label5 = c;
         label5.setName("label5");
         label5.setColumns(15);
@@ -593,18 +581,16 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
     }
 
     protected void createLabel5Label() {
-        String beanName = "label5Label";
         final JLabel j = new JLabel();
-        $objectMap.put(beanName, j);
+        $objectMap.put("label5Label", j);
         label5Label = j;
         label5Label.setName("label5Label");
         label5Label.setText(I18n.t("observe.common.label5"));
     }
 
     protected void createLabel6() {
-        String beanName = "label6";
         final JTextField c = new JTextField();
-        $objectMap.put(beanName, c);
+        $objectMap.put("label6", c);
         label6 = c;
         label6.setName("label6");
         label6.setColumns(15);
@@ -612,18 +598,16 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
     }
 
     protected void createLabel6Label() {
-        String beanName = "label6Label";
         final JLabel j = new JLabel();
-        $objectMap.put(beanName, j);
+        $objectMap.put("label6Label", j);
         label6Label = j;
         label6Label.setName("label6Label");
         label6Label.setText(I18n.t("observe.common.label6"));
     }
 
     protected void createLabel7() {
-        String beanName = "label7";
         final JTextField c = new JTextField();
-        $objectMap.put(beanName, c);
+        $objectMap.put("label7", c);
         label7 = c;
         label7.setName("label7");
         label7.setColumns(15);
@@ -631,18 +615,16 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
     }
 
     protected void createLabel7Label() {
-        String beanName = "label7Label";
         final JLabel j = new JLabel();
-        $objectMap.put(beanName, j);
+        $objectMap.put("label7Label", j);
         label7Label = j;
         label7Label.setName("label7Label");
         label7Label.setText(I18n.t("observe.common.label7"));
     }
 
     protected void createLabel8() {
-        String beanName = "label8";
         final JTextField c = new JTextField();
-        $objectMap.put(beanName, c);
+        $objectMap.put("label8", c);
         label8 = c;
         label8.setName("label8");
         label8.setColumns(15);
@@ -650,18 +632,16 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
     }
 
     protected void createLabel8Label() {
-        String beanName = "label8Label";
         final JLabel j = new JLabel();
-        $objectMap.put(beanName, j);
+        $objectMap.put("label8Label", j);
         label8Label = j;
         label8Label.setName("label8Label");
         label8Label.setText(I18n.t("observe.common.label8"));
     }
 
     protected void createNeedComment() {
-        String beanName = "needComment";
         final JCheckBox c = new JCheckBox();
-        $objectMap.put(beanName, c);
+        $objectMap.put("needComment", c);
         needComment = c;
         needComment.setName("needComment");
         needComment.setText(I18n.t("observe.common.needComment"));
@@ -669,18 +649,16 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
     }
 
     protected void createStatus() {
-        String beanName = "status";
         final EnumEditor<ReferenceStatus> e = new EnumEditor<>(ReferenceStatus.class);
-        $objectMap.put(beanName, e);
+        $objectMap.put("status", e);
         status = e;
         status.setName("status");
         status.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createUri() {
-        String beanName = "uri";
         final JTextField c = new JTextField();
-        $objectMap.put(beanName, c);
+        $objectMap.put("uri", c);
         uri = c;
         uri.setName("uri");
         uri.setColumns(15);
@@ -688,9 +666,8 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
     }
 
     protected void createUriLabel() {
-        String beanName = "uriLabel";
         final JLabel j = new JLabel();
-        $objectMap.put(beanName, j);
+        $objectMap.put("uriLabel", j);
         uriLabel = j;
         uriLabel.setName("uriLabel");
         uriLabel.setText(I18n.t("observe.common.uri"));
@@ -708,9 +685,8 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
      * Validator for Sex under the "n1-create" context.
      */
     protected void createValidator() {
-        String beanName = "validator";
         final SwingValidator<Sex> s = ObserveValidator.newValidator(Sex.class, "n1-create");
-        $objectMap.put(beanName, s);
+        $objectMap.put("validator", s);
         validator = s;
     }
 

@@ -160,8 +160,7 @@ public class BaitSettingStatusUI extends ContentReferenceUI<BaitSettingStatus> i
    * has run. A listed id must map to a SwingValidator in $objectMap, or the cast fails.
    */
   public SwingValidator<?> getValidator(String id) {
-    SwingValidator<?> o = validatorIds.contains(id)?(SwingValidator<?>)getObjectById(id):null;
-    return o;
+    return validatorIds.contains(id)?(SwingValidator<?>)getObjectById(id):null;
   }
 
   public List<String> getValidatorIds() {

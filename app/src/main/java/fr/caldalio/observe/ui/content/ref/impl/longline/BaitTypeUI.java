@@ -811,8 +811,7 @@ public class BaitTypeUI extends ContentReferenceUI<BaitType> implements JAXXVali
         // Registers the screen itself under the name set by setName below, so id lookups through
         // $objectMap can return this object.
         $objectMap.put("$ContentReferenceUI0", this);
-        BaitTypeUI $ContentReferenceUI0 = this;
-        this.$ContentReferenceUI0 = $ContentReferenceUI0;
+        this.$ContentReferenceUI0 = this;
         createValidator();
         createUriLabel();
         createUri();

@@ -16,7 +16,6 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
@@ -471,9 +470,8 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
      * same string, and need to stay so.
      */
     protected void createCode() {
-        Map objectMap = this.$objectMap;
-        JTextField textField = this.code = new JTextField();
-        objectMap.put("code", textField);
+        this.code = new JTextField();
+        this.$objectMap.put("code", this.code);
         this.code.setName("code");
         // 15 columns sets the preferred width only; the text length is not limited.
         this.code.setColumns(15);
@@ -481,9 +479,8 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
     }
 
     protected void createCodeStatusLabel() {
-        Map objectMap = this.$objectMap;
-        JLabel label = this.codeStatusLabel = new JLabel();
-        objectMap.put("codeStatusLabel", label);
+        this.codeStatusLabel = new JLabel();
+        this.$objectMap.put("codeStatusLabel", this.codeStatusLabel);
         this.codeStatusLabel.setName("codeStatusLabel");
         this.codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus", new Object[0]));
     }
@@ -493,9 +490,8 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
      * exist.
      */
     protected void createCodeStatusPanel() {
-        Map objectMap = this.$objectMap;
-        JPanel panel = this.codeStatusPanel = new JPanel();
-        objectMap.put("codeStatusPanel", panel);
+        this.codeStatusPanel = new JPanel();
+        this.$objectMap.put("codeStatusPanel", this.codeStatusPanel);
         this.codeStatusPanel.setName("codeStatusPanel");
         this.codeStatusPanel.setLayout(new BorderLayout());
     }
@@ -515,172 +511,152 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
     }
 
     protected void createLabel1() {
-        Map objectMap = this.$objectMap;
-        JTextField textField = this.label1 = new JTextField();
-        objectMap.put("label1", textField);
+        this.label1 = new JTextField();
+        this.$objectMap.put("label1", this.label1);
         this.label1.setName("label1");
         this.label1.setColumns(15);
         this.label1.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
     }
 
     protected void createLabel1Label() {
-        Map objectMap = this.$objectMap;
-        JLabel label = this.label1Label = new JLabel();
-        objectMap.put("label1Label", label);
+        this.label1Label = new JLabel();
+        this.$objectMap.put("label1Label", this.label1Label);
         this.label1Label.setName("label1Label");
         this.label1Label.setText(I18n.t("observe.common.label1", new Object[0]));
     }
 
     protected void createLabel2() {
-        Map objectMap = this.$objectMap;
-        JTextField textField = this.label2 = new JTextField();
-        objectMap.put("label2", textField);
+        this.label2 = new JTextField();
+        this.$objectMap.put("label2", this.label2);
         this.label2.setName("label2");
         this.label2.setColumns(15);
         this.label2.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
     }
 
     protected void createLabel2Label() {
-        Map objectMap = this.$objectMap;
-        JLabel label = this.label2Label = new JLabel();
-        objectMap.put("label2Label", label);
+        this.label2Label = new JLabel();
+        this.$objectMap.put("label2Label", this.label2Label);
         this.label2Label.setName("label2Label");
         this.label2Label.setText(I18n.t("observe.common.label2", new Object[0]));
     }
 
     protected void createLabel3() {
-        Map objectMap = this.$objectMap;
-        JTextField textField = this.label3 = new JTextField();
-        objectMap.put("label3", textField);
+        this.label3 = new JTextField();
+        this.$objectMap.put("label3", this.label3);
         this.label3.setName("label3");
         this.label3.setColumns(15);
         this.label3.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
     }
 
     protected void createLabel3Label() {
-        Map objectMap = this.$objectMap;
-        JLabel label = this.label3Label = new JLabel();
-        objectMap.put("label3Label", label);
+        this.label3Label = new JLabel();
+        this.$objectMap.put("label3Label", this.label3Label);
         this.label3Label.setName("label3Label");
         this.label3Label.setText(I18n.t("observe.common.label3", new Object[0]));
     }
 
     protected void createLabel4() {
-        Map objectMap = this.$objectMap;
-        JTextField textField = this.label4 = new JTextField();
-        objectMap.put("label4", textField);
+        this.label4 = new JTextField();
+        this.$objectMap.put("label4", this.label4);
         this.label4.setName("label4");
         this.label4.setColumns(15);
         this.label4.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
     }
 
     protected void createLabel4Label() {
-        Map objectMap = this.$objectMap;
-        JLabel label = this.label4Label = new JLabel();
-        objectMap.put("label4Label", label);
+        this.label4Label = new JLabel();
+        this.$objectMap.put("label4Label", this.label4Label);
         this.label4Label.setName("label4Label");
         this.label4Label.setText(I18n.t("observe.common.label4", new Object[0]));
     }
 
     protected void createLabel5() {
-        Map objectMap = this.$objectMap;
-        JTextField textField = this.label5 = new JTextField();
-        objectMap.put("label5", textField);
+        this.label5 = new JTextField();
+        this.$objectMap.put("label5", this.label5);
         this.label5.setName("label5");
         this.label5.setColumns(15);
         this.label5.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
     }
 
     protected void createLabel5Label() {
-        Map objectMap = this.$objectMap;
-        JLabel label = this.label5Label = new JLabel();
-        objectMap.put("label5Label", label);
+        this.label5Label = new JLabel();
+        this.$objectMap.put("label5Label", this.label5Label);
         this.label5Label.setName("label5Label");
         this.label5Label.setText(I18n.t("observe.common.label5", new Object[0]));
     }
 
     protected void createLabel6() {
-        Map objectMap = this.$objectMap;
-        JTextField textField = this.label6 = new JTextField();
-        objectMap.put("label6", textField);
+        this.label6 = new JTextField();
+        this.$objectMap.put("label6", this.label6);
         this.label6.setName("label6");
         this.label6.setColumns(15);
         this.label6.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
     }
 
     protected void createLabel6Label() {
-        Map objectMap = this.$objectMap;
-        JLabel label = this.label6Label = new JLabel();
-        objectMap.put("label6Label", label);
+        this.label6Label = new JLabel();
+        this.$objectMap.put("label6Label", this.label6Label);
         this.label6Label.setName("label6Label");
         this.label6Label.setText(I18n.t("observe.common.label6", new Object[0]));
     }
 
     protected void createLabel7() {
-        Map objectMap = this.$objectMap;
-        JTextField textField = this.label7 = new JTextField();
-        objectMap.put("label7", textField);
+        this.label7 = new JTextField();
+        this.$objectMap.put("label7", this.label7);
         this.label7.setName("label7");
         this.label7.setColumns(15);
         this.label7.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
     }
 
     protected void createLabel7Label() {
-        Map objectMap = this.$objectMap;
-        JLabel label = this.label7Label = new JLabel();
-        objectMap.put("label7Label", label);
+        this.label7Label = new JLabel();
+        this.$objectMap.put("label7Label", this.label7Label);
         this.label7Label.setName("label7Label");
         this.label7Label.setText(I18n.t("observe.common.label7", new Object[0]));
     }
 
     protected void createLabel8() {
-        Map objectMap = this.$objectMap;
-        JTextField textField = this.label8 = new JTextField();
-        objectMap.put("label8", textField);
+        this.label8 = new JTextField();
+        this.$objectMap.put("label8", this.label8);
         this.label8.setName("label8");
         this.label8.setColumns(15);
         this.label8.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
     }
 
     protected void createLabel8Label() {
-        Map objectMap = this.$objectMap;
-        JLabel label = this.label8Label = new JLabel();
-        objectMap.put("label8Label", label);
+        this.label8Label = new JLabel();
+        this.$objectMap.put("label8Label", this.label8Label);
         this.label8Label.setName("label8Label");
         this.label8Label.setText(I18n.t("observe.common.label8", new Object[0]));
     }
 
     protected void createNeedComment() {
-        Map objectMap = this.$objectMap;
-        JCheckBox checkBox = this.needComment = new JCheckBox();
-        objectMap.put("needComment", checkBox);
+        this.needComment = new JCheckBox();
+        this.$objectMap.put("needComment", this.needComment);
         this.needComment.setName("needComment");
         this.needComment.setText(I18n.t("observe.common.needComment", new Object[0]));
         this.needComment.addItemListener((ItemListener)JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
     protected void createStatus() {
-        Map objectMap = this.$objectMap;
         // Offers the ReferenceStatus constants; the raw EnumEditor is assigned to the typed field.
-        EnumEditor editor = this.status = new EnumEditor(ReferenceStatus.class);
-        objectMap.put("status", editor);
+        this.status = new EnumEditor(ReferenceStatus.class);
+        this.$objectMap.put("status", this.status);
         this.status.setName("status");
         this.status.addItemListener((ItemListener)JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createUri() {
-        Map objectMap = this.$objectMap;
-        JTextField textField = this.uri = new JTextField();
-        objectMap.put("uri", textField);
+        this.uri = new JTextField();
+        this.$objectMap.put("uri", this.uri);
         this.uri.setName("uri");
         this.uri.setColumns(15);
         this.uri.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createUriLabel() {
-        Map objectMap = this.$objectMap;
-        JLabel label = this.uriLabel = new JLabel();
-        objectMap.put("uriLabel", label);
+        this.uriLabel = new JLabel();
+        this.$objectMap.put("uriLabel", this.uriLabel);
         this.uriLabel.setName("uriLabel");
         this.uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
         // getFont can return null, and deriveFont on it would throw. ORing in 2 (Font.ITALIC)
@@ -692,11 +668,10 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
     }
 
     protected void createValidator() {
-        Map objectMap = this.$objectMap;
         // Validator for SizeMeasureType under context "n1-create", with an empty scope array. The
         // map key "validator" is the validatorId the annotations refer to.
-        SwingValidator swingValidator = this.validator = ObserveValidator.newValidator(SizeMeasureType.class, "n1-create", new NuitonValidatorScope[0]);
-        objectMap.put("validator", swingValidator);
+        this.validator = ObserveValidator.newValidator(SizeMeasureType.class, "n1-create", new NuitonValidatorScope[0]);
+        this.$objectMap.put("validator", this.validator);
     }
 
     /**
@@ -754,9 +729,8 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
                 log.debug(this);
             }
 
-            Map objectMap = this.$objectMap;
             // This key is the same string passed to setName below.
-            objectMap.put("$ContentReferenceUI0", this.contentReferenceUI);
+            this.$objectMap.put("$ContentReferenceUI0", this.contentReferenceUI);
             this.createValidator();
             this.createUriLabel();
             this.createUri();
