@@ -150,10 +150,10 @@ public class OceanUI extends ContentReferenceUI<Ocean> implements JAXXValidator 
         return JAXXUtil.decodeCompressedJAXXObjectDescriptor(OceanUI.$jaxxObjectDescriptor);
     }
 
-    public SwingValidator<?> getValidator(String _id) {
+    public SwingValidator<?> getValidator(String validatorId) {
         // Returns null for any id not found by SwingValidatorUtil.detectValidators. A known id is
         // looked up in $objectMap under the same name, e.g. "validator".
-        return validatorIds.contains(_id) ? (SwingValidator) getObjectById(_id) : null;
+        return validatorIds.contains(validatorId) ? (SwingValidator) getObjectById(validatorId) : null;
     }
 
     /**

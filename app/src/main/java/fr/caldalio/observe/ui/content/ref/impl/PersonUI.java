@@ -205,10 +205,10 @@ public class PersonUI
   }
 
   @Override
-  public void decorateUniqueKeyTable(JTable editor, TableCellRenderer renderer, JScrollPane tableScrollPane) {
+  public void decorateUniqueKeyTable(JTable table, TableCellRenderer renderer, JScrollPane tableScrollPane) {
     // Fixes the width of column 1, the second column, to 120. The renderer and scroll pane
     // arguments are not used.
-    UIHelper.fixTableColumnWidth(editor, 1, 120);
+    UIHelper.fixTableColumnWidth(table, 1, 120);
   }
 
   /**

@@ -297,9 +297,9 @@ public class ReferentielCategorieBateauUI extends ContentReferentielUI<Categorie
 	}
 
 	@Override
-	public void showHelp(String helpID)
+	public void showHelp(String helpId)
 	{
-		getBroker().showHelp(this, helpID);
+		getBroker().showHelp(this, helpId);
 	}
 
 	protected void addChildrenToCodeStatusPanel()

@@ -774,13 +774,13 @@ public class ReferentielDevenirObjetUI extends ContentReferentielUI<DevenirObjet
      * Installs the help tag on exactly the given component. Nothing is added to its children.
      */
     @Override
-    public void registerHelpId(JAXXHelpBroker broker, Component c, String tag) {
-        broker.installUI(c, tag);
+    public void registerHelpId(JAXXHelpBroker broker, Component c, String helpId) {
+        broker.installUI(c, helpId);
     }
 
     @Override
-    public void showHelp(String tag) {
-        getBroker().showHelp(this, tag);
+    public void showHelp(String helpId) {
+        getBroker().showHelp(this, helpId);
     }
 
     /**

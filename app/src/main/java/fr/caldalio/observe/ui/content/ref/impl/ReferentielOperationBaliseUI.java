@@ -204,8 +204,8 @@ public class ReferentielOperationBaliseUI extends ContentReferentielUI<Operation
     }
 
     @Override
-    public void registerHelpId(JAXXHelpBroker broker1, Component c, String tagId) {
-        broker1.installUI(c, tagId);
+    public void registerHelpId(JAXXHelpBroker broker, Component c, String helpId) {
+        broker.installUI(c, helpId);
     }
 
     public void registerValidatorFields() {

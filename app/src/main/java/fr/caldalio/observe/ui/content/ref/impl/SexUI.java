@@ -162,8 +162,8 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
      * Returns null for an id that was not detected as a validator. Detected ids are looked up in
      * $objectMap, where createValidator stored the validator under "validator".
      */
-    public SwingValidator<?> getValidator(String contextName) {
-        return (SwingValidator<?>) (validatorIds.contains(contextName) ? getObjectById(contextName) : null);
+    public SwingValidator<?> getValidator(String validatorId) {
+        return (SwingValidator<?>) (validatorIds.contains(validatorId) ? getObjectById(validatorId) : null);
 
     }
 
@@ -464,9 +464,9 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
     }
 
     protected void createCode() {
-        final JTextField c = new JTextField();
-        $objectMap.put("code", c);
-        code = c;
+        final JTextField textField = new JTextField();
+        $objectMap.put("code", textField);
+        code = textField;
         code.setName("code");
         // 15 columns sets only the preferred width; text length is not limited.
         code.setColumns(15);
@@ -474,17 +474,17 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
     }
 
     protected void createCodeStatusLabel() {
-        final JLabel j = new JLabel();
-        $objectMap.put("codeStatusLabel", j);
-        codeStatusLabel = j;
+        final JLabel label = new JLabel();
+        $objectMap.put("codeStatusLabel", label);
+        codeStatusLabel = label;
         codeStatusLabel.setName("codeStatusLabel");
         codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus"));
     }
 
     protected void createCodeStatusPanel() {
-        final JPanel j = new JPanel();
-        $objectMap.put("codeStatusPanel", j);
-        codeStatusPanel = j;
+        final JPanel panel = new JPanel();
+        $objectMap.put("codeStatusPanel", panel);
+        codeStatusPanel = panel;
         codeStatusPanel.setName("codeStatusPanel");
         codeStatusPanel.setLayout(new BorderLayout());
     }
@@ -504,171 +504,171 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
     }
 
     protected void createLabel1() {
-        final JTextField c = new JTextField();
-        $objectMap.put("label1", c);
-        label1 = c;
+        final JTextField textField = new JTextField();
+        $objectMap.put("label1", textField);
+        label1 = textField;
         label1.setName("label1");
         label1.setColumns(15);
         label1.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
     }
 
     protected void createLabel1Label() {
-        final JLabel j = new JLabel();
-        $objectMap.put("label1Label", j);
-        label1Label = j;
+        final JLabel label = new JLabel();
+        $objectMap.put("label1Label", label);
+        label1Label = label;
         label1Label.setName("label1Label");
         label1Label.setText(I18n.t("observe.common.label1"));
     }
 
     protected void createLabel2() {
-        final JTextField c = new JTextField();
-        $objectMap.put("label2", c);
-        label2 = c;
+        final JTextField textField = new JTextField();
+        $objectMap.put("label2", textField);
+        label2 = textField;
         label2.setName("label2");
         label2.setColumns(15);
         label2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
     }
 
     protected void createLabel2Label() {
-        final JLabel j = new JLabel();
-        $objectMap.put("label2Label", j);
-        label2Label = j;
+        final JLabel label = new JLabel();
+        $objectMap.put("label2Label", label);
+        label2Label = label;
         label2Label.setName("label2Label");
         label2Label.setText(I18n.t("observe.common.label2"));
     }
 
     protected void createLabel3() {
-        final JTextField c = new JTextField();
-        $objectMap.put("label3", c);
-        label3 = c;
+        final JTextField textField = new JTextField();
+        $objectMap.put("label3", textField);
+        label3 = textField;
         label3.setName("label3");
         label3.setColumns(15);
         label3.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
     }
 
     protected void createLabel3Label() {
-        final JLabel j = new JLabel();
-        $objectMap.put("label3Label", j);
-        label3Label = j;
+        final JLabel label = new JLabel();
+        $objectMap.put("label3Label", label);
+        label3Label = label;
         label3Label.setName("label3Label");
         label3Label.setText(I18n.t("observe.common.label3"));
     }
 
     protected void createLabel4() {
-        final JTextField c = new JTextField();
-        $objectMap.put("label4", c);
-        label4 = c;
+        final JTextField textField = new JTextField();
+        $objectMap.put("label4", textField);
+        label4 = textField;
         label4.setName("label4");
         label4.setColumns(15);
         label4.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
     }
 
     protected void createLabel4Label() {
-        final JLabel j = new JLabel();
-        $objectMap.put("label4Label", j);
-        label4Label = j;
+        final JLabel label = new JLabel();
+        $objectMap.put("label4Label", label);
+        label4Label = label;
         label4Label.setName("label4Label");
         label4Label.setText(I18n.t("observe.common.label4"));
     }
 
     protected void createLabel5() {
-        final JTextField c = new JTextField();
-        $objectMap.put("label5", c);
-        label5 = c;
+        final JTextField textField = new JTextField();
+        $objectMap.put("label5", textField);
+        label5 = textField;
         label5.setName("label5");
         label5.setColumns(15);
         label5.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
     }
 
     protected void createLabel5Label() {
-        final JLabel j = new JLabel();
-        $objectMap.put("label5Label", j);
-        label5Label = j;
+        final JLabel label = new JLabel();
+        $objectMap.put("label5Label", label);
+        label5Label = label;
         label5Label.setName("label5Label");
         label5Label.setText(I18n.t("observe.common.label5"));
     }
 
     protected void createLabel6() {
-        final JTextField c = new JTextField();
-        $objectMap.put("label6", c);
-        label6 = c;
+        final JTextField textField = new JTextField();
+        $objectMap.put("label6", textField);
+        label6 = textField;
         label6.setName("label6");
         label6.setColumns(15);
         label6.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
     }
 
     protected void createLabel6Label() {
-        final JLabel j = new JLabel();
-        $objectMap.put("label6Label", j);
-        label6Label = j;
+        final JLabel label = new JLabel();
+        $objectMap.put("label6Label", label);
+        label6Label = label;
         label6Label.setName("label6Label");
         label6Label.setText(I18n.t("observe.common.label6"));
     }
 
     protected void createLabel7() {
-        final JTextField c = new JTextField();
-        $objectMap.put("label7", c);
-        label7 = c;
+        final JTextField textField = new JTextField();
+        $objectMap.put("label7", textField);
+        label7 = textField;
         label7.setName("label7");
         label7.setColumns(15);
         label7.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
     }
 
     protected void createLabel7Label() {
-        final JLabel j = new JLabel();
-        $objectMap.put("label7Label", j);
-        label7Label = j;
+        final JLabel label = new JLabel();
+        $objectMap.put("label7Label", label);
+        label7Label = label;
         label7Label.setName("label7Label");
         label7Label.setText(I18n.t("observe.common.label7"));
     }
 
     protected void createLabel8() {
-        final JTextField c = new JTextField();
-        $objectMap.put("label8", c);
-        label8 = c;
+        final JTextField textField = new JTextField();
+        $objectMap.put("label8", textField);
+        label8 = textField;
         label8.setName("label8");
         label8.setColumns(15);
         label8.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
     }
 
     protected void createLabel8Label() {
-        final JLabel j = new JLabel();
-        $objectMap.put("label8Label", j);
-        label8Label = j;
+        final JLabel label = new JLabel();
+        $objectMap.put("label8Label", label);
+        label8Label = label;
         label8Label.setName("label8Label");
         label8Label.setText(I18n.t("observe.common.label8"));
     }
 
     protected void createNeedComment() {
-        final JCheckBox c = new JCheckBox();
-        $objectMap.put("needComment", c);
-        needComment = c;
+        final JCheckBox checkBox = new JCheckBox();
+        $objectMap.put("needComment", checkBox);
+        needComment = checkBox;
         needComment.setName("needComment");
         needComment.setText(I18n.t("observe.common.needComment"));
         needComment.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
     protected void createStatus() {
-        final EnumEditor<ReferenceStatus> e = new EnumEditor<>(ReferenceStatus.class);
-        $objectMap.put("status", e);
-        status = e;
+        final EnumEditor<ReferenceStatus> editor = new EnumEditor<>(ReferenceStatus.class);
+        $objectMap.put("status", editor);
+        status = editor;
         status.setName("status");
         status.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createUri() {
-        final JTextField c = new JTextField();
-        $objectMap.put("uri", c);
-        uri = c;
+        final JTextField textField = new JTextField();
+        $objectMap.put("uri", textField);
+        uri = textField;
         uri.setName("uri");
         uri.setColumns(15);
         uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createUriLabel() {
-        final JLabel j = new JLabel();
-        $objectMap.put("uriLabel", j);
-        uriLabel = j;
+        final JLabel label = new JLabel();
+        $objectMap.put("uriLabel", label);
+        uriLabel = label;
         uriLabel.setName("uriLabel");
         uriLabel.setText(I18n.t("observe.common.uri"));
 
@@ -685,9 +685,9 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
      * Validator for Sex under the "n1-create" context.
      */
     protected void createValidator() {
-        final SwingValidator<Sex> s = ObserveValidator.newValidator(Sex.class, "n1-create");
-        $objectMap.put("validator", s);
-        validator = s;
+        final SwingValidator<Sex> newValidator = ObserveValidator.newValidator(Sex.class, "n1-create");
+        $objectMap.put("validator", newValidator);
+        validator = newValidator;
     }
 
     /**

@@ -69,7 +69,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
      * while it is false, and $initialize does its work only while it is false, so calling
      * $initialize again after setup changes nothing.
      */
-    private boolean allComnponentsCreated;
+    private boolean allComponentsCreated;
     /**
      * Put into the object map under "$ContentReferenceUI0" in $initialize. Field initializers run
      * before each constructor body, so it is already set when $initialize reads it.
@@ -406,7 +406,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
      * width. Both go in wrapped by boxComponentWithJxLayer, as every validated editor here does.
      */
     protected void addChildrenToCodeStatusPanel() {
-        if (this.allComnponentsCreated) {
+        if (this.allComponentsCreated) {
             this.codeStatusPanel.add(SwingUtil.boxComponentWithJxLayer(this.code), "West");
             this.codeStatusPanel.add(SwingUtil.boxComponentWithJxLayer(this.status), "Center");
         }
@@ -420,7 +420,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
      * in row 3, columns 2–3.
      */
     protected void addChildrenToEditI18nTable() {
-        if (this.allComnponentsCreated) {
+        if (this.allComponentsCreated) {
             this.editI18nTable.add(this.label1Label, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
             this.editI18nTable.add(SwingUtil.boxComponentWithJxLayer(this.label1), new GridBagConstraints(1, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
             this.editI18nTable.add(this.label2Label, new GridBagConstraints(2, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
@@ -445,7 +445,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
      * needComment spans both columns of row 2 (gridwidth 2) with weightx 1.0.
      */
     protected void addChildrenToEditTable() {
-        if (this.allComnponentsCreated) {
+        if (this.allComponentsCreated) {
             this.editTable.add(this.uriLabel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
             this.editTable.add(SwingUtil.boxComponentWithJxLayer(this.uri), new GridBagConstraints(1, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
             this.editTable.add(this.codeStatusLabel, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
@@ -459,7 +459,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
      * before installUI runs in $completeSetup.
      */
     protected void addChildrenToValidator() {
-        if (this.allComnponentsCreated) {
+        if (this.allComponentsCreated) {
             this.validator.setErrorTableModel(this.getErrorTableModel());
             this.validator.setUiClass(ImageValidationUI.class);
         }
@@ -679,7 +679,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
      * false.
      */
     private void $completeSetup() {
-        this.allComnponentsCreated = true;
+        this.allComponentsCreated = true;
         if (log.isDebugEnabled()) {
             log.debug(this);
         }
@@ -724,7 +724,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
      * created before any editor that names it.
      */
     private void $initialize() {
-        if (!this.allComnponentsCreated) {
+        if (!this.allComponentsCreated) {
             if (log.isDebugEnabled()) {
                 log.debug(this);
             }
