@@ -9,6 +9,7 @@ import fr.caldalio.observe.ui.UIHelper;
 import fr.caldalio.observe.ui.content.ObserveContentReferentielUI;
 
 import java.awt.Component;
+import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.GridLayout;
 import java.awt.Insets;
@@ -611,7 +612,7 @@ public class ParametrageTaillePoidsFaunesUI extends ObserveContentReferentielUI 
         if (sexeLabel.getFont() != null) {
             // OR-ing in 2 (Font.ITALIC) keeps any existing bold style and adds italic. The null
             // check skips the change when the look and feel gives the label no font.
-            sexeLabel.setFont(sexeLabel.getFont().deriveFont(sexeLabel.getFont().getStyle() | 2));
+            sexeLabel.setFont(sexeLabel.getFont().deriveFont(sexeLabel.getFont().getStyle() | Font.ITALIC));
         }
         sexeLabel.setText(I18n.t("observe.common.sexe"));
         createTableCode();
@@ -620,21 +621,21 @@ public class ParametrageTaillePoidsFaunesUI extends ObserveContentReferentielUI 
         $objectMap.put("$JLabel1", especeLabel = new JLabel());
         especeLabel.setName("$JLabel1");
         if (especeLabel.getFont() != null) {
-            especeLabel.setFont(especeLabel.getFont().deriveFont(especeLabel.getFont().getStyle() | 2));
+            especeLabel.setFont(especeLabel.getFont().deriveFont(especeLabel.getFont().getStyle() | Font.ITALIC));
         }
         especeLabel.setText(I18n.t("observe.common.especeFaune"));
         createEspece();
         $objectMap.put("$JLabel2", oceanLabel = new JLabel());
         oceanLabel.setName("$JLabel2");
         if (oceanLabel.getFont() != null) {
-            oceanLabel.setFont(oceanLabel.getFont().deriveFont(oceanLabel.getFont().getStyle() | 2));
+            oceanLabel.setFont(oceanLabel.getFont().deriveFont(oceanLabel.getFont().getStyle() | Font.ITALIC));
         }
         oceanLabel.setText(I18n.t("observe.common.ocean"));
         createOcean();
         $objectMap.put("$JLabel3", dateValiditeLabel = new JLabel());
         dateValiditeLabel.setName("$JLabel3");
         if (dateValiditeLabel.getFont() != null) {
-            dateValiditeLabel.setFont(dateValiditeLabel.getFont().deriveFont(dateValiditeLabel.getFont().getStyle() | 2));
+            dateValiditeLabel.setFont(dateValiditeLabel.getFont().deriveFont(dateValiditeLabel.getFont().getStyle() | Font.ITALIC));
         }
         dateValiditeLabel.setText(I18n.t("observe.common.dateDebutFinValidite"));
         $objectMap.put("$JPanel0", datesPanel = new JPanel());

@@ -8,6 +8,7 @@ import fr.caldalio.observe.ui.UIHelper;
 import fr.caldalio.observe.ui.content.ObserveContentReferentielUI;
 
 import java.awt.Component;
+import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.awt.event.ItemEvent;
@@ -584,7 +585,7 @@ public class PaysUI extends ObserveContentReferentielUI implements JAXXHelpUI<JA
     if (codeLabel.getFont() != null) {
       // 0x2 is Font.ITALIC; the OR keeps any existing style bits, so a bold font becomes bold
       // italic. The null check skips styling when no font is set.
-      codeLabel.setFont(codeLabel.getFont().deriveFont(codeLabel.getFont().getStyle() | 0x2));
+      codeLabel.setFont(codeLabel.getFont().deriveFont(codeLabel.getFont().getStyle() | Font.ITALIC));
     }
     codeLabel.setText(I18n.t("observe.common.code"));
     

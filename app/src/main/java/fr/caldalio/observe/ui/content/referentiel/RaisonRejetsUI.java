@@ -8,6 +8,7 @@ import fr.caldalio.observe.ui.UIHelper;
 import fr.caldalio.observe.ui.content.ObserveContentReferentielUI;
 
 import java.awt.Component;
+import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.awt.event.ItemEvent;
@@ -484,7 +485,7 @@ public class RaisonRejetsUI extends ObserveContentReferentielUI implements JAXXH
             if (this.codeLabel.getFont() != null) {
                 // Style 2 is Font.ITALIC. OR-ing it into the current style keeps any bold already
                 // set, so BOLD (1) becomes BOLD|ITALIC (3).
-                this.codeLabel.setFont(this.codeLabel.getFont().deriveFont(this.codeLabel.getFont().getStyle() | 2));
+                this.codeLabel.setFont(this.codeLabel.getFont().deriveFont(this.codeLabel.getFont().getStyle() | Font.ITALIC));
             }
             this.codeLabel.setText(I18n.t("observe.common.code"));
             createTableCode();

@@ -8,6 +8,7 @@ import fr.caldalio.observe.ui.UIHelper;
 import fr.caldalio.observe.ui.content.ObserveContentReferentielUI;
 
 import java.awt.Component;
+import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.awt.event.ItemEvent;
@@ -475,7 +476,7 @@ public class StatutEspecesUI extends ObserveContentReferentielUI implements JAXX
             if (this.codeLabel.getFont() != null) {
                 // Style bit 2 is Font.ITALIC. OR-ing it keeps any bold already set on the label
                 // font.
-                this.codeLabel.setFont(this.codeLabel.getFont().deriveFont(this.codeLabel.getFont().getStyle() | 2));
+                this.codeLabel.setFont(this.codeLabel.getFont().deriveFont(this.codeLabel.getFont().getStyle() | Font.ITALIC));
             }
             this.codeLabel.setText(I18n.t("observe.common.code"));
             this.createTableCode();

@@ -8,6 +8,7 @@ import fr.caldalio.observe.validation.ObserveValidator;
 
 import java.awt.BorderLayout;
 import java.awt.Container;
+import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.awt.event.ItemEvent;
@@ -604,7 +605,7 @@ public class OceanUI extends ContentReferenceUI<Ocean> implements JAXXValidator 
             // 2 is Font.ITALIC. OR-ing it in keeps any existing style: PLAIN (0) becomes 2, and
             // BOLD (1) becomes 3, bold italic. The null check skips this when the label has no
             // font.
-            uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | 2));
+            uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
         }
     }
 

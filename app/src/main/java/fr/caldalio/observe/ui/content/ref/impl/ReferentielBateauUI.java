@@ -13,6 +13,7 @@ import fr.caldalio.observe.validation.ObserveValidator;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.GridLayout;
 import java.awt.Insets;
@@ -859,7 +860,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		// The step is skipped when no font is set yet.
 		if (codeStatusLabel.getFont() != null) {
 			codeStatusLabel.setFont(codeStatusLabel.getFont().deriveFont(
-					codeStatusLabel.getFont().getStyle() | 2));
+					codeStatusLabel.getFont().getStyle() | Font.ITALIC));
 		}
 	}
 
@@ -1145,7 +1146,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 				.setText(I18n.t("observe.common.uri", new Object[0]));
 		if (uriLabel.getFont() != null) {
 			uriLabel.setFont(uriLabel.getFont().deriveFont(
-					uriLabel.getFont().getStyle() | 2));
+					uriLabel.getFont().getStyle() | Font.ITALIC));
 		}
 	}
 

@@ -10,6 +10,7 @@ import fr.caldalio.observe.validation.ObserveValidator;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.awt.event.ItemEvent;
@@ -636,8 +637,7 @@ public class ReferentielCauseNonCoupSenneUI extends ContentReferentielUI<CauseNo
         // deriveFont is only called on an existing font. OR-ing the style keeps its other bits: a
         // bold font (style 1) becomes 1 | 2 = 3, bold and italic.
         if (uriLabel.getFont() != null) {
-            // 2 is Font.ITALIC
-            uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | 2));
+            uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
         }
     }
 

@@ -10,6 +10,7 @@ import fr.caldalio.observe.validation.ObserveValidator;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.awt.event.ItemEvent;
@@ -634,7 +635,7 @@ public class ReferentielModeDetectionUI extends ContentReferentielUI<ModeDetecti
         if (uriLabel.getFont() != null) {
             // Style 2 is Font.ITALIC. OR-ing it keeps any existing bold, so PLAIN (0) becomes 2
             // and BOLD (1) becomes 3.
-            uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | 2));
+            uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
         }
     }
 

@@ -10,6 +10,7 @@ import fr.caldalio.observe.validation.ObserveValidator;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.awt.event.ItemEvent;
@@ -719,7 +720,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         if (this.uriLabel.getFont() != null) {
             // Style 2 is Font.ITALIC. Or-ing it into the current style keeps bold if it was
             // already set.
-            this.uriLabel.setFont(this.uriLabel.getFont().deriveFont(this.uriLabel.getFont().getStyle() | 2));
+            this.uriLabel.setFont(this.uriLabel.getFont().deriveFont(this.uriLabel.getFont().getStyle() | Font.ITALIC));
         }
     }
 

@@ -11,6 +11,7 @@ import fr.caldalio.observe.validation.ObserveValidator;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.awt.event.ItemEvent;
@@ -710,7 +711,7 @@ public class ReferentielSystemeObserveUI extends ContentReferentielUI<SystemeObs
         // Style bit 2 is Font.ITALIC, and OR-ing it keeps the existing style while adding italic.
         // PLAIN 0 becomes 2, italic; BOLD 1 becomes 3, bold italic. The null check skips the
         // change when the label has no font yet.
-        if (uriLabel.getFont() != null) { uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle()|2)); }
+        if (uriLabel.getFont() != null) { uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle()|Font.ITALIC)); }
     }
 
     /**

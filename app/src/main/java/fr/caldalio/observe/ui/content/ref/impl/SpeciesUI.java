@@ -10,6 +10,7 @@ import fr.caldalio.observe.validation.ObserveValidator;
 
 import java.awt.BorderLayout;
 import java.awt.Container;
+import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.GridLayout;
 import java.awt.Insets;
@@ -849,7 +850,7 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
             // Style bit 2 is Font.ITALIC. It is OR-ed into the existing style so a bold font stays
             // bold. The null check skips labels that have no font yet. The same is done for
             // scientificLabel and uriLabel.
-            homeIdFAOWormsIdLabel.setFont(homeIdFAOWormsIdLabel.getFont().deriveFont(homeIdFAOWormsIdLabel.getFont().getStyle() | 2));
+            homeIdFAOWormsIdLabel.setFont(homeIdFAOWormsIdLabel.getFont().deriveFont(homeIdFAOWormsIdLabel.getFont().getStyle() | Font.ITALIC));
         }
     }
 
@@ -1059,7 +1060,7 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         // The scientific name field shows its text in italic (style bit 2 is Font.ITALIC). The
         // null check avoids deriving from a font that is not set yet.
         if (scientificLabel.getFont() != null) {
-            scientificLabel.setFont(scientificLabel.getFont().deriveFont(scientificLabel.getFont().getStyle() | 2));
+            scientificLabel.setFont(scientificLabel.getFont().deriveFont(scientificLabel.getFont().getStyle() | Font.ITALIC));
         }
         scientificLabel.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__scientificLabel"));
     }
@@ -1111,7 +1112,7 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         uriLabel.setName("uriLabel");
         uriLabel.setText(I18n.t("observe.common.uri"));
         if (uriLabel.getFont() != null) {
-            uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | 2));
+            uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
         }
     }
 
@@ -1242,13 +1243,12 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         maxWeight.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         maxWeight.setShowReset(true);
         maxWeight.setShowPopupButton(config.isShowNumberEditorButton());
-        // 21 is ScrollPaneConstants.VERTICAL_SCROLLBAR_NEVER, and 31 at the horizontal policy
-        // below is HORIZONTAL_SCROLLBAR_NEVER. So the ocean pane never shows a scroll bar, and the
-        // titled border is what the pane itself contributes.
-        oceanPane.setVerticalScrollBarPolicy(21);
+        // The ocean pane never shows a scroll bar, and the titled border is what the pane itself
+        // contributes.
+        oceanPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_NEVER);
         oceanPane.setBorder(new TitledBorder(I18n.t("observe.common.oceanForSpecies")));
         // Together with the line above, neither scroll bar is ever shown for the ocean pane.
-        oceanPane.setHorizontalScrollBarPolicy(31);
+        oceanPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
         ocean.setBean(bean);
         ocean.setUniverseLabel(I18n.t("observe.species.availableOcean"));
         ocean.setSelectedLabel(I18n.t("observe.species.selectedOcean"));

@@ -8,6 +8,7 @@ import fr.caldalio.observe.validation.ObserveValidator;
 
 import java.awt.BorderLayout;
 import java.awt.Container;
+import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.awt.event.ItemEvent;
@@ -736,7 +737,7 @@ public class BaitTypeUI extends ContentReferenceUI<BaitType> implements JAXXVali
             // 2 is Font.ITALIC. OR-ing it in keeps any style already present: a bold font, style
             // 1, becomes 1 | 2 = 3, bold italic. The null check skips restyling when no font is
             // set.
-            uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | 2));
+            uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
         }
         this.uriLabel = uriLabel;
     }

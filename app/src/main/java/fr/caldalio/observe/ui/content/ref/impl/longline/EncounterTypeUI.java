@@ -8,6 +8,7 @@ import fr.caldalio.observe.validation.ObserveValidator;
 
 import java.awt.BorderLayout;
 import java.awt.Container;
+import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.awt.event.ItemEvent;
@@ -605,7 +606,7 @@ public class EncounterTypeUI extends ContentReferenceUI<EncounterType> implement
         if (uriLabel.getFont() != null) {
             // OR-ing the current style with 2 (Font.ITALIC) makes the caption italic and keeps any
             // bold the font already has. The null check avoids deriving from a missing font.
-            uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | 2));
+            uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
         }
     }
 

@@ -8,6 +8,7 @@ import fr.caldalio.observe.validation.ObserveValidator;
 
 import java.awt.BorderLayout;
 import java.awt.Container;
+import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.awt.event.ItemEvent;
@@ -605,7 +606,7 @@ public class HealthnessUI extends ContentReferenceUI<Healthness> implements JAXX
         if (uriLabel.getFont() != null) {
             // Adds the italic bit (Font.ITALIC is 2) to the current style, so a bold font becomes
             // bold italic.
-            uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | 2));
+            uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
         }
     }
 

@@ -8,6 +8,7 @@ import fr.caldalio.observe.validation.ObserveValidator;
 
 import java.awt.BorderLayout;
 import java.awt.Container;
+import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.awt.event.ItemEvent;
@@ -662,7 +663,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
         // getFont can return null, and deriveFont on it would throw. ORing in 2 (Font.ITALIC)
         // keeps any bold bit already in the style.
         if (this.uriLabel.getFont() != null) {
-            this.uriLabel.setFont(this.uriLabel.getFont().deriveFont(this.uriLabel.getFont().getStyle() | 2));
+            this.uriLabel.setFont(this.uriLabel.getFont().deriveFont(this.uriLabel.getFont().getStyle() | Font.ITALIC));
         }
 
     }

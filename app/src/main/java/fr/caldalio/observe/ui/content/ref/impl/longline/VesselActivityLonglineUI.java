@@ -8,6 +8,7 @@ import fr.caldalio.observe.validation.ObserveValidator;
 
 import java.awt.BorderLayout;
 import java.awt.Container;
+import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.awt.event.ItemEvent;
@@ -636,7 +637,7 @@ public class VesselActivityLonglineUI extends ContentReferenceUI<VesselActivityL
         if (uriLabel.getFont() != null) {
             // OR-ing style 2 (Font.ITALIC) keeps any bold already set, so a bold label becomes
             // bold italic.
-            uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | 2));
+            uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
         }
     }
 

@@ -8,6 +8,7 @@ import fr.caldalio.observe.validation.ObserveValidator;
 
 import java.awt.BorderLayout;
 import java.awt.Container;
+import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.awt.event.ItemEvent;
@@ -973,7 +974,7 @@ public class WeightMeasureTypeUI extends ContentReferenceUI<WeightMeasureType> i
       // 2 is Font.ITALIC. OR-ing it in keeps the existing style bits, so plain (0) becomes italic
       // (2) and bold (1) becomes bold italic (3). The null check skips this when the label has no
       // font yet.
-      uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | 2));
+      uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
     }
   }
 

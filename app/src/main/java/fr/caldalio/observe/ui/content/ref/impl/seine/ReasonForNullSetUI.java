@@ -8,6 +8,7 @@ import fr.caldalio.observe.validation.ObserveValidator;
 
 import java.awt.BorderLayout;
 import java.awt.Container;
+import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.awt.event.ItemEvent;
@@ -668,7 +669,7 @@ public class ReasonForNullSetUI extends ContentReferenceUI<ReasonForNullSet> imp
     // getFont can return null, and deriveFont would then throw. Style bit 2 is Font.ITALIC, and
     // OR-ing it keeps any bold already set.
     if (uriLabel.getFont() != null) {
-      uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | 2));
+      uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
     }
   }
 

@@ -8,6 +8,7 @@ import fr.caldalio.observe.validation.ObserveValidator;
 
 import java.awt.BorderLayout;
 import java.awt.Container;
+import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.awt.event.ItemEvent;
@@ -709,7 +710,7 @@ public class VesselActivitySeineUI extends ContentReferenceUI<VesselActivitySein
         if (uriLabel.getFont() != null) {
             // Font.ITALIC is 2, so OR-ing it in adds italic and keeps any bold already in the
             // style. Example: BOLD (1) | 2 gives 3, which is bold italic.
-            uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | 2));
+            uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
         }
     }
 
