@@ -578,7 +578,7 @@ public abstract class ContentReferenceUI<E extends ReferenceEntity> extends Cont
         backToList.setName("backToList");
         backToList.setText(I18n.t("observe.action.back.to.list", new Object[0]));
         backToList.setToolTipText(I18n.t("observe.action.back.to.list.tip", new Object[0]));
-        backToList.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__backToList"));
+        backToList.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__backToList"));
     }
 
     @Override
@@ -592,7 +592,7 @@ public abstract class ContentReferenceUI<E extends ReferenceEntity> extends Cont
         $objectMap.put("create", create = new JButton());
         create.setName("create");
         create.setText(I18n.t("observe.action.create", new Object[0]));
-        create.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__create"));
+        create.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__create"));
     }
 
     protected void createCreateToolTip() {
@@ -623,7 +623,7 @@ public abstract class ContentReferenceUI<E extends ReferenceEntity> extends Cont
         $objectMap.put("detail", detail = new JButton());
         detail.setName("detail");
         detail.setText(I18n.t("observe.action.detail", new Object[0]));
-        detail.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__detail"));
+        detail.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__detail"));
     }
 
     protected void createDetailActions() {
@@ -690,8 +690,8 @@ public abstract class ContentReferenceUI<E extends ReferenceEntity> extends Cont
         list.setName("list");
         // Both listeners dispatch by method name, so renaming doMouseClicked__on__list or
         // doValueChanged__on__list breaks them without a compile error.
-        list.addMouseListener((MouseListener) JAXXUtil.getEventListener(MouseListener.class, "mouseClicked", this, "doMouseClicked__on__list"));
-        list.addListSelectionListener((ListSelectionListener) JAXXUtil.getEventListener(ListSelectionListener.class, "valueChanged", this, "doValueChanged__on__list"));
+        list.addMouseListener(JAXXUtil.getEventListener(MouseListener.class, "mouseClicked", this, "doMouseClicked__on__list"));
+        list.addListSelectionListener(JAXXUtil.getEventListener(ListSelectionListener.class, "valueChanged", this, "doValueChanged__on__list"));
     }
 
     protected void createListActions() {
@@ -725,7 +725,7 @@ public abstract class ContentReferenceUI<E extends ReferenceEntity> extends Cont
         $objectMap.put("modify", modify = new JButton());
         modify.setName("modify");
         modify.setText(I18n.t("observe.action.modify", new Object[0]));
-        modify.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__modify"));
+        modify.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__modify"));
     }
 
     protected void createModifyToolTip() {
@@ -757,7 +757,7 @@ public abstract class ContentReferenceUI<E extends ReferenceEntity> extends Cont
         showTechnicalInformations.setFocusPainted(false);
         showTechnicalInformations.setToolTipText(I18n.t("observe.action.show.technical.informations.tip", new Object[0]));
         showTechnicalInformations.setBorderPainted(false);
-        showTechnicalInformations.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__showTechnicalInformations"));
+        showTechnicalInformations.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__showTechnicalInformations"));
     }
 
     protected void createShowUniqueKeys() {
@@ -766,7 +766,7 @@ public abstract class ContentReferenceUI<E extends ReferenceEntity> extends Cont
         showUniqueKeys.setFocusPainted(false);
         showUniqueKeys.setToolTipText(I18n.t("observe.action.show.unique.keys.tip", new Object[0]));
         showUniqueKeys.setBorderPainted(false);
-        showUniqueKeys.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__showUniqueKeys"));
+        showUniqueKeys.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__showUniqueKeys"));
     }
 
     protected void createShowUsages() {
@@ -775,7 +775,7 @@ public abstract class ContentReferenceUI<E extends ReferenceEntity> extends Cont
         showUsages.setFocusPainted(false);
         showUsages.setToolTipText(I18n.t("observe.action.show.usages.tip", new Object[0]));
         showUsages.setBorderPainted(false);
-        showUsages.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__showUsages"));
+        showUsages.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__showUsages"));
     }
 
     protected void createViewLayout() {

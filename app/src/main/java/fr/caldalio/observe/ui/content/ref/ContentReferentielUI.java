@@ -627,7 +627,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
         backToList.setText(I18n.t("observe.action.back.to.list"));
 
         backToList.setToolTipText(I18n.t("observe.action.back.to.list.tip"));
-        backToList.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__backToList"));
+        backToList.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__backToList"));
     }
 
     /**
@@ -648,7 +648,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
         create.setName("create");
         create.setText(I18n.t("observe.action.create"));
 
-        create.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__create"));
+        create.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__create"));
     }
 
     protected void createCreateToolTip() {
@@ -686,7 +686,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
         detail.setName("detail");
         detail.setText(I18n.t("observe.action.detail"));
 
-        detail.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__detail"));
+        detail.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__detail"));
     }
 
     protected void createDetailActions() {
@@ -772,8 +772,8 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
         $objectMap.put("list", list);
 
         list.setName("list");
-        list.addMouseListener((MouseListener) JAXXUtil.getEventListener(MouseListener.class, "mouseClicked", this, "doMouseClicked__on__list"));
-        list.addListSelectionListener((ListSelectionListener) JAXXUtil.getEventListener(ListSelectionListener.class, "valueChanged", this, "doValueChanged__on__list"));
+        list.addMouseListener(JAXXUtil.getEventListener(MouseListener.class, "mouseClicked", this, "doMouseClicked__on__list"));
+        list.addListSelectionListener(JAXXUtil.getEventListener(ListSelectionListener.class, "valueChanged", this, "doValueChanged__on__list"));
     }
 
     protected void createListActions() {
@@ -823,7 +823,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
         modify.setName("modify");
         modify.setText(I18n.t("observe.action.modify"));
 
-        modify.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__modify"));
+        modify.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__modify"));
     }
 
     protected void createModifyToolTip() {
@@ -864,7 +864,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
 
         showTechnicalInformations.setToolTipText(I18n.t("observe.action.show.technical.informations.tip"));
         showTechnicalInformations.setBorderPainted(false);
-        showTechnicalInformations.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__showTechnicalInformations"));
+        showTechnicalInformations.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__showTechnicalInformations"));
     }
 
     protected void createShowUniqueKeys() {
@@ -877,7 +877,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
 
         showUniqueKeys.setToolTipText(I18n.t("observe.action.show.unique.keys.tip"));
         showUniqueKeys.setBorderPainted(false);
-        showUniqueKeys.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__showUniqueKeys"));
+        showUniqueKeys.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__showUniqueKeys"));
     }
 
     protected void createShowUsages() {
@@ -890,7 +890,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
 
         showUsages.setToolTipText(I18n.t("observe.action.show.usages.tip"));
         showUsages.setBorderPainted(false);
-        showUsages.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__showUsages"));
+        showUsages.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__showUsages"));
     }
 
     /**

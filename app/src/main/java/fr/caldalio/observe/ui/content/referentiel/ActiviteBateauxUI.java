@@ -349,7 +349,7 @@ public class ActiviteBateauxUI extends ObserveContentReferentielUI implements JA
         $objectMap.put("code", code = new JTextField());
         code.setName("code");
         code.setColumns(15);
-        code.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+        code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
     }
 
     @Override
@@ -363,7 +363,7 @@ public class ActiviteBateauxUI extends ObserveContentReferentielUI implements JA
         $objectMap.put("libelle1", libelle1 = new JTextField());
         libelle1.setName("libelle1");
         libelle1.setColumns(15);
-        libelle1.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle1"));
+        libelle1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle1"));
     }
 
     protected void createLibelle1Label() {
@@ -376,7 +376,7 @@ public class ActiviteBateauxUI extends ObserveContentReferentielUI implements JA
         $objectMap.put("libelle2", libelle2 = new JTextField());
         libelle2.setName("libelle2");
         libelle2.setColumns(15);
-        libelle2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle2"));
+        libelle2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle2"));
     }
 
     protected void createLibelle2Label() {
@@ -389,7 +389,7 @@ public class ActiviteBateauxUI extends ObserveContentReferentielUI implements JA
         $objectMap.put("libelle3", libelle3 = new JTextField());
         libelle3.setName("libelle3");
         libelle3.setColumns(15);
-        libelle3.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle3"));
+        libelle3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle3"));
     }
 
     protected void createLibelle3Label() {
@@ -402,7 +402,7 @@ public class ActiviteBateauxUI extends ObserveContentReferentielUI implements JA
         $objectMap.put("needComment", needComment = new JCheckBox());
         needComment.setName("needComment");
         needComment.setText(I18n.t("observe.common.needComment"));
-        needComment.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
+        needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
     protected void createRefEditBean() {
@@ -431,7 +431,7 @@ public class ActiviteBateauxUI extends ObserveContentReferentielUI implements JA
         // index stored in the bean.
         $objectMap.put("status", status = new EnumEditor(ReferentielStatusEnum.class));
         status.setName("status");
-        status.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        status.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createTableCode() {
@@ -443,7 +443,7 @@ public class ActiviteBateauxUI extends ObserveContentReferentielUI implements JA
         $objectMap.put("uri", uri = new JTextField());
         uri.setName("uri");
         uri.setColumns(15);
-        uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+        uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createValidator() {

@@ -288,7 +288,7 @@ public class ActiviteEnvironnantesUI extends ObserveContentReferentielUI impleme
         code.setColumns(15);
         // The listener calls doKeyReleased__on__code by name, so renaming that method breaks the
         // link. The same holds for the other fields' handlers.
-        code.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+        code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
     }
 
     @Override
@@ -301,7 +301,7 @@ public class ActiviteEnvironnantesUI extends ObserveContentReferentielUI impleme
         $objectMap.put("libelle1", libelle1 = new JTextField());
         libelle1.setName("libelle1");
         libelle1.setColumns(15);
-        libelle1.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle1"));
+        libelle1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle1"));
     }
 
     protected void createLibelle1Label() {
@@ -315,7 +315,7 @@ public class ActiviteEnvironnantesUI extends ObserveContentReferentielUI impleme
         $objectMap.put("libelle2", libelle2 = new JTextField());
         libelle2.setName("libelle2");
         libelle2.setColumns(15);
-        libelle2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle2"));
+        libelle2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle2"));
     }
 
     protected void createLibelle2Label() {
@@ -328,7 +328,7 @@ public class ActiviteEnvironnantesUI extends ObserveContentReferentielUI impleme
         $objectMap.put("libelle3", libelle3 = new JTextField());
         libelle3.setName("libelle3");
         libelle3.setColumns(15);
-        libelle3.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle3"));
+        libelle3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle3"));
     }
 
     protected void createLibelle3Label() {
@@ -364,7 +364,7 @@ public class ActiviteEnvironnantesUI extends ObserveContentReferentielUI impleme
         // index maps to an enum ordinal.
         $objectMap.put("status", status = new EnumEditor(ReferentielStatusEnum.class));
         status.setName("status");
-        status.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        status.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createTableCode() {
@@ -376,7 +376,7 @@ public class ActiviteEnvironnantesUI extends ObserveContentReferentielUI impleme
         $objectMap.put("uri", uri = new JTextField());
         uri.setName("uri");
         uri.setColumns(15);
-        uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+        uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createValidator() {

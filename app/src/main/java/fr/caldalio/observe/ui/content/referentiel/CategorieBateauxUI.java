@@ -287,7 +287,7 @@ public class CategorieBateauxUI extends ObserveContentReferentielUI implements J
         code.setColumns(15);
         // The text reaches refEditBean through doKeyReleased__on__code, which the listener locates
         // by its method name.
-        code.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+        code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
     }
 
     @Override
@@ -300,14 +300,14 @@ public class CategorieBateauxUI extends ObserveContentReferentielUI implements J
         $objectMap.put("libelleCapacite", libelleCapacite = new JTextField());
         libelleCapacite.setName("libelleCapacite");
         libelleCapacite.setColumns(15);
-        libelleCapacite.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelleCapacite"));
+        libelleCapacite.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelleCapacite"));
     }
 
     protected void createLibelleJauge() {
         $objectMap.put("libelleJauge", libelleJauge = new JTextField());
         libelleJauge.setName("libelleJauge");
         libelleJauge.setColumns(15);
-        libelleJauge.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelleJauge"));
+        libelleJauge.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelleJauge"));
     }
 
     protected void createRefEditBean() {
@@ -333,7 +333,7 @@ public class CategorieBateauxUI extends ObserveContentReferentielUI implements J
     protected void createStatus() {
         $objectMap.put("status", status = new EnumEditor(ReferentielStatusEnum.class));
         status.setName("status");
-        status.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        status.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createTableCode() {
@@ -345,7 +345,7 @@ public class CategorieBateauxUI extends ObserveContentReferentielUI implements J
         $objectMap.put("uri", uri = new JTextField());
         uri.setName("uri");
         uri.setColumns(15);
-        uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+        uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createValidator() {

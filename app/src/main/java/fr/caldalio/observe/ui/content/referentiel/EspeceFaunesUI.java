@@ -451,7 +451,7 @@ public class EspeceFaunesUI extends ObserveContentReferentielUI
         code.setColumns(15);
         // Handler is found by method name through reflection, so renaming doKeyReleased__on__code
         // breaks the listener without a compile error.
-        code.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+        code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
     }
 
     protected void createCode3L() {
@@ -459,7 +459,7 @@ public class EspeceFaunesUI extends ObserveContentReferentielUI
         $objectMap.put("code3L", code3L);
         code3L.setName("code3L");
         code3L.setColumns(15);
-        code3L.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code3L"));
+        code3L.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code3L"));
     }
 
     protected void createCodeFAO() {
@@ -467,7 +467,7 @@ public class EspeceFaunesUI extends ObserveContentReferentielUI
         $objectMap.put("codeFAO", codeFAO);
         codeFAO.setName("codeFAO");
         codeFAO.setColumns(15);
-        codeFAO.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__codeFAO"));
+        codeFAO.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__codeFAO"));
     }
 
     @Override
@@ -493,7 +493,7 @@ public class EspeceFaunesUI extends ObserveContentReferentielUI
         $objectMap.put("libelle1", libelle1);
         libelle1.setName("libelle1");
         libelle1.setColumns(15);
-        libelle1.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle1"));
+        libelle1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle1"));
     }
 
     protected void createLibelle1Label() {
@@ -510,7 +510,7 @@ public class EspeceFaunesUI extends ObserveContentReferentielUI
         $objectMap.put("libelle2", libelle2);
         libelle2.setName("libelle2");
         libelle2.setColumns(15);
-        libelle2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle2"));
+        libelle2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle2"));
     }
 
     protected void createLibelle2Label() {
@@ -525,7 +525,7 @@ public class EspeceFaunesUI extends ObserveContentReferentielUI
         $objectMap.put("libelle3", libelle3);
         libelle3.setName("libelle3");
         libelle3.setColumns(15);
-        libelle3.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle3"));
+        libelle3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle3"));
     }
 
     protected void createLibelle3Label() {
@@ -540,7 +540,7 @@ public class EspeceFaunesUI extends ObserveContentReferentielUI
         $objectMap.put("libelleScientifique", libelleScientifique);
         libelleScientifique.setName("libelleScientifique");
         libelleScientifique.setColumns(15);
-        libelleScientifique.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelleScientifique"));
+        libelleScientifique.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelleScientifique"));
     }
 
     protected void createNeedComment() {
@@ -549,7 +549,7 @@ public class EspeceFaunesUI extends ObserveContentReferentielUI
         needComment.setName("needComment");
         needComment.setText(I18n.t("observe.common.needComment"));
         // Reflective hookup by method name, as with the key listeners.
-        needComment.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
+        needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
     protected void createRefEditBean() {
@@ -578,7 +578,7 @@ public class EspeceFaunesUI extends ObserveContentReferentielUI
         status = new EnumEditor(ReferentielStatusEnum.class);
         $objectMap.put("status", status);
         status.setName("status");
-        status.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        status.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createTableCode() {
@@ -592,7 +592,7 @@ public class EspeceFaunesUI extends ObserveContentReferentielUI
         $objectMap.put("uri", uri);
         uri.setName("uri");
         uri.setColumns(15);
-        uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+        uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createValidator() {
@@ -607,7 +607,7 @@ public class EspeceFaunesUI extends ObserveContentReferentielUI
         $objectMap.put("wormsId", wormsId);
         wormsId.setName("wormsId");
         wormsId.setColumns(15);
-        wormsId.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__wormsId"));
+        wormsId.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__wormsId"));
     }
 
     /**

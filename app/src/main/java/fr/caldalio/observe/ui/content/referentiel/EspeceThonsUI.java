@@ -407,7 +407,7 @@ public class EspeceThonsUI extends ObserveContentReferentielUI implements JAXXHe
         // The listener is bound by method name through reflection. Renaming
         // doKeyReleased__on__code breaks this only at runtime, not at compile time. The same
         // applies to every create method below.
-        code.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__code"));
+        code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__code"));
     }
 
     protected void createCode3L() {
@@ -415,7 +415,7 @@ public class EspeceThonsUI extends ObserveContentReferentielUI implements JAXXHe
         $objectMap.put("code3L", code3L);
         code3L.setName("code3L");
         code3L.setColumns(15);
-        code3L.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__code3L"));
+        code3L.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__code3L"));
     }
 
     protected void createCodeFAO() {
@@ -423,7 +423,7 @@ public class EspeceThonsUI extends ObserveContentReferentielUI implements JAXXHe
         $objectMap.put("codeFAO", codeFAO);
         codeFAO.setName("codeFAO");
         codeFAO.setColumns(15);
-        codeFAO.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__codeFAO"));
+        codeFAO.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__codeFAO"));
     }
 
     @Override
@@ -438,7 +438,7 @@ public class EspeceThonsUI extends ObserveContentReferentielUI implements JAXXHe
         $objectMap.put("libelle1", libelle1);
         libelle1.setName("libelle1");
         libelle1.setColumns(15);
-        libelle1.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle1"));
+        libelle1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle1"));
     }
 
     protected void createLibelle1Label() {
@@ -453,7 +453,7 @@ public class EspeceThonsUI extends ObserveContentReferentielUI implements JAXXHe
         $objectMap.put("libelle2", libelle2);
         libelle2.setName("libelle2");
         libelle2.setColumns(15);
-        libelle2.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle2"));
+        libelle2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle2"));
     }
 
     protected void createLibelle2Label() {
@@ -468,7 +468,7 @@ public class EspeceThonsUI extends ObserveContentReferentielUI implements JAXXHe
         $objectMap.put("libelle3", libelle3);
         libelle3.setName("libelle3");
         libelle3.setColumns(15);
-        libelle3.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle3"));
+        libelle3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle3"));
     }
 
     protected void createLibelle3Label() {
@@ -483,7 +483,7 @@ public class EspeceThonsUI extends ObserveContentReferentielUI implements JAXXHe
         $objectMap.put("libelleScientifique", libelleScientifique);
         libelleScientifique.setName("libelleScientifique");
         libelleScientifique.setColumns(15);
-        libelleScientifique.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelleScientifique"));
+        libelleScientifique.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelleScientifique"));
     }
 
     protected void createNeedComment() {
@@ -491,7 +491,7 @@ public class EspeceThonsUI extends ObserveContentReferentielUI implements JAXXHe
         $objectMap.put("needComment", needComment);
         needComment.setName("needComment");
         needComment.setText(I18n.t("observe.common.needComment"));
-        needComment.addItemListener((ItemListener)JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__needComment"));
+        needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__needComment"));
     }
 
     protected void createRefEditBean() {
@@ -524,7 +524,7 @@ public class EspeceThonsUI extends ObserveContentReferentielUI implements JAXXHe
         status = new EnumEditor(ReferentielStatusEnum.class);
         $objectMap.put("status", status);
         status.setName("status");
-        status.addItemListener((ItemListener)JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__status"));
+        status.addItemListener(JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__status"));
     }
 
     protected void createTableCode() {
@@ -538,7 +538,7 @@ public class EspeceThonsUI extends ObserveContentReferentielUI implements JAXXHe
         $objectMap.put("uri", uri);
         uri.setName("uri");
         uri.setColumns(15);
-        uri.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__uri"));
+        uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__uri"));
     }
 
     protected void createValidator() {
@@ -553,7 +553,7 @@ public class EspeceThonsUI extends ObserveContentReferentielUI implements JAXXHe
         $objectMap.put("wormsId", wormsId);
         wormsId.setName("wormsId");
         wormsId.setColumns(15);
-        wormsId.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__wormsId"));
+        wormsId.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__wormsId"));
     }
 
     private void initialize() {

@@ -377,7 +377,7 @@ public class GroupeEspeceFaunesUI extends ObserveContentReferentielUI implements
     code.setName("code");
     code.setColumns(15);
     // Listens to keyReleased and not keyPressed, so getText already includes the typed character.
-    code.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased" , this , "doKeyReleased__on__code"));
+    code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased" , this , "doKeyReleased__on__code"));
   }
 
   @Override protected void createEditTable() {
@@ -390,7 +390,7 @@ public class GroupeEspeceFaunesUI extends ObserveContentReferentielUI implements
     $objectMap.put("libelle1" , libelle1 = new JTextField());
     libelle1.setName("libelle1");
     libelle1.setColumns(15);
-    libelle1.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased" , this , "doKeyReleased__on__libelle1"));
+    libelle1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased" , this , "doKeyReleased__on__libelle1"));
   }
 
   protected void createLibelle1Label() {
@@ -403,7 +403,7 @@ public class GroupeEspeceFaunesUI extends ObserveContentReferentielUI implements
     $objectMap.put("libelle2" , libelle2 = new JTextField());
     libelle2.setName("libelle2");
     libelle2.setColumns(15);
-    libelle2.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased" , this , "doKeyReleased__on__libelle2"));
+    libelle2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased" , this , "doKeyReleased__on__libelle2"));
   }
 
   protected void createLibelle2Label() {
@@ -416,7 +416,7 @@ public class GroupeEspeceFaunesUI extends ObserveContentReferentielUI implements
     $objectMap.put("libelle3" , libelle3 = new JTextField());
     libelle3.setName("libelle3");
     libelle3.setColumns(15);
-    libelle3.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased" , this , "doKeyReleased__on__libelle3"));
+    libelle3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased" , this , "doKeyReleased__on__libelle3"));
   }
 
   protected void createLibelle3Label() {
@@ -429,7 +429,7 @@ public class GroupeEspeceFaunesUI extends ObserveContentReferentielUI implements
     $objectMap.put("needComment" , needComment = new JCheckBox());
     needComment.setName("needComment");
     needComment.setText(I18n.t("observe.common.needComment"));
-    needComment.addItemListener((ItemListener)JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged" , this , "doItemStateChanged__on__needComment"));
+    needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged" , this , "doItemStateChanged__on__needComment"));
   }
 
   protected void createRefEditBean() {
@@ -455,7 +455,7 @@ public class GroupeEspeceFaunesUI extends ObserveContentReferentielUI implements
     // Choices come from ReferentielStatusEnum. Selection changes go to the bean as an index.
     $objectMap.put("status" , status = new EnumEditor(ReferentielStatusEnum.class));
     status.setName("status");
-    status.addItemListener((ItemListener)JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged" , this , "doItemStateChanged__on__status"));
+    status.addItemListener(JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged" , this , "doItemStateChanged__on__status"));
   }
 
   protected void createTableCode() {
@@ -467,7 +467,7 @@ public class GroupeEspeceFaunesUI extends ObserveContentReferentielUI implements
     $objectMap.put("uri" , uri = new JTextField());
     uri.setName("uri");
     uri.setColumns(15);
-    uri.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased" , this , "doKeyReleased__on__uri"));
+    uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased" , this , "doKeyReleased__on__uri"));
   }
 
   protected void createValidator() {

@@ -419,7 +419,7 @@ public class ObservateursUI extends ObserveContentReferentielUI implements
 		$objectMap.put("identifiant", identifiant);
 		identifiant.setName("identifiant");
 		identifiant.setColumns(15);
-		identifiant.addKeyListener((java.awt.event.KeyListener)JAXXUtil.getEventListener(java.awt.event.KeyListener.class,"keyReleased",this,"doKeyReleased__on__identifiant"));
+		identifiant.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class,"keyReleased",this,"doKeyReleased__on__identifiant"));
 	}
 
 	protected void createNom() {
@@ -427,7 +427,7 @@ public class ObservateursUI extends ObserveContentReferentielUI implements
 		$objectMap.put("nom", nom);
 		nom.setName("nom");
 		nom.setColumns(15);
-		nom.addKeyListener((java.awt.event.KeyListener)JAXXUtil.getEventListener(java.awt.event.KeyListener.class,"keyReleased",this,"doKeyReleased__on__nom"));
+		nom.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class,"keyReleased",this,"doKeyReleased__on__nom"));
 	}
 
 	protected void createPrenom() {
@@ -435,7 +435,7 @@ public class ObservateursUI extends ObserveContentReferentielUI implements
 		$objectMap.put("prenom", prenom);
 		prenom.setName("prenom");
 		prenom.setColumns(15);
-		prenom.addKeyListener((java.awt.event.KeyListener)JAXXUtil.getEventListener(java.awt.event.KeyListener.class,"keyReleased",this,"doKeyReleased__on__prenom"));
+		prenom.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class,"keyReleased",this,"doKeyReleased__on__prenom"));
 	}
 
 	protected void createRefEditBean() {
@@ -461,7 +461,7 @@ public class ObservateursUI extends ObserveContentReferentielUI implements
 	protected void createStatus() {
 		status = new EnumEditor(ReferentielStatusEnum.class);
 		status.setName("status");
-		status.addItemListener((java.awt.event.ItemListener)JAXXUtil.getEventListener(java.awt.event.ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__status"));
+		status.addItemListener(JAXXUtil.getEventListener(java.awt.event.ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__status"));
 		$objectMap.put("status", status);
 	}
 
@@ -476,7 +476,7 @@ public class ObservateursUI extends ObserveContentReferentielUI implements
 		$objectMap.put("uri", uri);
 		uri.setName("uri");
 		uri.setColumns(15);
-		uri.addKeyListener((java.awt.event.KeyListener)JAXXUtil.getEventListener(java.awt.event.KeyListener.class,"keyReleased",this,"doKeyReleased__on__uri"));
+		uri.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class,"keyReleased",this,"doKeyReleased__on__uri"));
 	}
 
 	protected void createValidator() {

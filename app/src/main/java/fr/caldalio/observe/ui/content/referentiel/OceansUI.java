@@ -364,7 +364,7 @@ public class OceansUI extends ObserveContentReferentielUI implements JAXXHelpUI<
         code.setName("code");
         // 15 columns sets the preferred width. The grid's fill can still stretch the field.
         code.setColumns(15);
-        code.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased", this, "doKeyReleased__on__code"));
+        code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased", this, "doKeyReleased__on__code"));
     }
 
     @Override
@@ -377,7 +377,7 @@ public class OceansUI extends ObserveContentReferentielUI implements JAXXHelpUI<
         $objectMap.put("libelle1", libelle1 = new JTextField());
         libelle1.setName("libelle1");
         libelle1.setColumns(15);
-        libelle1.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased", this, "doKeyReleased__on__libelle1"));
+        libelle1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased", this, "doKeyReleased__on__libelle1"));
     }
 
     protected void createLibelle1Label() {
@@ -390,7 +390,7 @@ public class OceansUI extends ObserveContentReferentielUI implements JAXXHelpUI<
         $objectMap.put("libelle2", libelle2 = new JTextField());
         libelle2.setName("libelle2");
         libelle2.setColumns(15);
-        libelle2.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased", this, "doKeyReleased__on__libelle2"));
+        libelle2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased", this, "doKeyReleased__on__libelle2"));
     }
 
     protected void createLibelle2Label() {
@@ -403,7 +403,7 @@ public class OceansUI extends ObserveContentReferentielUI implements JAXXHelpUI<
         $objectMap.put("libelle3", libelle3 = new JTextField());
         libelle3.setName("libelle3");
         libelle3.setColumns(15);
-        libelle3.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased", this, "doKeyReleased__on__libelle3"));
+        libelle3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased", this, "doKeyReleased__on__libelle3"));
     }
 
     protected void createLibelle3Label() {
@@ -434,7 +434,7 @@ public class OceansUI extends ObserveContentReferentielUI implements JAXXHelpUI<
     protected void createStatus() {
         $objectMap.put("status", status = new EnumEditor(ReferentielStatusEnum.class));
         status.setName("status");
-        status.addItemListener((ItemListener)JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged", this, "doItemStateChanged__on__status"));
+        status.addItemListener(JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createTableCode() {
@@ -446,7 +446,7 @@ public class OceansUI extends ObserveContentReferentielUI implements JAXXHelpUI<
         $objectMap.put("uri", uri = new JTextField());
         uri.setName("uri");
         uri.setColumns(15);
-        uri.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased", this, "doKeyReleased__on__uri"));
+        uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createValidator() {

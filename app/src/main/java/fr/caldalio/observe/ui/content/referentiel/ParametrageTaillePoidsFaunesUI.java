@@ -404,7 +404,7 @@ public class ParametrageTaillePoidsFaunesUI extends ObserveContentReferentielUI 
         coefficients.setColumns(15);
         // The listener is looked up by method name through reflection. Renaming
         // doKeyReleased__on__coefficients would break this hookup without any compile error.
-        coefficients.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__coefficients"));
+        coefficients.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__coefficients"));
     }
 
     protected void createCoefficientsLabel() {
@@ -421,7 +421,7 @@ public class ParametrageTaillePoidsFaunesUI extends ObserveContentReferentielUI 
     protected void createDebutValidite() {
         $objectMap.put("debutValidite", debutValidite = new JXDatePicker());
         debutValidite.setName("debutValidite");
-        debutValidite.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__debutValidite"));
+        debutValidite.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__debutValidite"));
     }
 
     @Override
@@ -442,7 +442,7 @@ public class ParametrageTaillePoidsFaunesUI extends ObserveContentReferentielUI 
     protected void createFinValidite() {
         $objectMap.put("finValidite", finValidite = new JXDatePicker());
         finValidite.setName("finValidite");
-        finValidite.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__finValidite"));
+        finValidite.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__finValidite"));
     }
 
     protected void createOcean() {
@@ -464,7 +464,7 @@ public class ParametrageTaillePoidsFaunesUI extends ObserveContentReferentielUI 
         $objectMap.put("relation", relation = new JTextField());
         relation.setName("relation");
         relation.setColumns(15);
-        relation.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__relation"));
+        relation.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__relation"));
     }
 
     protected void createRelationLabel() {
@@ -479,7 +479,7 @@ public class ParametrageTaillePoidsFaunesUI extends ObserveContentReferentielUI 
     protected void createSexe() {
         $objectMap.put("sexe", sexe = new EnumEditor(SexeEnum.class));
         sexe.setName("sexe");
-        sexe.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__sexe"));
+        sexe.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__sexe"));
     }
 
     @Override
@@ -499,7 +499,7 @@ public class ParametrageTaillePoidsFaunesUI extends ObserveContentReferentielUI 
     protected void createStatus() {
         $objectMap.put("status", status = new EnumEditor(ReferentielStatusEnum.class));
         status.setName("status");
-        status.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        status.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createTableCode() {
@@ -511,7 +511,7 @@ public class ParametrageTaillePoidsFaunesUI extends ObserveContentReferentielUI 
         $objectMap.put("uri", uri = new JTextField());
         uri.setName("uri");
         uri.setColumns(15);
-        uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+        uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createValidator() {

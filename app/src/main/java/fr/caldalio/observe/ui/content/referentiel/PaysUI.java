@@ -375,7 +375,7 @@ public class PaysUI extends ObserveContentReferentielUI implements JAXXHelpUI<JA
     code.setName("code");
     // Fifteen columns is only the preferred-width hint; GridBag fill still stretches the field.
     code.setColumns(15);
-    code.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+    code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
   }
   
   protected void createLibelle2()
@@ -383,7 +383,7 @@ public class PaysUI extends ObserveContentReferentielUI implements JAXXHelpUI<JA
     $objectMap.put("libelle2", libelle2 = new JTextField());
     libelle2.setName("libelle2");
     libelle2.setColumns(15);
-    libelle2.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle2"));
+    libelle2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle2"));
   }
   
   protected void createCodeIso2()
@@ -391,7 +391,7 @@ public class PaysUI extends ObserveContentReferentielUI implements JAXXHelpUI<JA
     $objectMap.put("codeIso2", codeIso2 = new JTextField());
     codeIso2.setName("codeIso2");
     codeIso2.setColumns(15);
-    codeIso2.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__codeIso2"));
+    codeIso2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__codeIso2"));
   }
   
   protected void createCodeIso3()
@@ -399,7 +399,7 @@ public class PaysUI extends ObserveContentReferentielUI implements JAXXHelpUI<JA
     $objectMap.put("codeIso3", codeIso3 = new JTextField());
     codeIso3.setName("codeIso3");
     codeIso3.setColumns(15);
-    codeIso3.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__codeIso3"));
+    codeIso3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__codeIso3"));
   }
   
   protected void createEditTable()
@@ -413,7 +413,7 @@ public class PaysUI extends ObserveContentReferentielUI implements JAXXHelpUI<JA
     $objectMap.put("libelle1", libelle1 = new JTextField());
     libelle1.setName("libelle1");
     libelle1.setColumns(15);
-    libelle1.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle1"));
+    libelle1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle1"));
   }
   
   protected void createLibelle1Label()
@@ -435,7 +435,7 @@ public class PaysUI extends ObserveContentReferentielUI implements JAXXHelpUI<JA
     $objectMap.put("libelle3", libelle3 = new JTextField());
     libelle3.setName("libelle3");
     libelle3.setColumns(15);
-    libelle3.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle3"));
+    libelle3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle3"));
   }
   
   protected void createLibelle3Label()
@@ -476,7 +476,7 @@ public class PaysUI extends ObserveContentReferentielUI implements JAXXHelpUI<JA
     $objectMap.put("status", status = new EnumEditor(ReferentielStatusEnum.class));
     status.setName("status");
     // The item listener writes every selection change straight into refEditBean.
-    status.addItemListener((ItemListener)JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+    status.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
   }
   
   protected void createTableCode()
@@ -490,7 +490,7 @@ public class PaysUI extends ObserveContentReferentielUI implements JAXXHelpUI<JA
     $objectMap.put("uri", uri = new JTextField());
     uri.setName("uri");
     uri.setColumns(15);
-    uri.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+    uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
   }
   
   protected void createValidator()

@@ -618,21 +618,21 @@ public class ProgrammesUI
         $objectMap.put("code", code);
         // The handler is named by a string, so renaming doKeyReleased__on__code is not caught at
         // compile time. The same holds for every listener built with JAXXUtil.getEventListener.
-        code.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+        code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
     }
 
     protected void createDateDebutProgramme() {
         dateDebutProgramme = new JXDatePicker();
         dateDebutProgramme.setName("dateDebutProgramme");
         $objectMap.put("dateDebutProgramme", dateDebutProgramme);
-        dateDebutProgramme.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__dateDebutProgramme"));
+        dateDebutProgramme.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__dateDebutProgramme"));
     }
 
     protected void createDateFinProgramme() {
         dateFinProgramme = new JXDatePicker();
         dateFinProgramme.setName("dateFinProgramme");
         $objectMap.put("dateFinProgramme", dateFinProgramme);
-        dateFinProgramme.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__dateFinProgramme"));
+        dateFinProgramme.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__dateFinProgramme"));
     }
 
     @Override
@@ -646,7 +646,7 @@ public class ProgrammesUI
         libelle1.setName("libelle1");
         libelle1.setColumns(15);
         $objectMap.put("libelle1", libelle1);
-        libelle1.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle1"));
+        libelle1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle1"));
     }
 
     protected void createLibelle1Label() {
@@ -661,7 +661,7 @@ public class ProgrammesUI
         libelle2.setName("libelle2");
         libelle2.setColumns(15);
         $objectMap.put("libelle2", libelle2);
-        libelle2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle2"));
+        libelle2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle2"));
     }
 
     protected void createLibelle2Label() {
@@ -676,7 +676,7 @@ public class ProgrammesUI
         libelle3.setName("libelle3");
         libelle3.setColumns(15);
         $objectMap.put("libelle3", libelle3);
-        libelle3.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle3"));
+        libelle3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle3"));
     }
 
     protected void createLibelle3Label() {
@@ -692,56 +692,56 @@ public class ProgrammesUI
         observationActivitesDetaillees = new EnumEditor(ProgrammeObservationEnum.class, getConfig().getObservationActivitesDetaillees());
         observationActivitesDetaillees.setName("observationActivitesDetaillees");
         $objectMap.put("observationActivitesDetaillees", observationActivitesDetaillees);
-        observationActivitesDetaillees.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationActivitesDetaillees"));
+        observationActivitesDetaillees.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationActivitesDetaillees"));
     }
 
     protected void createObservationFauneAssociee() {
         observationFauneAssociee = new EnumEditor(ProgrammeObservationEnum.class, getConfig().getObservationFauneAssociee());
         observationFauneAssociee.setName("observationFauneAssociee");
         $objectMap.put("observationFauneAssociee", observationFauneAssociee);
-        observationFauneAssociee.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationFauneAssociee"));
+        observationFauneAssociee.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationFauneAssociee"));
     }
 
     protected void createObservationGleure() {
         observationGleure = new EnumEditor(ProgrammeObservationEnum.class, getConfig().getObservationGleure());
         observationGleure.setName("observationGleure");
         $objectMap.put("observationGleure", observationGleure);
-        observationGleure.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationGleure"));
+        observationGleure.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationGleure"));
     }
 
     protected void createObservationMammiferes() {
         observationMammiferes = new EnumEditor(ProgrammeObservationEnum.class, getConfig().getObservationMammiferes());
         observationMammiferes.setName("observationMammiferes");
         $objectMap.put("observationMammiferes", observationMammiferes);
-        observationMammiferes.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationMammiferes"));
+        observationMammiferes.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationMammiferes"));
     }
 
     protected void createObservationMensurations() {
         observationMensurations = new EnumEditor(ProgrammeObservationEnum.class, getConfig().getObservationMensurations());
         observationMensurations.setName("observationMensurations");
         $objectMap.put("observationMensurations", observationMensurations);
-        observationMensurations.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationMensurations"));
+        observationMensurations.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationMensurations"));
     }
 
     protected void createObservationObjetFlottant() {
         observationObjetFlottant = new EnumEditor(ProgrammeObservationEnum.class, getConfig().getObservationObjetFlottant());
         observationObjetFlottant.setName("observationObjetFlottant");
         $objectMap.put("observationObjetFlottant", observationObjetFlottant);
-        observationObjetFlottant.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationObjetFlottant"));
+        observationObjetFlottant.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationObjetFlottant"));
     }
 
     protected void createObservationOiseaux() {
         observationOiseaux = new EnumEditor(ProgrammeObservationEnum.class, getConfig().getObservationOiseaux());
         observationOiseaux.setName("observationOiseaux");
         $objectMap.put("observationOiseaux", observationOiseaux);
-        observationOiseaux.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationOiseaux"));
+        observationOiseaux.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationOiseaux"));
     }
 
     protected void createObservationRejetsThons() {
         observationRejetsThons = new EnumEditor(ProgrammeObservationEnum.class, getConfig().getObservationRejetsThons());
         observationRejetsThons.setName("observationRejetsThons");
         $objectMap.put("observationRejetsThons", observationRejetsThons);
-        observationRejetsThons.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationRejetsThons"));
+        observationRejetsThons.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationRejetsThons"));
     }
 
     protected void createOrganisme() {
@@ -782,7 +782,7 @@ public class ProgrammesUI
         status = new EnumEditor(ReferentielStatusEnum.class);
         status.setName("status");
         $objectMap.put("status", status);
-        status.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        status.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createTableCode() {
@@ -796,7 +796,7 @@ public class ProgrammesUI
         uri.setName("uri");
         uri.setColumns(15);
         $objectMap.put("uri", uri);
-        uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+        uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createValidator() {

@@ -310,7 +310,7 @@ public class RaisonRejetsUI extends ObserveContentReferentielUI implements JAXXH
         $objectMap.put("code", this.code = new JTextField());
         this.code.setName("code");
         this.code.setColumns(15);
-        this.code.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+        this.code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
     }
 
     @Override
@@ -325,7 +325,7 @@ public class RaisonRejetsUI extends ObserveContentReferentielUI implements JAXXH
         $objectMap.put("libelle1", this.libelle1 = new JTextField());
         this.libelle1.setName("libelle1");
         this.libelle1.setColumns(15);
-        this.libelle1.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle1"));
+        this.libelle1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle1"));
     }
 
     protected void createLibelle1Label() {
@@ -338,7 +338,7 @@ public class RaisonRejetsUI extends ObserveContentReferentielUI implements JAXXH
         $objectMap.put("libelle2", this.libelle2 = new JTextField());
         this.libelle2.setName("libelle2");
         this.libelle2.setColumns(15);
-        this.libelle2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle2"));
+        this.libelle2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle2"));
     }
 
     protected void createLibelle2Label() {
@@ -351,7 +351,7 @@ public class RaisonRejetsUI extends ObserveContentReferentielUI implements JAXXH
         $objectMap.put("libelle3", this.libelle3 = new JTextField());
         this.libelle3.setName("libelle3");
         this.libelle3.setColumns(15);
-        this.libelle3.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle3"));
+        this.libelle3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle3"));
     }
 
     protected void createLibelle3Label() {
@@ -364,7 +364,7 @@ public class RaisonRejetsUI extends ObserveContentReferentielUI implements JAXXH
         $objectMap.put("needComment", this.needComment = new JCheckBox());
         this.needComment.setName("needComment");
         this.needComment.setText(I18n.t("observe.common.needComment"));
-        this.needComment.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
+        this.needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
     protected void createRefEditBean() {
@@ -391,7 +391,7 @@ public class RaisonRejetsUI extends ObserveContentReferentielUI implements JAXXH
     protected void createStatus() {
         $objectMap.put("status", this.status = new EnumEditor(ReferentielStatusEnum.class));
         this.status.setName("status");
-        this.status.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        this.status.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createTableCode() {
@@ -403,7 +403,7 @@ public class RaisonRejetsUI extends ObserveContentReferentielUI implements JAXXH
         $objectMap.put("uri", this.uri = new JTextField());
         this.uri.setName("uri");
         this.uri.setColumns(15);
-        this.uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+        this.uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createValidator() {

@@ -355,7 +355,7 @@ public class TypeBalisesUI extends ObserveContentReferentielUI implements JAXXHe
         $objectMap.put("code", code = new JTextField());
         code.setName("code");
         code.setColumns(15);
-        code.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__code"));
+        code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__code"));
     }
 
     /**
@@ -371,7 +371,7 @@ public class TypeBalisesUI extends ObserveContentReferentielUI implements JAXXHe
         $objectMap.put("libelle1", libelle1 = new JTextField());
         libelle1.setName("libelle1");
         libelle1.setColumns(15);
-        libelle1.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle1"));
+        libelle1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle1"));
     }
 
     protected void createLibelle1Label() {
@@ -384,7 +384,7 @@ public class TypeBalisesUI extends ObserveContentReferentielUI implements JAXXHe
         $objectMap.put("libelle2", libelle2 = new JTextField());
         libelle2.setName("libelle2");
         libelle2.setColumns(15);
-        libelle2.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle2"));
+        libelle2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle2"));
     }
 
     protected void createLibelle2Label() {
@@ -397,7 +397,7 @@ public class TypeBalisesUI extends ObserveContentReferentielUI implements JAXXHe
         $objectMap.put("libelle3", libelle3 = new JTextField());
         libelle3.setName("libelle3");
         libelle3.setColumns(15);
-        libelle3.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle3"));
+        libelle3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle3"));
     }
 
     protected void createLibelle3Label() {
@@ -410,7 +410,7 @@ public class TypeBalisesUI extends ObserveContentReferentielUI implements JAXXHe
         $objectMap.put("needComment", needComment = new JCheckBox());
         needComment.setName("needComment");
         needComment.setText(I18n.t("observe.common.needComment"));
-        needComment.addItemListener((ItemListener)JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__needComment"));
+        needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__needComment"));
     }
 
     protected void createRefEditBean() {
@@ -439,7 +439,7 @@ public class TypeBalisesUI extends ObserveContentReferentielUI implements JAXXHe
     protected void createStatus() {
         $objectMap.put("status", status = new EnumEditor(ReferentielStatusEnum.class));
         status.setName("status");
-        status.addItemListener((ItemListener)JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__status"));
+        status.addItemListener(JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__status"));
     }
 
     protected void createTableCode() {
@@ -451,7 +451,7 @@ public class TypeBalisesUI extends ObserveContentReferentielUI implements JAXXHe
         $objectMap.put("uri", uri = new JTextField());
         uri.setName("uri");
         uri.setColumns(15);
-        uri.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__uri"));
+        uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__uri"));
     }
 
     protected void createValidator() {

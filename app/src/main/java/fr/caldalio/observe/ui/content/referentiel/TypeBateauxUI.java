@@ -480,7 +480,7 @@ public class TypeBateauxUI extends ObserveContentReferentielUI implements JAXXHe
         code1.setColumns(15);
         // The listener invokes the named method by reflection. Renaming a doKeyReleased__on__* or
         // doItemStateChanged__on__* method breaks its wiring with no compile error.
-        code1.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+        code1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
     }
 
     @Override
@@ -498,7 +498,7 @@ public class TypeBateauxUI extends ObserveContentReferentielUI implements JAXXHe
         libelle1 = libelle11;
         libelle11.setName("libelle1");
         libelle11.setColumns(15);
-        libelle11.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle1"));
+        libelle11.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle1"));
     }
 
     /**
@@ -521,7 +521,7 @@ public class TypeBateauxUI extends ObserveContentReferentielUI implements JAXXHe
         libelle2 = libelle21;
         libelle21.setName("libelle2");
         libelle21.setColumns(15);
-        libelle21.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle2"));
+        libelle21.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle2"));
     }
 
     /**
@@ -544,7 +544,7 @@ public class TypeBateauxUI extends ObserveContentReferentielUI implements JAXXHe
         libelle3 = libelle31;
         libelle31.setName("libelle3");
         libelle31.setColumns(15);
-        libelle31.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle3"));
+        libelle31.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle3"));
     }
 
     /**
@@ -596,7 +596,7 @@ public class TypeBateauxUI extends ObserveContentReferentielUI implements JAXXHe
         status1.setName("status");
         // Fires on every item change, including the selection changes made by the status binding.
         // The bean then receives the index it already holds.
-        status1.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        status1.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     /**
@@ -618,7 +618,7 @@ public class TypeBateauxUI extends ObserveContentReferentielUI implements JAXXHe
         uri = uri1;
         uri1.setName("uri");
         uri1.setColumns(15);
-        uri1.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+        uri1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     /**

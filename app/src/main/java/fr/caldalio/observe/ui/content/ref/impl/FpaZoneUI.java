@@ -687,7 +687,7 @@ public class FpaZoneUI extends ContentReferenceUI<FpaZone> implements JAXXValida
         code.setName("code");
         code.setColumns(15);
 
-        code.addKeyListener( (KeyListener) JAXXUtil.getEventListener( KeyListener.class, "keyReleased", this, "doKeyReleased__on__code" ));
+        code.addKeyListener( JAXXUtil.getEventListener( KeyListener.class, "keyReleased", this, "doKeyReleased__on__code" ));
 
     }
 
@@ -735,7 +735,7 @@ public class FpaZoneUI extends ContentReferenceUI<FpaZone> implements JAXXValida
 
         endDate.setName("endDate");
 
-        endDate.addActionListener( (ActionListener) JAXXUtil.getEventListener( ActionListener.class, "actionPerformed", this, "doActionPerformed__on__endDate" ));
+        endDate.addActionListener( JAXXUtil.getEventListener( ActionListener.class, "actionPerformed", this, "doActionPerformed__on__endDate" ));
 
     }
 
@@ -746,7 +746,7 @@ public class FpaZoneUI extends ContentReferenceUI<FpaZone> implements JAXXValida
         label1.setName("label1");
         label1.setColumns(15);
 
-        label1.addKeyListener( (KeyListener) JAXXUtil.getEventListener( KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1" ));
+        label1.addKeyListener( JAXXUtil.getEventListener( KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1" ));
 
     }
 
@@ -766,7 +766,7 @@ public class FpaZoneUI extends ContentReferenceUI<FpaZone> implements JAXXValida
         label2.setName("label2");
         label2.setColumns(15);
 
-        label2.addKeyListener( (KeyListener) JAXXUtil.getEventListener( KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2" ));
+        label2.addKeyListener( JAXXUtil.getEventListener( KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2" ));
 
     }
 
@@ -786,7 +786,7 @@ public class FpaZoneUI extends ContentReferenceUI<FpaZone> implements JAXXValida
         label3.setName("label3");
         label3.setColumns(15);
 
-        label3.addKeyListener( (KeyListener) JAXXUtil.getEventListener( KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3" ));
+        label3.addKeyListener( JAXXUtil.getEventListener( KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3" ));
 
     }
 
@@ -806,7 +806,7 @@ public class FpaZoneUI extends ContentReferenceUI<FpaZone> implements JAXXValida
         label4.setName("label4");
         label4.setColumns(15);
 
-        label4.addKeyListener( (KeyListener) JAXXUtil.getEventListener( KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4" ));
+        label4.addKeyListener( JAXXUtil.getEventListener( KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4" ));
 
     }
 
@@ -826,7 +826,7 @@ public class FpaZoneUI extends ContentReferenceUI<FpaZone> implements JAXXValida
         label5.setName("label5");
         label5.setColumns(15);
 
-        label5.addKeyListener( (KeyListener) JAXXUtil.getEventListener( KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5" ));
+        label5.addKeyListener( JAXXUtil.getEventListener( KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5" ));
 
     }
 
@@ -846,7 +846,7 @@ public class FpaZoneUI extends ContentReferenceUI<FpaZone> implements JAXXValida
         label6.setName("label6");
         label6.setColumns(15);
 
-        label6.addKeyListener( (KeyListener) JAXXUtil.getEventListener( KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6" ));
+        label6.addKeyListener( JAXXUtil.getEventListener( KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6" ));
 
     }
 
@@ -866,7 +866,7 @@ public class FpaZoneUI extends ContentReferenceUI<FpaZone> implements JAXXValida
         label7.setName("label7");
         label7.setColumns(15);
 
-        label7.addKeyListener( (KeyListener) JAXXUtil.getEventListener( KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7" ));
+        label7.addKeyListener( JAXXUtil.getEventListener( KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7" ));
 
     }
 
@@ -886,7 +886,7 @@ public class FpaZoneUI extends ContentReferenceUI<FpaZone> implements JAXXValida
         label8.setName("label8");
         label8.setColumns(15);
 
-        label8.addKeyListener( (KeyListener) JAXXUtil.getEventListener( KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8" ));
+        label8.addKeyListener( JAXXUtil.getEventListener( KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8" ));
 
     }
 
@@ -906,7 +906,7 @@ public class FpaZoneUI extends ContentReferenceUI<FpaZone> implements JAXXValida
         needComment.setName("needComment");
         needComment.setText(I18n.t("observe.common.needComment"));
 
-        needComment.addItemListener( (ItemListener) JAXXUtil.getEventListener( ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment" ));
+        needComment.addItemListener( JAXXUtil.getEventListener( ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment" ));
 
     }
 
@@ -916,7 +916,7 @@ public class FpaZoneUI extends ContentReferenceUI<FpaZone> implements JAXXValida
 
         startDate.setName("startDate");
 
-        startDate.addActionListener( (ActionListener) JAXXUtil.getEventListener( ActionListener.class, "actionPerformed", this, "doActionPerformed__on__startDate" ));
+        startDate.addActionListener( JAXXUtil.getEventListener( ActionListener.class, "actionPerformed", this, "doActionPerformed__on__startDate" ));
 
     }
 
@@ -944,7 +944,7 @@ public class FpaZoneUI extends ContentReferenceUI<FpaZone> implements JAXXValida
 
         status.setName("status");
 
-        status.addItemListener( (ItemListener) JAXXUtil.getEventListener( ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status" ));
+        status.addItemListener( JAXXUtil.getEventListener( ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status" ));
 
     }
 
@@ -955,7 +955,7 @@ public class FpaZoneUI extends ContentReferenceUI<FpaZone> implements JAXXValida
         uri.setName("uri");
         uri.setColumns(15);
 
-        uri.addKeyListener( (KeyListener) JAXXUtil.getEventListener( KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri" ));
+        uri.addKeyListener( JAXXUtil.getEventListener( KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri" ));
 
     }
 

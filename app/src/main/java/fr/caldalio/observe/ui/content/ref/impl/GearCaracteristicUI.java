@@ -583,7 +583,7 @@ public class GearCaracteristicUI extends ContentReferenceUI<GearCaracteristic> i
         code.setColumns(15);
         // Reflective listener bound to the method name "doKeyReleased__on__code". The string must
         // match that method exactly.
-        code.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+        code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
     }
 
     protected void createCodeStatusLabel() {
@@ -641,7 +641,7 @@ public class GearCaracteristicUI extends ContentReferenceUI<GearCaracteristic> i
         $objectMap.put("label1", label1 = new JTextField());
         label1.setName("label1");
         label1.setColumns(15);
-        label1.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
+        label1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
     }
 
     protected void createLabel1Label() {
@@ -658,7 +658,7 @@ public class GearCaracteristicUI extends ContentReferenceUI<GearCaracteristic> i
         $objectMap.put("label2", label2 = new JTextField());
         label2.setName("label2");
         label2.setColumns(15);
-        label2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
+        label2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
     }
 
     protected void createLabel2Label() {
@@ -675,7 +675,7 @@ public class GearCaracteristicUI extends ContentReferenceUI<GearCaracteristic> i
         $objectMap.put("label3", label3 = new JTextField());
         label3.setName("label3");
         label3.setColumns(15);
-        label3.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
+        label3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
     }
 
     protected void createLabel3Label() {
@@ -692,7 +692,7 @@ public class GearCaracteristicUI extends ContentReferenceUI<GearCaracteristic> i
         $objectMap.put("label4", label4 = new JTextField());
         label4.setName("label4");
         label4.setColumns(15);
-        label4.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
+        label4.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
     }
 
     protected void createLabel4Label() {
@@ -709,7 +709,7 @@ public class GearCaracteristicUI extends ContentReferenceUI<GearCaracteristic> i
         $objectMap.put("label5", label5 = new JTextField());
         label5.setName("label5");
         label5.setColumns(15);
-        label5.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
+        label5.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
     }
 
     protected void createLabel5Label() {
@@ -726,7 +726,7 @@ public class GearCaracteristicUI extends ContentReferenceUI<GearCaracteristic> i
         $objectMap.put("label6", label6 = new JTextField());
         label6.setName("label6");
         label6.setColumns(15);
-        label6.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
+        label6.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
     }
 
     protected void createLabel6Label() {
@@ -743,7 +743,7 @@ public class GearCaracteristicUI extends ContentReferenceUI<GearCaracteristic> i
         $objectMap.put("label7", label7 = new JTextField());
         label7.setName("label7");
         label7.setColumns(15);
-        label7.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
+        label7.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
     }
 
     protected void createLabel7Label() {
@@ -760,7 +760,7 @@ public class GearCaracteristicUI extends ContentReferenceUI<GearCaracteristic> i
         $objectMap.put("label8", label8 = new JTextField());
         label8.setName("label8");
         label8.setColumns(15);
-        label8.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
+        label8.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
     }
 
     protected void createLabel8Label() {
@@ -777,7 +777,7 @@ public class GearCaracteristicUI extends ContentReferenceUI<GearCaracteristic> i
         $objectMap.put("needComment", needComment = new JCheckBox());
         needComment.setName("needComment");
         needComment.setText(I18n.t("observe.common.needComment", new Object[]{}));
-        needComment.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
+        needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
     protected void createStatus() {
@@ -787,7 +787,7 @@ public class GearCaracteristicUI extends ContentReferenceUI<GearCaracteristic> i
         // doItemStateChanged__on__status.
         $objectMap.put("status", status = new EnumEditor(ReferenceStatus.class));
         status.setName("status");
-        status.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        status.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createUnit() {
@@ -796,7 +796,7 @@ public class GearCaracteristicUI extends ContentReferenceUI<GearCaracteristic> i
         $objectMap.put("unit", unit = new JTextField());
         unit.setName("unit");
         unit.setColumns(15);
-        unit.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__unit"));
+        unit.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__unit"));
     }
 
     protected void createUnitLabel() {
@@ -813,7 +813,7 @@ public class GearCaracteristicUI extends ContentReferenceUI<GearCaracteristic> i
         $objectMap.put("uri", uri = new JTextField());
         uri.setName("uri");
         uri.setColumns(15);
-        uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+        uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createUriLabel() {

@@ -602,7 +602,7 @@ public class GearUI extends ContentReferenceUI<Gear> implements JAXXValidator {
         // The handler is looked up by the name given as a string. Renaming doKeyReleased__on__code
         // breaks this link without a compile error. The same holds for every listener built this
         // way.
-        code.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+        code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
     }
 
     protected void createCodeStatusLabel() {
@@ -675,7 +675,7 @@ public class GearUI extends ContentReferenceUI<Gear> implements JAXXValidator {
         $objectMap.put("label1", label1);
         label1.setName("label1");
         label1.setColumns(15);
-        label1.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
+        label1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
     }
 
     protected void createLabel1Label() {
@@ -690,7 +690,7 @@ public class GearUI extends ContentReferenceUI<Gear> implements JAXXValidator {
         $objectMap.put("label2", label2);
         label2.setName("label2");
         label2.setColumns(15);
-        label2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
+        label2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
     }
 
     protected void createLabel2Label() {
@@ -705,7 +705,7 @@ public class GearUI extends ContentReferenceUI<Gear> implements JAXXValidator {
         $objectMap.put("label3", label3);
         label3.setName("label3");
         label3.setColumns(15);
-        label3.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
+        label3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
     }
 
     protected void createLabel3Label() {
@@ -720,7 +720,7 @@ public class GearUI extends ContentReferenceUI<Gear> implements JAXXValidator {
         $objectMap.put("label4", label4);
         label4.setName("label4");
         label4.setColumns(15);
-        label4.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
+        label4.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
     }
 
     protected void createLabel4Label() {
@@ -735,7 +735,7 @@ public class GearUI extends ContentReferenceUI<Gear> implements JAXXValidator {
         $objectMap.put("label5", label5);
         label5.setName("label5");
         label5.setColumns(15);
-        label5.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
+        label5.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
     }
 
     protected void createLabel5Label() {
@@ -750,7 +750,7 @@ public class GearUI extends ContentReferenceUI<Gear> implements JAXXValidator {
         $objectMap.put("label6", label6);
         label6.setName("label6");
         label6.setColumns(15);
-        label6.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
+        label6.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
     }
 
     protected void createLabel6Label() {
@@ -765,7 +765,7 @@ public class GearUI extends ContentReferenceUI<Gear> implements JAXXValidator {
         $objectMap.put("label7", label7);
         label7.setName("label7");
         label7.setColumns(15);
-        label7.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
+        label7.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
     }
 
     protected void createLabel7Label() {
@@ -780,7 +780,7 @@ public class GearUI extends ContentReferenceUI<Gear> implements JAXXValidator {
         $objectMap.put("label8", label8);
         label8.setName("label8");
         label8.setColumns(15);
-        label8.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
+        label8.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
     }
 
     protected void createLabel8Label() {
@@ -795,14 +795,14 @@ public class GearUI extends ContentReferenceUI<Gear> implements JAXXValidator {
         $objectMap.put("needComment", needComment);
         needComment.setName("needComment");
         needComment.setText(I18n.t("observe.common.needComment"));
-        needComment.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
+        needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
     protected void createStatus() {
         status = new EnumEditor<>(ReferenceStatus.class);
         $objectMap.put("status", status);
         status.setName("status");
-        status.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        status.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createTabPane() {
@@ -817,7 +817,7 @@ public class GearUI extends ContentReferenceUI<Gear> implements JAXXValidator {
         $objectMap.put("uri", uri);
         uri.setName("uri");
         uri.setColumns(15);
-        uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+        uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createUriLabel() {

@@ -405,7 +405,7 @@ public class HarbourUI extends ContentReferenceUI<Harbour> implements JAXXValida
         // The handler is looked up by method name, so renaming doKeyReleased__on__code breaks this
         // wiring without a compile error. The same holds for every listener created with
         // getEventListener below.
-        code.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+        code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
     }
 
     protected void createCodeStatusLabel() {
@@ -455,7 +455,7 @@ public class HarbourUI extends ContentReferenceUI<Harbour> implements JAXXValida
         $objectMap.put("harbourName", harbourName = new JTextField());
         harbourName.setName("harbourName");
         harbourName.setColumns(15);
-        harbourName.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__harbourName"));
+        harbourName.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__harbourName"));
     }
 
     protected void createHarbourNameLabel() {
@@ -468,7 +468,7 @@ public class HarbourUI extends ContentReferenceUI<Harbour> implements JAXXValida
         $objectMap.put("locode", locode = new JTextField());
         locode.setName("locode");
         locode.setColumns(15);
-        locode.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__locode"));
+        locode.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__locode"));
     }
 
     protected void createLocodeLabel() {
@@ -481,20 +481,20 @@ public class HarbourUI extends ContentReferenceUI<Harbour> implements JAXXValida
         $objectMap.put("needComment", needComment = new JCheckBox());
         needComment.setName("needComment");
         needComment.setText(I18n.t("observe.common.needComment", new Object[0]));
-        needComment.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
+        needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
     protected void createStatus() {
         $objectMap.put("status", status = new EnumEditor(ReferenceStatus.class));
         status.setName("status");
-        status.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        status.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createUri() {
         $objectMap.put("uri", uri = new JTextField());
         uri.setName("uri");
         uri.setColumns(15);
-        uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+        uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createUriLabel() {

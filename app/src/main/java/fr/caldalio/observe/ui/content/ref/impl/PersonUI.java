@@ -425,7 +425,7 @@ public class PersonUI
     $objectMap.put("captain", captain_);
     captain_.setName("captain");
     captain_.setText(I18n.t("observe.common.captain"));
-    captain_.addChangeListener((ChangeListener) JAXXUtil.getEventListener(ChangeListener.class,"stateChanged",this,"doStateChanged__on__captain"));
+    captain_.addChangeListener(JAXXUtil.getEventListener(ChangeListener.class,"stateChanged",this,"doStateChanged__on__captain"));
   }
 
   protected void createCode() {
@@ -435,7 +435,7 @@ public class PersonUI
     code_.setName("code");
     // Each text field is 15 columns wide. weightx in the GridBag still lets it grow wider.
     code_.setColumns(15);
-    code_.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__code"));
+    code_.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__code"));
   }
 
   protected void createCodeStatusLabel() {
@@ -475,7 +475,7 @@ public class PersonUI
     $objectMap.put("dataEntryOperator", dataEntryOperator_);
     dataEntryOperator_.setName("dataEntryOperator");
     dataEntryOperator_.setText(I18n.t("observe.common.dataEntryOperator"));
-    dataEntryOperator_.addChangeListener((ChangeListener) JAXXUtil.getEventListener(ChangeListener.class,"stateChanged",this,"doStateChanged__on__dataEntryOperator"));
+    dataEntryOperator_.addChangeListener(JAXXUtil.getEventListener(ChangeListener.class,"stateChanged",this,"doStateChanged__on__dataEntryOperator"));
   }
 
   /**
@@ -493,7 +493,7 @@ public class PersonUI
     $objectMap.put("firstName", firstName_);
     firstName_.setName("firstName");
     firstName_.setColumns(15);
-    firstName_.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__firstName"));
+    firstName_.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__firstName"));
   }
 
   protected void createFirstNameLabel() {
@@ -510,7 +510,7 @@ public class PersonUI
     $objectMap.put("lastName", lastName_);
     lastName_.setName("lastName");
     lastName_.setColumns(15);
-    lastName_.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__lastName"));
+    lastName_.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__lastName"));
   }
 
   protected void createLastNameLabel() {
@@ -527,7 +527,7 @@ public class PersonUI
     $objectMap.put("needComment", needComment_);
     needComment_.setName("needComment");
     needComment_.setText(I18n.t("observe.common.needComment"));
-    needComment_.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__needComment"));
+    needComment_.addItemListener(JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__needComment"));
   }
 
   protected void createObserver() {
@@ -536,7 +536,7 @@ public class PersonUI
     $objectMap.put("observer", observer_);
     observer_.setName("observer");
     observer_.setText(I18n.t("observe.common.observer"));
-    observer_.addChangeListener((ChangeListener) JAXXUtil.getEventListener(ChangeListener.class,"stateChanged",this,"doStateChanged__on__observer"));
+    observer_.addChangeListener(JAXXUtil.getEventListener(ChangeListener.class,"stateChanged",this,"doStateChanged__on__observer"));
   }
 
   protected void createStatus() {
@@ -544,7 +544,7 @@ public class PersonUI
     this.status = status_;
     $objectMap.put("status", status_);
     status_.setName("status");
-    status_.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__status"));
+    status_.addItemListener(JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__status"));
   }
 
   protected void createUri() {
@@ -553,7 +553,7 @@ public class PersonUI
     $objectMap.put("uri", uri_);
     uri_.setName("uri");
     uri_.setColumns(15);
-    uri_.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__uri"));
+    uri_.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__uri"));
   }
 
   protected void createUriLabel() {

@@ -853,7 +853,7 @@ public class ProgramUI extends ContentReferenceUI<Program> implements JAXXValida
         // getConfig() for that field. gearType and status receive only their enum class.
         $objectMap.put("baitObservation", baitObservation = new EnumEditor(ProgramObservationEnum.class, getConfig().getBaitObservation()));
         baitObservation.setName("baitObservation");
-        baitObservation.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__baitObservation"));
+        baitObservation.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__baitObservation"));
     }
 
     protected void createBaitObservationLabel() {
@@ -865,7 +865,7 @@ public class ProgramUI extends ContentReferenceUI<Program> implements JAXXValida
     protected void createBirdsObservation() {
         $objectMap.put("birdsObservation", birdsObservation = new EnumEditor(ProgramObservationEnum.class, getConfig().getBirdsObservation()));
         birdsObservation.setName("birdsObservation");
-        birdsObservation.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__birdsObservation"));
+        birdsObservation.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__birdsObservation"));
     }
 
     protected void createBirdsObservationLabel() {
@@ -881,7 +881,7 @@ public class ProgramUI extends ContentReferenceUI<Program> implements JAXXValida
         $objectMap.put("code", code = new JTextField());
         code.setName("code");
         code.setColumns(15);
-        code.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+        code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
     }
 
     protected void createCodeStatusLabel() {
@@ -899,7 +899,7 @@ public class ProgramUI extends ContentReferenceUI<Program> implements JAXXValida
     protected void createComment() {
         $objectMap.put("comment", comment = new JScrollPane());
         comment.setName("comment");
-        comment.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
+        comment.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__comment"));
     }
 
     /**
@@ -912,13 +912,13 @@ public class ProgramUI extends ContentReferenceUI<Program> implements JAXXValida
         comment2.setColumns(15);
         comment2.setLineWrap(true);
         comment2.setWrapStyleWord(true);
-        comment2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__comment2"));
+        comment2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__comment2"));
     }
 
     protected void createDetailledActivitiesObservation() {
         $objectMap.put("detailledActivitiesObservation", detailledActivitiesObservation = new EnumEditor(ProgramObservationEnum.class, getConfig().getDetailledActivitiesObservation()));
         detailledActivitiesObservation.setName("detailledActivitiesObservation");
-        detailledActivitiesObservation.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__detailledActivitiesObservation"));
+        detailledActivitiesObservation.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__detailledActivitiesObservation"));
     }
 
     protected void createDetailledActivitiesObservationLabel() {
@@ -941,7 +941,7 @@ public class ProgramUI extends ContentReferenceUI<Program> implements JAXXValida
     protected void createEndDate() {
         $objectMap.put("endDate", endDate = new JXDatePicker());
         endDate.setName("endDate");
-        endDate.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__endDate"));
+        endDate.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__endDate"));
     }
 
     protected void createGearType() {
@@ -949,7 +949,7 @@ public class ProgramUI extends ContentReferenceUI<Program> implements JAXXValida
         // index, goes into the bean.
         $objectMap.put("gearType", gearType = new EnumEditor(GearType.class));
         gearType.setName("gearType");
-        ((EnumEditor) gearType).addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__gearType"));
+        ((EnumEditor) gearType).addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__gearType"));
     }
 
     protected void createGearTypeLabel() {
@@ -977,7 +977,7 @@ public class ProgramUI extends ContentReferenceUI<Program> implements JAXXValida
         $objectMap.put("label1", label1 = new JTextField());
         label1.setName("label1");
         label1.setColumns(15);
-        label1.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
+        label1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
     }
 
     protected void createLabel1Label() {
@@ -990,7 +990,7 @@ public class ProgramUI extends ContentReferenceUI<Program> implements JAXXValida
         $objectMap.put("label2", label2 = new JTextField());
         label2.setName("label2");
         label2.setColumns(15);
-        label2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
+        label2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
     }
 
     protected void createLabel2Label() {
@@ -1003,7 +1003,7 @@ public class ProgramUI extends ContentReferenceUI<Program> implements JAXXValida
         $objectMap.put("label3", label3 = new JTextField());
         label3.setName("label3");
         label3.setColumns(15);
-        label3.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
+        label3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
     }
 
     protected void createLabel3Label() {
@@ -1016,7 +1016,7 @@ public class ProgramUI extends ContentReferenceUI<Program> implements JAXXValida
         $objectMap.put("label4", label4 = new JTextField());
         label4.setName("label4");
         label4.setColumns(15);
-        label4.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
+        label4.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
     }
 
     protected void createLabel4Label() {
@@ -1029,7 +1029,7 @@ public class ProgramUI extends ContentReferenceUI<Program> implements JAXXValida
         $objectMap.put("label5", label5 = new JTextField());
         label5.setName("label5");
         label5.setColumns(15);
-        label5.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
+        label5.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
     }
 
     protected void createLabel5Label() {
@@ -1042,7 +1042,7 @@ public class ProgramUI extends ContentReferenceUI<Program> implements JAXXValida
         $objectMap.put("label6", label6 = new JTextField());
         label6.setName("label6");
         label6.setColumns(15);
-        label6.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
+        label6.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
     }
 
     protected void createLabel6Label() {
@@ -1055,7 +1055,7 @@ public class ProgramUI extends ContentReferenceUI<Program> implements JAXXValida
         $objectMap.put("label7", label7 = new JTextField());
         label7.setName("label7");
         label7.setColumns(15);
-        label7.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
+        label7.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
     }
 
     protected void createLabel7Label() {
@@ -1068,7 +1068,7 @@ public class ProgramUI extends ContentReferenceUI<Program> implements JAXXValida
         $objectMap.put("label8", label8 = new JTextField());
         label8.setName("label8");
         label8.setColumns(15);
-        label8.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
+        label8.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
     }
 
     protected void createLabel8Label() {
@@ -1080,7 +1080,7 @@ public class ProgramUI extends ContentReferenceUI<Program> implements JAXXValida
     protected void createMammalsObservation() {
         $objectMap.put("mammalsObservation", mammalsObservation = new EnumEditor(ProgramObservationEnum.class, getConfig().getMammalsObservation()));
         mammalsObservation.setName("mammalsObservation");
-        mammalsObservation.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__mammalsObservation"));
+        mammalsObservation.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__mammalsObservation"));
     }
 
     protected void createMammalsObservationLabel() {
@@ -1093,13 +1093,13 @@ public class ProgramUI extends ContentReferenceUI<Program> implements JAXXValida
         $objectMap.put("needComment", needComment = new JCheckBox());
         needComment.setName("needComment");
         needComment.setText(I18n.t("observe.common.needComment"));
-        needComment.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
+        needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
     protected void createNonTargetObservation() {
         $objectMap.put("nonTargetObservation", nonTargetObservation = new EnumEditor(ProgramObservationEnum.class, getConfig().getNonTargetObservation()));
         nonTargetObservation.setName("nonTargetObservation");
-        nonTargetObservation.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__nonTargetObservation"));
+        nonTargetObservation.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__nonTargetObservation"));
     }
 
     protected void createNonTargetObservationLabel() {
@@ -1111,7 +1111,7 @@ public class ProgramUI extends ContentReferenceUI<Program> implements JAXXValida
     protected void createObjectsObservation() {
         $objectMap.put("objectsObservation", objectsObservation = new EnumEditor(ProgramObservationEnum.class, getConfig().getObjectsObservation()));
         objectsObservation.setName("objectsObservation");
-        objectsObservation.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__objectsObservation"));
+        objectsObservation.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__objectsObservation"));
     }
 
     protected void createObjectsObservationLabel() {
@@ -1144,7 +1144,7 @@ public class ProgramUI extends ContentReferenceUI<Program> implements JAXXValida
     protected void createSamplesObservation() {
         $objectMap.put("samplesObservation", samplesObservation = new EnumEditor(ProgramObservationEnum.class, getConfig().getSamplesObservation()));
         samplesObservation.setName("samplesObservation");
-        samplesObservation.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__samplesObservation"));
+        samplesObservation.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__samplesObservation"));
     }
 
     protected void createSamplesObservationLabel() {
@@ -1156,7 +1156,7 @@ public class ProgramUI extends ContentReferenceUI<Program> implements JAXXValida
     protected void createStartDate() {
         $objectMap.put("startDate", startDate = new JXDatePicker());
         startDate.setName("startDate");
-        startDate.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__startDate"));
+        startDate.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__startDate"));
     }
 
     protected void createStartDateFinProgramLabel() {
@@ -1168,7 +1168,7 @@ public class ProgramUI extends ContentReferenceUI<Program> implements JAXXValida
     protected void createStatus() {
         $objectMap.put("status", status = new EnumEditor(ReferenceStatus.class));
         status.setName("status");
-        ((EnumEditor) status).addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        ((EnumEditor) status).addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createTabPane() {
@@ -1180,7 +1180,7 @@ public class ProgramUI extends ContentReferenceUI<Program> implements JAXXValida
     protected void createTargetDiscardsObservation() {
         $objectMap.put("targetDiscardsObservation", targetDiscardsObservation = new EnumEditor(ProgramObservationEnum.class, getConfig().getTargetDiscardsObservation()));
         targetDiscardsObservation.setName("targetDiscardsObservation");
-        targetDiscardsObservation.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__targetDiscardsObservation"));
+        targetDiscardsObservation.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__targetDiscardsObservation"));
     }
 
     protected void createTargetDiscardsObservationLabel() {
@@ -1193,7 +1193,7 @@ public class ProgramUI extends ContentReferenceUI<Program> implements JAXXValida
         $objectMap.put("uri", uri = new JTextField());
         uri.setName("uri");
         uri.setColumns(15);
-        uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+        uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createUriLabel() {

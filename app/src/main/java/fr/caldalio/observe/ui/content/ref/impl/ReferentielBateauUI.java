@@ -819,7 +819,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		// The listener is resolved from the method name given as a string. Renaming
 		// doKeyReleased__on__code breaks this wiring without any compile error. The same applies
 		// to every handler wired this way below.
-		code.addKeyListener((KeyListener) JAXXUtil.getEventListener(
+		code.addKeyListener(JAXXUtil.getEventListener(
 				KeyListener.class, "keyReleased", this,
 				"doKeyReleased__on__code"));
 	}
@@ -877,7 +877,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 	protected void createDateChargement() {
 		$objectMap.put("dateChargement", dateChargement = new JXDatePicker());
 		dateChargement.setName("dateChargement");
-		dateChargement.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class,
+		dateChargement.addActionListener(JAXXUtil.getEventListener(ActionListener.class,
 				"actionPerformed", this, "doActionPerformed__on__dateChargement"));
 	}
 
@@ -925,7 +925,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		$objectMap.put("libelle1", libelle1 = new JTextField());
 		libelle1.setName("libelle1");
 		libelle1.setColumns(15);
-		libelle1.addKeyListener((KeyListener) JAXXUtil.getEventListener(
+		libelle1.addKeyListener(JAXXUtil.getEventListener(
 				KeyListener.class, "keyReleased", this,
 				"doKeyReleased__on__libelle1"));
 	}
@@ -941,7 +941,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		$objectMap.put("libelle2", libelle2 = new JTextField());
 		libelle2.setName("libelle2");
 		libelle2.setColumns(15);
-		libelle2.addKeyListener((KeyListener) JAXXUtil.getEventListener(
+		libelle2.addKeyListener(JAXXUtil.getEventListener(
 				KeyListener.class, "keyReleased", this,
 				"doKeyReleased__on__libelle2"));
 	}
@@ -957,7 +957,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		$objectMap.put("libelle3", libelle3 = new JTextField());
 		libelle3.setName("libelle3");
 		libelle3.setColumns(15);
-		libelle3.addKeyListener((KeyListener) JAXXUtil.getEventListener(
+		libelle3.addKeyListener(JAXXUtil.getEventListener(
 				KeyListener.class, "keyReleased", this,
 				"doKeyReleased__on__libelle3"));
 	}
@@ -973,7 +973,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		$objectMap.put("libelle4", libelle4 = new JTextField());
 		libelle4.setName("libelle4");
 		libelle4.setColumns(15);
-		libelle4.addKeyListener((KeyListener) JAXXUtil.getEventListener(
+		libelle4.addKeyListener(JAXXUtil.getEventListener(
 				KeyListener.class, "keyReleased", this,
 				"doKeyReleased__on__libelle4"));
 	}
@@ -989,7 +989,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		$objectMap.put("libelle5", libelle5 = new JTextField());
 		libelle5.setName("libelle5");
 		libelle5.setColumns(15);
-		libelle5.addKeyListener((KeyListener) JAXXUtil.getEventListener(
+		libelle5.addKeyListener(JAXXUtil.getEventListener(
 				KeyListener.class, "keyReleased", this,
 				"doKeyReleased__on__libelle5"));
 	}
@@ -1005,7 +1005,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		$objectMap.put("libelle6", libelle6 = new JTextField());
 		libelle6.setName("libelle6");
 		libelle6.setColumns(15);
-		libelle6.addKeyListener((KeyListener) JAXXUtil.getEventListener(
+		libelle6.addKeyListener(JAXXUtil.getEventListener(
 				KeyListener.class, "keyReleased", this,
 				"doKeyReleased__on__libelle6"));
 	}
@@ -1021,7 +1021,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		$objectMap.put("libelle7", libelle7 = new JTextField());
 		libelle7.setName("libelle7");
 		libelle7.setColumns(15);
-		libelle7.addKeyListener((KeyListener) JAXXUtil.getEventListener(
+		libelle7.addKeyListener(JAXXUtil.getEventListener(
 				KeyListener.class, "keyReleased", this,
 				"doKeyReleased__on__libelle7"));
 	}
@@ -1037,7 +1037,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		$objectMap.put("libelle8", libelle8 = new JTextField());
 		libelle8.setName("libelle8");
 		libelle8.setColumns(15);
-		libelle8.addKeyListener((KeyListener) JAXXUtil.getEventListener(
+		libelle8.addKeyListener(JAXXUtil.getEventListener(
 				KeyListener.class, "keyReleased", this,
 				"doKeyReleased__on__libelle8"));
 	}
@@ -1126,7 +1126,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 						status = new EnumEditor<ReferentielStatusEnum>(
 								ReferentielStatusEnum.class));
 		status.setName("status");
-		status.addItemListener((ItemListener) JAXXUtil.getEventListener(
+		status.addItemListener(JAXXUtil.getEventListener(
 				ItemListener.class, "itemStateChanged", this,
 				"doItemStateChanged__on__status"));
 	}
@@ -1135,7 +1135,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		$objectMap.put("uri", uri = new JTextField());
 		uri.setName("uri");
 		uri.setColumns(15);
-		uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class,
+		uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,
 				"keyReleased", this, "doKeyReleased__on__uri"));
 	}
 

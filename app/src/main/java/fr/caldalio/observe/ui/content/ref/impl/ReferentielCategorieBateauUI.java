@@ -365,7 +365,7 @@ public class ReferentielCategorieBateauUI extends ContentReferentielUI<Categorie
 		code.setName("code");
 		// The column count only sets the preferred width, not a length limit.
 		code.setColumns(15);
-		code.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+		code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
 	}
 
 	protected void createCodeStatusLabel()
@@ -410,7 +410,7 @@ public class ReferentielCategorieBateauUI extends ContentReferentielUI<Categorie
 
 		libelleCapacite.setName("libelleCapacite");
 		libelleCapacite.setColumns(15);
-		libelleCapacite.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelleCapacite"));
+		libelleCapacite.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelleCapacite"));
 	}
 
 	protected void createLibelleCapaciteLabel()
@@ -429,7 +429,7 @@ public class ReferentielCategorieBateauUI extends ContentReferentielUI<Categorie
 
 		libelleJauge.setName("libelleJauge");
 		libelleJauge.setColumns(15);
-		libelleJauge.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelleJauge"));
+		libelleJauge.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelleJauge"));
 	}
 
 	protected void createLibelleJaugeLabel()
@@ -455,7 +455,7 @@ public class ReferentielCategorieBateauUI extends ContentReferentielUI<Categorie
 		$objectMap.put("status", status);
 
 		status.setName("status");
-		status.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+		status.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
 	}
 
 	protected void createUri()
@@ -465,7 +465,7 @@ public class ReferentielCategorieBateauUI extends ContentReferentielUI<Categorie
 
 		uri.setName("uri");
 		uri.setColumns(15);
-		uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+		uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
 	}
 
 	protected void createUriLabel()

@@ -539,7 +539,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         // Fifteen columns set the field's preferred width, which the grid layout uses.
         code.setColumns(15);
         this.code = code;
-        code.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+        code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
     }
 
     protected void createCodeStatusLabel() {
@@ -605,7 +605,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         libelle1.setName("libelle1");
         libelle1.setColumns(15);
         this.libelle1 = libelle1;
-        libelle1.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle1"));
+        libelle1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle1"));
     }
 
     protected void createLibelle1Label() {
@@ -622,7 +622,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         libelle2.setName("libelle2");
         libelle2.setColumns(15);
         this.libelle2 = libelle2;
-        libelle2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle2"));
+        libelle2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle2"));
     }
 
     protected void createLibelle2Label() {
@@ -639,7 +639,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         libelle3.setName("libelle3");
         libelle3.setColumns(15);
         this.libelle3 = libelle3;
-        libelle3.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle3"));
+        libelle3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle3"));
     }
 
     protected void createLibelle3Label() {
@@ -656,7 +656,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         libelle4.setName("libelle4");
         libelle4.setColumns(15);
         this.libelle4 = libelle4;
-        libelle4.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle4"));
+        libelle4.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle4"));
     }
 
     protected void createLibelle4Label() {
@@ -673,7 +673,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         libelle5.setName("libelle5");
         libelle5.setColumns(15);
         this.libelle5 = libelle5;
-        libelle5.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle5"));
+        libelle5.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle5"));
     }
 
     protected void createLibelle5Label() {
@@ -690,7 +690,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         libelle6.setName("libelle6");
         libelle6.setColumns(15);
         this.libelle6 = libelle6;
-        libelle6.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle6"));
+        libelle6.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle6"));
     }
 
     protected void createLibelle6Label() {
@@ -707,7 +707,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         libelle7.setName("libelle7");
         libelle7.setColumns(15);
         this.libelle7 = libelle7;
-        libelle7.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle7"));
+        libelle7.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle7"));
     }
 
     protected void createLibelle7Label() {
@@ -724,7 +724,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         libelle8.setName("libelle8");
         libelle8.setColumns(15);
         this.libelle8 = libelle8;
-        libelle8.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle8"));
+        libelle8.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle8"));
     }
 
     protected void createLibelle8Label() {
@@ -751,7 +751,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         $objectMap.put("status", status);
         status.setName("status");
         this.status = status;
-        status.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        status.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createUri() {
@@ -760,7 +760,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         uri.setName("uri");
         uri.setColumns(15);
         this.uri = uri;
-        uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+        uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createUriLabel() {

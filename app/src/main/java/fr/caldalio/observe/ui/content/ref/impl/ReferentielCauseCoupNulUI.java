@@ -648,7 +648,7 @@ public class ReferentielCauseCoupNulUI extends ContentReferentielUI<CauseCoupNul
     // The listener is tied to its handler by the method name string. Renaming
     // doKeyReleased__on__code without changing this string breaks the link with no compile error.
     // The same holds for every handler wired this way below.
-    code.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+    code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
   }
 
   protected void createCodeStatusLabel()
@@ -692,7 +692,7 @@ public class ReferentielCauseCoupNulUI extends ContentReferentielUI<CauseCoupNul
     libelle1 = libelle1_;
     libelle1.setName("libelle1");
     libelle1.setColumns(15);
-    libelle1.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle1"));
+    libelle1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle1"));
   }
 
   protected void createLibelle1Label()
@@ -711,7 +711,7 @@ public class ReferentielCauseCoupNulUI extends ContentReferentielUI<CauseCoupNul
     libelle2 = libelle2_;
     libelle2.setName("libelle2");
     libelle2.setColumns(15);
-    libelle2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle2"));
+    libelle2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle2"));
   }
 
   protected void createLibelle2Label()
@@ -730,7 +730,7 @@ public class ReferentielCauseCoupNulUI extends ContentReferentielUI<CauseCoupNul
     libelle3 = libelle3_;
     libelle3.setName("libelle3");
     libelle3.setColumns(15);
-    libelle3.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle3"));
+    libelle3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle3"));
   }
 
   protected void createLibelle3Label()
@@ -749,7 +749,7 @@ public class ReferentielCauseCoupNulUI extends ContentReferentielUI<CauseCoupNul
     libelle4 = libelle4_;
     libelle4.setName("libelle4");
     libelle4.setColumns(15);
-    libelle4.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle4"));
+    libelle4.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle4"));
   }
 
   protected void createLibelle4Label()
@@ -768,7 +768,7 @@ public class ReferentielCauseCoupNulUI extends ContentReferentielUI<CauseCoupNul
     libelle5 = libelle5_;
     libelle5.setName("libelle5");
     libelle5.setColumns(15);
-    libelle5.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle5"));
+    libelle5.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle5"));
   }
 
   protected void createLibelle5Label()
@@ -787,7 +787,7 @@ public class ReferentielCauseCoupNulUI extends ContentReferentielUI<CauseCoupNul
     libelle6 = libelle6_;
     libelle6.setName("libelle6");
     libelle6.setColumns(15);
-    libelle6.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle6"));
+    libelle6.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle6"));
   }
 
   protected void createLibelle6Label()
@@ -806,7 +806,7 @@ public class ReferentielCauseCoupNulUI extends ContentReferentielUI<CauseCoupNul
     libelle7 = libelle7_;
     libelle7.setName("libelle7");
     libelle7.setColumns(15);
-    libelle7.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle7"));
+    libelle7.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle7"));
   }
 
   protected void createLibelle7Label()
@@ -825,7 +825,7 @@ public class ReferentielCauseCoupNulUI extends ContentReferentielUI<CauseCoupNul
     libelle8 = libelle8_;
     libelle8.setName("libelle8");
     libelle8.setColumns(15);
-    libelle8.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle8"));
+    libelle8.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle8"));
   }
 
   protected void createLibelle8Label()
@@ -853,7 +853,7 @@ public class ReferentielCauseCoupNulUI extends ContentReferentielUI<CauseCoupNul
     needComment = needComment_;
     needComment.setName("needComment");
     needComment.setText(I18n.t("observe.common.needComment"));
-    needComment.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
+    needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
   }
 
   protected void createStatus()
@@ -864,7 +864,7 @@ public class ReferentielCauseCoupNulUI extends ContentReferentielUI<CauseCoupNul
     $objectMap.put("status", status_);
     status = status_;
     status.setName("status");
-    status.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+    status.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
   }
 
   protected void createUri()
@@ -874,7 +874,7 @@ public class ReferentielCauseCoupNulUI extends ContentReferentielUI<CauseCoupNul
     uri = uri_;
     uri.setName("uri");
     uri.setColumns(15);
-    uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+    uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
   }
 
   protected void createUriLabel()

@@ -507,7 +507,7 @@ public class ReferentielDevenirFauneUI extends ContentReferentielUI<DevenirFaune
         // The handler is found by its method name string, so renaming doKeyReleased__on__code
         // breaks the link without a compile error. The same holds for every listener added in the
         // create methods.
-        code.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+        code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
     }
 
     protected void createCodeStatusLabel() {
@@ -538,7 +538,7 @@ public class ReferentielDevenirFauneUI extends ContentReferentielUI<DevenirFaune
         $objectMap.put("libelle1", libelle1 = new JTextField());
         libelle1.setName("libelle1");
         libelle1.setColumns(15);
-        libelle1.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle1"));
+        libelle1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle1"));
     }
 
     protected void createLibelle1Label() {
@@ -551,7 +551,7 @@ public class ReferentielDevenirFauneUI extends ContentReferentielUI<DevenirFaune
         $objectMap.put("libelle2", libelle2 = new JTextField());
         libelle2.setName("libelle2");
         libelle2.setColumns(15);
-        libelle2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle2"));
+        libelle2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle2"));
     }
 
     protected void createLibelle2Label() {
@@ -564,7 +564,7 @@ public class ReferentielDevenirFauneUI extends ContentReferentielUI<DevenirFaune
         $objectMap.put("libelle3", libelle3 = new JTextField());
         libelle3.setName("libelle3");
         libelle3.setColumns(15);
-        libelle3.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle3"));
+        libelle3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle3"));
     }
 
     protected void createLibelle3Label() {
@@ -577,7 +577,7 @@ public class ReferentielDevenirFauneUI extends ContentReferentielUI<DevenirFaune
         $objectMap.put("libelle4", libelle4 = new JTextField());
         libelle4.setName("libelle4");
         libelle4.setColumns(15);
-        libelle4.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle4"));
+        libelle4.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle4"));
     }
 
     protected void createLibelle4Label() {
@@ -590,7 +590,7 @@ public class ReferentielDevenirFauneUI extends ContentReferentielUI<DevenirFaune
         $objectMap.put("libelle5", libelle5 = new JTextField());
         libelle5.setName("libelle5");
         libelle5.setColumns(15);
-        libelle5.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle5"));
+        libelle5.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle5"));
     }
 
     protected void createLibelle5Label() {
@@ -603,7 +603,7 @@ public class ReferentielDevenirFauneUI extends ContentReferentielUI<DevenirFaune
         $objectMap.put("libelle6", libelle6 = new JTextField());
         libelle6.setName("libelle6");
         libelle6.setColumns(15);
-        libelle6.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle6"));
+        libelle6.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle6"));
     }
 
     protected void createLibelle6Label() {
@@ -616,7 +616,7 @@ public class ReferentielDevenirFauneUI extends ContentReferentielUI<DevenirFaune
         $objectMap.put("libelle7", libelle7 = new JTextField());
         libelle7.setName("libelle7");
         libelle7.setColumns(15);
-        libelle7.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle7"));
+        libelle7.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle7"));
     }
 
     protected void createLibelle7Label() {
@@ -629,7 +629,7 @@ public class ReferentielDevenirFauneUI extends ContentReferentielUI<DevenirFaune
         $objectMap.put("libelle8", libelle8 = new JTextField());
         libelle8.setName("libelle8");
         libelle8.setColumns(15);
-        libelle8.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle8"));
+        libelle8.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle8"));
     }
 
     protected void createLibelle8Label() {
@@ -649,20 +649,20 @@ public class ReferentielDevenirFauneUI extends ContentReferentielUI<DevenirFaune
         $objectMap.put("needComment", needComment = new JCheckBox());
         needComment.setName("needComment");
         needComment.setText(I18n.t("observe.common.needComment", new Object[0]));
-        needComment.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
+        needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
     protected void createStatus() {
         $objectMap.put("status", status = new EnumEditor<>(ReferentielStatusEnum.class));
         status.setName("status");
-        status.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        status.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createUri() {
         $objectMap.put("uri", uri = new JTextField());
         uri.setName("uri");
         uri.setColumns(15);
-        uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+        uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createUriLabel() {

@@ -284,7 +284,7 @@ public class ReferentielDevenirObjetUI extends ContentReferentielUI<DevenirObjet
         $objectMap.put("code", this.code);
         this.code.setName("code");
         this.code.setColumns(15);
-        this.code.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
+        this.code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
                 "doKeyReleased__on__code"));
     }
 
@@ -316,7 +316,7 @@ public class ReferentielDevenirObjetUI extends ContentReferentielUI<DevenirObjet
         $objectMap.put("libelle1", this.libelle1);
         this.libelle1.setName("libelle1");
         this.libelle1.setColumns(15);
-        this.libelle1.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
+        this.libelle1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
                 "doKeyReleased__on__libelle1"));
     }
 
@@ -332,7 +332,7 @@ public class ReferentielDevenirObjetUI extends ContentReferentielUI<DevenirObjet
         $objectMap.put("libelle2", this.libelle2);
         this.libelle2.setName("libelle2");
         this.libelle2.setColumns(15);
-        this.libelle2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
+        this.libelle2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
                 "doKeyReleased__on__libelle2"));
     }
 
@@ -348,7 +348,7 @@ public class ReferentielDevenirObjetUI extends ContentReferentielUI<DevenirObjet
         $objectMap.put("libelle3", this.libelle3);
         this.libelle3.setName("libelle3");
         this.libelle3.setColumns(15);
-        this.libelle3.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
+        this.libelle3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
                 "doKeyReleased__on__libelle3"));
     }
 
@@ -364,7 +364,7 @@ public class ReferentielDevenirObjetUI extends ContentReferentielUI<DevenirObjet
         $objectMap.put("libelle4", this.libelle4);
         this.libelle4.setName("libelle4");
         this.libelle4.setColumns(15);
-        this.libelle4.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
+        this.libelle4.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
                 "doKeyReleased__on__libelle4"));
     }
 
@@ -380,7 +380,7 @@ public class ReferentielDevenirObjetUI extends ContentReferentielUI<DevenirObjet
         $objectMap.put("libelle5", this.libelle5);
         this.libelle5.setName("libelle5");
         this.libelle5.setColumns(15);
-        this.libelle5.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
+        this.libelle5.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
                 "doKeyReleased__on__libelle5"));
     }
 
@@ -396,7 +396,7 @@ public class ReferentielDevenirObjetUI extends ContentReferentielUI<DevenirObjet
         $objectMap.put("libelle6", this.libelle6);
         this.libelle6.setName("libelle6");
         this.libelle6.setColumns(15);
-        this.libelle6.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
+        this.libelle6.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
                 "doKeyReleased__on__libelle6"));
     }
 
@@ -412,7 +412,7 @@ public class ReferentielDevenirObjetUI extends ContentReferentielUI<DevenirObjet
         $objectMap.put("libelle7", this.libelle7);
         this.libelle7.setName("libelle7");
         this.libelle7.setColumns(15);
-        this.libelle7.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
+        this.libelle7.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
                 "doKeyReleased__on__libelle7"));
     }
 
@@ -428,7 +428,7 @@ public class ReferentielDevenirObjetUI extends ContentReferentielUI<DevenirObjet
         $objectMap.put("libelle8", this.libelle8);
         this.libelle8.setName("libelle8");
         this.libelle8.setColumns(15);
-        this.libelle8.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
+        this.libelle8.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
                 "doKeyReleased__on__libelle8"));
     }
 
@@ -457,7 +457,7 @@ public class ReferentielDevenirObjetUI extends ContentReferentielUI<DevenirObjet
         $objectMap.put("needComment", this.needComment);
         this.needComment.setName("needComment");
         this.needComment.setText(I18n.t("observe.common.needComment", new Object[] {}));
-        this.needComment.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged",
+        this.needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged",
                 this, "doItemStateChanged__on__needComment"));
     }
 
@@ -469,7 +469,7 @@ public class ReferentielDevenirObjetUI extends ContentReferentielUI<DevenirObjet
         this.status = new EnumEditor(ReferentielStatusEnum.class);
         $objectMap.put("status", this.status);
         this.status.setName("status");
-        ((EnumEditor)this.status).addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class,
+        ((EnumEditor)this.status).addItemListener(JAXXUtil.getEventListener(ItemListener.class,
                 "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
@@ -481,7 +481,7 @@ public class ReferentielDevenirObjetUI extends ContentReferentielUI<DevenirObjet
         $objectMap.put("uri", this.uri);
         this.uri.setName("uri");
         this.uri.setColumns(15);
-        this.uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
+        this.uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
                 "doKeyReleased__on__uri"));
     }
 

@@ -732,14 +732,14 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
         $objectMap.put("code", code = new javax.swing.JTextField());
         code.setName("code");
         code.setColumns(15);
-        code.addKeyListener((java.awt.event.KeyListener) jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+        code.addKeyListener(jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
     }
 
     protected void createCode3L() {
         $objectMap.put("code3L", code3L = new javax.swing.JTextField());
         code3L.setName("code3L");
         code3L.setColumns(15);
-        code3L.addKeyListener((java.awt.event.KeyListener) jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__code3L"));
+        code3L.addKeyListener(jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__code3L"));
     }
 
     protected void createCode3LFAOWormsIdLabel() {
@@ -757,7 +757,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
         $objectMap.put("codeFAO", codeFAO = new javax.swing.JTextField());
         codeFAO.setName("codeFAO");
         codeFAO.setColumns(15);
-        codeFAO.addKeyListener((java.awt.event.KeyListener) jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__codeFAO"));
+        codeFAO.addKeyListener(jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__codeFAO"));
     }
 
     protected void createCodeStatusLabel() {
@@ -804,7 +804,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
         $objectMap.put("libelle1", libelle1 = new javax.swing.JTextField());
         libelle1.setName("libelle1");
         libelle1.setColumns(15);
-        libelle1.addKeyListener((java.awt.event.KeyListener) jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle1"));
+        libelle1.addKeyListener(jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle1"));
     }
 
     protected void createLibelle1Label() {
@@ -817,7 +817,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
         $objectMap.put("libelle2", libelle2 = new javax.swing.JTextField());
         libelle2.setName("libelle2");
         libelle2.setColumns(15);
-        libelle2.addKeyListener((java.awt.event.KeyListener) jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle2"));
+        libelle2.addKeyListener(jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle2"));
     }
 
     protected void createLibelle2Label() {
@@ -830,7 +830,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
         $objectMap.put("libelle3", libelle3 = new javax.swing.JTextField());
         libelle3.setName("libelle3");
         libelle3.setColumns(15);
-        libelle3.addKeyListener((java.awt.event.KeyListener) jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle3"));
+        libelle3.addKeyListener(jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle3"));
     }
 
     protected void createLibelle3Label() {
@@ -843,7 +843,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
         $objectMap.put("libelle4", libelle4 = new javax.swing.JTextField());
         libelle4.setName("libelle4");
         libelle4.setColumns(15);
-        libelle4.addKeyListener((java.awt.event.KeyListener) jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle4"));
+        libelle4.addKeyListener(jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle4"));
     }
 
     protected void createLibelle4Label() {
@@ -856,7 +856,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
         $objectMap.put("libelle5", libelle5 = new javax.swing.JTextField());
         libelle5.setName("libelle5");
         libelle5.setColumns(15);
-        libelle5.addKeyListener((java.awt.event.KeyListener) jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle5"));
+        libelle5.addKeyListener(jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle5"));
     }
 
     protected void createLibelle5Label() {
@@ -869,7 +869,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
         $objectMap.put("libelle6", libelle6 = new javax.swing.JTextField());
         libelle6.setName("libelle6");
         libelle6.setColumns(15);
-        libelle6.addKeyListener((java.awt.event.KeyListener) jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle6"));
+        libelle6.addKeyListener(jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle6"));
     }
 
     protected void createLibelle6Label() {
@@ -882,7 +882,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
         $objectMap.put("libelle7", libelle7 = new javax.swing.JTextField());
         libelle7.setName("libelle7");
         libelle7.setColumns(15);
-        libelle7.addKeyListener((java.awt.event.KeyListener) jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle7"));
+        libelle7.addKeyListener(jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle7"));
     }
 
     protected void createLibelle7Label() {
@@ -895,7 +895,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
         $objectMap.put("libelle8", libelle8 = new javax.swing.JTextField());
         libelle8.setName("libelle8");
         libelle8.setColumns(15);
-        libelle8.addKeyListener((java.awt.event.KeyListener) jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle8"));
+        libelle8.addKeyListener(jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle8"));
     }
 
     protected void createLibelle8Label() {
@@ -911,7 +911,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
         if (libelleScientifique.getFont() != null) {
             libelleScientifique.setFont(libelleScientifique.getFont().deriveFont(libelleScientifique.getFont().getStyle() | java.awt.Font.ITALIC));
         }
-        libelleScientifique.addKeyListener((java.awt.event.KeyListener) jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelleScientifique"));
+        libelleScientifique.addKeyListener(jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelleScientifique"));
     }
 
     protected void createLibelleScientifiqueLabel() {
@@ -930,13 +930,13 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
         $objectMap.put("needComment", needComment = new javax.swing.JCheckBox());
         needComment.setName("needComment");
         needComment.setText(I18n.t("observe.common.needComment"));
-        needComment.addItemListener((java.awt.event.ItemListener) jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
+        needComment.addItemListener(jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
     protected void createOcean() {
         $objectMap.put("ocean", ocean = new javax.swing.JList<Object>());
         ocean.setName("ocean");
-        ocean.addListSelectionListener((javax.swing.event.ListSelectionListener) jaxx.runtime.JAXXUtil.getEventListener(javax.swing.event.ListSelectionListener.class, "valueChanged", this, "doValueChanged__on__ocean"));
+        ocean.addListSelectionListener(jaxx.runtime.JAXXUtil.getEventListener(javax.swing.event.ListSelectionListener.class, "valueChanged", this, "doValueChanged__on__ocean"));
         // Client property keys are looked up by exact name, so they must stay spelled as they are
         // here, including "addToogleListSelectionModel".
         ocean.putClientProperty("doInit", fr.caldalio.observe.entities.referentiel.Ocean.class);
@@ -954,7 +954,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
         oceanPane.setName("oceanPane");
         // A one-cell GridLayout makes the single list fill the whole viewport.
         oceanPane.getViewport().setLayout(new GridLayout(1, 1));
-        oceanPane.addFocusListener((java.awt.event.FocusListener) jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.FocusListener.class, "focusGained", this, "doFocusGained__on__oceanPane"));
+        oceanPane.addFocusListener(jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.FocusListener.class, "focusGained", this, "doFocusGained__on__oceanPane"));
     }
 
     protected void createPoidsMax() {
@@ -982,7 +982,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
     protected void createStatus() {
         $objectMap.put("status", status = new jaxx.runtime.swing.editor.EnumEditor<ReferentielStatusEnum>(ReferentielStatusEnum.class));
         status.setName("status");
-        status.addItemListener((java.awt.event.ItemListener) jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        status.addItemListener(jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createTailleMax() {
@@ -1009,7 +1009,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
         $objectMap.put("typeTaille", typeTaille = new javax.swing.JTextField());
         typeTaille.setName("typeTaille");
         typeTaille.setColumns(15);
-        typeTaille.addKeyListener((java.awt.event.KeyListener) jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__typeTaille"));
+        typeTaille.addKeyListener(jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__typeTaille"));
     }
 
     protected void createTypeTailleLabel() {
@@ -1022,7 +1022,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
         $objectMap.put("uri", uri = new javax.swing.JTextField());
         uri.setName("uri");
         uri.setColumns(15);
-        uri.addKeyListener((java.awt.event.KeyListener) jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+        uri.addKeyListener(jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createUriLabel() {
@@ -1045,7 +1045,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
         $objectMap.put("wormsId", wormsId = new javax.swing.JTextField());
         wormsId.setName("wormsId");
         wormsId.setColumns(15);
-        wormsId.addKeyListener((java.awt.event.KeyListener) jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__wormsId"));
+        wormsId.addKeyListener(jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__wormsId"));
     }
 
     /**

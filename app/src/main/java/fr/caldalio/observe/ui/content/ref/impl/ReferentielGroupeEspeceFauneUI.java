@@ -926,7 +926,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
         // The listener reaches doKeyReleased__on__code by its name as a string, so renaming that
         // method breaks this hook without any compile error. The same holds for every handler
         // wired this way below.
-        code.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+        code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
     }
 
     protected void createCodeStatusLabel() {
@@ -977,7 +977,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
         $objectMap.put("libelle1", libelle1);
         libelle1.setName("libelle1");
         libelle1.setColumns(15);
-        libelle1.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle1"));
+        libelle1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle1"));
     }
 
     protected void createLibelle1Label() {
@@ -992,7 +992,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
         $objectMap.put("libelle2", libelle2);
         libelle2.setName("libelle2");
         libelle2.setColumns(15);
-        libelle2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle2"));
+        libelle2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle2"));
     }
 
     protected void createLibelle2Label() {
@@ -1007,7 +1007,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
         $objectMap.put("libelle3", libelle3);
         libelle3.setName("libelle3");
         libelle3.setColumns(15);
-        libelle3.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle3"));
+        libelle3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle3"));
     }
 
     protected void createLibelle3Label() {
@@ -1022,7 +1022,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
         $objectMap.put("libelle4", libelle4);
         libelle4.setName("libelle4");
         libelle4.setColumns(15);
-        libelle4.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle4"));
+        libelle4.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle4"));
     }
 
     protected void createLibelle4Label() {
@@ -1037,7 +1037,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
         $objectMap.put("libelle5", libelle5);
         libelle5.setName("libelle5");
         libelle5.setColumns(15);
-        libelle5.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle5"));
+        libelle5.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle5"));
     }
 
     protected void createLibelle5Label() {
@@ -1052,7 +1052,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
         $objectMap.put("libelle6", libelle6);
         libelle6.setName("libelle6");
         libelle6.setColumns(15);
-        libelle6.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle6"));
+        libelle6.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle6"));
     }
 
     protected void createLibelle6Label() {
@@ -1067,7 +1067,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
         $objectMap.put("libelle7", libelle7);
         libelle7.setName("libelle7");
         libelle7.setColumns(15);
-        libelle7.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle7"));
+        libelle7.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle7"));
     }
 
     protected void createLibelle7Label() {
@@ -1082,7 +1082,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
         $objectMap.put("libelle8", libelle8);
         libelle8.setName("libelle8");
         libelle8.setColumns(15);
-        libelle8.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle8"));
+        libelle8.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle8"));
     }
 
     protected void createLibelle8Label() {
@@ -1106,7 +1106,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
         $objectMap.put("needComment", needComment);
         needComment.setName("needComment");
         needComment.setText(I18n.t("observe.common.needComment"));
-        needComment.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
+        needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
     /**
@@ -1144,7 +1144,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
         status = new EnumEditor<ReferentielStatusEnum>(ReferentielStatusEnum.class);
         $objectMap.put("status", status);
         status.setName("status");
-        status.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        status.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createTailleMax() {
@@ -1175,7 +1175,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
         $objectMap.put("typeTaille", typeTaille);
         typeTaille.setName("typeTaille");
         typeTaille.setColumns(15);
-        typeTaille.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__typeTaille"));
+        typeTaille.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__typeTaille"));
     }
 
     protected void createTypeTailleLabel() {
@@ -1190,7 +1190,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
         $objectMap.put("uri", uri);
         uri.setName("uri");
         uri.setColumns(15);
-        uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+        uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createUriLabel() {

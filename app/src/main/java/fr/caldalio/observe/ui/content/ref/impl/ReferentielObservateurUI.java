@@ -300,7 +300,7 @@ public class ReferentielObservateurUI extends ContentReferentielUI<Observateur> 
         $objectMap.put("identifiant", identifiant);
         identifiant.setName("identifiant");
         identifiant.setColumns(15);
-        identifiant.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__identifiant"));
+        identifiant.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__identifiant"));
     }
 
     protected void createIdentifiantStatusLabel() {
@@ -323,7 +323,7 @@ public class ReferentielObservateurUI extends ContentReferentielUI<Observateur> 
         $objectMap.put("nom", nom);
         nom.setName("nom");
         nom.setColumns(15);
-        nom.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__nom"));
+        nom.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__nom"));
     }
 
     protected void createNomLabel() {
@@ -338,7 +338,7 @@ public class ReferentielObservateurUI extends ContentReferentielUI<Observateur> 
         $objectMap.put("prenom", prenom);
         prenom.setName("prenom");
         prenom.setColumns(15);
-        prenom.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__prenom"));
+        prenom.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__prenom"));
     }
 
     protected void createPrenomLabel() {
@@ -352,7 +352,7 @@ public class ReferentielObservateurUI extends ContentReferentielUI<Observateur> 
         this.status = new EnumEditor(ReferentielStatusEnum.class);
         $objectMap.put("status", status);
         status.setName("status");
-        ((EnumEditor) status).addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        ((EnumEditor) status).addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createUri() {
@@ -360,7 +360,7 @@ public class ReferentielObservateurUI extends ContentReferentielUI<Observateur> 
         $objectMap.put("uri", uri);
         uri.setName("uri");
         uri.setColumns(15);
-        uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+        uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createUriLabel() {

@@ -455,7 +455,7 @@ public class ReferentielOperationObjetUI extends ContentReferentielUI<OperationO
         code.setColumns(15);
         // Only key releases copy the text into the bean; each field's handler is looked up by
         // method name, so renaming a doKeyReleased__on__ method breaks its listener.
-        code.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__code"));
+        code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__code"));
     }
 
      protected void createCodeStatusLabel() {
@@ -486,7 +486,7 @@ public class ReferentielOperationObjetUI extends ContentReferentielUI<OperationO
         $objectMap.put("libelle1", libelle1 = new JTextField());
         libelle1.setName("libelle1");
         libelle1.setColumns(15);
-        libelle1.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle1"));
+        libelle1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle1"));
     }
 
      protected void createLibelle1Label() {
@@ -499,7 +499,7 @@ public class ReferentielOperationObjetUI extends ContentReferentielUI<OperationO
         $objectMap.put("libelle2", libelle2 = new JTextField());
         libelle2.setName("libelle2");
         libelle2.setColumns(15);
-        libelle2.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle2"));
+        libelle2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle2"));
     }
 
      protected void createLibelle2Label() {
@@ -512,7 +512,7 @@ public class ReferentielOperationObjetUI extends ContentReferentielUI<OperationO
         $objectMap.put("libelle3", libelle3 = new JTextField());
         libelle3.setName("libelle3");
         libelle3.setColumns(15);
-        libelle3.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle3"));
+        libelle3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle3"));
     }
 
      protected void createLibelle3Label() {
@@ -525,7 +525,7 @@ public class ReferentielOperationObjetUI extends ContentReferentielUI<OperationO
         $objectMap.put("libelle4", libelle4 = new JTextField());
         libelle4.setName("libelle4");
         libelle4.setColumns(15);
-        libelle4.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle4"));
+        libelle4.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle4"));
     }
 
      protected void createLibelle4Label() {
@@ -538,7 +538,7 @@ public class ReferentielOperationObjetUI extends ContentReferentielUI<OperationO
         $objectMap.put("libelle5", libelle5 = new JTextField());
         libelle5.setName("libelle5");
         libelle5.setColumns(15);
-        libelle5.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle5"));
+        libelle5.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle5"));
     }
 
      protected void createLibelle5Label() {
@@ -551,7 +551,7 @@ public class ReferentielOperationObjetUI extends ContentReferentielUI<OperationO
         $objectMap.put("libelle6", libelle6 = new JTextField());
         libelle6.setName("libelle6");
         libelle6.setColumns(15);
-        libelle6.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle6"));
+        libelle6.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle6"));
     }
 
      protected void createLibelle6Label() {
@@ -564,7 +564,7 @@ public class ReferentielOperationObjetUI extends ContentReferentielUI<OperationO
         $objectMap.put("libelle7", libelle7 = new JTextField());
         libelle7.setName("libelle7");
         libelle7.setColumns(15);
-        libelle7.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle7"));
+        libelle7.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle7"));
     }
 
      protected void createLibelle7Label() {
@@ -577,7 +577,7 @@ public class ReferentielOperationObjetUI extends ContentReferentielUI<OperationO
         $objectMap.put("libelle8", libelle8 = new JTextField());
         libelle8.setName("libelle8");
         libelle8.setColumns(15);
-        libelle8.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle8"));
+        libelle8.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle8"));
     }
 
      protected void createLibelle8Label() {
@@ -593,14 +593,14 @@ public class ReferentielOperationObjetUI extends ContentReferentielUI<OperationO
      protected void createStatus() {
         $objectMap.put("status", status = new EnumEditor(ReferentielStatusEnum.class));
         status.setName("status");
-        ((EnumEditor)status).addItemListener((ItemListener)JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__status"));
+        ((EnumEditor)status).addItemListener(JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__status"));
     }
 
      protected void createUri() {
         $objectMap.put("uri", uri = new JTextField());
         uri.setName("uri");
         uri.setColumns(15);
-        uri.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__uri"));
+        uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__uri"));
     }
 
      protected void createUriLabel() {

@@ -474,7 +474,7 @@ public class ReferentielOrganismeUI extends ContentReferentielUI<Organisme> impl
         this.code = code;
         code.setName("code");
         code.setColumns(15);
-        code.addKeyListener((java.awt.event.KeyListener)jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class,"keyReleased",this,"doKeyReleased__on__code"));
+        code.addKeyListener(jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class,"keyReleased",this,"doKeyReleased__on__code"));
     }
     
     protected void createCodeStatusLabel() {
@@ -499,7 +499,7 @@ public class ReferentielOrganismeUI extends ContentReferentielUI<Organisme> impl
         this.description = description;
         description.setName("description");
         description.setColumns(15);
-        description.addKeyListener((java.awt.event.KeyListener)jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class,"keyReleased",this,"doKeyReleased__on__description"));
+        description.addKeyListener(jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class,"keyReleased",this,"doKeyReleased__on__description"));
     }
     
     protected void createDescriptionLabel() {
@@ -532,7 +532,7 @@ public class ReferentielOrganismeUI extends ContentReferentielUI<Organisme> impl
         this.libelle1 = libelle1;
         libelle1.setName("libelle1");
         libelle1.setColumns(15);
-        libelle1.addKeyListener((java.awt.event.KeyListener)jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle1"));
+        libelle1.addKeyListener(jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle1"));
     }
     
     protected void createLibelle1Label() {
@@ -549,7 +549,7 @@ public class ReferentielOrganismeUI extends ContentReferentielUI<Organisme> impl
         this.libelle2 = libelle2;
         libelle2.setName("libelle2");
         libelle2.setColumns(15);
-        libelle2.addKeyListener((java.awt.event.KeyListener)jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle2"));
+        libelle2.addKeyListener(jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle2"));
     }
     
     protected void createLibelle2Label() {
@@ -566,7 +566,7 @@ public class ReferentielOrganismeUI extends ContentReferentielUI<Organisme> impl
         this.libelle3 = libelle3;
         libelle3.setName("libelle3");
         libelle3.setColumns(15);
-        libelle3.addKeyListener((java.awt.event.KeyListener)jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle3"));
+        libelle3.addKeyListener(jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle3"));
     }
     
     protected void createLibelle3Label() {
@@ -583,7 +583,7 @@ public class ReferentielOrganismeUI extends ContentReferentielUI<Organisme> impl
         this.libelle4 = libelle4;
         libelle4.setName("libelle4");
         libelle4.setColumns(15);
-        libelle4.addKeyListener((java.awt.event.KeyListener)jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle4"));
+        libelle4.addKeyListener(jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle4"));
     }
     
     protected void createLibelle4Label() {
@@ -600,7 +600,7 @@ public class ReferentielOrganismeUI extends ContentReferentielUI<Organisme> impl
         this.libelle5 = libelle5;
         libelle5.setName("libelle5");
         libelle5.setColumns(15);
-        libelle5.addKeyListener((java.awt.event.KeyListener)jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle5"));
+        libelle5.addKeyListener(jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle5"));
     }
     
     protected void createLibelle5Label() {
@@ -617,7 +617,7 @@ public class ReferentielOrganismeUI extends ContentReferentielUI<Organisme> impl
         this.libelle6 = libelle6;
         libelle6.setName("libelle6");
         libelle6.setColumns(15);
-        libelle6.addKeyListener((java.awt.event.KeyListener)jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle6"));
+        libelle6.addKeyListener(jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle6"));
     }
     
     protected void createLibelle6Label() {
@@ -634,7 +634,7 @@ public class ReferentielOrganismeUI extends ContentReferentielUI<Organisme> impl
         this.libelle7 = libelle7;
         libelle7.setName("libelle7");
         libelle7.setColumns(15);
-        libelle7.addKeyListener((java.awt.event.KeyListener)jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle7"));
+        libelle7.addKeyListener(jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle7"));
     }
     
     protected void createLibelle7Label() {
@@ -651,7 +651,7 @@ public class ReferentielOrganismeUI extends ContentReferentielUI<Organisme> impl
         this.libelle8 = libelle8;
         libelle8.setName("libelle8");
         libelle8.setColumns(15);
-        libelle8.addKeyListener((java.awt.event.KeyListener)jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle8"));
+        libelle8.addKeyListener(jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelle8"));
     }
     
     protected void createLibelle8Label() {
@@ -701,7 +701,7 @@ public class ReferentielOrganismeUI extends ContentReferentielUI<Organisme> impl
         $objectMap.put("status", status);
         this.status = status;
         status.setName("status");
-        status.addItemListener((java.awt.event.ItemListener)jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__status"));
+        status.addItemListener(jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__status"));
     }
     
     protected void createUri() {
@@ -710,7 +710,7 @@ public class ReferentielOrganismeUI extends ContentReferentielUI<Organisme> impl
         this.uri = uri;
         uri.setName("uri");
         uri.setColumns(15);
-        uri.addKeyListener((java.awt.event.KeyListener)jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class,"keyReleased",this,"doKeyReleased__on__uri"));
+        uri.addKeyListener(jaxx.runtime.JAXXUtil.getEventListener(java.awt.event.KeyListener.class,"keyReleased",this,"doKeyReleased__on__uri"));
     }
     
     protected void createUriLabel() {

@@ -610,7 +610,7 @@ public class ReferentielParametrageTaillePoidsFauneUI extends ContentReferentiel
         // widen the field.
         coefficients.setColumns(15);
 
-        coefficients.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__coefficients"));
+        coefficients.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__coefficients"));
 
     }
 
@@ -658,7 +658,7 @@ public class ReferentielParametrageTaillePoidsFauneUI extends ContentReferentiel
 
         debutValidite.setName("debutValidite");
 
-        debutValidite.addActionListener((java.awt.event.ActionListener) JAXXUtil.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__debutValidite"));
+        debutValidite.addActionListener(JAXXUtil.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__debutValidite"));
 
     }
 
@@ -694,7 +694,7 @@ public class ReferentielParametrageTaillePoidsFauneUI extends ContentReferentiel
 
         finValidite.setName("finValidite");
 
-        finValidite.addActionListener((java.awt.event.ActionListener) JAXXUtil.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__finValidite"));
+        finValidite.addActionListener(JAXXUtil.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", this, "doActionPerformed__on__finValidite"));
 
     }
 
@@ -751,7 +751,7 @@ public class ReferentielParametrageTaillePoidsFauneUI extends ContentReferentiel
 
         relationPoids.setColumns(15);
 
-        relationPoids.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__relationPoids"));
+        relationPoids.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__relationPoids"));
 
     }
 
@@ -784,7 +784,7 @@ public class ReferentielParametrageTaillePoidsFauneUI extends ContentReferentiel
 
         relationTaille.setColumns(15);
 
-        relationTaille.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__relationTaille"));
+        relationTaille.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__relationTaille"));
 
     }
 
@@ -817,7 +817,7 @@ public class ReferentielParametrageTaillePoidsFauneUI extends ContentReferentiel
 
         sexe.setName("sexe");
 
-        sexe.addItemListener((java.awt.event.ItemListener) JAXXUtil.getEventListener(java.awt.event.ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__sexe"));
+        sexe.addItemListener(JAXXUtil.getEventListener(java.awt.event.ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__sexe"));
 
     }
 
@@ -839,7 +839,7 @@ public class ReferentielParametrageTaillePoidsFauneUI extends ContentReferentiel
 
         status.setName("status");
 
-        status.addItemListener((java.awt.event.ItemListener) JAXXUtil.getEventListener(java.awt.event.ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        status.addItemListener(JAXXUtil.getEventListener(java.awt.event.ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
 
     }
 
@@ -879,7 +879,7 @@ public class ReferentielParametrageTaillePoidsFauneUI extends ContentReferentiel
 
         uri.setColumns(15);
 
-        uri.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+        uri.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
 
     }
 

@@ -414,7 +414,7 @@ public class ReferentielParametrageTaillePoidsThonUI extends ContentReferentielU
         // The listener reaches doKeyReleased__on__coefficients by its name, given as a string.
         // Renaming that method breaks the link without any compile error. The same holds for every
         // listener built with getEventListener.
-        coefficients_1.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__coefficients"));
+        coefficients_1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__coefficients"));
     }
 
     protected void createCoefficientsInformation() {
@@ -458,7 +458,7 @@ public class ReferentielParametrageTaillePoidsThonUI extends ContentReferentielU
         debutValidite_1.setName("debutValidite");
         // doActionPerformed__on__debutValidite is likewise found by name, so its name must stay in
         // step with this string.
-        debutValidite_1.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__debutValidite"));
+        debutValidite_1.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__debutValidite"));
     }
 
     @Override
@@ -515,7 +515,7 @@ public class ReferentielParametrageTaillePoidsThonUI extends ContentReferentielU
         $objectMap.put("finValidite", finValidite_1);
         this.finValidite = finValidite_1;
         finValidite_1.setName("finValidite");
-        finValidite_1.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__finValidite"));
+        finValidite_1.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__finValidite"));
     }
 
     @Override
@@ -568,7 +568,7 @@ public class ReferentielParametrageTaillePoidsThonUI extends ContentReferentielU
         this.relationPoids = relationPoids_1;
         relationPoids_1.setName("relationPoids");
         relationPoids_1.setColumns(15);
-        relationPoids_1.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__relationPoids"));
+        relationPoids_1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__relationPoids"));
     }
 
     protected void createRelationPoidsInformation() {
@@ -596,7 +596,7 @@ public class ReferentielParametrageTaillePoidsThonUI extends ContentReferentielU
         this.relationTaille = relationTaille_1;
         relationTaille_1.setName("relationTaille");
         relationTaille_1.setColumns(15);
-        relationTaille_1.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__relationTaille"));
+        relationTaille_1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__relationTaille"));
     }
 
     protected void createRelationTailleInformation() {
@@ -624,7 +624,7 @@ public class ReferentielParametrageTaillePoidsThonUI extends ContentReferentielU
         this.sexe = sexe_1;
         sexe_1.setName("sexe");
         // doItemStateChanged__on__sexe is bound by name; keep both in step.
-        sexe_1.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__sexe"));
+        sexe_1.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__sexe"));
     }
 
     protected void createSexeLabel() {
@@ -643,7 +643,7 @@ public class ReferentielParametrageTaillePoidsThonUI extends ContentReferentielU
         $objectMap.put("status", status_1);
         this.status = status_1;
         status_1.setName("status");
-        status_1.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        status_1.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createStatusLabel() {
@@ -677,7 +677,7 @@ public class ReferentielParametrageTaillePoidsThonUI extends ContentReferentielU
         this.uri = uri_1;
         uri_1.setName("uri");
         uri_1.setColumns(15);
-        uri_1.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+        uri_1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createUriLabel() {

@@ -694,14 +694,14 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
         $objectMap.put("code", code = new JTextField());
         code.setName("code");
         code.setColumns(15);
-        code.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+        code.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
     }
 
     protected void createCodeIso2() {
         $objectMap.put("codeIso2", codeIso2 = new JTextField());
         codeIso2.setName("codeIso2");
         codeIso2.setColumns(15);
-        codeIso2.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__codeIso2"));
+        codeIso2.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__codeIso2"));
     }
 
     protected void createCodeIso2Label() {
@@ -714,7 +714,7 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
         $objectMap.put("codeIso3", codeIso3 = new JTextField());
         codeIso3.setName("codeIso3");
         codeIso3.setColumns(15);
-        codeIso3.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__codeIso3"));
+        codeIso3.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__codeIso3"));
     }
 
     protected void createCodeIso3Label() {
@@ -754,7 +754,7 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
         $objectMap.put("libelle1", libelle1 = new JTextField());
         libelle1.setName("libelle1");
         libelle1.setColumns(15);
-        libelle1.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle1"));
+        libelle1.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle1"));
     }
 
     protected void createLibelle1Label() {
@@ -767,7 +767,7 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
         $objectMap.put("libelle2", libelle2 = new JTextField());
         libelle2.setName("libelle2");
         libelle2.setColumns(15);
-        libelle2.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle2"));
+        libelle2.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle2"));
     }
 
     protected void createLibelle2Label() {
@@ -780,7 +780,7 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
         $objectMap.put("libelle3", libelle3 = new JTextField());
         libelle3.setName("libelle3");
         libelle3.setColumns(15);
-        libelle3.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle3"));
+        libelle3.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle3"));
     }
 
     protected void createLibelle3Label() {
@@ -793,7 +793,7 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
         $objectMap.put("libelle4", libelle4 = new JTextField());
         libelle4.setName("libelle4");
         libelle4.setColumns(15);
-        libelle4.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle4"));
+        libelle4.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle4"));
     }
 
     protected void createLibelle4Label() {
@@ -806,7 +806,7 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
         $objectMap.put("libelle5", libelle5 = new JTextField());
         libelle5.setName("libelle5");
         libelle5.setColumns(15);
-        libelle5.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle5"));
+        libelle5.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle5"));
     }
 
     protected void createLibelle5Label() {
@@ -819,7 +819,7 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
         $objectMap.put("libelle6", libelle6 = new JTextField());
         libelle6.setName("libelle6");
         libelle6.setColumns(15);
-        libelle6.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle6"));
+        libelle6.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle6"));
     }
 
     protected void createLibelle6Label() {
@@ -832,7 +832,7 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
         $objectMap.put("libelle7", libelle7 = new JTextField());
         libelle7.setName("libelle7");
         libelle7.setColumns(15);
-        libelle7.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle7"));
+        libelle7.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle7"));
     }
 
     protected void createLibelle7Label() {
@@ -845,7 +845,7 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
         $objectMap.put("libelle8", libelle8 = new JTextField());
         libelle8.setName("libelle8");
         libelle8.setColumns(15);
-        libelle8.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle8"));
+        libelle8.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle8"));
     }
 
     protected void createLibelle8Label() {
@@ -869,14 +869,14 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
     protected void createStatus() {
         $objectMap.put("status", status = new EnumEditor(ReferentielStatusEnum.class));
         status.setName("status");
-        ((EnumEditor) status).addItemListener((java.awt.event.ItemListener) JAXXUtil.getEventListener(java.awt.event.ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        ((EnumEditor) status).addItemListener(JAXXUtil.getEventListener(java.awt.event.ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createUri() {
         $objectMap.put("uri", uri = new JTextField());
         uri.setName("uri");
         uri.setColumns(15);
-        uri.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+        uri.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createUriLabel() {

@@ -841,7 +841,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
         // JAXXUtil.getEventListener finds the handler from the method name passed as a string.
         // Renaming doKeyReleased__on__code without changing this string breaks the wiring, and the
         // compiler will not catch it.
-        code.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+        code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
     }
 
     protected void createCodeStatusLabel() {
@@ -861,7 +861,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
         commentaire.setName("commentaire");
         // The handler is wired by name, as for the key listeners. It must keep the exact name
         // doFocusGained__on__commentaire.
-        commentaire.addFocusListener((FocusListener) JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__commentaire"));
+        commentaire.addFocusListener(JAXXUtil.getEventListener(FocusListener.class, "focusGained", this, "doFocusGained__on__commentaire"));
     }
 
     protected void createCommentaire2() {
@@ -872,7 +872,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
         // scrolling is needed.
         commentaire2.setLineWrap(true);
         commentaire2.setWrapStyleWord(true);
-        commentaire2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__commentaire2"));
+        commentaire2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__commentaire2"));
     }
 
     protected void createDateDebutFinProgrammeLabel() {
@@ -886,13 +886,13 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
         dateDebutProgramme.setName("dateDebutProgramme");
         // The handler is wired by name. It must keep the exact name
         // doActionPerformed__on__dateDebutProgramme.
-        dateDebutProgramme.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__dateDebutProgramme"));
+        dateDebutProgramme.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__dateDebutProgramme"));
     }
 
     protected void createDateFinProgramme() {
         $objectMap.put("dateFinProgramme", dateFinProgramme = new JXDatePicker());
         dateFinProgramme.setName("dateFinProgramme");
-        dateFinProgramme.addActionListener((ActionListener) JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__dateFinProgramme"));
+        dateFinProgramme.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__dateFinProgramme"));
     }
 
     /**
@@ -927,7 +927,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
         $objectMap.put("libelle1", libelle1 = new JTextField());
         libelle1.setName("libelle1");
         libelle1.setColumns(15);
-        libelle1.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle1"));
+        libelle1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle1"));
     }
 
     protected void createLibelle1Label() {
@@ -940,7 +940,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
         $objectMap.put("libelle2", libelle2 = new JTextField());
         libelle2.setName("libelle2");
         libelle2.setColumns(15);
-        libelle2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle2"));
+        libelle2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle2"));
     }
 
     protected void createLibelle2Label() {
@@ -953,7 +953,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
         $objectMap.put("libelle3", libelle3 = new JTextField());
         libelle3.setName("libelle3");
         libelle3.setColumns(15);
-        libelle3.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle3"));
+        libelle3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle3"));
     }
 
     protected void createLibelle3Label() {
@@ -966,7 +966,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
         $objectMap.put("libelle4", libelle4 = new JTextField());
         libelle4.setName("libelle4");
         libelle4.setColumns(15);
-        libelle4.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle4"));
+        libelle4.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle4"));
     }
 
     protected void createLibelle4Label() {
@@ -979,7 +979,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
         $objectMap.put("libelle5", libelle5 = new JTextField());
         libelle5.setName("libelle5");
         libelle5.setColumns(15);
-        libelle5.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle5"));
+        libelle5.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle5"));
     }
 
     protected void createLibelle5Label() {
@@ -992,7 +992,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
         $objectMap.put("libelle6", libelle6 = new JTextField());
         libelle6.setName("libelle6");
         libelle6.setColumns(15);
-        libelle6.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle6"));
+        libelle6.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle6"));
     }
 
     protected void createLibelle6Label() {
@@ -1005,7 +1005,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
         $objectMap.put("libelle7", libelle7 = new JTextField());
         libelle7.setName("libelle7");
         libelle7.setColumns(15);
-        libelle7.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle7"));
+        libelle7.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle7"));
     }
 
     protected void createLibelle7Label() {
@@ -1018,7 +1018,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
         $objectMap.put("libelle8", libelle8 = new JTextField());
         libelle8.setName("libelle8");
         libelle8.setColumns(15);
-        libelle8.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle8"));
+        libelle8.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle8"));
     }
 
     protected void createLibelle8Label() {
@@ -1042,7 +1042,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
         // The item listener attached just after this line is also wired by the name of its handler
         // method.
         observationActivitesDetaillees.setName("observationActivitesDetaillees");
-        observationActivitesDetaillees.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationActivitesDetaillees"));
+        observationActivitesDetaillees.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationActivitesDetaillees"));
     }
 
     protected void createObservationActivitesDetailleesLabel() {
@@ -1054,7 +1054,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createObservationFauneAssociee() {
         $objectMap.put("observationFauneAssociee", observationFauneAssociee = new EnumEditor<>(ProgrammeObservationEnum.class, getConfig().getObservationFauneAssociee()));
         observationFauneAssociee.setName("observationFauneAssociee");
-        observationFauneAssociee.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationFauneAssociee"));
+        observationFauneAssociee.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationFauneAssociee"));
     }
 
     protected void createObservationFauneAssocieeLabel() {
@@ -1066,7 +1066,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createObservationGleure() {
         $objectMap.put("observationGleure", observationGleure = new EnumEditor<>(ProgrammeObservationEnum.class, getConfig().getObservationGleure()));
         observationGleure.setName("observationGleure");
-        observationGleure.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationGleure"));
+        observationGleure.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationGleure"));
     }
 
     protected void createObservationGleureLabel() {
@@ -1078,7 +1078,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createObservationMammiferes() {
         $objectMap.put("observationMammiferes", observationMammiferes = new EnumEditor<>(ProgrammeObservationEnum.class, getConfig().getObservationMammiferes()));
         observationMammiferes.setName("observationMammiferes");
-        observationMammiferes.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationMammiferes"));
+        observationMammiferes.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationMammiferes"));
     }
 
     protected void createObservationMammiferesLabel() {
@@ -1090,7 +1090,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createObservationMensurations() {
         $objectMap.put("observationMensurations", observationMensurations = new EnumEditor<>(ProgrammeObservationEnum.class, getConfig().getObservationMensurations()));
         observationMensurations.setName("observationMensurations");
-        observationMensurations.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationMensurations"));
+        observationMensurations.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationMensurations"));
     }
 
     protected void createObservationMensurationsLabel() {
@@ -1102,7 +1102,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createObservationObjetFlottant() {
         $objectMap.put("observationObjetFlottant", observationObjetFlottant = new EnumEditor<>(ProgrammeObservationEnum.class, getConfig().getObservationObjetFlottant()));
         observationObjetFlottant.setName("observationObjetFlottant");
-        observationObjetFlottant.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationObjetFlottant"));
+        observationObjetFlottant.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationObjetFlottant"));
     }
 
     protected void createObservationObjetFlottantLabel() {
@@ -1114,7 +1114,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createObservationOiseaux() {
         $objectMap.put("observationOiseaux", observationOiseaux = new EnumEditor<>(ProgrammeObservationEnum.class, getConfig().getObservationOiseaux()));
         observationOiseaux.setName("observationOiseaux");
-        observationOiseaux.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationOiseaux"));
+        observationOiseaux.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationOiseaux"));
     }
 
     protected void createObservationOiseauxLabel() {
@@ -1126,7 +1126,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
     protected void createObservationRejetsThons() {
         $objectMap.put("observationRejetsThons", observationRejetsThons = new EnumEditor<>(ProgrammeObservationEnum.class, getConfig().getObservationRejetsThons()));
         observationRejetsThons.setName("observationRejetsThons");
-        observationRejetsThons.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationRejetsThons"));
+        observationRejetsThons.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__observationRejetsThons"));
     }
 
     protected void createObservationRejetsThonsLabel() {
@@ -1157,14 +1157,14 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
         // The status editor is given no second argument, unlike the observation editors.
         $objectMap.put("status", status = new EnumEditor<>(ReferentielStatusEnum.class));
         status.setName("status");
-        status.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        status.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createUri() {
         $objectMap.put("uri", uri = new JTextField());
         uri.setName("uri");
         uri.setColumns(15);
-        uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+        uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createUriLabel() {

@@ -504,7 +504,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         this.code.setColumns(15);
         // The handler is found by this name string, so renaming doKeyReleased__on__code needs the
         // same change here. The other create methods link their handlers the same way.
-        this.code.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+        this.code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
     }
 
     protected void createCodeStatusLabel() {
@@ -545,7 +545,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         $objectMap.put("libelle1", jTextField);
         this.libelle1.setName("libelle1");
         this.libelle1.setColumns(15);
-        this.libelle1.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle1"));
+        this.libelle1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle1"));
     }
 
     protected void createLibelle1Label() {
@@ -562,7 +562,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         $objectMap.put("libelle2", jTextField);
         this.libelle2.setName("libelle2");
         this.libelle2.setColumns(15);
-        this.libelle2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle2"));
+        this.libelle2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle2"));
     }
 
     protected void createLibelle2Label() {
@@ -579,7 +579,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         $objectMap.put("libelle3", jTextField);
         this.libelle3.setName("libelle3");
         this.libelle3.setColumns(15);
-        this.libelle3.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle3"));
+        this.libelle3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle3"));
     }
 
     protected void createLibelle3Label() {
@@ -596,7 +596,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         $objectMap.put("libelle4", jTextField);
         this.libelle4.setName("libelle4");
         this.libelle4.setColumns(15);
-        this.libelle4.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle4"));
+        this.libelle4.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle4"));
     }
 
     protected void createLibelle4Label() {
@@ -613,7 +613,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         $objectMap.put("libelle5", jTextField);
         this.libelle5.setName("libelle5");
         this.libelle5.setColumns(15);
-        this.libelle5.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle5"));
+        this.libelle5.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle5"));
     }
 
     protected void createLibelle5Label() {
@@ -630,7 +630,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         $objectMap.put("libelle6", jTextField);
         this.libelle6.setName("libelle6");
         this.libelle6.setColumns(15);
-        this.libelle6.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle6"));
+        this.libelle6.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle6"));
     }
 
     protected void createLibelle6Label() {
@@ -647,7 +647,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         $objectMap.put("libelle7", jTextField);
         this.libelle7.setName("libelle7");
         this.libelle7.setColumns(15);
-        this.libelle7.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle7"));
+        this.libelle7.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle7"));
     }
 
     protected void createLibelle7Label() {
@@ -664,7 +664,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         $objectMap.put("libelle8", jTextField);
         this.libelle8.setName("libelle8");
         this.libelle8.setColumns(15);
-        this.libelle8.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle8"));
+        this.libelle8.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__libelle8"));
     }
 
     protected void createLibelle8Label() {
@@ -690,7 +690,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         $objectMap.put("needComment", jCheckBox);
         this.needComment.setName("needComment");
         this.needComment.setText(I18n.t("observe.common.needComment", new Object[0]));
-        this.needComment.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
+        this.needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
     protected void createStatus() {
@@ -698,7 +698,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         this.status = enumEditor;
         $objectMap.put("status", enumEditor);
         this.status.setName("status");
-        this.status.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        this.status.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createUri() {
@@ -707,7 +707,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         $objectMap.put("uri", jTextField);
         this.uri.setName("uri");
         this.uri.setColumns(15);
-        this.uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+        this.uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createUriLabel() {

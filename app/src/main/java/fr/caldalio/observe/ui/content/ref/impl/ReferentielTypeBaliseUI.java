@@ -511,7 +511,7 @@ public class ReferentielTypeBaliseUI extends ContentReferentielUI<TypeBalise> im
     code.setColumns(15);
     // The listener is resolved from the handler method's name given as a string, so renaming
     // doKeyReleased__on__code also requires changing this string.
-    code.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
+    code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
                                                                 "doKeyReleased__on__code"));
   }
 
@@ -555,7 +555,7 @@ public class ReferentielTypeBaliseUI extends ContentReferentielUI<TypeBalise> im
     $objectMap.put("libelle1", libelle1);
     libelle1.setName("libelle1");
     libelle1.setColumns(15);
-    libelle1.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
+    libelle1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
                                                                     "doKeyReleased__on__libelle1"));
   }
 
@@ -571,7 +571,7 @@ public class ReferentielTypeBaliseUI extends ContentReferentielUI<TypeBalise> im
     $objectMap.put("libelle2", libelle2);
     libelle2.setName("libelle2");
     libelle2.setColumns(15);
-    libelle2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
+    libelle2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
                                                                     "doKeyReleased__on__libelle2"));
   }
 
@@ -587,7 +587,7 @@ public class ReferentielTypeBaliseUI extends ContentReferentielUI<TypeBalise> im
     $objectMap.put("libelle3", libelle3);
     libelle3.setName("libelle3");
     libelle3.setColumns(15);
-    libelle3.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
+    libelle3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
                                                                     "doKeyReleased__on__libelle3"));
   }
 
@@ -603,7 +603,7 @@ public class ReferentielTypeBaliseUI extends ContentReferentielUI<TypeBalise> im
     $objectMap.put("libelle4", libelle4);
     libelle4.setName("libelle4");
     libelle4.setColumns(15);
-    libelle4.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
+    libelle4.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
                                                                     "doKeyReleased__on__libelle4"));
   }
 
@@ -619,7 +619,7 @@ public class ReferentielTypeBaliseUI extends ContentReferentielUI<TypeBalise> im
     $objectMap.put("libelle5", libelle5);
     libelle5.setName("libelle5");
     libelle5.setColumns(15);
-    libelle5.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
+    libelle5.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
                                                                     "doKeyReleased__on__libelle5"));
   }
 
@@ -635,7 +635,7 @@ public class ReferentielTypeBaliseUI extends ContentReferentielUI<TypeBalise> im
     $objectMap.put("libelle6", libelle6);
     libelle6.setName("libelle6");
     libelle6.setColumns(15);
-    libelle6.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
+    libelle6.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
                                                                     "doKeyReleased__on__libelle6"));
   }
 
@@ -651,7 +651,7 @@ public class ReferentielTypeBaliseUI extends ContentReferentielUI<TypeBalise> im
     $objectMap.put("libelle7", libelle7);
     libelle7.setName("libelle7");
     libelle7.setColumns(15);
-    libelle7.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
+    libelle7.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
                                                                     "doKeyReleased__on__libelle7"));
   }
 
@@ -667,7 +667,7 @@ public class ReferentielTypeBaliseUI extends ContentReferentielUI<TypeBalise> im
     $objectMap.put("libelle8", libelle8);
     libelle8.setName("libelle8");
     libelle8.setColumns(15);
-    libelle8.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
+    libelle8.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
                                                                     "doKeyReleased__on__libelle8"));
   }
 
@@ -693,7 +693,7 @@ public class ReferentielTypeBaliseUI extends ContentReferentielUI<TypeBalise> im
     needComment.setName("needComment");
     needComment.setText(I18n.t("observe.common.needComment"));
     // The handler is looked up by the name string, like the key listeners.
-    needComment.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this,
+    needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this,
                                                                          "doItemStateChanged__on__needComment"));
   }
 
@@ -702,7 +702,7 @@ public class ReferentielTypeBaliseUI extends ContentReferentielUI<TypeBalise> im
     $objectMap.put("status", status);
     status.setName("status");
     // An item event from the editor copies the selected index into the bean.
-    status.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this,
+    status.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this,
                                                                     "doItemStateChanged__on__status"));
   }
 
@@ -711,7 +711,7 @@ public class ReferentielTypeBaliseUI extends ContentReferentielUI<TypeBalise> im
     $objectMap.put("uri", uri);
     uri.setName("uri");
     uri.setColumns(15);
-    uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
+    uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this,
                                                                "doKeyReleased__on__uri"));
   }
 

@@ -369,7 +369,7 @@ public class ReferentielVentBeaufortUI extends ContentReferentielUI<VentBeaufort
         $objectMap.put("code", code = new JTextField());
         code.setName("code");
         code.setColumns(15);
-        code.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__code"));
+        code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__code"));
     }
 
     protected void createCodeStatusLabel() {
@@ -394,7 +394,7 @@ public class ReferentielVentBeaufortUI extends ContentReferentielUI<VentBeaufort
         $objectMap.put("libelleDescriptifMer", libelleDescriptifMer = new JTextField());
         libelleDescriptifMer.setName("libelleDescriptifMer");
         libelleDescriptifMer.setColumns(15);
-        libelleDescriptifMer.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelleDescriptifMer"));
+        libelleDescriptifMer.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelleDescriptifMer"));
     }
 
     protected void createLibelleDescriptifMerLabel() {
@@ -407,7 +407,7 @@ public class ReferentielVentBeaufortUI extends ContentReferentielUI<VentBeaufort
         $objectMap.put("libelleDescriptifVent", libelleDescriptifVent = new JTextField());
         libelleDescriptifVent.setName("libelleDescriptifVent");
         libelleDescriptifVent.setColumns(15);
-        libelleDescriptifVent.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelleDescriptifVent"));
+        libelleDescriptifVent.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelleDescriptifVent"));
     }
 
     protected void createLibelleDescriptifVentLabel() {
@@ -420,7 +420,7 @@ public class ReferentielVentBeaufortUI extends ContentReferentielUI<VentBeaufort
         $objectMap.put("libelleHauteurMoyenneVagues", libelleHauteurMoyenneVagues = new JTextField());
         libelleHauteurMoyenneVagues.setName("libelleHauteurMoyenneVagues");
         libelleHauteurMoyenneVagues.setColumns(15);
-        libelleHauteurMoyenneVagues.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelleHauteurMoyenneVagues"));
+        libelleHauteurMoyenneVagues.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelleHauteurMoyenneVagues"));
     }
 
     protected void createLibelleHauteurMoyenneVaguesLabel() {
@@ -433,7 +433,7 @@ public class ReferentielVentBeaufortUI extends ContentReferentielUI<VentBeaufort
         $objectMap.put("libelleVitesseVent", libelleVitesseVent = new JTextField());
         libelleVitesseVent.setName("libelleVitesseVent");
         libelleVitesseVent.setColumns(15);
-        libelleVitesseVent.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelleVitesseVent"));
+        libelleVitesseVent.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__libelleVitesseVent"));
     }
 
     protected void createLibelleVitesseVentLabel() {
@@ -452,14 +452,14 @@ public class ReferentielVentBeaufortUI extends ContentReferentielUI<VentBeaufort
         // type check.
         $objectMap.put("status", status =  new EnumEditor(ReferentielStatusEnum.class));
         status.setName("status");
-        status.addItemListener((ItemListener)JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__status"));
+        status.addItemListener(JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__status"));
     }
 
     protected void createUri() {
         $objectMap.put("uri", uri = new JTextField());
         uri.setName("uri");
         uri.setColumns(15);
-        uri.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__uri"));
+        uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__uri"));
     }
 
     protected void createUriLabel() {

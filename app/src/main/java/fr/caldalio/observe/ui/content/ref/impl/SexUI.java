@@ -470,7 +470,7 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
         code.setName("code");
         // 15 columns sets only the preferred width; text length is not limited.
         code.setColumns(15);
-        code.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+        code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
     }
 
     protected void createCodeStatusLabel() {
@@ -509,7 +509,7 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
         label1 = textField;
         label1.setName("label1");
         label1.setColumns(15);
-        label1.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
+        label1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
     }
 
     protected void createLabel1Label() {
@@ -526,7 +526,7 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
         label2 = textField;
         label2.setName("label2");
         label2.setColumns(15);
-        label2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
+        label2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
     }
 
     protected void createLabel2Label() {
@@ -543,7 +543,7 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
         label3 = textField;
         label3.setName("label3");
         label3.setColumns(15);
-        label3.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
+        label3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
     }
 
     protected void createLabel3Label() {
@@ -560,7 +560,7 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
         label4 = textField;
         label4.setName("label4");
         label4.setColumns(15);
-        label4.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
+        label4.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
     }
 
     protected void createLabel4Label() {
@@ -577,7 +577,7 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
         label5 = textField;
         label5.setName("label5");
         label5.setColumns(15);
-        label5.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
+        label5.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
     }
 
     protected void createLabel5Label() {
@@ -594,7 +594,7 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
         label6 = textField;
         label6.setName("label6");
         label6.setColumns(15);
-        label6.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
+        label6.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
     }
 
     protected void createLabel6Label() {
@@ -611,7 +611,7 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
         label7 = textField;
         label7.setName("label7");
         label7.setColumns(15);
-        label7.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
+        label7.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
     }
 
     protected void createLabel7Label() {
@@ -628,7 +628,7 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
         label8 = textField;
         label8.setName("label8");
         label8.setColumns(15);
-        label8.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
+        label8.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
     }
 
     protected void createLabel8Label() {
@@ -645,7 +645,7 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
         needComment = checkBox;
         needComment.setName("needComment");
         needComment.setText(I18n.t("observe.common.needComment"));
-        needComment.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
+        needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
     protected void createStatus() {
@@ -653,7 +653,7 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
         $objectMap.put("status", editor);
         status = editor;
         status.setName("status");
-        status.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        status.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createUri() {
@@ -662,7 +662,7 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
         uri = textField;
         uri.setName("uri");
         uri.setColumns(15);
-        uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+        uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createUriLabel() {

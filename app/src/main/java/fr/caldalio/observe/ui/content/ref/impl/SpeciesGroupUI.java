@@ -455,7 +455,7 @@ public class SpeciesGroupUI extends ContentReferenceUI<SpeciesGroup> implements 
     // stretch the field past that width anyway.
     code.setColumns(15);
     code.addKeyListener(
-            (KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+            JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
   }
 
   protected void createCodeStatusLabel() {
@@ -492,7 +492,7 @@ public class SpeciesGroupUI extends ContentReferenceUI<SpeciesGroup> implements 
     label1.setName("label1");
     label1.setColumns(15);
     label1.addKeyListener(
-            (KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
+            JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
   }
 
   protected void createLabel1Label() {
@@ -506,7 +506,7 @@ public class SpeciesGroupUI extends ContentReferenceUI<SpeciesGroup> implements 
     label2.setName("label2");
     label2.setColumns(15);
     label2.addKeyListener(
-            (KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
+            JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
   }
 
   protected void createLabel2Label() {
@@ -520,7 +520,7 @@ public class SpeciesGroupUI extends ContentReferenceUI<SpeciesGroup> implements 
     label3.setName("label3");
     label3.setColumns(15);
     label3.addKeyListener(
-            (KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
+            JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
   }
 
   protected void createLabel3Label() {
@@ -534,7 +534,7 @@ public class SpeciesGroupUI extends ContentReferenceUI<SpeciesGroup> implements 
     label4.setName("label4");
     label4.setColumns(15);
     label4.addKeyListener(
-            (KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
+            JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
   }
 
   protected void createLabel4Label() {
@@ -548,7 +548,7 @@ public class SpeciesGroupUI extends ContentReferenceUI<SpeciesGroup> implements 
     label5.setName("label5");
     label5.setColumns(15);
     label5.addKeyListener(
-            (KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
+            JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
   }
 
   protected void createLabel5Label() {
@@ -562,7 +562,7 @@ public class SpeciesGroupUI extends ContentReferenceUI<SpeciesGroup> implements 
     label6.setName("label6");
     label6.setColumns(15);
     label6.addKeyListener(
-            (KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
+            JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
   }
 
   protected void createLabel6Label() {
@@ -576,7 +576,7 @@ public class SpeciesGroupUI extends ContentReferenceUI<SpeciesGroup> implements 
     label7.setName("label7");
     label7.setColumns(15);
     label7.addKeyListener(
-            (KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
+            JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
   }
 
   protected void createLabel7Label() {
@@ -590,7 +590,7 @@ public class SpeciesGroupUI extends ContentReferenceUI<SpeciesGroup> implements 
     label8.setName("label8");
     label8.setColumns(15);
     label8.addKeyListener(
-            (KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
+            JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
   }
 
   protected void createLabel8Label() {
@@ -604,14 +604,14 @@ public class SpeciesGroupUI extends ContentReferenceUI<SpeciesGroup> implements 
     needComment.setName("needComment");
     needComment.setText(I18n.t("observe.common.needComment"));
     needComment.addItemListener(
-            (ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
+            JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
   }
 
   protected void createStatus() {
     $objectMap.put("status", status = new EnumEditor<ReferenceStatus>(ReferenceStatus.class));
     status.setName("status");
     status.addItemListener(
-            (ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+            JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
   }
 
   protected void createUri() {
@@ -619,7 +619,7 @@ public class SpeciesGroupUI extends ContentReferenceUI<SpeciesGroup> implements 
     uri.setName("uri");
     uri.setColumns(15);
     uri.addKeyListener(
-            (KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+            JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
   }
 
   protected void createUriLabel() {

@@ -783,7 +783,7 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         // The listener calls doKeyReleased__on__code by name through JAXXUtil. Renaming the
         // handler method without changing this string breaks the link. The same holds for every
         // other field's listener.
-        code.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+        code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
     }
 
     protected void createCodeStatusLabel() {
@@ -818,7 +818,7 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         $objectMap.put("faoCode", faoCode = new JTextField());
         faoCode.setName("faoCode");
         faoCode.setColumns(15);
-        faoCode.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__faoCode"));
+        faoCode.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__faoCode"));
     }
 
     protected void createGeneralTab() {
@@ -834,7 +834,7 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         $objectMap.put("homeId", homeId = new JTextField());
         homeId.setName("homeId");
         homeId.setColumns(15);
-        homeId.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__homeId"));
+        homeId.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__homeId"));
     }
 
     /**
@@ -858,7 +858,7 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         $objectMap.put("label1", label1 = new JTextField());
         label1.setName("label1");
         label1.setColumns(15);
-        label1.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
+        label1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
     }
 
     protected void createLabel1Label() {
@@ -871,7 +871,7 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         $objectMap.put("label2", label2 = new JTextField());
         label2.setName("label2");
         label2.setColumns(15);
-        label2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
+        label2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
     }
 
     protected void createLabel2Label() {
@@ -884,7 +884,7 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         $objectMap.put("label3", label3 = new JTextField());
         label3.setName("label3");
         label3.setColumns(15);
-        label3.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
+        label3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
     }
 
     protected void createLabel3Label() {
@@ -897,7 +897,7 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         $objectMap.put("label4", label4 = new JTextField());
         label4.setName("label4");
         label4.setColumns(15);
-        label4.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
+        label4.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
     }
 
     protected void createLabel4Label() {
@@ -910,7 +910,7 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         $objectMap.put("label5", label5 = new JTextField());
         label5.setName("label5");
         label5.setColumns(15);
-        label5.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
+        label5.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
     }
 
     protected void createLabel5Label() {
@@ -923,7 +923,7 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         $objectMap.put("label6", label6 = new JTextField());
         label6.setName("label6");
         label6.setColumns(15);
-        label6.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
+        label6.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
     }
 
     protected void createLabel6Label() {
@@ -936,7 +936,7 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         $objectMap.put("label7", label7 = new JTextField());
         label7.setName("label7");
         label7.setColumns(15);
-        label7.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
+        label7.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
     }
 
     protected void createLabel7Label() {
@@ -949,7 +949,7 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         $objectMap.put("label8", label8 = new JTextField());
         label8.setName("label8");
         label8.setColumns(15);
-        label8.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
+        label8.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
     }
 
     protected void createLabel8Label() {
@@ -962,7 +962,7 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         $objectMap.put("lengthMeasureType", lengthMeasureType = new JTextField());
         lengthMeasureType.setName("lengthMeasureType");
         lengthMeasureType.setColumns(15);
-        lengthMeasureType.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__lengthMeasureType"));
+        lengthMeasureType.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__lengthMeasureType"));
     }
 
     protected void createLengthMeasureTypeLabel() {
@@ -1020,7 +1020,7 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         $objectMap.put("needComment", needComment = new JCheckBox());
         needComment.setName("needComment");
         needComment.setText(I18n.t("observe.common.needComment"));
-        needComment.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
+        needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
     /**
@@ -1062,7 +1062,7 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         if (scientificLabel.getFont() != null) {
             scientificLabel.setFont(scientificLabel.getFont().deriveFont(scientificLabel.getFont().getStyle() | Font.ITALIC));
         }
-        scientificLabel.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__scientificLabel"));
+        scientificLabel.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__scientificLabel"));
     }
 
     protected void createScientificLabelLabel() {
@@ -1091,7 +1091,7 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
     protected void createStatus() {
         $objectMap.put("status", status = new EnumEditor<ReferenceStatus>(ReferenceStatus.class));
         status.setName("status");
-        ((EnumEditor<?>) status).addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        ((EnumEditor<?>) status).addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createTabPane() {
@@ -1104,7 +1104,7 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         $objectMap.put("uri", uri = new JTextField());
         uri.setName("uri");
         uri.setColumns(15);
-        uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+        uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createUriLabel() {
@@ -1130,7 +1130,7 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         $objectMap.put("wormsId", wormsId = new JTextField());
         wormsId.setName("wormsId");
         wormsId.setColumns(15);
-        wormsId.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__wormsId"));
+        wormsId.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__wormsId"));
     }
 
     private void completeSetup() {

@@ -262,7 +262,7 @@ public class VesselSizeCategoryUI extends ContentReferenceUI<VesselSizeCategory>
   protected void createCapacityLabel() { $objectMap.put("capacityLabel", capacityLabel = new JTextField());
     capacityLabel.setName("capacityLabel");
     capacityLabel.setColumns(15);
-    capacityLabel.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__capacityLabel"));
+    capacityLabel.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__capacityLabel"));
   }
 
   protected void createCapacityLabelLabel() { $objectMap.put("capacityLabelLabel", capacityLabelLabel = new JLabel());
@@ -273,7 +273,7 @@ public class VesselSizeCategoryUI extends ContentReferenceUI<VesselSizeCategory>
   protected void createCode() { $objectMap.put("code", code = new JTextField());
     code.setName("code");
     code.setColumns(15);
-    code.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+    code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
   }
 
   protected void createCodeStatusLabel() { $objectMap.put("codeStatusLabel", codeStatusLabel = new JLabel());
@@ -303,7 +303,7 @@ public class VesselSizeCategoryUI extends ContentReferenceUI<VesselSizeCategory>
   protected void createGaugeLabel() { $objectMap.put("gaugeLabel", gaugeLabel = new JTextField());
     gaugeLabel.setName("gaugeLabel");
     gaugeLabel.setColumns(15);
-    gaugeLabel.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__gaugeLabel"));
+    gaugeLabel.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__gaugeLabel"));
   }
 
   protected void createGaugeLabelLabel() { $objectMap.put("gaugeLabelLabel", gaugeLabelLabel = new JLabel());
@@ -314,18 +314,18 @@ public class VesselSizeCategoryUI extends ContentReferenceUI<VesselSizeCategory>
   protected void createNeedComment() { $objectMap.put("needComment", needComment = new JCheckBox());
     needComment.setName("needComment");
     needComment.setText(I18n.t( "observe.common.needComment"));
-    needComment.addItemListener((ItemListener)JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
+    needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
   }
 
   protected void createStatus() { $objectMap.put("status", status = new EnumEditor<>(ReferenceStatus.class));
     status.setName("status");
-    status.addItemListener((ItemListener)JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+    status.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
   }
 
   protected void createUri() { $objectMap.put("uri", uri = new JTextField());
     uri.setName("uri");
     uri.setColumns(15);
-    uri.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+    uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
   }
 
   protected void createUriLabel() { $objectMap.put("uriLabel", uriLabel = new JLabel());

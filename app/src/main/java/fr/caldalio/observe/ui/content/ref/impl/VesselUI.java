@@ -865,7 +865,7 @@ public class VesselUI extends ContentReferenceUI<Vessel> implements JAXXValidato
 		$objectMap.put("changeDate", changeDate = new JXDatePicker());
 		changeDate.setName("changeDate");
 		changeDate
-				.addActionListener((ActionListener) JAXXUtil
+				.addActionListener(JAXXUtil
 						.getEventListener(
 								ActionListener.class,
 								"actionPerformed",
@@ -883,7 +883,7 @@ public class VesselUI extends ContentReferenceUI<Vessel> implements JAXXValidato
 		$objectMap.put("code", code = new JTextField());
 		code.setName("code");
 		code.setColumns(15);
-		code.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class,
+		code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,
 				"keyReleased", this, "doKeyReleased__on__code"));
 	}
 
@@ -962,7 +962,7 @@ public class VesselUI extends ContentReferenceUI<Vessel> implements JAXXValidato
 		$objectMap.put("label1", label1 = new JTextField());
 		label1.setName("label1");
 		label1.setColumns(15);
-		label1.addKeyListener((KeyListener) JAXXUtil.getEventListener(
+		label1.addKeyListener(JAXXUtil.getEventListener(
 				KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
 	}
 
@@ -976,7 +976,7 @@ public class VesselUI extends ContentReferenceUI<Vessel> implements JAXXValidato
 		$objectMap.put("label2", label2 = new JTextField());
 		label2.setName("label2");
 		label2.setColumns(15);
-		label2.addKeyListener((KeyListener) JAXXUtil.getEventListener(
+		label2.addKeyListener(JAXXUtil.getEventListener(
 				KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
 	}
 
@@ -990,7 +990,7 @@ public class VesselUI extends ContentReferenceUI<Vessel> implements JAXXValidato
 		$objectMap.put("label3", label3 = new JTextField());
 		label3.setName("label3");
 		label3.setColumns(15);
-		label3.addKeyListener((KeyListener) JAXXUtil.getEventListener(
+		label3.addKeyListener(JAXXUtil.getEventListener(
 				KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
 	}
 
@@ -1004,7 +1004,7 @@ public class VesselUI extends ContentReferenceUI<Vessel> implements JAXXValidato
 		$objectMap.put("label4", label4 = new JTextField());
 		label4.setName("label4");
 		label4.setColumns(15);
-		label4.addKeyListener((KeyListener) JAXXUtil.getEventListener(
+		label4.addKeyListener(JAXXUtil.getEventListener(
 				KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
 	}
 
@@ -1018,7 +1018,7 @@ public class VesselUI extends ContentReferenceUI<Vessel> implements JAXXValidato
 		$objectMap.put("label5", label5 = new JTextField());
 		label5.setName("label5");
 		label5.setColumns(15);
-		label5.addKeyListener((KeyListener) JAXXUtil.getEventListener(
+		label5.addKeyListener(JAXXUtil.getEventListener(
 				KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
 	}
 
@@ -1032,7 +1032,7 @@ public class VesselUI extends ContentReferenceUI<Vessel> implements JAXXValidato
 		$objectMap.put("label6", label6 = new JTextField());
 		label6.setName("label6");
 		label6.setColumns(15);
-		label6.addKeyListener((KeyListener) JAXXUtil.getEventListener(
+		label6.addKeyListener(JAXXUtil.getEventListener(
 				KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
 	}
 
@@ -1046,7 +1046,7 @@ public class VesselUI extends ContentReferenceUI<Vessel> implements JAXXValidato
 		$objectMap.put("label7", label7 = new JTextField());
 		label7.setName("label7");
 		label7.setColumns(15);
-		label7.addKeyListener((KeyListener) JAXXUtil.getEventListener(
+		label7.addKeyListener(JAXXUtil.getEventListener(
 				KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
 	}
 
@@ -1060,7 +1060,7 @@ public class VesselUI extends ContentReferenceUI<Vessel> implements JAXXValidato
 		$objectMap.put("label8", label8 = new JTextField());
 		label8.setName("label8");
 		label8.setColumns(15);
-		label8.addKeyListener((KeyListener) JAXXUtil.getEventListener(
+		label8.addKeyListener(JAXXUtil.getEventListener(
 				KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
 	}
 
@@ -1088,7 +1088,7 @@ public class VesselUI extends ContentReferenceUI<Vessel> implements JAXXValidato
 		needComment.setName("needComment");
 		needComment.setText(I18n.t("observe.common.needComment"));
 		needComment
-				.addItemListener((ItemListener) JAXXUtil
+				.addItemListener(JAXXUtil
 						.getEventListener(
 								ItemListener.class,
 								"itemStateChanged",
@@ -1131,7 +1131,7 @@ public class VesselUI extends ContentReferenceUI<Vessel> implements JAXXValidato
 		// the selected constant through a cast in the handler.
 		$objectMap.put("status", status = new EnumEditor(ReferenceStatus.class));
 		status.setName("status");
-		status.addItemListener((ItemListener) JAXXUtil.getEventListener(
+		status.addItemListener(JAXXUtil.getEventListener(
 				ItemListener.class, "itemStateChanged", this,
 				"doItemStateChanged__on__status"));
 	}
@@ -1146,7 +1146,7 @@ public class VesselUI extends ContentReferenceUI<Vessel> implements JAXXValidato
 		$objectMap.put("uri", uri = new JTextField());
 		uri.setName("uri");
 		uri.setColumns(15);
-		uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class,
+		uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,
 				"keyReleased", this, "doKeyReleased__on__uri"));
 	}
 

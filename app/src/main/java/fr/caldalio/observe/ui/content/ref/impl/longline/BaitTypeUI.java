@@ -529,7 +529,7 @@ public class BaitTypeUI extends ContentReferenceUI<BaitType> implements JAXXVali
         this.code = code;
         // JAXXUtil builds a KeyListener whose keyReleased calls doKeyReleased__on__code by name,
         // so renaming that method breaks the link without any compile error.
-        code.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+        code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
     }
 
     protected void createCodeStatusLabel() {
@@ -568,7 +568,7 @@ public class BaitTypeUI extends ContentReferenceUI<BaitType> implements JAXXVali
         label1.setName("label1");
         label1.setColumns(15);
         this.label1 = label1;
-        label1.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
+        label1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
     }
 
     protected void createLabel1Label() {
@@ -585,7 +585,7 @@ public class BaitTypeUI extends ContentReferenceUI<BaitType> implements JAXXVali
         label2.setName("label2");
         label2.setColumns(15);
         this.label2 = label2;
-        label2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
+        label2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
     }
 
     protected void createLabel2Label() {
@@ -602,7 +602,7 @@ public class BaitTypeUI extends ContentReferenceUI<BaitType> implements JAXXVali
         label3.setName("label3");
         label3.setColumns(15);
         this.label3 = label3;
-        label3.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
+        label3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
     }
 
     protected void createLabel3Label() {
@@ -619,7 +619,7 @@ public class BaitTypeUI extends ContentReferenceUI<BaitType> implements JAXXVali
         label4.setName("label4");
         label4.setColumns(15);
         this.label4 = label4;
-        label4.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
+        label4.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
     }
 
     protected void createLabel4Label() {
@@ -636,7 +636,7 @@ public class BaitTypeUI extends ContentReferenceUI<BaitType> implements JAXXVali
         label5.setName("label5");
         label5.setColumns(15);
         this.label5 = label5;
-        label5.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
+        label5.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
     }
 
     protected void createLabel5Label() {
@@ -653,7 +653,7 @@ public class BaitTypeUI extends ContentReferenceUI<BaitType> implements JAXXVali
         label6.setName("label6");
         label6.setColumns(15);
         this.label6 = label6;
-        label6.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
+        label6.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
     }
 
     protected void createLabel6Label() {
@@ -670,7 +670,7 @@ public class BaitTypeUI extends ContentReferenceUI<BaitType> implements JAXXVali
         label7.setName("label7");
         label7.setColumns(15);
         this.label7 = label7;
-        label7.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
+        label7.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
     }
 
     protected void createLabel7Label() {
@@ -687,7 +687,7 @@ public class BaitTypeUI extends ContentReferenceUI<BaitType> implements JAXXVali
         label8.setName("label8");
         label8.setColumns(15);
         this.label8 = label8;
-        label8.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
+        label8.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
     }
 
     protected void createLabel8Label() {
@@ -706,7 +706,7 @@ public class BaitTypeUI extends ContentReferenceUI<BaitType> implements JAXXVali
         this.needComment = needComment;
         // The handler is called by name, so doItemStateChanged__on__needComment must keep this
         // exact name.
-        needComment.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
+        needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
     protected void createStatus() {
@@ -716,7 +716,7 @@ public class BaitTypeUI extends ContentReferenceUI<BaitType> implements JAXXVali
         this.status = status;
         // The handler is called by name, so doItemStateChanged__on__status must keep this exact
         // name.
-        status.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        status.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createUri() {
@@ -725,7 +725,7 @@ public class BaitTypeUI extends ContentReferenceUI<BaitType> implements JAXXVali
         uri.setName("uri");
         uri.setColumns(15);
         this.uri = uri;
-        uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+        uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createUriLabel() {

@@ -507,7 +507,7 @@ public class HookSizeUI extends ContentReferenceUI<HookSize> implements JAXXVali
         code.setColumns(15);
         // The listener calls doKeyReleased__on__code by name, so renaming that method breaks this
         // link without a compile error.
-        code.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+        code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
     }
 
     protected void createCodeStatusLabel() {
@@ -545,7 +545,7 @@ public class HookSizeUI extends ContentReferenceUI<HookSize> implements JAXXVali
         label1.setColumns(15);
         // The handler is found by its method name string. Keep it in step with
         // doKeyReleased__on__label1.
-        label1.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
+        label1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
     }
 
     protected void createLabel1Label() {
@@ -558,7 +558,7 @@ public class HookSizeUI extends ContentReferenceUI<HookSize> implements JAXXVali
         $objectMap.put("label2", label2 = new JTextField());
         label2.setName("label2");
         label2.setColumns(15);
-        label2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
+        label2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
     }
 
     protected void createLabel2Label() {
@@ -571,7 +571,7 @@ public class HookSizeUI extends ContentReferenceUI<HookSize> implements JAXXVali
         $objectMap.put("label3", label3 = new JTextField());
         label3.setName("label3");
         label3.setColumns(15);
-        label3.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
+        label3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
     }
 
     protected void createLabel3Label() {
@@ -584,7 +584,7 @@ public class HookSizeUI extends ContentReferenceUI<HookSize> implements JAXXVali
         $objectMap.put("label4", label4 = new JTextField());
         label4.setName("label4");
         label4.setColumns(15);
-        label4.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
+        label4.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
     }
 
     protected void createLabel4Label() {
@@ -597,7 +597,7 @@ public class HookSizeUI extends ContentReferenceUI<HookSize> implements JAXXVali
         $objectMap.put("label5", label5 = new JTextField());
         label5.setName("label5");
         label5.setColumns(15);
-        label5.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
+        label5.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
     }
 
     protected void createLabel5Label() {
@@ -610,7 +610,7 @@ public class HookSizeUI extends ContentReferenceUI<HookSize> implements JAXXVali
         $objectMap.put("label6", label6 = new JTextField());
         label6.setName("label6");
         label6.setColumns(15);
-        label6.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
+        label6.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
     }
 
     protected void createLabel6Label() {
@@ -623,7 +623,7 @@ public class HookSizeUI extends ContentReferenceUI<HookSize> implements JAXXVali
         $objectMap.put("label7", label7 = new JTextField());
         label7.setName("label7");
         label7.setColumns(15);
-        label7.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
+        label7.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
     }
 
     protected void createLabel7Label() {
@@ -636,7 +636,7 @@ public class HookSizeUI extends ContentReferenceUI<HookSize> implements JAXXVali
         $objectMap.put("label8", label8 = new JTextField());
         label8.setName("label8");
         label8.setColumns(15);
-        label8.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
+        label8.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
     }
 
     protected void createLabel8Label() {
@@ -651,7 +651,7 @@ public class HookSizeUI extends ContentReferenceUI<HookSize> implements JAXXVali
         needComment.setText(I18n.t("observe.common.needComment"));
         // The handler is found by its method name string. Keep it in step with
         // doItemStateChanged__on__needComment.
-        needComment.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
+        needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
     @SuppressWarnings({"unchecked", "cast"})
@@ -660,7 +660,7 @@ public class HookSizeUI extends ContentReferenceUI<HookSize> implements JAXXVali
         // the status handler casts the selection back to ReferenceStatus.
         $objectMap.put("status", status = new EnumEditor(ReferenceStatus.class));
         status.setName("status");
-        ((EnumEditor) status).addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        ((EnumEditor) status).addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createUri() {
@@ -669,7 +669,7 @@ public class HookSizeUI extends ContentReferenceUI<HookSize> implements JAXXVali
         uri.setColumns(15);
         // The handler is found by its method name string. Keep it in step with
         // doKeyReleased__on__uri.
-        uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+        uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createUriLabel() {

@@ -501,7 +501,7 @@ public class ItemHorizontalPositionUI extends ContentReferenceUI<ItemHorizontalP
         code.setColumns(15);
         // The handler is looked up by its name string. If doKeyReleased__on__code is renamed, this
         // string must change with it.
-        code.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__code"));
+        code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__code"));
     }
 
     protected void createCodeStatusLabel() {
@@ -537,7 +537,7 @@ public class ItemHorizontalPositionUI extends ContentReferenceUI<ItemHorizontalP
         $objectMap.put("label1", this.label1 = new JTextField());
         label1.setName("label1");
         label1.setColumns(15);
-        label1.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__label1"));
+        label1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__label1"));
     }
 
     protected void createLabel1Label() {
@@ -550,7 +550,7 @@ public class ItemHorizontalPositionUI extends ContentReferenceUI<ItemHorizontalP
         $objectMap.put("label2", this.label2 = new JTextField());
         label2.setName("label2");
         label2.setColumns(15);
-        label2.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__label2"));
+        label2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__label2"));
     }
 
     protected void createLabel2Label() {
@@ -563,7 +563,7 @@ public class ItemHorizontalPositionUI extends ContentReferenceUI<ItemHorizontalP
         $objectMap.put("label3", this.label3 = new JTextField());
         label3.setName("label3");
         label3.setColumns(15);
-        label3.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__label3"));
+        label3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__label3"));
     }
 
     protected void createLabel3Label() {
@@ -576,7 +576,7 @@ public class ItemHorizontalPositionUI extends ContentReferenceUI<ItemHorizontalP
         $objectMap.put("label4", this.label4 = new JTextField());
         label4.setName("label4");
         label4.setColumns(15);
-        label4.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__label4"));
+        label4.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__label4"));
     }
 
     protected void createLabel4Label() {
@@ -589,7 +589,7 @@ public class ItemHorizontalPositionUI extends ContentReferenceUI<ItemHorizontalP
         $objectMap.put("label5", this.label5 = new JTextField());
         label5.setName("label5");
         label5.setColumns(15);
-        label5.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__label5"));
+        label5.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__label5"));
     }
 
     protected void createLabel5Label() {
@@ -602,7 +602,7 @@ public class ItemHorizontalPositionUI extends ContentReferenceUI<ItemHorizontalP
         $objectMap.put("label6", this.label6 = new JTextField());
         label6.setName("label6");
         label6.setColumns(15);
-        label6.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__label6"));
+        label6.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__label6"));
     }
 
     protected void createLabel6Label() {
@@ -615,7 +615,7 @@ public class ItemHorizontalPositionUI extends ContentReferenceUI<ItemHorizontalP
         $objectMap.put("label7", this.label7 = new JTextField());
         label7.setName("label7");
         label7.setColumns(15);
-        label7.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__label7"));
+        label7.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__label7"));
     }
 
     protected void createLabel7Label() {
@@ -628,7 +628,7 @@ public class ItemHorizontalPositionUI extends ContentReferenceUI<ItemHorizontalP
         $objectMap.put("label8", this.label8 = new JTextField());
         label8.setName("label8");
         label8.setColumns(15);
-        label8.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__label8"));
+        label8.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__label8"));
     }
 
     protected void createLabel8Label() {
@@ -643,7 +643,7 @@ public class ItemHorizontalPositionUI extends ContentReferenceUI<ItemHorizontalP
         needComment.setText(I18n.t("observe.common.needComment"));
         // The listener is built by reflection and looked up through the handler method's name. If
         // doItemStateChanged__on__needComment is renamed, this string must be renamed with it.
-        needComment.addItemListener((ItemListener)JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__needComment"));
+        needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__needComment"));
     }
 
     protected void createStatus() {
@@ -651,14 +651,14 @@ public class ItemHorizontalPositionUI extends ContentReferenceUI<ItemHorizontalP
         // the editor has been fully built.
         $objectMap.put("status", this.status = new EnumEditor(ReferenceStatus.class));
         status.setName("status");
-        this.status.addItemListener((ItemListener)JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__status"));
+        this.status.addItemListener(JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__status"));
     }
 
     protected void createUri() {
         $objectMap.put("uri", this.uri = new JTextField());
         uri.setName("uri");
         uri.setColumns(15);
-        uri.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__uri"));
+        uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__uri"));
     }
 
     protected void createUriLabel() {

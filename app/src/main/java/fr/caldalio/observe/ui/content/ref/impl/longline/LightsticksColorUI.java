@@ -427,7 +427,7 @@ public class LightsticksColorUI extends ContentReferenceUI<LightsticksColor> imp
         // The handler is found by its name string. Renaming doKeyReleased__on__code without
         // updating this string breaks the link, and the compiler does not catch it. The same holds
         // for every listener wired this way below.
-        code.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+        code.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
     }
 
     protected void createCodeStatusLabel() {
@@ -463,7 +463,7 @@ public class LightsticksColorUI extends ContentReferenceUI<LightsticksColor> imp
         $objectMap.put("label1", label1);
         label1.setName("label1");
         label1.setColumns(15);
-        label1.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
+        label1.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
     }
 
     protected void createLabel1Label() {
@@ -478,7 +478,7 @@ public class LightsticksColorUI extends ContentReferenceUI<LightsticksColor> imp
         $objectMap.put("label2", label2);
         label2.setName("label2");
         label2.setColumns(15);
-        label2.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
+        label2.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
     }
 
     protected void createLabel2Label() {
@@ -493,7 +493,7 @@ public class LightsticksColorUI extends ContentReferenceUI<LightsticksColor> imp
         $objectMap.put("label3", label3);
         label3.setName("label3");
         label3.setColumns(15);
-        label3.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
+        label3.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
     }
 
     protected void createLabel3Label() {
@@ -508,7 +508,7 @@ public class LightsticksColorUI extends ContentReferenceUI<LightsticksColor> imp
         $objectMap.put("label4", label4);
         label4.setName("label4");
         label4.setColumns(15);
-        label4.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
+        label4.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
     }
 
     protected void createLabel4Label() {
@@ -523,7 +523,7 @@ public class LightsticksColorUI extends ContentReferenceUI<LightsticksColor> imp
         $objectMap.put("label5", label5);
         label5.setName("label5");
         label5.setColumns(15);
-        label5.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
+        label5.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
     }
 
     protected void createLabel5Label() {
@@ -538,7 +538,7 @@ public class LightsticksColorUI extends ContentReferenceUI<LightsticksColor> imp
         $objectMap.put("label6", label6);
         label6.setName("label6");
         label6.setColumns(15);
-        label6.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
+        label6.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
     }
 
     protected void createLabel6Label() {
@@ -553,7 +553,7 @@ public class LightsticksColorUI extends ContentReferenceUI<LightsticksColor> imp
         $objectMap.put("label7", label7);
         label7.setName("label7");
         label7.setColumns(15);
-        label7.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
+        label7.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
     }
 
     protected void createLabel7Label() {
@@ -568,7 +568,7 @@ public class LightsticksColorUI extends ContentReferenceUI<LightsticksColor> imp
         $objectMap.put("label8", label8);
         label8.setName("label8");
         label8.setColumns(15);
-        label8.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
+        label8.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
     }
 
     protected void createLabel8Label() {
@@ -583,7 +583,7 @@ public class LightsticksColorUI extends ContentReferenceUI<LightsticksColor> imp
         $objectMap.put("needComment", needComment);
         needComment.setName("needComment");
         needComment.setText(I18n.t("observe.common.needComment"));
-        needComment.addItemListener((java.awt.event.ItemListener) JAXXUtil.getEventListener(java.awt.event.ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
+        needComment.addItemListener(JAXXUtil.getEventListener(java.awt.event.ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
     protected void createStatus() {
@@ -591,7 +591,7 @@ public class LightsticksColorUI extends ContentReferenceUI<LightsticksColor> imp
         status = new jaxx.runtime.swing.editor.EnumEditor(fr.caldalio.observe.entities.constants.ReferenceStatus.class);
         $objectMap.put("status", status);
         status.setName("status");
-        ((jaxx.runtime.swing.editor.EnumEditor) status).addItemListener((java.awt.event.ItemListener) JAXXUtil.getEventListener(java.awt.event.ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        ((jaxx.runtime.swing.editor.EnumEditor) status).addItemListener(JAXXUtil.getEventListener(java.awt.event.ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createUri() {
@@ -599,7 +599,7 @@ public class LightsticksColorUI extends ContentReferenceUI<LightsticksColor> imp
         $objectMap.put("uri", uri);
         uri.setName("uri");
         uri.setColumns(15);
-        uri.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+        uri.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createUriLabel() {

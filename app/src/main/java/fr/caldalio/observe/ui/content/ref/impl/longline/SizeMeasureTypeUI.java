@@ -476,7 +476,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
         this.code.setName("code");
         // 15 columns sets the preferred width only; the text length is not limited.
         this.code.setColumns(15);
-        this.code.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+        this.code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
     }
 
     protected void createCodeStatusLabel() {
@@ -516,7 +516,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
         this.$objectMap.put("label1", this.label1);
         this.label1.setName("label1");
         this.label1.setColumns(15);
-        this.label1.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
+        this.label1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
     }
 
     protected void createLabel1Label() {
@@ -531,7 +531,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
         this.$objectMap.put("label2", this.label2);
         this.label2.setName("label2");
         this.label2.setColumns(15);
-        this.label2.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
+        this.label2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
     }
 
     protected void createLabel2Label() {
@@ -546,7 +546,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
         this.$objectMap.put("label3", this.label3);
         this.label3.setName("label3");
         this.label3.setColumns(15);
-        this.label3.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
+        this.label3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
     }
 
     protected void createLabel3Label() {
@@ -561,7 +561,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
         this.$objectMap.put("label4", this.label4);
         this.label4.setName("label4");
         this.label4.setColumns(15);
-        this.label4.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
+        this.label4.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
     }
 
     protected void createLabel4Label() {
@@ -576,7 +576,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
         this.$objectMap.put("label5", this.label5);
         this.label5.setName("label5");
         this.label5.setColumns(15);
-        this.label5.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
+        this.label5.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
     }
 
     protected void createLabel5Label() {
@@ -591,7 +591,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
         this.$objectMap.put("label6", this.label6);
         this.label6.setName("label6");
         this.label6.setColumns(15);
-        this.label6.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
+        this.label6.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
     }
 
     protected void createLabel6Label() {
@@ -606,7 +606,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
         this.$objectMap.put("label7", this.label7);
         this.label7.setName("label7");
         this.label7.setColumns(15);
-        this.label7.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
+        this.label7.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
     }
 
     protected void createLabel7Label() {
@@ -621,7 +621,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
         this.$objectMap.put("label8", this.label8);
         this.label8.setName("label8");
         this.label8.setColumns(15);
-        this.label8.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
+        this.label8.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
     }
 
     protected void createLabel8Label() {
@@ -636,7 +636,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
         this.$objectMap.put("needComment", this.needComment);
         this.needComment.setName("needComment");
         this.needComment.setText(I18n.t("observe.common.needComment", new Object[0]));
-        this.needComment.addItemListener((ItemListener)JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
+        this.needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
     protected void createStatus() {
@@ -644,7 +644,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
         this.status = new EnumEditor(ReferenceStatus.class);
         this.$objectMap.put("status", this.status);
         this.status.setName("status");
-        this.status.addItemListener((ItemListener)JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        this.status.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createUri() {
@@ -652,7 +652,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
         this.$objectMap.put("uri", this.uri);
         this.uri.setName("uri");
         this.uri.setColumns(15);
-        this.uri.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+        this.uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createUriLabel() {

@@ -668,7 +668,7 @@ public class WeightMeasureTypeUI extends ContentReferenceUI<WeightMeasureType> i
     // Fifteen columns sets only the preferred width; the BOTH fill in the edit table can still
     // widen the field.
     code.setColumns(15);
-    code.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+    code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
 
   }
 
@@ -725,7 +725,7 @@ public class WeightMeasureTypeUI extends ContentReferenceUI<WeightMeasureType> i
 
     label1.setName("label1");
     label1.setColumns(15);
-    label1.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
+    label1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
 
   }
 
@@ -750,7 +750,7 @@ public class WeightMeasureTypeUI extends ContentReferenceUI<WeightMeasureType> i
 
     label2.setName("label2");
     label2.setColumns(15);
-    label2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
+    label2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
 
   }
 
@@ -775,7 +775,7 @@ public class WeightMeasureTypeUI extends ContentReferenceUI<WeightMeasureType> i
 
     label3.setName("label3");
     label3.setColumns(15);
-    label3.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
+    label3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
 
   }
 
@@ -800,7 +800,7 @@ public class WeightMeasureTypeUI extends ContentReferenceUI<WeightMeasureType> i
 
     label4.setName("label4");
     label4.setColumns(15);
-    label4.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
+    label4.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
 
   }
 
@@ -825,7 +825,7 @@ public class WeightMeasureTypeUI extends ContentReferenceUI<WeightMeasureType> i
 
     label5.setName("label5");
     label5.setColumns(15);
-    label5.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
+    label5.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
 
   }
 
@@ -850,7 +850,7 @@ public class WeightMeasureTypeUI extends ContentReferenceUI<WeightMeasureType> i
 
     label6.setName("label6");
     label6.setColumns(15);
-    label6.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
+    label6.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
 
   }
 
@@ -875,7 +875,7 @@ public class WeightMeasureTypeUI extends ContentReferenceUI<WeightMeasureType> i
 
     label7.setName("label7");
     label7.setColumns(15);
-    label7.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
+    label7.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
 
   }
 
@@ -900,7 +900,7 @@ public class WeightMeasureTypeUI extends ContentReferenceUI<WeightMeasureType> i
 
     label8.setName("label8");
     label8.setColumns(15);
-    label8.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
+    label8.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
 
   }
 
@@ -925,7 +925,7 @@ public class WeightMeasureTypeUI extends ContentReferenceUI<WeightMeasureType> i
 
     needComment.setName("needComment");
     needComment.setText(I18n.t("observe.common.needComment", new Object[0]));
-    needComment.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
+    needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
 
   }
 
@@ -941,7 +941,7 @@ public class WeightMeasureTypeUI extends ContentReferenceUI<WeightMeasureType> i
     // The item listener wires user selections back to the bean's status.
     status.setName("status");
     ((EnumEditor) status)
-            .addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+            .addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
 
   }
 
@@ -954,7 +954,7 @@ public class WeightMeasureTypeUI extends ContentReferenceUI<WeightMeasureType> i
 
     uri.setName("uri");
     uri.setColumns(15);
-    uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+    uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
 
   }
 

@@ -550,7 +550,7 @@ public class ObjectOperationUI
         // The listener is found by method name at run time. Renaming doKeyReleased__on__code
         // without this string breaks the link when the form is built, not when it compiles. The
         // same holds for every create method that registers a listener.
-        code.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+        code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
     }
 
     protected void createCodeStatusLabel() {
@@ -583,7 +583,7 @@ public class ObjectOperationUI
         $objectMap.put("label1", label1 = new JTextField());
         label1.setName("label1");
         label1.setColumns(15);
-        label1.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
+        label1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
     }
 
     protected void createLabel1Label() {
@@ -596,7 +596,7 @@ public class ObjectOperationUI
         $objectMap.put("label2", label2 = new JTextField());
         label2.setName("label2");
         label2.setColumns(15);
-        label2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
+        label2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
     }
 
     protected void createLabel2Label() {
@@ -609,7 +609,7 @@ public class ObjectOperationUI
         $objectMap.put("label3", label3 = new JTextField());
         label3.setName("label3");
         label3.setColumns(15);
-        label3.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
+        label3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
     }
 
     protected void createLabel3Label() {
@@ -622,7 +622,7 @@ public class ObjectOperationUI
         $objectMap.put("label4", label4 = new JTextField());
         label4.setName("label4");
         label4.setColumns(15);
-        label4.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
+        label4.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
     }
 
     protected void createLabel4Label() {
@@ -635,7 +635,7 @@ public class ObjectOperationUI
         $objectMap.put("label5", label5 = new JTextField());
         label5.setName("label5");
         label5.setColumns(15);
-        label5.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
+        label5.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
     }
 
     protected void createLabel5Label() {
@@ -648,7 +648,7 @@ public class ObjectOperationUI
         $objectMap.put("label6", label6 = new JTextField());
         label6.setName("label6");
         label6.setColumns(15);
-        label6.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
+        label6.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
     }
 
     protected void createLabel6Label() {
@@ -661,7 +661,7 @@ public class ObjectOperationUI
         $objectMap.put("label7", label7 = new JTextField());
         label7.setName("label7");
         label7.setColumns(15);
-        label7.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
+        label7.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
     }
 
     protected void createLabel7Label() {
@@ -674,7 +674,7 @@ public class ObjectOperationUI
         $objectMap.put("label8", label8 = new JTextField());
         label8.setName("label8");
         label8.setColumns(15);
-        label8.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
+        label8.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
     }
 
     protected void createLabel8Label() {
@@ -687,7 +687,7 @@ public class ObjectOperationUI
         $objectMap.put("needComment", needComment = new JCheckBox());
         needComment.setName("needComment");
         needComment.setText(I18n.t("observe.common.needComment"));
-        needComment.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
+        needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
     protected void createStatus() {
@@ -695,14 +695,14 @@ public class ObjectOperationUI
         // through a raw cast below.
         $objectMap.put("status", status = new EnumEditor(ReferenceStatus.class));
         status.setName("status");
-        ((EnumEditor) status).addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        ((EnumEditor) status).addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createUri() {
         $objectMap.put("uri", uri = new JTextField());
         uri.setName("uri");
         uri.setColumns(15);
-        uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+        uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createUriLabel() {

@@ -495,7 +495,7 @@ public class ObjectTypeUI extends ContentReferenceUI<ObjectType> implements JAXX
         $objectMap.put("code", code = new javax.swing.JTextField());
         code.setName("code");
         code.setColumns(15);
-        code.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+        code.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
     }
 
     protected void createCodeStatusLabel() {
@@ -533,7 +533,7 @@ public class ObjectTypeUI extends ContentReferenceUI<ObjectType> implements JAXX
         $objectMap.put("label1", label1 = new javax.swing.JTextField());
         label1.setName("label1");
         label1.setColumns(15);
-        label1.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
+        label1.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
     }
 
     protected void createLabel1Label() {
@@ -546,7 +546,7 @@ public class ObjectTypeUI extends ContentReferenceUI<ObjectType> implements JAXX
         $objectMap.put("label2", label2 = new javax.swing.JTextField());
         label2.setName("label2");
         label2.setColumns(15);
-        label2.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
+        label2.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
     }
 
     protected void createLabel2Label() {
@@ -559,7 +559,7 @@ public class ObjectTypeUI extends ContentReferenceUI<ObjectType> implements JAXX
         $objectMap.put("label3", label3 = new javax.swing.JTextField());
         label3.setName("label3");
         label3.setColumns(15);
-        label3.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
+        label3.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
     }
 
     protected void createLabel3Label() {
@@ -572,7 +572,7 @@ public class ObjectTypeUI extends ContentReferenceUI<ObjectType> implements JAXX
         $objectMap.put("label4", label4 = new javax.swing.JTextField());
         label4.setName("label4");
         label4.setColumns(15);
-        label4.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
+        label4.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
     }
 
     protected void createLabel4Label() {
@@ -585,7 +585,7 @@ public class ObjectTypeUI extends ContentReferenceUI<ObjectType> implements JAXX
         $objectMap.put("label5", label5 = new javax.swing.JTextField());
         label5.setName("label5");
         label5.setColumns(15);
-        label5.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
+        label5.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
     }
 
     protected void createLabel5Label() {
@@ -598,7 +598,7 @@ public class ObjectTypeUI extends ContentReferenceUI<ObjectType> implements JAXX
         $objectMap.put("label6", label6 = new javax.swing.JTextField());
         label6.setName("label6");
         label6.setColumns(15);
-        label6.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
+        label6.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
     }
 
     protected void createLabel6Label() {
@@ -611,7 +611,7 @@ public class ObjectTypeUI extends ContentReferenceUI<ObjectType> implements JAXX
         $objectMap.put("label7", label7 = new javax.swing.JTextField());
         label7.setName("label7");
         label7.setColumns(15);
-        label7.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
+        label7.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
     }
 
     protected void createLabel7Label() {
@@ -624,7 +624,7 @@ public class ObjectTypeUI extends ContentReferenceUI<ObjectType> implements JAXX
         $objectMap.put("label8", label8 = new javax.swing.JTextField());
         label8.setName("label8");
         label8.setColumns(15);
-        label8.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
+        label8.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
     }
 
     protected void createLabel8Label() {
@@ -637,7 +637,7 @@ public class ObjectTypeUI extends ContentReferenceUI<ObjectType> implements JAXX
         $objectMap.put("needComment", needComment = new javax.swing.JCheckBox());
         needComment.setName("needComment");
         needComment.setText(I18n.t("observe.common.needComment"));
-        needComment.addItemListener((java.awt.event.ItemListener) JAXXUtil.getEventListener(java.awt.event.ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
+        needComment.addItemListener(JAXXUtil.getEventListener(java.awt.event.ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
     /**
@@ -647,14 +647,14 @@ public class ObjectTypeUI extends ContentReferenceUI<ObjectType> implements JAXX
     protected void createStatus() {
         $objectMap.put("status", status = new EnumEditor(ReferenceStatus.class));
         status.setName("status");
-        status.addItemListener((java.awt.event.ItemListener) JAXXUtil.getEventListener(java.awt.event.ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        status.addItemListener(JAXXUtil.getEventListener(java.awt.event.ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createUri() {
         $objectMap.put("uri", uri = new javax.swing.JTextField());
         uri.setName("uri");
         uri.setColumns(15);
-        uri.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+        uri.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createUriLabel() {

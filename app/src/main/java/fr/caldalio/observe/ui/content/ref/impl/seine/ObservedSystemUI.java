@@ -542,7 +542,7 @@ public class ObservedSystemUI extends ContentReferenceUI<ObservedSystem> impleme
     $objectMap.put("code", code);
     code.setName("code");
     code.setColumns(15);
-    code.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+    code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
   }
 
   protected void createCodeStatusLabel() {
@@ -578,7 +578,7 @@ public class ObservedSystemUI extends ContentReferenceUI<ObservedSystem> impleme
     $objectMap.put("label1", label1);
     label1.setName("label1");
     label1.setColumns(15);
-    label1.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
+    label1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
   }
 
   protected void createLabel1Label() {
@@ -593,7 +593,7 @@ public class ObservedSystemUI extends ContentReferenceUI<ObservedSystem> impleme
     $objectMap.put("label2", label2);
     label2.setName("label2");
     label2.setColumns(15);
-    label2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
+    label2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
   }
 
   protected void createLabel2Label() {
@@ -608,7 +608,7 @@ public class ObservedSystemUI extends ContentReferenceUI<ObservedSystem> impleme
     $objectMap.put("label3", label3);
     label3.setName("label3");
     label3.setColumns(15);
-    label3.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
+    label3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
   }
 
   protected void createLabel3Label() {
@@ -623,7 +623,7 @@ public class ObservedSystemUI extends ContentReferenceUI<ObservedSystem> impleme
     $objectMap.put("label4", label4);
     label4.setName("label4");
     label4.setColumns(15);
-    label4.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
+    label4.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
   }
 
   protected void createLabel4Label() {
@@ -638,7 +638,7 @@ public class ObservedSystemUI extends ContentReferenceUI<ObservedSystem> impleme
     $objectMap.put("label5", label5);
     label5.setName("label5");
     label5.setColumns(15);
-    label5.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
+    label5.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
   }
 
   protected void createLabel5Label() {
@@ -653,7 +653,7 @@ public class ObservedSystemUI extends ContentReferenceUI<ObservedSystem> impleme
     $objectMap.put("label6", label6);
     label6.setName("label6");
     label6.setColumns(15);
-    label6.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
+    label6.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
   }
 
   protected void createLabel6Label() {
@@ -668,7 +668,7 @@ public class ObservedSystemUI extends ContentReferenceUI<ObservedSystem> impleme
     $objectMap.put("label7", label7);
     label7.setName("label7");
     label7.setColumns(15);
-    label7.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
+    label7.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
   }
 
   protected void createLabel7Label() {
@@ -683,7 +683,7 @@ public class ObservedSystemUI extends ContentReferenceUI<ObservedSystem> impleme
     $objectMap.put("label8", label8);
     label8.setName("label8");
     label8.setColumns(15);
-    label8.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
+    label8.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
   }
 
   protected void createLabel8Label() {
@@ -698,7 +698,7 @@ public class ObservedSystemUI extends ContentReferenceUI<ObservedSystem> impleme
     $objectMap.put("needComment", needComment);
     needComment.setName("needComment");
     needComment.setText(t("observe.common.needComment"));
-    needComment.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
+    needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
   }
 
   protected void createSchoolType() {
@@ -707,7 +707,7 @@ public class ObservedSystemUI extends ContentReferenceUI<ObservedSystem> impleme
     schoolType = new EnumEditor(SchoolType.class);
     $objectMap.put("schoolType", schoolType);
     schoolType.setName("schoolType");
-    ((EnumEditor) schoolType).addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__schoolType"));
+    ((EnumEditor) schoolType).addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__schoolType"));
   }
 
   protected void createSchoolTypeLabel() {
@@ -723,7 +723,7 @@ public class ObservedSystemUI extends ContentReferenceUI<ObservedSystem> impleme
     status = new EnumEditor(ReferenceStatus.class);
     $objectMap.put("status", status);
     status.setName("status");
-    ((EnumEditor) status).addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+    ((EnumEditor) status).addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
   }
 
   protected void createUri() {
@@ -731,7 +731,7 @@ public class ObservedSystemUI extends ContentReferenceUI<ObservedSystem> impleme
     $objectMap.put("uri", uri);
     uri.setName("uri");
     uri.setColumns(15);
-    uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+    uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
   }
 
   protected void createUriLabel() {

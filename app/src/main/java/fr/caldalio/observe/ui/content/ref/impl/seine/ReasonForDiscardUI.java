@@ -482,7 +482,7 @@ public class ReasonForDiscardUI extends ContentReferenceUI<ReasonForDiscard>
         code.setColumns(15);
         // Only keyReleased is routed, by method name; the handler name must match
         // doKeyReleased__on__code or the listener cannot be bound.
-        code.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__code"));
+        code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__code"));
     }
 
     protected void createCodeStatusLabel() {
@@ -520,7 +520,7 @@ public class ReasonForDiscardUI extends ContentReferenceUI<ReasonForDiscard>
         $objectMap.put("label1", label1);
         label1.setName("label1");
         label1.setColumns(15);
-        label1.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__label1"));
+        label1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__label1"));
     }
 
     protected void createLabel1Label() {
@@ -535,7 +535,7 @@ public class ReasonForDiscardUI extends ContentReferenceUI<ReasonForDiscard>
         $objectMap.put("label2", label2);
         label2.setName("label2");
         label2.setColumns(15);
-        label2.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__label2"));
+        label2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__label2"));
     }
 
     protected void createLabel2Label() {
@@ -550,7 +550,7 @@ public class ReasonForDiscardUI extends ContentReferenceUI<ReasonForDiscard>
         $objectMap.put("label3", label3);
         label3.setName("label3");
         label3.setColumns(15);
-        label3.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__label3"));
+        label3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__label3"));
     }
 
     protected void createLabel3Label() {
@@ -565,7 +565,7 @@ public class ReasonForDiscardUI extends ContentReferenceUI<ReasonForDiscard>
         $objectMap.put("label4", label4);
         label4.setName("label4");
         label4.setColumns(15);
-        label4.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__label4"));
+        label4.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__label4"));
     }
 
     protected void createLabel4Label() {
@@ -580,7 +580,7 @@ public class ReasonForDiscardUI extends ContentReferenceUI<ReasonForDiscard>
         $objectMap.put("label5", label5);
         label5.setName("label5");
         label5.setColumns(15);
-        label5.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__label5"));
+        label5.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__label5"));
     }
 
     protected void createLabel5Label() {
@@ -595,7 +595,7 @@ public class ReasonForDiscardUI extends ContentReferenceUI<ReasonForDiscard>
         $objectMap.put("label6", label6);
         label6.setName("label6");
         label6.setColumns(15);
-        label6.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__label6"));
+        label6.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__label6"));
     }
 
     protected void createLabel6Label() {
@@ -610,7 +610,7 @@ public class ReasonForDiscardUI extends ContentReferenceUI<ReasonForDiscard>
         $objectMap.put("label7", label7);
         label7.setName("label7");
         label7.setColumns(15);
-        label7.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__label7"));
+        label7.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__label7"));
     }
 
     protected void createLabel7Label() {
@@ -625,7 +625,7 @@ public class ReasonForDiscardUI extends ContentReferenceUI<ReasonForDiscard>
         $objectMap.put("label8", label8);
         label8.setName("label8");
         label8.setColumns(15);
-        label8.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__label8"));
+        label8.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__label8"));
     }
 
     protected void createLabel8Label() {
@@ -642,7 +642,7 @@ public class ReasonForDiscardUI extends ContentReferenceUI<ReasonForDiscard>
         needComment.setText(I18n.t("observe.common.needComment"));
         // Routed by method name to doItemStateChanged__on__needComment, which must keep that exact
         // name.
-        needComment.addItemListener((ItemListener)JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__needComment"));
+        needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__needComment"));
     }
 
     protected void createStatus() {
@@ -652,7 +652,7 @@ public class ReasonForDiscardUI extends ContentReferenceUI<ReasonForDiscard>
         status.setName("status");
         // Routed by method name to doItemStateChanged__on__status, which must keep that exact
         // name.
-        status.addItemListener((ItemListener)JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__status"));
+        status.addItemListener(JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__status"));
     }
 
     protected void createUri() {
@@ -660,7 +660,7 @@ public class ReasonForDiscardUI extends ContentReferenceUI<ReasonForDiscard>
         $objectMap.put("uri", uri);
         uri.setName("uri");
         uri.setColumns(15);
-        uri.addKeyListener((KeyListener)JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__uri"));
+        uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class,"keyReleased",this,"doKeyReleased__on__uri"));
     }
 
     protected void createUriLabel() {

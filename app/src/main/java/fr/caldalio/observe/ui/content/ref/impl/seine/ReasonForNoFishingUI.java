@@ -478,7 +478,7 @@ public class ReasonForNoFishingUI
         code.setName("code");
         // Sets the preferred width in characters; the same value is used for every text field.
         code.setColumns(15);
-        code.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+        code.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
     }
 
     protected void createCodeStatusLabel() {
@@ -509,7 +509,7 @@ public class ReasonForNoFishingUI
         $objectMap.put("label1", label1 = new javax.swing.JTextField());
         label1.setName("label1");
         label1.setColumns(15);
-        label1.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
+        label1.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
     }
 
     protected void createLabel1Label() {
@@ -522,7 +522,7 @@ public class ReasonForNoFishingUI
         $objectMap.put("label2", label2 = new javax.swing.JTextField());
         label2.setName("label2");
         label2.setColumns(15);
-        label2.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
+        label2.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
     }
 
     protected void createLabel2Label() {
@@ -535,7 +535,7 @@ public class ReasonForNoFishingUI
         $objectMap.put("label3", label3 = new javax.swing.JTextField());
         label3.setName("label3");
         label3.setColumns(15);
-        label3.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
+        label3.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
     }
 
     protected void createLabel3Label() {
@@ -548,7 +548,7 @@ public class ReasonForNoFishingUI
         $objectMap.put("label4", label4 = new javax.swing.JTextField());
         label4.setName("label4");
         label4.setColumns(15);
-        label4.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
+        label4.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
     }
 
     protected void createLabel4Label() {
@@ -561,7 +561,7 @@ public class ReasonForNoFishingUI
         $objectMap.put("label5", label5 = new javax.swing.JTextField());
         label5.setName("label5");
         label5.setColumns(15);
-        label5.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
+        label5.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
     }
 
     protected void createLabel5Label() {
@@ -574,7 +574,7 @@ public class ReasonForNoFishingUI
         $objectMap.put("label6", label6 = new javax.swing.JTextField());
         label6.setName("label6");
         label6.setColumns(15);
-        label6.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
+        label6.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
     }
 
     protected void createLabel6Label() {
@@ -587,7 +587,7 @@ public class ReasonForNoFishingUI
         $objectMap.put("label7", label7 = new javax.swing.JTextField());
         label7.setName("label7");
         label7.setColumns(15);
-        label7.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
+        label7.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
     }
 
     protected void createLabel7Label() {
@@ -600,7 +600,7 @@ public class ReasonForNoFishingUI
         $objectMap.put("label8", label8 = new javax.swing.JTextField());
         label8.setName("label8");
         label8.setColumns(15);
-        label8.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
+        label8.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
     }
 
     protected void createLabel8Label() {
@@ -613,7 +613,7 @@ public class ReasonForNoFishingUI
         $objectMap.put("needComment", needComment = new javax.swing.JCheckBox());
         needComment.setName("needComment");
         needComment.setText(I18n.t("observe.common.needComment"));
-        needComment.addItemListener((java.awt.event.ItemListener) JAXXUtil.getEventListener(java.awt.event.ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
+        needComment.addItemListener(JAXXUtil.getEventListener(java.awt.event.ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
     protected void createStatus() {
@@ -621,14 +621,14 @@ public class ReasonForNoFishingUI
         // doItemStateChanged__on__status.
         $objectMap.put("status", status = new EnumEditor(ReferenceStatus.class));
         status.setName("status");
-        ((EnumEditor) status).addItemListener((java.awt.event.ItemListener) JAXXUtil.getEventListener(java.awt.event.ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+        ((EnumEditor) status).addItemListener(JAXXUtil.getEventListener(java.awt.event.ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
     }
 
     protected void createUri() {
         $objectMap.put("uri", uri = new javax.swing.JTextField());
         uri.setName("uri");
         uri.setColumns(15);
-        uri.addKeyListener((java.awt.event.KeyListener) JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+        uri.addKeyListener(JAXXUtil.getEventListener(java.awt.event.KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
     }
 
     protected void createUriLabel() {

@@ -508,7 +508,7 @@ public class ReasonForNullSetUI extends ContentReferenceUI<ReasonForNullSet> imp
     code.setColumns(15);
     // The listener calls the handler named by this string. Renaming doKeyReleased__on__code
     // without updating the string breaks the link without any compile error.
-    code.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
+    code.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__code"));
   }
 
   protected void createCodeStatusLabel() {
@@ -539,7 +539,7 @@ public class ReasonForNullSetUI extends ContentReferenceUI<ReasonForNullSet> imp
     $objectMap.put("label1", this.label1 = new JTextField());
     label1.setName("label1");
     label1.setColumns(15);
-    label1.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
+    label1.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label1"));
   }
 
   protected void createLabel1Label() {
@@ -552,7 +552,7 @@ public class ReasonForNullSetUI extends ContentReferenceUI<ReasonForNullSet> imp
     $objectMap.put("label2", this.label2 = new JTextField());
     label2.setName("label2");
     label2.setColumns(15);
-    label2.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
+    label2.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label2"));
   }
 
   protected void createLabel2Label() {
@@ -565,7 +565,7 @@ public class ReasonForNullSetUI extends ContentReferenceUI<ReasonForNullSet> imp
     $objectMap.put("label3", this.label3 = new JTextField());
     label3.setName("label3");
     label3.setColumns(15);
-    label3.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
+    label3.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label3"));
   }
 
   protected void createLabel3Label() {
@@ -578,7 +578,7 @@ public class ReasonForNullSetUI extends ContentReferenceUI<ReasonForNullSet> imp
     $objectMap.put("label4", this.label4 = new JTextField());
     label4.setName("label4");
     label4.setColumns(15);
-    label4.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
+    label4.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label4"));
   }
 
   protected void createLabel4Label() {
@@ -591,7 +591,7 @@ public class ReasonForNullSetUI extends ContentReferenceUI<ReasonForNullSet> imp
     $objectMap.put("label5", this.label5 = new JTextField());
     label5.setName("label5");
     label5.setColumns(15);
-    label5.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
+    label5.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label5"));
   }
 
   protected void createLabel5Label() {
@@ -604,7 +604,7 @@ public class ReasonForNullSetUI extends ContentReferenceUI<ReasonForNullSet> imp
     $objectMap.put("label6", this.label6 = new JTextField());
     label6.setName("label6");
     label6.setColumns(15);
-    label6.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
+    label6.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label6"));
   }
 
   protected void createLabel6Label() {
@@ -617,7 +617,7 @@ public class ReasonForNullSetUI extends ContentReferenceUI<ReasonForNullSet> imp
     $objectMap.put("label7", this.label7 = new JTextField());
     label7.setName("label7");
     label7.setColumns(15);
-    label7.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
+    label7.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label7"));
   }
 
   protected void createLabel7Label() {
@@ -630,7 +630,7 @@ public class ReasonForNullSetUI extends ContentReferenceUI<ReasonForNullSet> imp
     $objectMap.put("label8", this.label8 = new JTextField());
     label8.setName("label8");
     label8.setColumns(15);
-    label8.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
+    label8.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__label8"));
   }
 
   protected void createLabel8Label() {
@@ -644,7 +644,7 @@ public class ReasonForNullSetUI extends ContentReferenceUI<ReasonForNullSet> imp
     needComment.setName("needComment");
     needComment.setText(I18n.t("observe.common.needComment"));
     // The method name string must match doItemStateChanged__on__needComment exactly.
-    needComment.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
+    needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
   }
 
   protected void createStatus() {
@@ -652,14 +652,14 @@ public class ReasonForNullSetUI extends ContentReferenceUI<ReasonForNullSet> imp
     // constants.
     $objectMap.put("status", this.status = new EnumEditor<ReferenceStatus>(ReferenceStatus.class));
     status.setName("status");
-    status.addItemListener((ItemListener) JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
+    status.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__status"));
   }
 
   protected void createUri() {
     $objectMap.put("uri", this.uri = new JTextField());
     uri.setName("uri");
     uri.setColumns(15);
-    uri.addKeyListener((KeyListener) JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
+    uri.addKeyListener(JAXXUtil.getEventListener(KeyListener.class, "keyReleased", this, "doKeyReleased__on__uri"));
   }
 
   protected void createUriLabel() {
