@@ -469,8 +469,8 @@ public abstract class ContentReferenceUI<E extends ReferenceEntity> extends Cont
         if (!allComponentsCreated) {
             return;
         }
-        // Row 0 holds listActions and row 1 holds detailActions, anchored CENTER (10) with fill
-        // BOTH (1). Their visibility bindings are complementary, so only one of the two rows is
+        // Row 0 holds listActions and row 1 holds detailActions, anchored CENTER with fill
+        // BOTH. Their visibility bindings are complementary, so only one of the two rows is
         // shown.
         actions.add(listActions, new GridBagConstraints(0, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 
@@ -510,7 +510,7 @@ public abstract class ContentReferenceUI<E extends ReferenceEntity> extends Cont
         if (!allComponentsCreated) {
             return;
         }
-        // Rows 0 to 3 are stacked, anchored NORTH (11) and filled BOTH (1). Only row 3 has weighty
+        // Rows 0 to 3 are stacked, anchored NORTH and filled BOTH. Only row 3 has weighty
         // 1.0, so editMoreExtraTable takes all spare height and keeps the tables above it at the
         // top.
         editView.add(editTable, new GridBagConstraints(0, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.NORTH, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
@@ -835,7 +835,7 @@ public abstract class ContentReferenceUI<E extends ReferenceEntity> extends Cont
         // component type, so the blocked area can still be scrolled.
         editKeyTableLayerUI.setAcceptedComponentTypes(new Class[]{JScrollBar.class});
 
-        // 0 is ListSelectionModel.SINGLE_SELECTION. doValueChanged__on__list forwards one bean to
+        // doValueChanged__on__list forwards one bean to
         // selectBean, so a multiple selection would not reach the handler.
         list.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 

@@ -130,7 +130,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
     public abstract SwingValidator<E> getValidator();
 
     /**
-     * Mode 3 is JTable.AUTO_RESIZE_LAST_COLUMN, so width changes go to the last column. The column
+     * With AUTO_RESIZE_LAST_COLUMN, width changes go to the last column. The column
      * at index 1 is then given width 70 through UIHelper. The renderer and scroll pane arguments
      * are not used here.
      */
@@ -931,7 +931,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
         JAXXUtil.applyDataBinding(this, $bindings.keySet());
         getListPane().setColumnHeaderView(getListHeader());
         getEditKeyTableLayerUI().setBlockingColor(UIManager.getColor("BlockingLayerUI.blockingColor"));
-        // 0 is ListSelectionModel.SINGLE_SELECTION. At most one row can be selected, so the
+        // At most one row can be selected, so the
         // selection handler only ever deals with a single bean.
         getList().setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         getListHeader().setList(getList());

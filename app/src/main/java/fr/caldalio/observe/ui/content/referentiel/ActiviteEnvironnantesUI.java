@@ -239,8 +239,7 @@ public class ActiviteEnvironnantesUI extends ObserveContentReferentielUI impleme
         if (!allComponentsCreated) {
             return;
         }
-        // Constraint numbers follow GridBagConstraints constants: anchor 17 is WEST, 13 is EAST,
-        // 10 is CENTER; fill 0 is NONE, 1 is BOTH. Column 1 gets weight 1.0, so the fields take
+        // Column 1 gets weight 1.0, so the fields take
         // all extra width.
         editTable.add(this.codeLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         editTable.add(this.tableCode, new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
@@ -392,7 +391,7 @@ public class ActiviteEnvironnantesUI extends ObserveContentReferentielUI impleme
         addChildrenToValidator();
         addChildrenToEditTable();
         addChildrenToTableCode();
-        // The libelle labels use fill 1 (BOTH), unlike the edit-table labels, which use 0.
+        // The libelle labels use fill BOTH, unlike the edit-table labels, which use NONE.
         libelleTable.add(libelle1Label, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         libelleTable.add(SwingUtil.boxComponentWithJxLayer(this.libelle1), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         libelleTable.add(libelle2Label, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));

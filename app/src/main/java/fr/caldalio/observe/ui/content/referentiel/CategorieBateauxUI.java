@@ -230,8 +230,8 @@ public class CategorieBateauxUI extends ObserveContentReferentielUI implements J
     }
 
     /**
-     * Layout uses two columns: labels in column 0 are anchored WEST (17) with no fill. Editors in
-     * column 1 are anchored EAST (13), fill BOTH (1) and take all extra width through weightx 1.0.
+     * Layout uses two columns: labels in column 0 are anchored WEST with no fill. Editors in
+     * column 1 are anchored EAST, fill BOTH and take all extra width through weightx 1.0.
      */
     protected void addChildrenToEditTable() {
         // Children are attached only once $completeSetup has set the flag, so a call made earlier

@@ -279,7 +279,7 @@ public class CategoriePoidsUI extends ObserveContentReferentielUI implements JAX
 
     /**
      * Edit grid, one row per field: code (0), espece (1), separator (2), uri (3), status (4),
-     * libelles (5). Anchor 17 is WEST, 13 is EAST and 10 is CENTER. Fill 0 is NONE and 1 is BOTH.
+     * libelles (5).
      * Only column 1 has weightx 1.0, so the value column takes all extra width.
      */
     protected void addChildrenToEditTable() {
@@ -449,8 +449,8 @@ public class CategoriePoidsUI extends ObserveContentReferentielUI implements JAX
         addChildrenToValidator();
         addChildrenToEditTable();
         addChildrenToTableCode();
-        // Nested grid for the three labels. Column 0 holds the labels (anchor 17, WEST), and
-        // column 1 holds the fields with weightx 1.0 (anchor 13, EAST).
+        // Nested grid for the three labels. Column 0 holds the labels (anchor WEST), and
+        // column 1 holds the fields with weightx 1.0 (anchor EAST).
         libellesTable.add(libelle1Label, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         libellesTable.add(SwingUtil.boxComponentWithJxLayer(libelle1), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         libellesTable.add(libelle2Label, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));

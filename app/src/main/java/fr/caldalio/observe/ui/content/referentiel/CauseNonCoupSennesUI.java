@@ -298,8 +298,7 @@ public class CauseNonCoupSennesUI extends ObserveContentReferentielUI implements
         if (!allComponentsCreated) {
             return;
         }
-        // Numeric GridBagConstraints: anchor 17 is WEST, 13 is EAST and 10 is CENTER; fill 0 is
-        // NONE and 1 is BOTH. Column 0 holds labels with weightx 0, and column 1 takes all the
+        // Column 0 holds labels with weightx 0, and column 1 takes all the
         // extra width with weightx 1. Rows: 0 code, 1 separator, 2 uri, 3 status, 4 libelles.
         editTable.add($JLabel0, new GridBagConstraints(0, 0, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         editTable.add(tableCode, new GridBagConstraints(1, 0, 1, 1, 1, 0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));

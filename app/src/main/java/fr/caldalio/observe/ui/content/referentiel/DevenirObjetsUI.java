@@ -282,8 +282,8 @@ public class DevenirObjetsUI extends ObserveContentReferentielUI implements JAXX
     }
 
     /**
-     * Builds a two-column GridBag form. Labels sit in column 0 with anchor 17 (WEST) and fill 0
-     * (NONE). Editors sit in column 1 with anchor 13 (EAST), fill 1 (BOTH) and weightx 1.0, so
+     * Builds a two-column GridBag form. Labels sit in column 0 with anchor WEST and fill
+     * NONE. Editors sit in column 1 with anchor EAST, fill BOTH and weightx 1.0, so
      * they absorb extra width. The separator, needComment and libellesTable use gridwidth 2 to
      * span both columns. Rows 0 to 5 hold, in order: code, separator, uri, status, needComment,
      * libelles.

@@ -314,12 +314,12 @@ public class OceansUI extends ObserveContentReferentielUI implements JAXXHelpUI<
         if (!allComponentsCreated) {
             return;
         }
-        // Two-column grid. Labels sit in column 0 anchored WEST (17) with no fill and no weight.
-        // Editors sit in column 1 with weightx 1, anchored EAST (13) and filling BOTH (1), so only
+        // Two-column grid. Labels sit in column 0 anchored WEST with no fill and no weight.
+        // Editors sit in column 1 with weightx 1, anchored EAST and filling BOTH, so only
         // column 1 grows when the panel widens.
         editTable.add(codeLabel, new GridBagConstraints(0, 0, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         editTable.add(tableCode, new GridBagConstraints(1, 0, 1, 1, 1, 0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
-        // The separator spans both columns (gridwidth 2), centered (10).
+        // The separator spans both columns (gridwidth 2), centered.
         editTable.add(separator, new GridBagConstraints(0, 1, 2, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         editTable.add(uriLabel, new GridBagConstraints(0, 2, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         editTable.add(SwingUtil.boxComponentWithJxLayer(uri), new GridBagConstraints(1, 2, 1, 1, 1, 0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));

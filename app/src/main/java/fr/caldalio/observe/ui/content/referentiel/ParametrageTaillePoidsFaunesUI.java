@@ -344,8 +344,8 @@ public class ParametrageTaillePoidsFaunesUI extends ObserveContentReferentielUI 
         if (!allComponentsCreated) {
             return;
         }
-        // Column 0 holds labels, anchored at 17 (WEST) with fill 0 (NONE) and no extra width.
-        // Column 1 holds editors, anchored at 13 (EAST) with fill 1 (BOTH) and weightx 1.0, so the
+        // Column 0 holds labels, anchored WEST with fill NONE and no extra width.
+        // Column 1 holds editors, anchored EAST with fill BOTH and weightx 1.0, so the
         // editors take all spare width.
         editTable.add(sexeLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         editTable.add(tableCode, new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));

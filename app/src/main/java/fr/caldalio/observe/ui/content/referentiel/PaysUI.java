@@ -318,7 +318,6 @@ public class PaysUI extends ObserveContentReferentielUI implements JAXXHelpUI<JA
     if (!allComponentsCreated) {
       return;
     }
-    // In these constraints, anchor 17 is WEST and 13 is EAST, and fill 0 is NONE and 1 is BOTH.
     // Labels sit in column 0 with weightx 0, and fields sit in column 1 with weightx 1, so only
     // fields take extra width.
     editTable.add(codeLabel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));

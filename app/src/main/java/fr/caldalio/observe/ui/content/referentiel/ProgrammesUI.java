@@ -537,8 +537,7 @@ public class ProgrammesUI
     /**
      * Lays out the main form as a two-column GridBagLayout, with labels in column 0 and values in
      * column 1. Rows are: 0 code, 1 separator, 2 uri, 3 status, 4 organisme, 5 dates, 6
-     * observations, 7 libelles. In the constraints, anchor 17 is WEST, 13 is EAST and 10 is
-     * CENTER, while fill 0 is NONE and 1 is HORIZONTAL. Weightx 1.0 on the value column gives it
+     * observations, 7 libelles. Weightx 1.0 on the value column gives it
      * all the extra width.
      */
     protected void addChildrenToEditTable() {

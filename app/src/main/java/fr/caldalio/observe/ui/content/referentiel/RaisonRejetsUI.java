@@ -258,8 +258,8 @@ public class RaisonRejetsUI extends ObserveContentReferentielUI implements JAXXH
         // addChildrenTo methods follows the same rule.
         if (allComponentsCreated) {
             // Layout is a two-column grid with 3-pixel insets on every side. Column 0 holds labels
-            // anchored WEST (17) with no fill (0). Column 1 holds editors with weightx 1.0, anchor
-            // EAST (13) and fill BOTH (1), so all extra width goes to column 1. Rows 1, 4 and 5
+            // anchored WEST with no fill. Column 1 holds editors with weightx 1.0, anchor
+            // EAST and fill BOTH, so all extra width goes to column 1. Rows 1, 4 and 5
             // span both columns (gridwidth 2).
             editTable.add(codeLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
             editTable.add(tableCode, new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));

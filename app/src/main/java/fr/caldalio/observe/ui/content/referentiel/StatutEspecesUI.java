@@ -270,8 +270,7 @@ public class StatutEspecesUI extends ObserveContentReferentielUI implements JAXX
         if (!this.allComponentsCreated) {
             return;
         }
-        // GridBag constants: anchor 17 is WEST, 13 is EAST and 10 is CENTER; fill 0 is NONE and 1
-        // is BOTH. Labels sit in column 0 and editors in column 1 with weightx 1.0, so only the
+        // Labels sit in column 0 and editors in column 1 with weightx 1.0, so only the
         // editors widen.
         this.editTable.add(this.codeLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         this.editTable.add(this.tableCode, new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));

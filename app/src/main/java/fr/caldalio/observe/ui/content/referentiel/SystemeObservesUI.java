@@ -310,8 +310,8 @@ public class SystemeObservesUI extends ObserveContentReferentielUI implements JA
 
     /**
      * Does nothing until completeSetup has set allComponentsCreated, so calls made before all
-     * components exist add nothing. Column 0 holds labels anchored WEST (17) without fill. Column
-     * 1 holds editors anchored EAST (13), filling BOTH (1) with weightx 1.0, so they take any
+     * components exist add nothing. Column 0 holds labels anchored WEST without fill. Column
+     * 1 holds editors anchored EAST, filling BOTH with weightx 1.0, so they take any
      * extra width. Rows 1, 4 and 5 span both columns.
      */
     protected void addChildrenToEditTable() {

@@ -306,7 +306,7 @@ public class TypeBalisesUI extends ObserveContentReferentielUI implements JAXXHe
         if (!allComponentsCreated) {
             return;
         }
-        // Labels use fill 0 (NONE) and weightx 0. The right-hand components use fill 1 (BOTH) and
+        // Labels use fill NONE and weightx 0. The right-hand components use fill BOTH and
         // weightx 1, so they take all the extra width.
         editTable.add(codeLabel, new GridBagConstraints(0, 0, 1, 1, 0, 0,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         editTable.add(tableCode, new GridBagConstraints(1, 0, 1, 1, 1, 0,GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));

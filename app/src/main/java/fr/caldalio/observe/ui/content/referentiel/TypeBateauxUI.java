@@ -422,8 +422,7 @@ public class TypeBateauxUI extends ObserveContentReferentielUI implements JAXXHe
 
     /**
      * Builds a two-column grid. Row 0 holds the code, row 1 a separator across both columns, row 2
-     * the uri, row 3 the status, and row 4 the libellés box across both columns. Anchors 17, 13
-     * and 10 are GridBagConstraints.WEST, EAST and CENTER. Fill 0 is NONE and 1 is BOTH. Only the
+     * the uri, row 3 the status, and row 4 the libellés box across both columns. Only the
      * column 1 cells have weightx 1.0, so they take the extra width.
      */
     protected void addChildrenToEditTable() {

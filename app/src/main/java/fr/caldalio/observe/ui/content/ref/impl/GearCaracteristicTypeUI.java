@@ -429,8 +429,7 @@ public class GearCaracteristicTypeUI extends ContentReferenceUI<GearCaracteristi
         if (!allComponentsCreated) {
             return;
         }
-        // Anchor 17 is GridBagConstraints.WEST for labels, 13 is EAST for fields, and fill 1 is
-        // BOTH. Only fields get weightx 1.0, so they take all the extra width. Each row holds two
+        // Only fields get weightx 1.0, so they take all the extra width. Each row holds two
         // pairs: labelN goes in row (N-1)/2, with odd N in columns 0–1 and even N in columns 2–3.
         // For example, label5 lands in row 2, columns 0 and 1, and label8 in row 3, columns 2 and
         // 3.

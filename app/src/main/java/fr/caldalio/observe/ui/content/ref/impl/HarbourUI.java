@@ -363,9 +363,9 @@ public class HarbourUI extends ContentReferenceUI<Harbour> implements JAXXValida
     }
 
     /**
-     * Two-column grid with one row per field: labels in column 0 and editors in column 1. Anchor
-     * 17 is GridBagConstraints.WEST and 13 is EAST. Fill 0 is NONE and 1 is BOTH. Only column 1
-     * has weightx 1.0, so it takes all extra width while labels keep their preferred size.
+     * Two-column grid with one row per field: labels in column 0 and editors in column 1.
+     * Only column 1 has weightx 1.0, so it takes all extra width while labels keep their
+     * preferred size.
      */
     protected void addChildrenToEditTable() {
         if (!allComponentsCreated) {

@@ -388,8 +388,7 @@ public class OceanUI extends ContentReferenceUI<Ocean> implements JAXXValidator 
         if (!allComponentsCreated) {
             return;
         }
-        // Anchor 17 is WEST and fill 0 is NONE for the labels. Anchor 13 is EAST and fill 1 is
-        // BOTH with weightx 1.0 for the fields, so only field columns take extra width. Each row
+        // Fields have weightx 1.0, so only field columns take extra width. Each row
         // holds four cells: label, field, label, field. label1 and label2 share row 0, and label7
         // and label8 share row 3.
         editI18nTable.add(label1Label, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));

@@ -382,8 +382,8 @@ public class PersonUI
   }
 
   /**
-   * Two-column GridBag form. Anchor 17 is WEST, 13 is EAST and 10 is CENTER. Fill 0 is NONE and 1
-   * is BOTH. Labels sit in column 0 with weightx 0, and editors sit in column 1 with weightx 1.0,
+   * Two-column GridBag form.
+   * Labels sit in column 0 with weightx 0, and editors sit in column 1 with weightx 1.0,
    * so only the editors widen when the panel grows. Rows 5 to 8 span both columns. needComment
    * stretches, while the other three check boxes keep their size and stay centred.
    */

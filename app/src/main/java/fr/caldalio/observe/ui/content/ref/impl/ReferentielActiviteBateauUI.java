@@ -412,8 +412,8 @@ public class ReferentielActiviteBateauUI extends ContentReferentielUI<ActiviteBa
         // The i18n table is a four-column grid: label, field, label, field. Odd libelle numbers
         // take columns 0 and 1 and even ones take 2 and 3, on row (n - 1) / 2. For example,
         // libelle5 sits in row 2, columns 0 and 1, and libelle8 in row 3, columns 2 and 3. Labels
-        // use anchor 17 (GridBagConstraints.WEST) with fill 0 (NONE). Fields use anchor 13 (EAST),
-        // fill 1 (BOTH) and weightx 1.0, so only the field columns take extra width.
+        // use anchor WEST with fill NONE. Fields use anchor EAST,
+        // fill BOTH and weightx 1.0, so only the field columns take extra width.
         editI18nTable.add(libelle1Label, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         editI18nTable.add(SwingUtil.boxComponentWithJxLayer(libelle1), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         editI18nTable.add(libelle2Label, new GridBagConstraints(2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));

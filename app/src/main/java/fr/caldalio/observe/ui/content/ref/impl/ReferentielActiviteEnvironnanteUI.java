@@ -382,8 +382,8 @@ public class ReferentielActiviteEnvironnanteUI extends ContentReferentielUI<Acti
         }
         // Two label/field pairs per row: labels in columns 0 and 2, fields in columns 1 and 3.
         // libelleN sits on row (N-1)/2, in columns 0-1 when N is odd and 2-3 when even. For
-        // example, libelle5 lands on row 2, columns 0-1. Anchor 17 is GridBagConstraints.WEST and
-        // 13 is EAST; fill 0 is NONE and 1 is BOTH. Only the fields have weightx 1.0, so any extra
+        // example, libelle5 lands on row 2, columns 0-1.
+        // Only the fields have weightx 1.0, so any extra
         // width is shared by the two field columns.
         editI18nTable.add(libelle1Label, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         editI18nTable.add(SwingUtil.boxComponentWithJxLayer(libelle1), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));

@@ -643,8 +643,8 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		if (!allComponentsCreated) {
 			return;
 		}
-		// Label cells use weightx 0, anchor 17 (GridBagConstraints.WEST) and fill 0 (NONE). Field
-		// cells use weightx 1, anchor 13 (EAST) and fill 1 (BOTH), so the two field columns split
+		// Label cells use weightx 0, anchor WEST and fill NONE. Field
+		// cells use weightx 1, anchor EAST and fill BOTH, so the two field columns split
 		// any extra width. All cells have a 3 px inset on each side, which leaves 6 px between
 		// neighbouring cells. addChildrenToEditTable uses the same scheme.
 		editI18nTable.add(libelle1Label, new GridBagConstraints(0, 0, 1, 1,

@@ -119,12 +119,12 @@ public class ReferentielDevenirObjetUI extends ContentReferentielUI<DevenirObjet
     protected void addChildrenToEditI18nTable() {
         if (!allComponentsCreated) {return;}
 
-        // Anchor 17 is GridBagConstraints.WEST and fill 0 is NONE. Labels keep their preferred
+        // With anchor WEST and fill NONE, labels keep their preferred
         // size and sit left.
         editI18nTable.add(libelle1Label, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0,
                                                                 GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 
-        // Anchor 13 is GridBagConstraints.EAST and fill 1 is BOTH. With weightx 1.0 the field
+        // With weightx 1.0 the field
         // columns take all the extra width, shared between columns 1 and 3.
         editI18nTable.add(SwingUtil.boxComponentWithJxLayer(libelle1), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0,
                                                                                               GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));

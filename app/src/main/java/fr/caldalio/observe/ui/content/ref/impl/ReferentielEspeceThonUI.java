@@ -643,7 +643,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
         if (!allComponentsCreated) {
             return;
             }
-        // Anchor 10 is GridBagConstraints.CENTER and fill 1 is BOTH. weightx 1.0 lets both blocks
+        // weightx 1.0 lets both blocks
         // take extra width, while weighty 0 keeps them at preferred height. The size and weight
         // block sits in row 0 and the ocean list in row 1.
         editExtraTable.add(editTaillePoids, new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
@@ -654,7 +654,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
         if (!allComponentsCreated) {
             return;
             }
-        // Labels use anchor 17 (WEST), no fill and weight 0. Fields use anchor 13 (EAST), fill
+        // Labels use anchor WEST, no fill and weight 0. Fields use anchor EAST, fill
         // BOTH and weight 1.0, so only the fields grow. The scientific label spans columns 1 to 3.
         // The eight label fields sit two per row in columns 1 and 3, with their captions in
         // columns 0 and 2; for example, libelle4 is at column 3, row 2.
@@ -698,7 +698,7 @@ public class ReferentielEspeceThonUI extends ContentReferentielUI<EspeceThon> im
         if (!allComponentsCreated) {
             return;
             }
-        // In this block labels also fill BOTH (fill 1), and insets are 1 pixel instead of the 3
+        // In this block labels also fill BOTH, and insets are 1 pixel instead of the 3
         // pixels used in the other tables.
         editTaillePoids.add(typeTailleLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));
         editTaillePoids.add(jaxx.runtime.SwingUtil.boxComponentWithJxLayer(typeTaille), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(1, 1, 1, 1), 0, 0));

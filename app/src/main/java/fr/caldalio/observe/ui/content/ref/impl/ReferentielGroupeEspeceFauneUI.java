@@ -555,7 +555,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
     }
 
     /**
-     * Single cell at (0,0) with fill 1 (BOTH) and weightx 1.0, so editTaillePoids stretches across
+     * Single cell at (0,0) with fill BOTH and weightx 1.0, so editTaillePoids stretches across
      * the whole extra table.
      */
     protected void addChildrenToEditExtraTable() {

@@ -406,8 +406,8 @@ public class ReferentielModeDetectionUI extends ContentReferentielUI<ModeDetecti
         }
         // The labels form a 4-column grid of label and field pairs, with two pairs per row. The
         // label for libelle n sits at column 2*((n-1)%2) and row (n-1)/2. For example, libelle5 is
-        // at column 0, row 2, and its field at column 1, row 2. Anchor 17 is WEST with fill 0
-        // (NONE) and weight 0. Fields use anchor 13 (EAST), fill 1 (BOTH) and weight 1.0, so only
+        // at column 0, row 2, and its field at column 1, row 2. Labels use anchor WEST with fill
+        // NONE and weight 0. Fields use anchor EAST, fill BOTH and weight 1.0, so only
         // the field columns take up extra width.
         editI18nTable.add(libelle1Label, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         editI18nTable.add(SwingUtil.boxComponentWithJxLayer(libelle1), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));

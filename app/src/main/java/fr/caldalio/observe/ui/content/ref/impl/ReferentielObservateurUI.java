@@ -259,8 +259,8 @@ public class ReferentielObservateurUI extends ContentReferentielUI<Observateur> 
         if (!allComponentsCreated) {
             return;
         }
-        // Each row puts a label in column 0, anchored WEST (17) with no fill (0). Its editor goes
-        // in column 1, anchored EAST (13), filling both ways (1) and taking all extra width
+        // Each row puts a label in column 0, anchored WEST with no fill. Its editor goes
+        // in column 1, anchored EAST, filling both ways and taking all extra width
         // (weightx 1.0). Rows 0 to 3 hold uri, identifiant with status, nom and prenom.
         editTable.add(uriLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         editTable.add(SwingUtil.boxComponentWithJxLayer(uri), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));

@@ -405,8 +405,7 @@ public class ReferentielOperationObjetUI extends ContentReferentielUI<OperationO
         }
         // Four columns of label and field pairs with two pairs per row: libelle1 is at columns 0-1
         // of row 0, libelle2 at columns 2-3 of row 0, libelle3 at columns 0-1 of row 1, and so on
-        // to libelle8 at columns 2-3 of row 3. Anchor 17 is WEST and 13 is EAST; fill 0 is NONE
-        // and 1 is BOTH.
+        // to libelle8 at columns 2-3 of row 3.
         editI18nTable.add(libelle1Label, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         // Only field columns have weightx 1.0, so extra width goes to the fields and the labels
         // keep their preferred size.

@@ -465,8 +465,7 @@ public class ReferentielParametrageTaillePoidsFauneUI extends ContentReferentiel
             return;
         }
 
-        // In these constraints, anchor 17 is WEST, 13 is EAST and 10 is CENTER. Fill 1 is BOTH and
-        // 0 is NONE. The information line spans both columns (gridwidth 2).
+        // The information line spans both columns (gridwidth 2).
         editExtraTable.add(coefficientsInformation, new GridBagConstraints(0, 0, 2, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
 
         editExtraTable.add(coefficientsLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
@@ -516,7 +515,7 @@ public class ReferentielParametrageTaillePoidsFauneUI extends ContentReferentiel
             return;
         }
 
-        // Labels use fill 0 (NONE), so they are not stretched, unlike the editors beside them.
+        // Labels use fill NONE, so they are not stretched, unlike the editors beside them.
         editTable.add(sexeLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
 
         editTable.add(SwingUtil.boxComponentWithJxLayer(sexe), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));

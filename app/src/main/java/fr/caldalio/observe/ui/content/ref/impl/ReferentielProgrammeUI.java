@@ -745,7 +745,7 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
         // Column 1 still grows, because its cells in rows 1 to 3 carry 1.0.
         editExtraTable.add(SwingUtil.boxComponentWithJxLayer(observationFauneAssociee), new GridBagConstraints(1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         editExtraTable.add(observationRejetsThonsLabel, new GridBagConstraints(2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
-        // Fill value 1 is GridBagConstraints.BOTH. With weightx 1.0 in columns 1 and 3 and 0.0 in
+        // With weightx 1.0 in columns 1 and 3 and 0.0 in
         // columns 0 and 2, extra width goes to the editors and none to the labels.
         editExtraTable.add(SwingUtil.boxComponentWithJxLayer(observationRejetsThons), new GridBagConstraints(3, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         editExtraTable.add(observationMensurationsLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
@@ -766,8 +766,8 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
         if (!allComponentsCreated) {
             return;
         }
-        // In this table the labels use fill 0 (NONE) and keep their preferred size. In
-        // editExtraTable the labels use fill 1 (BOTH).
+        // In this table the labels use fill NONE and keep their preferred size. In
+        // editExtraTable the labels use fill BOTH.
         editI18nTable.add(libelle1Label, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         // Only the label and editor columns that have weightx 1.0, columns 1 and 3, share any
         // extra width. The eight libelle fields fill a four-row grid with two per row.

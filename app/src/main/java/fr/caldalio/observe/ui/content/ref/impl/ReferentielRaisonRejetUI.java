@@ -450,8 +450,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
             return;
         }
         // Two label/field pairs per row over four rows: odd libelles in columns 0-1 and even ones
-        // in columns 2-3, e.g. libelle5 at row 2, columns 0-1. Anchor 17 is
-        // GridBagConstraints.WEST and 13 is EAST; fill 0 is NONE and 1 is BOTH. Labels have
+        // in columns 2-3, e.g. libelle5 at row 2, columns 0-1. Labels have
         // weightx 0 and fields 1.0, so spare width is split equally between the two field columns.
         editI18nTable.add(libelle1Label, new GridBagConstraints(0, 0, 1, 1, 0.0d, 0.0d, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         editI18nTable.add(SwingUtil.boxComponentWithJxLayer(libelle1), new GridBagConstraints(1, 0, 1, 1, 1.0d, 0.0d, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));

@@ -445,8 +445,7 @@ public class ReferentielStatutEspeceUI extends ContentReferentielUI<StatutEspece
         if (!allComponentsCreated) {
             return;
         }
-        // Anchor 17 is GridBagConstraints.WEST and fill 0 is NONE for labels. Anchor 13 is EAST
-        // and fill 1 is BOTH for fields. Labels sit in columns 0 and 2 and fields in columns 1 and
+        // Labels sit in columns 0 and 2 and fields in columns 1 and
         // 3, two pairs per row. libelleN lands in row (N-1)/2, in column 1 when N is odd and
         // column 3 when N is even. For example, libelle5 goes to row 2, column 1, and libelle8 to
         // row 3, column 3.

@@ -434,8 +434,8 @@ public class ReferentielTypeObjetUI extends ContentReferentielUI<TypeObjet> impl
         if (!allComponentsCreated) {
             return;
         }
-        // Anchor 17 is GridBagConstraints.WEST and fill 0 is NONE, so labels sit left at their
-        // preferred size. Fields use anchor 13 (EAST), fill 1 (BOTH) and weightx 1.0, so the two
+        // With anchor WEST and fill NONE, labels sit left at their
+        // preferred size. Fields use anchor EAST, fill BOTH and weightx 1.0, so the two
         // field columns share all extra width. All cells have 3-pixel insets.
         editI18nTable.add(libelle1Label, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         editI18nTable.add(SwingUtil.boxComponentWithJxLayer(libelle1), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));

@@ -660,8 +660,7 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         }
         // editI18nTable2 is a four-column grid. scientificLabel takes row 0 and spans columns 1 to
         // 3 (gridwidth 3). label1 to label8 follow two per row in rows 1 to 4: odd labels use
-        // columns 0 and 1, even labels use columns 2 and 3. In the constraints, anchor 17 is
-        // GridBagConstraints.WEST, anchor 13 is EAST, fill 0 is NONE and fill 1 is BOTH.
+        // columns 0 and 1, even labels use columns 2 and 3.
         editI18nTable2.add(scientificLabelLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         // The scientific name field spans columns 1 to 3 (gridwidth 3), the full width beside its
         // label.
@@ -720,7 +719,7 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         // the tab pane and the filler into it.
         editView.add(tabPane, new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0, GridBagConstraints.NORTH, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         // jLabel2 is an empty filler with weighty 1.0 that takes the spare height below tabPane.
-        // tabPane itself has weighty 0.0 and anchor 11 (GridBagConstraints.NORTH).
+        // tabPane itself has weighty 0.0 and anchor NORTH.
         editView.add(jLabel2, new GridBagConstraints(0, 1, 2, 1, 0.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
     }
 
@@ -1158,8 +1157,7 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         // needComment spans both columns (gridwidth 2) and has no label of its own; its text comes
         // from setText in createNeedComment().
         table0.add(SwingUtil.boxComponentWithJxLayer(needComment), new GridBagConstraints(0, 4, 2, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
-        // The label block spans both columns of table0 and is centred (anchor 10,
-        // GridBagConstraints.CENTER).
+        // The label block spans both columns of table0 and is centred (anchor CENTER).
         table0.add(editI18nTable2, new GridBagConstraints(0, 5, 2, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         // jLabel0 is an empty filler with weighty 1.0 in the last row. It takes all spare height,
         // which keeps the form rows above it at the top of the tab. jLabel1 in table1 and jLabel2

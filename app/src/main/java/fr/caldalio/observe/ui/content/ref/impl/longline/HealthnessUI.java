@@ -394,7 +394,7 @@ public class HealthnessUI extends ContentReferenceUI<Healthness> implements JAXX
         }
         // Two label/field pairs per row over four columns. For example, label1 is at (0,0) with
         // its field at (1,0), label2 at (2,0) with its field at (3,0), and label3 starts row 1.
-        // Anchor 17 is WEST and 13 is EAST; fill 0 is NONE and 1 is BOTH. Labels have weightx 0
+        // Labels have weightx 0
         // and fields 1.0, so the two field columns share all the extra width.
         editI18nTable.add(label1Label, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         editI18nTable.add(SwingUtil.boxComponentWithJxLayer(label1), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));

@@ -397,8 +397,7 @@ public class HookPositionUI extends ContentReferenceUI<HookPosition> implements 
         if (!allComponentsCreated) {
             return;
         }
-        // In this table, anchor 17 is GridBagConstraints.WEST and 13 is EAST, fill 0 is NONE and 1
-        // is BOTH. Labels take no extra width, and fields have weightx 1.0 so they share it. Two
+        // Labels take no extra width, and fields have weightx 1.0 so they share it. Two
         // label/field pairs sit on each row. For example, label5 is at row 2, columns 0 and 1, and
         // label6 is at row 2, columns 2 and 3.
         editI18nTable.add(label1Label, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));

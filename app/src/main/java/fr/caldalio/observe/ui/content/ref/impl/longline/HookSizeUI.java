@@ -451,9 +451,9 @@ public class HookSizeUI extends ContentReferenceUI<HookSize> implements JAXXVali
             return;
         }
 
-        // Layout grid: labels go in columns 0 and 2 with weightx 0, anchor 17 (WEST) and fill 0
-        // (NONE). Fields go in columns 1 and 3 with weightx 1.0, anchor 13 (EAST) and fill 1
-        // (BOTH), so the fields take all the extra width. There are two pairs per row, so label n
+        // Layout grid: labels go in columns 0 and 2 with weightx 0, anchor WEST and fill
+        // NONE. Fields go in columns 1 and 3 with weightx 1.0, anchor EAST and fill
+        // BOTH, so the fields take all the extra width. There are two pairs per row, so label n
         // sits at row (n-1)/2 and column 2*((n-1)%2). For example, label5 goes to row 2, column 0,
         // with its field in column 1.
         editI18nTable.add(label1Label, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));

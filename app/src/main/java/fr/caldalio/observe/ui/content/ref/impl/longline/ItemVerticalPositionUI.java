@@ -411,8 +411,8 @@ public class ItemVerticalPositionUI extends ContentReferenceUI<ItemVerticalPosit
             return;
         }
         // Two label/editor pairs per row over four rows. Labels sit in columns 0 and 2, anchored
-        // WEST (17), with no fill (0) and weightx 0. Editors sit in columns 1 and 3, anchored EAST
-        // (13), with BOTH fill (1) and weightx 1.0, so spare width is split evenly between the two
+        // WEST, with no fill and weightx 0. Editors sit in columns 1 and 3, anchored EAST,
+        // with BOTH fill and weightx 1.0, so spare width is split evenly between the two
         // editors of a row. For example, label8 ends up at gridx 3, gridy 3.
         editI18nTable.add(label1Label, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         editI18nTable.add(SwingUtil.boxComponentWithJxLayer(label1), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0,

@@ -215,8 +215,8 @@ public class LineTypeUI extends ContentReferenceUI<LineType> implements JAXXVali
 
     /**
      * Lays out a 4 by 4 grid, with rows 0 to 3 each holding two label/field pairs. Labels go in
-     * columns 0 and 2 with weightx 0, anchor WEST (17) and no fill (0). Fields go in columns 1 and
-     * 3 with weightx 1, anchor EAST (13) and fill BOTH (1), so only the fields absorb extra width.
+     * columns 0 and 2 with weightx 0, anchor WEST and no fill. Fields go in columns 1 and
+     * 3 with weightx 1, anchor EAST and fill BOTH, so only the fields absorb extra width.
      * For example, label5 lands at column 1, row 2, and label6Label at column 2, row 2.
      */
     protected void addChildrenToEditI18nTable() {

@@ -414,8 +414,8 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
     }
 
     /**
-     * A 4-column grid: 17 is GridBagConstraints.WEST and 13 is EAST, and fill 0 is NONE and 1 is
-     * BOTH. Labels sit in columns 0 and 2 with weightx 0, and fields in columns 1 and 3 with
+     * A 4-column grid.
+     * Labels sit in columns 0 and 2 with weightx 0, and fields in columns 1 and 3 with
      * weightx 1.0, so the two field columns share spare width equally. labelN goes to row (N-1)/2,
      * starting at column 2*((N-1)%2); for example label5 lands in row 2, columns 0–1, and label8
      * in row 3, columns 2–3.

@@ -406,8 +406,8 @@ public class TripTypeUI extends ContentReferenceUI<TripType> implements JAXXVali
             return;
         }
         // Two label/field pairs per row over rows 0 to 3. Labels sit in columns 0 and 2 with
-        // anchor 17 (WEST) and fill 0 (NONE). Fields sit in columns 1 and 3 with anchor 13 (EAST),
-        // fill 1 (BOTH) and weightx 1.0, so the two field columns share any extra width equally. A
+        // anchor WEST and fill NONE. Fields sit in columns 1 and 3 with anchor EAST,
+        // fill BOTH and weightx 1.0, so the two field columns share any extra width equally. A
         // ninth label would start row 4.
         editI18nTable.add(label1Label, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         editI18nTable.add(SwingUtil.boxComponentWithJxLayer(label1), new GridBagConstraints(1, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));

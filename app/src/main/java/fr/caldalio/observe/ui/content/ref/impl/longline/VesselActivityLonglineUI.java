@@ -420,10 +420,10 @@ public class VesselActivityLonglineUI extends ContentReferenceUI<VesselActivityL
         if (!allComponentsCreated) {
             return;
         }
-        // Label cells: weightx 0, anchor 17 (GridBagConstraints.WEST), fill 0 (NONE) and 3-pixel
+        // Label cells: weightx 0, anchor WEST, fill NONE and 3-pixel
         // insets, so labels keep their natural size.
         editI18nTable.add(label1Label, new GridBagConstraints(0, 0, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
-        // Field cells: weightx 1, anchor 13 (EAST) and fill 1 (BOTH). Columns 1 and 3 share any
+        // Field cells: weightx 1, anchor EAST and fill BOTH. Columns 1 and 3 share any
         // extra width equally.
         editI18nTable.add(SwingUtil.boxComponentWithJxLayer(label1), new GridBagConstraints(1, 0, 1, 1, 1, 0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         editI18nTable.add(label2Label, new GridBagConstraints(2, 0, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));

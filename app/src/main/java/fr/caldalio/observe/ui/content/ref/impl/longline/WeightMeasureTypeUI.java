@@ -594,8 +594,8 @@ public class WeightMeasureTypeUI extends ContentReferenceUI<WeightMeasureType> i
     }
 
 
-    // Columns 0 and 2 hold the labels: anchor 17 (GridBagConstraints.WEST), fill 0 (NONE), weight
-    // 0. Columns 1 and 3 hold the fields: anchor 13 (EAST), fill 1 (BOTH), weightx 1.0, so the two
+    // Columns 0 and 2 hold the labels: anchor WEST, fill NONE, weight
+    // 0. Columns 1 and 3 hold the fields: anchor EAST, fill BOTH, weightx 1.0, so the two
     // field columns share any extra width equally. The labels go two per row, with labelN on row
     // (N-1)/2. For example, label5 is on row 2 in field column 1 and label6 is on row 2 in field
     // column 3.

@@ -436,8 +436,8 @@ public class ObjectTypeUI extends ContentReferenceUI<ObjectType> implements JAXX
      * Lays out label1 to label8 two pairs per row. Odd-numbered labels use columns 0–1 and
      * even-numbered ones columns 2–3, on row (n - 1) / 2. For example, label5 sits on row 2 with
      * its caption at column 0 and its field at column 1, and label4 on row 1 at columns 2 and 3.
-     * Captions have weightx 0 and anchor 17 (WEST). Fields have weightx 1, anchor 13 (EAST) and
-     * fill 1 (BOTH), so the two field columns share any extra width equally.
+     * Captions have weightx 0 and anchor WEST. Fields have weightx 1, anchor EAST and
+     * fill BOTH, so the two field columns share any extra width equally.
      */
     protected void addChildrenToEditI18nTable() {
         if (!allComponentsCreated) {

@@ -428,7 +428,7 @@ public class ReasonForNoFishingUI
         if (!allComponentsCreated) {
             return;
         }
-        // The numbers 17 and 0 are WEST and NONE; 13 and 1 are EAST and BOTH. Labels sit in
+        // Labels sit in
         // columns 0 and 2 with weightx 0. Fields sit in columns 1 and 3 with weightx 1.0, so they
         // share the extra width. labelN goes to row (N-1)/2 and column 2*((N-1)%2). For example,
         // label5 is at row 2, column 0, and label6 is at row 2, column 2.

@@ -422,10 +422,9 @@ public class SpeciesStatusUI extends ContentReferenceUI<SpeciesStatus> implement
         }
         // Two label/field pairs per row across four rows. labelN goes to row (N - 1) / 2, in
         // columns 0 and 1 for odd N and columns 2 and 3 for even N. For label5 that is row 2,
-        // columns 0 and 1, and label6 sits beside it in columns 2 and 3. Anchor 17 is
-        // GridBagConstraints.WEST with fill 0 (NONE) and weight 0, used for captions. Anchor 13 is
-        // EAST with fill 1 (BOTH) and weight 1.0, used for fields, so only the fields take up
-        // extra width.
+        // columns 0 and 1, and label6 sits beside it in columns 2 and 3. Captions use anchor
+        // WEST with fill NONE and weight 0. Fields use anchor EAST with fill BOTH and weight 1.0,
+        // so only the fields take up extra width.
         editI18nTable.add(label1Label, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
         editI18nTable.add(SwingUtil.boxComponentWithJxLayer(label1), new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.BOTH, new Insets(3, 3, 3, 3), 0, 0));
         editI18nTable.add(label2Label, new GridBagConstraints(2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(3, 3, 3, 3), 0, 0));
