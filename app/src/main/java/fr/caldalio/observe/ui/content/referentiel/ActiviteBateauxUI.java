@@ -527,8 +527,8 @@ public class ActiviteBateauxUI extends ObserveContentReferentielUI implements JA
         $objectMap.put("$JLabel0", codeLabel = new JLabel());
         codeLabel.setName("$JLabel0");
         if (codeLabel.getFont() != null) {
-            // OR-ing keeps any style the font already has and adds italic. For example, BOLD (1) |
-            // ITALIC (2) gives 3, bold italic. The null check covers a label that has no font yet.
+            // OR-ing keeps any style the font already has and adds italic. For example, BOLD |
+            // ITALIC gives bold italic. The null check covers a label that has no font yet.
             codeLabel.setFont(codeLabel.getFont().deriveFont(codeLabel.getFont().getStyle() | Font.ITALIC));
         }
         codeLabel.setText(I18n.t("observe.common.code"));

@@ -520,7 +520,7 @@ public class CauseNonCoupSennesUI extends ObserveContentReferentielUI implements
         $JLabel0 = new JLabel();
         $objectMap.put("$JLabel0", $JLabel0);
         $JLabel0.setName("$JLabel0");
-        // Keeps the current style and adds italic. For example, BOLD (1) | ITALIC (2) gives 3,
+        // Keeps the current style and adds italic. For example, BOLD | ITALIC gives
         // bold italic.
         if ($JLabel0.getFont() != null) {
             $JLabel0.setFont($JLabel0.getFont().deriveFont($JLabel0.getFont().getStyle() | Font.ITALIC));

@@ -694,8 +694,8 @@ public class EspeceFaunesUI extends ObserveContentReferentielUI
         // labels follow the same $JLabelN and $JSeparator0 scheme, and the keys must stay unique.
         $objectMap.put("$JLabel0", codeLabel);
         codeLabel.setName("$JLabel0");
-        // Keeps the label's existing style bits and adds italic. For example, a BOLD (1) font
-        // becomes BOLD|ITALIC (3). Without the null check, deriveFont would be called on a missing
+        // Keeps the label's existing style bits and adds italic. For example, a BOLD font
+        // becomes BOLD|ITALIC. Without the null check, deriveFont would be called on a missing
         // font.
         if (codeLabel.getFont() != null) {
             codeLabel.setFont(codeLabel.getFont().deriveFont(codeLabel.getFont().getStyle() | Font.ITALIC));

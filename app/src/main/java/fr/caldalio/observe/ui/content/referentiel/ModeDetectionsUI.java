@@ -506,8 +506,8 @@ public class ModeDetectionsUI extends ObserveContentReferentielUI implements JAX
         $objectMap.put("$JLabel0", codeLabel = new JLabel());
         codeLabel.setName("$JLabel0");
         if (codeLabel.getFont() != null) {
-            // OR-ing in ITALIC keeps any existing style bits. For example, BOLD (1) becomes
-            // BOLD|ITALIC (3). The null check covers a label that has no font yet.
+            // OR-ing in ITALIC keeps any existing style bits. For example, BOLD becomes
+            // BOLD|ITALIC. The null check covers a label that has no font yet.
             codeLabel.setFont(codeLabel.getFont().deriveFont(codeLabel.getFont().getStyle() | Font.ITALIC));
         }
         codeLabel.setText(I18n.t("observe.common.code"));

@@ -521,7 +521,7 @@ public class OceansUI extends ObserveContentReferentielUI implements JAXXHelpUI<
         $objectMap.put("$JLabel0", codeLabel = new JLabel());
         codeLabel.setName("$JLabel0");
         // getFont() may be null, in which case the label keeps no font. Otherwise ITALIC is OR-ed
-        // into the existing style, e.g. BOLD (1) | ITALIC (2) = 3, keeping bold if present.
+        // into the existing style, e.g. BOLD | ITALIC, keeping bold if present.
         if (codeLabel.getFont() != null) {
              codeLabel.setFont(codeLabel.getFont().deriveFont(codeLabel.getFont().getStyle() | Font.ITALIC));
         }

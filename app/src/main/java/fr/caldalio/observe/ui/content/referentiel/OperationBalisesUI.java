@@ -463,8 +463,8 @@ public class OperationBalisesUI extends ObserveContentReferentielUI implements J
         $objectMap.put("$JLabel0", $JLabel0 = new JLabel());
         $JLabel0.setName("$JLabel0");
         // getFont can return null before a look and feel sets one, so the style is derived only
-        // when a font is present. The OR keeps the existing style bits, for example BOLD (1) |
-        // ITALIC (2) gives 3, bold italic.
+        // when a font is present. The OR keeps the existing style bits, for example BOLD |
+        // ITALIC gives bold italic.
         if ($JLabel0.getFont() != null) {
             $JLabel0.setFont($JLabel0.getFont().deriveFont($JLabel0.getFont().getStyle() | Font.ITALIC));
         }

@@ -592,7 +592,7 @@ public class OrganismesUI extends ObserveContentReferentielUI
         $objectMap.put("$JLabel0", $JLabel0);
         $JLabel0.setName("$JLabel0");
         // Guarded because deriveFont on a null font would throw. ORing keeps existing style bits:
-        // BOLD (1) becomes BOLD|ITALIC (3).
+        // BOLD becomes BOLD|ITALIC.
         if ($JLabel0.getFont() != null) $JLabel0.setFont($JLabel0.getFont().deriveFont($JLabel0.getFont().getStyle() | Font.ITALIC));
         $JLabel0.setText(I18n.t("observe.common.code"));
         createTableCode();

@@ -610,7 +610,7 @@ public class ParametrageTaillePoidsFaunesUI extends ObserveContentReferentielUI 
         $objectMap.put("$JLabel0", sexeLabel = new JLabel());
         sexeLabel.setName("$JLabel0");
         if (sexeLabel.getFont() != null) {
-            // OR-ing in 2 (Font.ITALIC) keeps any existing bold style and adds italic. The null
+            // OR-ing in Font.ITALIC keeps any existing bold style and adds italic. The null
             // check skips the change when the look and feel gives the label no font.
             sexeLabel.setFont(sexeLabel.getFont().deriveFont(sexeLabel.getFont().getStyle() | Font.ITALIC));
         }

@@ -909,8 +909,8 @@ public class ProgrammesUI
         createRefEditBean();
         codeLabel = new JLabel();
         codeLabel.setName("$JLabel0");
-        // Skipped when the label has no font. ORing ITALIC keeps the existing style: BOLD (1) |
-        // ITALIC (2) = 3, which is bold italic.
+        // Skipped when the label has no font. ORing ITALIC keeps the existing style: BOLD |
+        // ITALIC is bold italic.
         if (codeLabel.getFont() != null) {
             codeLabel.setFont(codeLabel.getFont().deriveFont(codeLabel.getFont().getStyle() | java.awt.Font.ITALIC));
         }

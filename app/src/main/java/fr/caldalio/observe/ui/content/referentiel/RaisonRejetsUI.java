@@ -483,8 +483,8 @@ public class RaisonRejetsUI extends ObserveContentReferentielUI implements JAXXH
             this.codeLabel.setName("$JLabel0");
             // code label is shown in italic
             if (this.codeLabel.getFont() != null) {
-                // Style 2 is Font.ITALIC. OR-ing it into the current style keeps any bold already
-                // set, so BOLD (1) becomes BOLD|ITALIC (3).
+                // OR-ing Font.ITALIC into the current style keeps any bold already
+                // set, so BOLD becomes BOLD|ITALIC.
                 this.codeLabel.setFont(this.codeLabel.getFont().deriveFont(this.codeLabel.getFont().getStyle() | Font.ITALIC));
             }
             this.codeLabel.setText(I18n.t("observe.common.code"));

@@ -473,7 +473,7 @@ public class StatutEspecesUI extends ObserveContentReferentielUI implements JAXX
             this.$objectMap.put("$JLabel0", this.codeLabel = new JLabel());
             this.codeLabel.setName("$JLabel0");
             if (this.codeLabel.getFont() != null) {
-                // Style bit 2 is Font.ITALIC. OR-ing it keeps any bold already set on the label
+                // OR-ing Font.ITALIC keeps any bold already set on the label
                 // font.
                 this.codeLabel.setFont(this.codeLabel.getFont().deriveFont(this.codeLabel.getFont().getStyle() | Font.ITALIC));
             }

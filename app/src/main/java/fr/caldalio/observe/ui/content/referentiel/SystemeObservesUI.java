@@ -530,8 +530,8 @@ public class SystemeObservesUI extends ObserveContentReferentielUI implements JA
         $objectMap.put("$JLabel0", codeLabel = new JLabel());
         codeLabel.setName("$JLabel0");
         if (codeLabel.getFont() != null) {
-            // Adds italic to whatever style the font already has. For example, BOLD (1) | ITALIC
-            // (2) = 3, bold italic.
+            // Adds italic to whatever style the font already has. For example, BOLD | ITALIC
+            // is bold italic.
             codeLabel.setFont(codeLabel.getFont().deriveFont(codeLabel.getFont().getStyle() | Font.ITALIC));
         }
         codeLabel.setText(I18n.t("observe.common.code"));

@@ -529,8 +529,8 @@ public class TypeBalisesUI extends ObserveContentReferentielUI implements JAXXHe
         $objectMap.put("$JLabel0", codeLabel = new JLabel());
         codeLabel.setName("$JLabel0");
         if (codeLabel.getFont() != null) {
-            // Adds italic to whatever style the label font already has. For example BOLD (1) |
-            // ITALIC (2) gives 3, bold italic. The null check skips the change when no font is
+            // Adds italic to whatever style the label font already has. For example BOLD |
+            // ITALIC gives bold italic. The null check skips the change when no font is
             // set.
             codeLabel.setFont(codeLabel.getFont().deriveFont(codeLabel.getFont().getStyle() | Font.ITALIC));
         }

@@ -495,7 +495,7 @@ public class TypeObjetsUI extends ObserveContentReferentielUI implements JAXXHel
         codeLabel.setName("$JLabel0");
         if (codeLabel.getFont() != null) {
             // ORs ITALIC into the current style so existing bits are kept. For example, a BOLD
-            // font (1) becomes BOLD|ITALIC (3).
+            // font becomes BOLD|ITALIC.
             codeLabel.setFont(codeLabel.getFont().deriveFont(codeLabel.getFont().getStyle() | Font.ITALIC));
         }
         codeLabel.setText(I18n.t("observe.common.code"));

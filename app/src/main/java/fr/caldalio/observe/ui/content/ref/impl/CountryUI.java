@@ -703,8 +703,8 @@ public class CountryUI extends ContentReferenceUI<Country> implements JAXXValida
         uriLabel.setName("uriLabel");
         uriLabel.setText(I18n.t("observe.common.uri"));
         if (uriLabel.getFont() != null) {
-            // OR-ing the current style with ITALIC keeps any bold. BOLD (1) | ITALIC (2) gives 3,
-            // which is bold italic. The null check skips this step when no font is set.
+            // OR-ing the current style with ITALIC keeps any bold. BOLD | ITALIC gives
+            // bold italic. The null check skips this step when no font is set.
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
         }
     }

@@ -928,7 +928,7 @@ public class FpaZoneUI extends ContentReferenceUI<FpaZone> implements JAXXValida
         startDateFinValiditeLabel.setText(I18n.t("observe.common.startDateFinValidite"));
 
         // getFont can return null, and then the label keeps no font change. OR-ing with ITALIC
-        // keeps any existing style: BOLD (1) | ITALIC (2) = 3, which gives bold italic.
+        // keeps any existing style: BOLD | ITALIC gives bold italic.
         if (startDateFinValiditeLabel.getFont() != null) {
             startDateFinValiditeLabel.setFont(startDateFinValiditeLabel.getFont().deriveFont(startDateFinValiditeLabel.getFont().getStyle() | Font.ITALIC));
         }

@@ -826,8 +826,8 @@ public class GearUI extends ContentReferenceUI<Gear> implements JAXXValidator {
         uriLabel.setName("uriLabel");
         uriLabel.setText(I18n.t("observe.common.uri"));
         if ((uriLabel.getFont() != null)) {
-            // Style bits are OR-ed, so existing styles are kept. For example, BOLD (1) | ITALIC
-            // (2) gives 3, bold italic. The null check skips this when no font is set yet.
+            // Style bits are OR-ed, so existing styles are kept. For example, BOLD | ITALIC
+            // gives bold italic. The null check skips this when no font is set yet.
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
         }
     }

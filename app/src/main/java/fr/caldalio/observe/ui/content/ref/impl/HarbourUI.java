@@ -501,8 +501,9 @@ public class HarbourUI extends ContentReferenceUI<Harbour> implements JAXXValida
         $objectMap.put("uriLabel", uriLabel = new JLabel());
         uriLabel.setName("uriLabel");
         uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
-        // OR-ing ITALIC into the current style keeps any bold already there. For example BOLD (1)
-        // | ITALIC (2) gives 3. The null check skips this when the look and feel provides no font.
+        // OR-ing ITALIC into the current style keeps any bold already there. For example BOLD
+        // | ITALIC gives bold italic. The null check skips this when the look and feel provides
+        // no font.
         if (uriLabel.getFont() != null) {
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
         }

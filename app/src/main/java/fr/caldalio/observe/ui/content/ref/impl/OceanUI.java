@@ -601,8 +601,8 @@ public class OceanUI extends ContentReferenceUI<Ocean> implements JAXXValidator 
         uriLabel.setName("uriLabel");
         uriLabel.setText(I18n.t("observe.common.uri"));
         if (uriLabel.getFont() != null) {
-            // 2 is Font.ITALIC. OR-ing it in keeps any existing style: PLAIN (0) becomes 2, and
-            // BOLD (1) becomes 3, bold italic. The null check skips this when the label has no
+            // OR-ing Font.ITALIC in keeps any existing style: PLAIN becomes italic, and
+            // BOLD becomes bold italic. The null check skips this when the label has no
             // font.
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
         }

@@ -674,8 +674,8 @@ public class OrganismUI extends ContentReferenceUI<Organism> implements JAXXVali
         $objectMap.put("uriLabel", uriLabel = new JLabel());
         uriLabel.setName("uriLabel");
         uriLabel.setText(I18n.t("observe.common.uri"));
-        // OR-ing ITALIC into the existing style keeps any bold. For example, BOLD (1) | ITALIC (2)
-        // gives style 3. With no font set, the label is left as is.
+        // OR-ing ITALIC into the existing style keeps any bold. For example, BOLD | ITALIC
+        // gives bold italic. With no font set, the label is left as is.
         if (uriLabel.getFont() != null) {
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
         }

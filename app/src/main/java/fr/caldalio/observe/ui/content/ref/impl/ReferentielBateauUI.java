@@ -856,7 +856,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		codeStatusLabel.setName("codeStatusLabel");
 		codeStatusLabel.setText(I18n.t(
 				"observe.common.codeAndStatus", new Object[0]));
-		// Adds the italic bit (2 is Font.ITALIC) to the current style, so a bold font stays bold.
+		// Adds the italic bit (Font.ITALIC) to the current style, so a bold font stays bold.
 		// The step is skipped when no font is set yet.
 		if (codeStatusLabel.getFont() != null) {
 			codeStatusLabel.setFont(codeStatusLabel.getFont().deriveFont(

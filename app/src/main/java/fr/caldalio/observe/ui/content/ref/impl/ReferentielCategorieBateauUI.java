@@ -477,7 +477,7 @@ public class ReferentielCategorieBateauUI extends ContentReferentielUI<Categorie
 		uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
 
 		// The font can be null here, so the null check avoids calling deriveFont on it. OR-ing
-		// keeps any existing style: bold (1) | ITALIC (2) gives 3, bold italic.
+		// keeps any existing style: bold | ITALIC gives bold italic.
 		if (uriLabel.getFont() != null)
 		{
 			uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));

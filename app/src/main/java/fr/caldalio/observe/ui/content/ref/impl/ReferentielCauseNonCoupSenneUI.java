@@ -635,7 +635,7 @@ public class ReferentielCauseNonCoupSenneUI extends ContentReferentielUI<CauseNo
         uriLabel.setName("uriLabel");
         uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
         // deriveFont is only called on an existing font. OR-ing the style keeps its other bits: a
-        // bold font (style 1) becomes 1 | 2 = 3, bold and italic.
+        // bold font becomes bold and italic.
         if (uriLabel.getFont() != null) {
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
         }

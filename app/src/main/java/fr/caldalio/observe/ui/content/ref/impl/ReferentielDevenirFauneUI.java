@@ -672,8 +672,8 @@ public class ReferentielDevenirFauneUI extends ContentReferentielUI<DevenirFaune
         // Component.getFont can return null. In that case the style change is skipped and the
         // label keeps the font it has.
         if (uriLabel.getFont() != null) {
-            // OR keeps the existing style bits: a BOLD (1) font becomes BOLD|ITALIC (3), and a
-            // PLAIN (0) one becomes ITALIC (2).
+            // OR keeps the existing style bits: a BOLD font becomes BOLD|ITALIC, and a
+            // PLAIN one becomes ITALIC.
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
         }
     }

@@ -492,8 +492,8 @@ public class ReferentielDevenirObjetUI extends ContentReferentielUI<DevenirObjet
         this.uriLabel.setText(I18n.t("observe.common.uri", new Object[] {}));
         // Skips restyling when no font is set yet, since deriveFont needs a font.
         if (this.uriLabel.getFont() != null) {
-            // ITALIC is ORed into the current style instead of replacing it. For example, BOLD (1)
-            // | ITALIC (2) gives 3, bold italic.
+            // ITALIC is ORed into the current style instead of replacing it. For example, BOLD
+            // | ITALIC gives bold italic.
             this.uriLabel.setFont(this.uriLabel.getFont().deriveFont(this.uriLabel.getFont().getStyle()|java.awt.Font.ITALIC));
         }
     }

@@ -1199,7 +1199,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
         uriLabel.setName("uriLabel");
         uriLabel.setText(I18n.t("observe.common.uri"));
         // deriveFont needs a font to start from. OR-ing ITALIC into the current style keeps any
-        // bold already set: BOLD (1) | ITALIC (2) gives 3.
+        // bold already set: BOLD | ITALIC gives bold italic.
         if (uriLabel.getFont() != null) {
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
         }

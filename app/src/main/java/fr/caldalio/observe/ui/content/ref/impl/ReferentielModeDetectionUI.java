@@ -633,8 +633,8 @@ public class ReferentielModeDetectionUI extends ContentReferentielUI<ModeDetecti
         uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
         // When no font is set yet there is nothing to derive from, so the label keeps its default.
         if (uriLabel.getFont() != null) {
-            // Style 2 is Font.ITALIC. OR-ing it keeps any existing bold, so PLAIN (0) becomes 2
-            // and BOLD (1) becomes 3.
+            // OR-ing Font.ITALIC keeps any existing bold, so PLAIN becomes italic
+            // and BOLD becomes bold italic.
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
         }
     }

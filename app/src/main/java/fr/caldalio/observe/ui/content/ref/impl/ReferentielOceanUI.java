@@ -623,7 +623,7 @@ public class ReferentielOceanUI extends ContentReferentielUI<Ocean> implements J
         uriLabel.setName("uriLabel");
         uriLabel.setText(I18n.t("observe.common.uri"));
         // The null check skips styling when no font is set yet. Otherwise italic is OR-ed into the
-        // current style bits, so existing bold is kept: BOLD (1) | ITALIC (2) = 3, which is bold
+        // current style bits, so existing bold is kept: BOLD | ITALIC is bold
         // italic.
         if (uriLabel.getFont() != null) {
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));

@@ -884,7 +884,7 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
         uriLabel.setName("uriLabel");
         uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
         // Skipped when no font is set. OR-ing ITALIC keeps any existing style. For example, BOLD
-        // (1) | ITALIC (2) gives 3, bold italic.
+        // | ITALIC gives bold italic.
         if (uriLabel.getFont() != null) {
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | java.awt.Font.ITALIC));
         }

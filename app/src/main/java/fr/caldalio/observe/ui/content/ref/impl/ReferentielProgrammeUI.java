@@ -1174,8 +1174,8 @@ public class ReferentielProgrammeUI extends ContentReferentielUI<fr.caldalio.obs
         // A label may have no font yet, and deriveFont on null would throw a NullPointerException,
         // so the derivation is skipped in that case.
         if (uriLabel.getFont() != null) {
-            // OR-ing in ITALIC keeps the style already set. For example, BOLD (1) | ITALIC (2)
-            // gives 3, which is bold italic, rather than replacing bold.
+            // OR-ing in ITALIC keeps the style already set. For example, BOLD | ITALIC
+            // gives bold italic, rather than replacing bold.
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | java.awt.Font.ITALIC));
         }
     }

@@ -717,7 +717,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         this.uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
         // italic label
         if (this.uriLabel.getFont() != null) {
-            // Style 2 is Font.ITALIC. Or-ing it into the current style keeps bold if it was
+            // Or-ing Font.ITALIC into the current style keeps bold if it was
             // already set.
             this.uriLabel.setFont(this.uriLabel.getFont().deriveFont(this.uriLabel.getFont().getStyle() | Font.ITALIC));
         }

@@ -708,8 +708,8 @@ public class ReferentielSystemeObserveUI extends ContentReferentielUI<SystemeObs
         $objectMap.put("uriLabel", uriLabel = new JLabel());
         uriLabel.setName("uriLabel");
         uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
-        // Style bit 2 is Font.ITALIC, and OR-ing it keeps the existing style while adding italic.
-        // PLAIN 0 becomes 2, italic; BOLD 1 becomes 3, bold italic. The null check skips the
+        // OR-ing Font.ITALIC keeps the existing style while adding italic.
+        // PLAIN becomes italic; BOLD becomes bold italic. The null check skips the
         // change when the label has no font yet.
         if (uriLabel.getFont() != null) { uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle()|Font.ITALIC)); }
     }

@@ -784,8 +784,8 @@ public class ReferentielTypeBateauUI
         // The font is derived only when one is set.
         if (uriLabel.getFont() != null)
         {
-            // ORs ITALIC into the existing style, so other style bits are kept. Example: BOLD (1)
-            // | ITALIC (2) = 3, bold italic.
+            // ORs ITALIC into the existing style, so other style bits are kept. Example: BOLD
+            // | ITALIC is bold italic.
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
         }
     }

@@ -835,8 +835,8 @@ public class ReferentielTypeObjetUI extends ContentReferentielUI<TypeObjet> impl
         $objectMap.put("uriLabel", uriLabel);
         uriLabel.setName("uriLabel");
         uriLabel.setText(I18n.t("observe.common.uri"));
-        // getStyle() | Font.ITALIC keeps any bold already set. For example, BOLD (1) | ITALIC (2)
-        // gives 3, bold italic. The null check skips styling when the label has no font yet.
+        // getStyle() | Font.ITALIC keeps any bold already set. For example, BOLD | ITALIC
+        // gives bold italic. The null check skips styling when the label has no font yet.
         if (uriLabel.getFont() != null) {
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
         }

@@ -673,7 +673,7 @@ public class SexUI extends ContentReferenceUI<Sex> implements JAXXValidator {
         uriLabel.setText(I18n.t("observe.common.uri"));
 
         // getFont can return null before a font is assigned. Italic is OR-ed into the existing
-        // style so bold is kept: BOLD (1) | ITALIC (2) gives 3, bold italic.
+        // style so bold is kept: BOLD | ITALIC gives bold italic.
         if (uriLabel.getFont() != null) {
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
 

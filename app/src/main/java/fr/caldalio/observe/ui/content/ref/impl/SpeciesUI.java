@@ -846,7 +846,7 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         // A label can have no font before a look and feel is applied; the check avoids calling
         // deriveFont on null.
         if (homeIdFAOWormsIdLabel.getFont() != null) {
-            // Style bit 2 is Font.ITALIC. It is OR-ed into the existing style so a bold font stays
+            // Font.ITALIC is OR-ed into the existing style so a bold font stays
             // bold. The null check skips labels that have no font yet. The same is done for
             // scientificLabel and uriLabel.
             homeIdFAOWormsIdLabel.setFont(homeIdFAOWormsIdLabel.getFont().deriveFont(homeIdFAOWormsIdLabel.getFont().getStyle() | Font.ITALIC));
@@ -1056,7 +1056,7 @@ public class SpeciesUI extends ContentReferenceUI<Species> implements JAXXValida
         $objectMap.put("scientificLabel", scientificLabel = new JTextField());
         scientificLabel.setName("scientificLabel");
         scientificLabel.setColumns(15);
-        // The scientific name field shows its text in italic (style bit 2 is Font.ITALIC). The
+        // The scientific name field shows its text in italic. The
         // null check avoids deriving from a font that is not set yet.
         if (scientificLabel.getFont() != null) {
             scientificLabel.setFont(scientificLabel.getFont().deriveFont(scientificLabel.getFont().getStyle() | Font.ITALIC));

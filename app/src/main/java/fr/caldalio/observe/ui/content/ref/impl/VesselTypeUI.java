@@ -708,7 +708,7 @@ public class VesselTypeUI extends ContentReferenceUI<VesselType> implements JAXX
     uriLabel.setName("uriLabel");
     uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
     if (uriLabel.getFont()!=null) {
-      // ORing ITALIC keeps any existing style bits. For example, BOLD (1) | ITALIC (2) = 3 gives
+      // ORing ITALIC keeps any existing style bits. For example, BOLD | ITALIC gives
       // bold italic. The null check skips restyling when the label has no font.
       uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle()|Font.ITALIC));
     }

@@ -615,9 +615,9 @@ public class BaitHaulingStatusUI extends ContentReferenceUI<BaitHaulingStatus> i
   }
 
   /**
-   * The italic is added on top of the current style: PLAIN (0) | ITALIC (2) gives 2, BOLD (1) |
-   * ITALIC gives 3, so boldness survives. getFont can return null when no font is set on the label
-   * or on any parent, hence the check.
+   * The italic is added on top of the current style: PLAIN | ITALIC gives italic, BOLD |
+   * ITALIC gives bold italic, so boldness survives. getFont can return null when no font is
+   * set on the label or on any parent, hence the check.
    */
   protected void createUriLabel() {
     $objectMap.put("uriLabel", uriLabel = new JLabel());

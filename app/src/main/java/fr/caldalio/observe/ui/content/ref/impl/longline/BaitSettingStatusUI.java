@@ -619,7 +619,7 @@ public class BaitSettingStatusUI extends ContentReferenceUI<BaitSettingStatus> i
     uriLabel.setName("uriLabel");
     uriLabel.setText(I18n.t("observe.common.uri"));
     // The check avoids a NullPointerException when no font is set. OR-ing the style keeps any
-    // existing style and adds italic: PLAIN (0) gives 2, and BOLD (1) gives 3.
+    // existing style and adds italic: PLAIN gives italic, and BOLD gives bold italic.
     if (uriLabel.getFont() != null) {
       uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | java.awt.Font.ITALIC));
     }

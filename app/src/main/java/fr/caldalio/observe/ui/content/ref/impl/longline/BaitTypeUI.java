@@ -734,8 +734,8 @@ public class BaitTypeUI extends ContentReferenceUI<BaitType> implements JAXXVali
         uriLabel.setName("uriLabel");
         uriLabel.setText(I18n.t("observe.common.uri"));
         if (uriLabel.getFont() != null) {
-            // 2 is Font.ITALIC. OR-ing it in keeps any style already present: a bold font, style
-            // 1, becomes 1 | 2 = 3, bold italic. The null check skips restyling when no font is
+            // OR-ing Font.ITALIC in keeps any style already present: a bold font
+            // becomes bold italic. The null check skips restyling when no font is
             // set.
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
         }

@@ -663,8 +663,7 @@ public class CatchFateLonglineUI extends ContentReferenceUI<CatchFateLongline> i
     uriLabel.setName("uriLabel");
     uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
     // getFont can be null when no font has been set yet, so the italic variant is derived only
-    // when a font exists. The OR keeps the current style: a bold font (1) becomes bold italic (1 |
-    // 2 = 3).
+    // when a font exists. The OR keeps the current style: a bold font becomes bold italic.
     if (uriLabel.getFont() != null) {
       uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
     }

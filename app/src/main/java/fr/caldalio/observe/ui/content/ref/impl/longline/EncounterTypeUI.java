@@ -604,7 +604,7 @@ public class EncounterTypeUI extends ContentReferenceUI<EncounterType> implement
         uriLabel.setName("uriLabel");
         uriLabel.setText(I18n.t("observe.common.uri"));
         if (uriLabel.getFont() != null) {
-            // OR-ing the current style with 2 (Font.ITALIC) makes the caption italic and keeps any
+            // OR-ing the current style with Font.ITALIC makes the caption italic and keeps any
             // bold the font already has. The null check avoids deriving from a missing font.
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
         }

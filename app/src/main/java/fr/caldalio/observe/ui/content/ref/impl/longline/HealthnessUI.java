@@ -604,7 +604,7 @@ public class HealthnessUI extends ContentReferenceUI<Healthness> implements JAXX
         uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
         // getFont() may be null here. In that case the label is left without the style change.
         if (uriLabel.getFont() != null) {
-            // Adds the italic bit (Font.ITALIC is 2) to the current style, so a bold font becomes
+            // Adds the italic bit (Font.ITALIC) to the current style, so a bold font becomes
             // bold italic.
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
         }

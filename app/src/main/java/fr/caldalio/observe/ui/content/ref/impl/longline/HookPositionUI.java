@@ -618,7 +618,7 @@ public class HookPositionUI extends ContentReferenceUI<HookPosition> implements 
         uriLabel.setName("uriLabel");
         uriLabel.setText(I18n.t("observe.common.uri"));
         if (uriLabel.getFont() != null) {
-            // ORs ITALIC into the current style, so a bold font becomes bold italic (1 | 2 = 3)
+            // ORs ITALIC into the current style, so a bold font becomes bold italic
             // instead of losing its bold. The null check skips the change when the label has no
             // font yet.
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));

@@ -669,7 +669,7 @@ public class ItemHorizontalPositionUI extends ContentReferenceUI<ItemHorizontalP
         // italic is skipped.
         if (uriLabel.getFont() != null) {
             // The style bits are ORed so that any existing style is kept. For example, a BOLD font
-            // (1) becomes BOLD|ITALIC (3), and a PLAIN font (0) becomes ITALIC (2).
+            // becomes BOLD|ITALIC, and a PLAIN font becomes ITALIC.
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle()|Font.ITALIC));
         }
     }

@@ -632,7 +632,7 @@ public class ItemVerticalPositionUI extends ContentReferenceUI<ItemVerticalPosit
         $objectMap.put("uriLabel", uriLabel = new JLabel());
         uriLabel.setName("uriLabel");
         uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
-        // Keeps the existing style and adds italic: a BOLD (1) font becomes BOLD | ITALIC (3). The
+        // Keeps the existing style and adds italic: a BOLD font becomes BOLD | ITALIC. The
         // null check skips restyling when no font is set yet.
         if (uriLabel.getFont() != null) {
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));

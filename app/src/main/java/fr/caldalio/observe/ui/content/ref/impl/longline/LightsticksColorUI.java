@@ -607,8 +607,8 @@ public class LightsticksColorUI extends ContentReferenceUI<LightsticksColor> imp
         $objectMap.put("uriLabel", uriLabel);
         uriLabel.setName("uriLabel");
         uriLabel.setText(I18n.t("observe.common.uri"));
-        // Keeps the existing style bits and adds italic. For example, a BOLD (1) font becomes BOLD
-        // | ITALIC (3). When there is no font, the label is left unchanged.
+        // Keeps the existing style bits and adds italic. For example, a BOLD font becomes BOLD
+        // | ITALIC. When there is no font, the label is left unchanged.
         if (uriLabel.getFont() != null) uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | java.awt.Font.ITALIC));
     }
 

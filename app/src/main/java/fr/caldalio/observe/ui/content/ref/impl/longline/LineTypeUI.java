@@ -624,7 +624,7 @@ public class LineTypeUI extends ContentReferenceUI<LineType> implements JAXXVali
         uriLabel.setName("uriLabel");
         uriLabel.setText(I18n.t("observe.common.uri"));
         // The font is derived only when one is set. OR-ing with Font.ITALIC keeps any existing
-        // style: a BOLD (1) font becomes BOLD|ITALIC (3).
+        // style: a BOLD font becomes BOLD|ITALIC.
         if (uriLabel.getFont() != null) {
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
         }

@@ -726,7 +726,7 @@ public class MaturityStatusUI extends ContentReferenceUI<MaturityStatus>implemen
         uriLabel.setName("uriLabel");
         uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
         // Guards against a label without a font. OR-ing in ITALIC keeps any existing style, so a
-        // BOLD (1) font becomes BOLD|ITALIC (3).
+        // BOLD font becomes BOLD|ITALIC.
         if (uriLabel.getFont() != null)
             {uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | java.awt.Font.ITALIC));
         }

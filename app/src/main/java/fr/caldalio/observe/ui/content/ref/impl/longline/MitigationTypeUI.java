@@ -639,7 +639,7 @@ public class MitigationTypeUI extends ContentReferenceUI<MitigationType> impleme
         uriLabel.setName("uriLabel");
         uriLabel.setText(I18n.t("observe.common.uri"));
         // getFont can return null, so the style is changed only when a font exists. OR-ing ITALIC
-        // into the current style keeps any bold already set, e.g. BOLD (1) | ITALIC (2) gives 3.
+        // into the current style keeps any bold already set, e.g. BOLD | ITALIC gives bold italic.
         if (uriLabel.getFont() != null) {
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | java.awt.Font.ITALIC));
         }

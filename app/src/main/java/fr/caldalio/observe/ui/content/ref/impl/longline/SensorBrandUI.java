@@ -374,7 +374,7 @@ public class SensorBrandUI extends ContentReferenceUI<SensorBrand> implements JA
         uriLabel.setName("uriLabel");
         uriLabel.setText(I18n.t("observe.common.uri"));
         // The check skips restyling when no font is set. ORing with ITALIC keeps the existing
-        // style bits, so BOLD (1) becomes BOLD|ITALIC (3).
+        // style bits, so BOLD becomes BOLD|ITALIC.
         if (uriLabel.getFont() != null) {
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
         }

@@ -736,8 +736,8 @@ public class SensorDataFormatUI extends ContentReferenceUI<SensorDataFormat> imp
         uriLabel.setText(I18n.t("observe.common.uri"));
         // The null check keeps deriveFont from being called on a missing font.
         if (uriLabel.getFont() != null) {
-            // OR-ing the style keeps any existing weight. For example, BOLD (1) | ITALIC (2) gives
-            // 3, which is bold italic.
+            // OR-ing the style keeps any existing weight. For example, BOLD | ITALIC gives
+            // bold italic.
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
         }
     }

@@ -599,7 +599,7 @@ public class SettingShapeUI extends ContentReferenceUI<SettingShape> implements 
         uriLabel.setName("uriLabel");
         uriLabel.setText(I18n.t("observe.common.uri"));
         // getFont may return null, in which case the italic step is skipped. The style is OR-ed
-        // in, so a bold label (BOLD 1) becomes bold italic (1 | 2 = 3) instead of losing bold.
+        // in, so a bold label becomes bold italic instead of losing bold.
         if (uriLabel.getFont() != null) {
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
         }

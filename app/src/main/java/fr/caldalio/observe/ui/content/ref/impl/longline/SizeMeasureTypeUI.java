@@ -660,7 +660,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
         this.$objectMap.put("uriLabel", this.uriLabel);
         this.uriLabel.setName("uriLabel");
         this.uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
-        // getFont can return null, and deriveFont on it would throw. ORing in 2 (Font.ITALIC)
+        // getFont can return null, and deriveFont on it would throw. ORing in Font.ITALIC
         // keeps any bold bit already in the style.
         if (this.uriLabel.getFont() != null) {
             this.uriLabel.setFont(this.uriLabel.getFont().deriveFont(this.uriLabel.getFont().getStyle() | Font.ITALIC));

@@ -654,8 +654,8 @@ public class StomacFullnessUI extends ContentReferenceUI<StomacFullness> impleme
         uriLabel.setName("uriLabel");
         uriLabel.setText(I18n.t("observe.common.uri"));
         // The font is checked for null before it is derived, so no exception is thrown if the
-        // label has no font. OR-ing keeps any existing style bit: a BOLD (1) font becomes
-        // BOLD|ITALIC (3) instead of plain italic.
+        // label has no font. OR-ing keeps any existing style bit: a BOLD font becomes
+        // BOLD|ITALIC instead of plain italic.
         if (uriLabel.getFont() != null){
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
         }

@@ -618,8 +618,8 @@ public class TripTypeUI extends ContentReferenceUI<TripType> implements JAXXVali
         $objectMap.put("uriLabel", uriLabel = new JLabel());
         uriLabel.setName("uriLabel");
         uriLabel.setText(I18n.t("observe.common.uri"));
-        // The style is ORed with ITALIC so an existing style is kept. For example BOLD (1) |
-        // ITALIC (2) gives 3, bold italic. The check avoids deriving from a null font.
+        // The style is ORed with ITALIC so an existing style is kept. For example BOLD |
+        // ITALIC gives bold italic. The check avoids deriving from a null font.
         if (uriLabel.getFont() != null) {
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
         }

@@ -635,7 +635,7 @@ public class VesselActivityLonglineUI extends ContentReferenceUI<VesselActivityL
         uriLabel.setText(I18n.t("observe.common.uri"));
         // Skipped when the label has no font yet.
         if (uriLabel.getFont() != null) {
-            // OR-ing style 2 (Font.ITALIC) keeps any bold already set, so a bold label becomes
+            // OR-ing Font.ITALIC keeps any bold already set, so a bold label becomes
             // bold italic.
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
         }

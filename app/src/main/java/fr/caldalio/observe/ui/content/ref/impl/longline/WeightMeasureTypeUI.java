@@ -971,8 +971,8 @@ public class WeightMeasureTypeUI extends ContentReferenceUI<WeightMeasureType> i
 
     if (uriLabel.getFont() != null)
     {
-      // 2 is Font.ITALIC. OR-ing it in keeps the existing style bits, so plain (0) becomes italic
-      // (2) and bold (1) becomes bold italic (3). The null check skips this when the label has no
+      // OR-ing Font.ITALIC in keeps the existing style bits, so plain becomes italic
+      // and bold becomes bold italic. The null check skips this when the label has no
       // font yet.
       uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
     }

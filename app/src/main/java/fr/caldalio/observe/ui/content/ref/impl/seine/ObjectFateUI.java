@@ -622,7 +622,7 @@ public class ObjectFateUI extends ContentReferenceUI<ObjectFate> implements JAXX
         uriLabel.setName("uriLabel");
         uriLabel.setText(I18n.t("observe.common.uri"));
         // getFont() may be null here, and deriveFont would then throw. The italic bit is OR-ed
-        // into the current style, so a BOLD font (1) becomes BOLD|ITALIC (3).
+        // into the current style, so a BOLD font becomes BOLD|ITALIC.
         if (uriLabel.getFont() != null)
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | java.awt.Font.ITALIC));
     }

@@ -740,7 +740,7 @@ public class ObservedSystemUI extends ContentReferenceUI<ObservedSystem> impleme
     uriLabel.setName("uriLabel");
     uriLabel.setText(t("observe.common.uri"));
     // The null check avoids calling deriveFont on a label that has no font. OR-ing the style keeps
-    // any existing style and adds italic. For example, BOLD (1) | ITALIC (2) gives 3, bold italic.
+    // any existing style and adds italic. For example, BOLD | ITALIC gives bold italic.
     if (uriLabel.getFont() != null) {
       uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
     }

@@ -666,8 +666,8 @@ public class ReasonForNullSetUI extends ContentReferenceUI<ReasonForNullSet> imp
     $objectMap.put("uriLabel", this.uriLabel = new JLabel());
     uriLabel.setName("uriLabel");
     uriLabel.setText(I18n.t("observe.common.uri"));
-    // getFont can return null, and deriveFont would then throw. Style bit 2 is Font.ITALIC, and
-    // OR-ing it keeps any bold already set.
+    // getFont can return null, and deriveFont would then throw. OR-ing Font.ITALIC
+    // keeps any bold already set.
     if (uriLabel.getFont() != null) {
       uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
     }

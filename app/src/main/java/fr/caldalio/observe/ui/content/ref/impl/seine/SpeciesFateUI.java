@@ -657,7 +657,7 @@ public class SpeciesFateUI extends ContentReferenceUI<SpeciesFate> implements JA
         uriLabel.setName("uriLabel");
         uriLabel.setText(I18n.t("observe.common.uri"));
         if (uriLabel.getFont() != null) {
-            // OR keeps any existing style bits; a BOLD (1) font becomes BOLD|ITALIC (3). The null
+            // OR keeps any existing style bits; a BOLD font becomes BOLD|ITALIC. The null
             // check skips the change when the label has no font.
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
         }

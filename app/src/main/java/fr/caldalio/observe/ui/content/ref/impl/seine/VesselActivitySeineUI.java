@@ -708,8 +708,8 @@ public class VesselActivitySeineUI extends ContentReferenceUI<VesselActivitySein
         uriLabel.setText(I18n.t("observe.common.uri"));
         // getFont can be null on a fresh component, so the font is derived only when one exists.
         if (uriLabel.getFont() != null) {
-            // Font.ITALIC is 2, so OR-ing it in adds italic and keeps any bold already in the
-            // style. Example: BOLD (1) | 2 gives 3, which is bold italic.
+            // OR-ing Font.ITALIC in adds italic and keeps any bold already in the
+            // style. Example: BOLD | ITALIC gives bold italic.
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | Font.ITALIC));
         }
     }
