@@ -355,8 +355,8 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
     }
 
     @Override
-    public ContentReferentielUIModel<E> getModel_2() {
-        return (ContentReferentielUIModel) super.getModel_2();
+    public ContentReferentielUIModel<E> getModel() {
+        return (ContentReferentielUIModel) super.getModel();
     }
 
     public JButton getModify() {
@@ -1028,7 +1028,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    listActions.setVisible(!getModel_2().isEditing());
+                    listActions.setVisible(!getModel().isEditing());
                 }
             }
 
@@ -1050,7 +1050,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    detailActions.setVisible(getModel_2().isEditing());
+                    detailActions.setVisible(getModel().isEditing());
                 }
             }
 
@@ -1073,7 +1073,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    $Table0.setVisible(!getModel_2().isReadingMode());
+                    $Table0.setVisible(!getModel().isReadingMode());
                 }
             }
 
@@ -1123,7 +1123,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    ((ContentReferentielUIModel) model).setEnabled(!getModel_2().isEditing() || getModel_2().isCreatingMode() || getModel_2().isUpdatingMode());
+                    ((ContentReferentielUIModel) model).setEnabled(!getModel().isEditing() || getModel().isCreatingMode() || getModel().isUpdatingMode());
                 }
             }
 
@@ -1183,7 +1183,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    editKeyTableLayerUI.setBlock(getModel_2().isUpdatingMode());
+                    editKeyTableLayerUI.setBlock(getModel().isUpdatingMode());
                 }
             }
 
@@ -1207,7 +1207,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    viewLayout.setSelected(getHandler().updateView(getModel_2().isEditing()));
+                    viewLayout.setSelected(getHandler().updateView(getModel().isEditing()));
                 }
             }
 
@@ -1237,7 +1237,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    listHeader.setBeanType(getModel_2().getBeanType());
+                    listHeader.setBeanType(getModel().getBeanType());
                 }
             }
 
@@ -1261,7 +1261,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    editI18nTable.setVisible(((ContentReferentielUIHandler) getHandler()).canSeeI18nTable((ReferentielEntity) getModel_2().getBean()));
+                    editI18nTable.setVisible(((ContentReferentielUIHandler) getHandler()).canSeeI18nTable((ReferentielEntity) getModel().getBean()));
                 }
             }
 
@@ -1285,7 +1285,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    create.setVisible(getModel_2().isUpdatingMode());
+                    create.setVisible(getModel().isUpdatingMode());
                 }
             }
 
@@ -1309,7 +1309,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    modify.setEnabled(getModel_2().getSelectedBean() != null);
+                    modify.setEnabled(getModel().getSelectedBean() != null);
                 }
             }
 
@@ -1331,7 +1331,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    modify.setVisible(getModel_2().isUpdatingMode());
+                    modify.setVisible(getModel().isUpdatingMode());
                 }
             }
 
@@ -1353,7 +1353,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    detail.setEnabled(getModel_2().getSelectedBean() != null);
+                    detail.setEnabled(getModel().getSelectedBean() != null);
                 }
             }
 
@@ -1375,7 +1375,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    detail.setVisible(getModel_2().isReadingMode());
+                    detail.setVisible(getModel().isReadingMode());
                 }
             }
 
@@ -1397,7 +1397,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    deleteFromList.setEnabled(getModel_2().getSelectedBean() != null);
+                    deleteFromList.setEnabled(getModel().getSelectedBean() != null);
                 }
             }
 
@@ -1419,7 +1419,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    deleteFromList.setVisible(getModel_2().isUpdatingMode());
+                    deleteFromList.setVisible(getModel().isUpdatingMode());
                 }
             }
 
@@ -1441,7 +1441,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    reset.setEnabled(getModel_2().isModified());
+                    reset.setEnabled(getModel().isModified());
                 }
             }
 
@@ -1465,7 +1465,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    save.setEnabled(getModel_2().isModified() && getModel_2().isValid());
+                    save.setEnabled(getModel().isModified() && getModel().isValid());
                 }
             }
 
@@ -1493,7 +1493,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    deleteFromDetail.setEnabled(getModel_2().getSelectedBean() != null);
+                    deleteFromDetail.setEnabled(getModel().getSelectedBean() != null);
                 }
             }
 
@@ -1515,7 +1515,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    deleteFromDetail.setVisible(getModel_2().isUpdatingMode());
+                    deleteFromDetail.setVisible(getModel().isUpdatingMode());
                 }
             }
 
@@ -1539,7 +1539,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    showUsages.setEnabled(!getModel_2().isCreatingMode() && (getModel_2().isEditing() || getModel_2().getSelectedBean() != null));
+                    showUsages.setEnabled(!getModel().isCreatingMode() && (getModel().isEditing() || getModel().getSelectedBean() != null));
                 }
             }
 
@@ -1575,7 +1575,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    showUniqueKeys.setEnabled(getModel_2().isCreatingMode() || getModel_2().getSelectedBean() != null);
+                    showUniqueKeys.setEnabled(getModel().isCreatingMode() || getModel().getSelectedBean() != null);
                 }
             }
 
@@ -1605,7 +1605,7 @@ public abstract class ContentReferentielUI<E extends ReferentielEntity> extends 
             @Override
             public void processDataBinding() {
                 if (model != null) {
-                    showTechnicalInformations.setEnabled(!getModel_2().isCreatingMode() && (getModel_2().isEditing() || getModel_2().getSelectedBean() != null));
+                    showTechnicalInformations.setEnabled(!getModel().isCreatingMode() && (getModel().isEditing() || getModel().getSelectedBean() != null));
                 }
             }
 
