@@ -569,7 +569,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
     /**
      * Four rows of two label/field pairs. Odd libelles go in columns 0 and 1, even ones in columns
      * 2 and 3, on row (n - 1) / 2. For example, libelle5 sits on row 2 in columns 0 and 1, and
-     * libelle6 on row 2 in columns 2 and 3. Labels have fill 0 (NONE) and weightx 0, so only the
+     * libelle6 on row 2 in columns 2 and 3. Labels have fill NONE and weightx 0, so only the
      * fields, each with weightx 1.0, share the extra width.
      */
     protected void addChildrenToEditI18nTable() {
@@ -583,7 +583,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
                 0.0, // weightx
                 0.0, // weighty
                 GridBagConstraints.WEST, // anchor
-                0, // fill
+                GridBagConstraints.NONE, // fill
                 new Insets(3, 3, 3, 3), // insets
                 0, // ipadx
                 0));
@@ -596,7 +596,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
                 1.0, // weightx
                 0.0, // weighty
                 GridBagConstraints.EAST, // anchor
-                1, // fill
+                GridBagConstraints.BOTH, // fill
                 new Insets(3, 3, 3, 3), // insets
                 0, // ipadx
                 0));
@@ -607,7 +607,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
                 0.0, // weightx
                 0.0, // weighty
                 GridBagConstraints.WEST, // anchor
-                0, // fill
+                GridBagConstraints.NONE, // fill
                 new Insets(3, 3, 3, 3), // insets
                 0, // ipadx
                 0));
@@ -618,7 +618,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
                 1.0, // weightx
                 0.0, // weighty
                 GridBagConstraints.EAST, // anchor
-                1, // fill
+                GridBagConstraints.BOTH, // fill
                 new Insets(3, 3, 3, 3), // insets
                 0, // ipadx
                 0));
@@ -629,7 +629,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
                 0.0, // weightx
                 0.0, // weighty
                 GridBagConstraints.WEST, // anchor
-                0, // fill
+                GridBagConstraints.NONE, // fill
                 new Insets(3, 3, 3, 3), // insets
                 0, // ipadx
                 0));
@@ -640,7 +640,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
                 1.0, // weightx
                 0.0, // weighty
                 GridBagConstraints.EAST, // anchor
-                1, // fill
+                GridBagConstraints.BOTH, // fill
                 new Insets(3, 3, 3, 3), // insets
                 0, // ipadx
                 0));
@@ -651,7 +651,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
                 0.0, // weightx
                 0.0, // weighty
                 GridBagConstraints.WEST, // anchor
-                0, // fill
+                GridBagConstraints.NONE, // fill
                 new Insets(3, 3, 3, 3), // insets
                 0, // ipadx
                 0));
@@ -662,7 +662,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
                 1.0, // weightx
                 0.0, // weighty
                 GridBagConstraints.EAST, // anchor
-                1, // fill
+                GridBagConstraints.BOTH, // fill
                 new Insets(3, 3, 3, 3), // insets
                 0, // ipadx
                 0));
@@ -673,7 +673,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
                 0.0, // weightx
                 0.0, // weighty
                 GridBagConstraints.WEST, // anchor
-                0, // fill
+                GridBagConstraints.NONE, // fill
                 new Insets(3, 3, 3, 3), // insets
                 0, // ipadx
                 0));
@@ -684,7 +684,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
                 1.0, // weightx
                 0.0, // weighty
                 GridBagConstraints.EAST, // anchor
-                1, // fill
+                GridBagConstraints.BOTH, // fill
                 new Insets(3, 3, 3, 3), // insets
                 0, // ipadx
                 0));
@@ -695,7 +695,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
                 0.0, // weightx
                 0.0, // weighty
                 GridBagConstraints.WEST, // anchor
-                0, // fill
+                GridBagConstraints.NONE, // fill
                 new Insets(3, 3, 3, 3), // insets
                 0, // ipadx
                 0));
@@ -706,7 +706,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
                 1.0, // weightx
                 0.0, // weighty
                 GridBagConstraints.EAST, // anchor
-                1, // fill
+                GridBagConstraints.BOTH, // fill
                 new Insets(3, 3, 3, 3), // insets
                 0, // ipadx
                 0));
@@ -717,7 +717,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
                 0.0, // weightx
                 0.0, // weighty
                 GridBagConstraints.WEST, // anchor
-                0, // fill
+                GridBagConstraints.NONE, // fill
                 new Insets(3, 3, 3, 3), // insets
                 0, // ipadx
                 0));
@@ -728,7 +728,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
                 1.0, // weightx
                 0.0, // weighty
                 GridBagConstraints.EAST, // anchor
-                1, // fill
+                GridBagConstraints.BOTH, // fill
                 new Insets(3, 3, 3, 3), // insets
                 0, // ipadx
                 0));
@@ -739,7 +739,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
                 0.0, // weightx
                 0.0, // weighty
                 GridBagConstraints.WEST, // anchor
-                0, // fill
+                GridBagConstraints.NONE, // fill
                 new Insets(3, 3, 3, 3), // insets
                 0, // ipadx
                 0));
@@ -750,7 +750,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
                 1.0, // weightx
                 0.0, // weighty
                 GridBagConstraints.EAST, // anchor
-                1, // fill
+                GridBagConstraints.BOTH, // fill
                 new Insets(3, 3, 3, 3), // insets
                 0, // ipadx
                 0));
@@ -771,7 +771,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
                 0.0, // weightx
                 0.0, // weighty
                 GridBagConstraints.WEST, // anchor
-                0, // fill
+                GridBagConstraints.NONE, // fill
                 new Insets(3, 3, 3, 3), // insets
                 0, // ipadx
                 0));
@@ -782,7 +782,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
                 1.0, // weightx
                 0.0, // weighty
                 GridBagConstraints.EAST, // anchor
-                1, // fill
+                GridBagConstraints.BOTH, // fill
                 new Insets(3, 3, 3, 3), // insets
                 0, // ipadx
                 0));
@@ -793,7 +793,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
                 0.0, // weightx
                 0.0, // weighty
                 GridBagConstraints.WEST, // anchor
-                0, // fill
+                GridBagConstraints.NONE, // fill
                 new Insets(3, 3, 3, 3), // insets
                 0, // ipadx
                 0));
@@ -806,7 +806,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
                 1.0, // weightx
                 0.0, // weighty
                 GridBagConstraints.EAST, // anchor
-                1, // fill
+                GridBagConstraints.BOTH, // fill
                 new Insets(3, 3, 3, 3), // insets
                 0, // ipadx
                 0));
@@ -819,7 +819,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
                 1.0, // weightx
                 0.0, // weighty
                 GridBagConstraints.EAST, // anchor
-                1, // fill
+                GridBagConstraints.BOTH, // fill
                 new Insets(3, 3, 3, 3), // insets
                 0, // ipadx
                 0));
@@ -827,7 +827,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
 
     /**
      * Three rows with tighter insets (1 instead of 3): typeTaille, then the size min/max panel,
-     * then the weight min/max panel. Here the labels use fill 1 (BOTH), unlike the labels in the
+     * then the weight min/max panel. Here the labels use fill BOTH, unlike the labels in the
      * other tables.
      */
     protected void addChildrenToEditTaillePoids() {
@@ -841,7 +841,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
                 0.0, // weightx
                 0.0, // weighty
                 GridBagConstraints.WEST, // anchor
-                1, // fill
+                GridBagConstraints.BOTH, // fill
                 new Insets(1, 1, 1, 1), // insets
                 0, // ipadx
                 0));
@@ -852,7 +852,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
                 1.0, // weightx
                 0.0, // weighty
                 GridBagConstraints.EAST, // anchor
-                1, // fill
+                GridBagConstraints.BOTH, // fill
                 new Insets(1, 1, 1, 1), // insets
                 0, // ipadx
                 0));
@@ -863,7 +863,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
                 0.0, // weightx
                 0.0, // weighty
                 GridBagConstraints.WEST, // anchor
-                1, // fill
+                GridBagConstraints.BOTH, // fill
                 new Insets(1, 1, 1, 1), // insets
                 0, // ipadx
                 0));
@@ -874,7 +874,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
                 1.0, // weightx
                 0.0, // weighty
                 GridBagConstraints.EAST, // anchor
-                1, // fill
+                GridBagConstraints.BOTH, // fill
                 new Insets(1, 1, 1, 1), // insets
                 0, // ipadx
                 0));
@@ -885,7 +885,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
                 0.0, // weightx
                 0.0, // weighty
                 GridBagConstraints.WEST, // anchor
-                1, // fill
+                GridBagConstraints.BOTH, // fill
                 new Insets(1, 1, 1, 1), // insets
                 0, // ipadx
                 0));
@@ -896,7 +896,7 @@ public class ReferentielGroupeEspeceFauneUI extends ContentReferentielUI<GroupeE
                 1.0, // weightx
                 0.0, // weighty
                 GridBagConstraints.EAST, // anchor
-                1, // fill
+                GridBagConstraints.BOTH, // fill
                 new Insets(1, 1, 1, 1), // insets
                 0, // ipadx
                 0));
