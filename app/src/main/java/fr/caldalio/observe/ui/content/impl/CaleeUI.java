@@ -678,7 +678,7 @@ public class CaleeUI extends ContentUI<Calee> implements JAXXValidator {
         causeCoupNulLabel = new javax.swing.JLabel();
         $objectMap.put("causeCoupNulLabel", causeCoupNulLabel);
         causeCoupNulLabel.setName("causeCoupNulLabel");
-        causeCoupNulLabel.setText(I18n.t("observe.common.causeCoupNul", new Object[0]));
+        causeCoupNulLabel.setText(I18n.t("observe.common.causeCoupNul"));
     }
 
     protected void createCommentaire() {
@@ -713,7 +713,7 @@ public class CaleeUI extends ContentUI<Calee> implements JAXXValidator {
         dateDebutLabel = new javax.swing.JLabel();
         $objectMap.put("dateDebutLabel", dateDebutLabel);
         dateDebutLabel.setName("dateDebutLabel");
-        dateDebutLabel.setText(I18n.t("observe.common.dateDebut", new Object[0]));
+        dateDebutLabel.setText(I18n.t("observe.common.dateDebut"));
     }
 
     protected void createDateFin() {
@@ -734,21 +734,21 @@ public class CaleeUI extends ContentUI<Calee> implements JAXXValidator {
         dateFinCoulissageLabel = new javax.swing.JLabel();
         $objectMap.put("dateFinCoulissageLabel", dateFinCoulissageLabel);
         dateFinCoulissageLabel.setName("dateFinCoulissageLabel");
-        dateFinCoulissageLabel.setText(I18n.t("observe.common.dateFinCoulissage", new Object[0]));
+        dateFinCoulissageLabel.setText(I18n.t("observe.common.dateFinCoulissage"));
     }
 
     protected void createDateFinLabel() {
         dateFinLabel = new javax.swing.JLabel();
         $objectMap.put("dateFinLabel", dateFinLabel);
         dateFinLabel.setName("dateFinLabel");
-        dateFinLabel.setText(I18n.t("observe.common.dateFin", new Object[0]));
+        dateFinLabel.setText(I18n.t("observe.common.dateFin"));
     }
 
     protected void createDelete() {
         $objectMap.put("delete", delete = new javax.swing.JButton());
         delete.setName("delete");
         delete.putClientProperty("observeAction", "deleteData");
-        delete.putClientProperty("toolTipText", I18n.t("observe.action.delete.calee.tip", new Object[0]));
+        delete.putClientProperty("toolTipText", I18n.t("observe.action.delete.calee.tip"));
     }
 
     protected void createDirectionCourant() {
@@ -763,7 +763,7 @@ public class CaleeUI extends ContentUI<Calee> implements JAXXValidator {
         directionCourantLabel = new javax.swing.JLabel();
         $objectMap.put("directionCourantLabel", directionCourantLabel);
         directionCourantLabel.setName("directionCourantLabel");
-        directionCourantLabel.setText(I18n.t("observe.common.directionCourant", new Object[0]));
+        directionCourantLabel.setText(I18n.t("observe.common.directionCourant"));
     }
 
     protected void createEpaisseurBanc() {
@@ -778,7 +778,7 @@ public class CaleeUI extends ContentUI<Calee> implements JAXXValidator {
         epaisseurBancLabel = new javax.swing.JLabel();
         $objectMap.put("epaisseurBancLabel", epaisseurBancLabel);
         epaisseurBancLabel.setName("epaisseurBancLabel");
-        epaisseurBancLabel.setText(I18n.t("observe.common.epaisseurBanc", new Object[0]));
+        epaisseurBancLabel.setText(I18n.t("observe.common.epaisseurBanc"));
     }
 
     /**
@@ -834,7 +834,7 @@ public class CaleeUI extends ContentUI<Calee> implements JAXXValidator {
     protected void createNomSupplyLabel() {
         $objectMap.put("nomSupplyLabel", nomSupplyLabel = new javax.swing.JLabel());
         nomSupplyLabel.setName("nomSupplyLabel");
-        nomSupplyLabel.setText(I18n.t("observe.common.nomSupply", new Object[0]));
+        nomSupplyLabel.setText(I18n.t("observe.common.nomSupply"));
     }
 
     protected void createProfondeurMaximumEngin() {
@@ -849,7 +849,7 @@ public class CaleeUI extends ContentUI<Calee> implements JAXXValidator {
         profondeurMaximumEnginLabel = new javax.swing.JLabel();
         $objectMap.put("profondeurMaximumEnginLabel", profondeurMaximumEnginLabel);
         profondeurMaximumEnginLabel.setName("profondeurMaximumEnginLabel");
-        profondeurMaximumEnginLabel.setText(I18n.t("observe.common.profondeurMaximum", new Object[0]));
+        profondeurMaximumEnginLabel.setText(I18n.t("observe.common.profondeurMaximum"));
     }
 
     protected void createProfondeurMesure() {
@@ -864,7 +864,7 @@ public class CaleeUI extends ContentUI<Calee> implements JAXXValidator {
         profondeurMesureLabel = new javax.swing.JLabel();
         $objectMap.put("profondeurMesureLabel", profondeurMesureLabel);
         profondeurMesureLabel.setName("profondeurMesureLabel");
-        profondeurMesureLabel.setText(I18n.t("observe.common.profondeurMesure", new Object[0]));
+        profondeurMesureLabel.setText(I18n.t("observe.common.profondeurMesure"));
     }
 
     protected void createProfondeurMoyenneBanc() {
@@ -879,7 +879,7 @@ public class CaleeUI extends ContentUI<Calee> implements JAXXValidator {
         profondeurMoyenneBancLabel = new javax.swing.JLabel();
         $objectMap.put("profondeurMoyenneBancLabel", profondeurMoyenneBancLabel);
         profondeurMoyenneBancLabel.setName("profondeurMoyenneBancLabel");
-        profondeurMoyenneBancLabel.setText(I18n.t("observe.common.profondeurMoyenneBanc", new Object[0]));
+        profondeurMoyenneBancLabel.setText(I18n.t("observe.common.profondeurMoyenneBanc"));
     }
 
     protected void createProfondeurSommetBanc() {
@@ -894,7 +894,7 @@ public class CaleeUI extends ContentUI<Calee> implements JAXXValidator {
         profondeurSommetBancLabel = new javax.swing.JLabel();
         $objectMap.put("profondeurSommetBancLabel", profondeurSommetBancLabel);
         profondeurSommetBancLabel.setName("profondeurSommetBancLabel");
-        profondeurSommetBancLabel.setText(I18n.t("observe.common.profondeurSommetBanc", new Object[0]));
+        profondeurSommetBancLabel.setText(I18n.t("observe.common.profondeurSommetBanc"));
     }
 
     protected void createRejetFaune() {
@@ -907,7 +907,7 @@ public class CaleeUI extends ContentUI<Calee> implements JAXXValidator {
         rejetFauneLabel = new javax.swing.JLabel();
         $objectMap.put("rejetFauneLabel", rejetFauneLabel);
         rejetFauneLabel.setName("rejetFauneLabel");
-        rejetFauneLabel.setText(I18n.t("observe.common.calee.rejetFaune", new Object[0]));
+        rejetFauneLabel.setText(I18n.t("observe.common.calee.rejetFaune"));
     }
 
     protected void createRejetThon() {
@@ -920,7 +920,7 @@ public class CaleeUI extends ContentUI<Calee> implements JAXXValidator {
         rejetThonLabel = new javax.swing.JLabel();
         $objectMap.put("rejetThonLabel", rejetThonLabel);
         rejetThonLabel.setName("rejetThonLabel");
-        rejetThonLabel.setText(I18n.t("observe.common.calee.rejetThon", new Object[0]));
+        rejetThonLabel.setText(I18n.t("observe.common.calee.rejetThon"));
     }
 
     protected void createReset() {
@@ -948,14 +948,14 @@ public class CaleeUI extends ContentUI<Calee> implements JAXXValidator {
     protected void createTypeBancLabel() {
         $objectMap.put("typeBancLabel", typeBancLabel = new javax.swing.JLabel());
         typeBancLabel.setName("typeBancLabel");
-        typeBancLabel.setText(I18n.t("observe.common.typeBanc", new Object[0]));
-        typeBancLabel.setToolTipText(I18n.t("observe.message.information.calee.typeBanc", new Object[0]));
+        typeBancLabel.setText(I18n.t("observe.common.typeBanc"));
+        typeBancLabel.setToolTipText(I18n.t("observe.message.information.calee.typeBanc"));
     }
 
     protected void createUtilisationSonar() {
         $objectMap.put("utilisationSonar", utilisationSonar = new javax.swing.JCheckBox());
         utilisationSonar.setName("utilisationSonar");
-        utilisationSonar.setText(I18n.t("observe.common.utilisationSonar", new Object[0]));
+        utilisationSonar.setText(I18n.t("observe.common.utilisationSonar"));
         utilisationSonar.addChangeListener(JAXXUtil.getEventListener(javax.swing.event.ChangeListener.class, "stateChanged", this, "doStateChanged__on__utilisationSonar"));
     }
 
@@ -988,7 +988,7 @@ public class CaleeUI extends ContentUI<Calee> implements JAXXValidator {
         vitesseCourantLabel = new JLabel();
         $objectMap.put("vitesseCourantLabel", vitesseCourantLabel);
         vitesseCourantLabel.setName("vitesseCourantLabel");
-        vitesseCourantLabel.setText(I18n.t("observe.common.vitesseCourant", new Object[0]));
+        vitesseCourantLabel.setText(I18n.t("observe.common.vitesseCourant"));
     }
 
     /**
@@ -1060,7 +1060,7 @@ public class CaleeUI extends ContentUI<Calee> implements JAXXValidator {
         JAXXUtil.applyDataBinding(this, $bindings.keySet());
         // The title key goes through n_, unlike the labels, which are translated on the spot with
         // __.
-        setContentTitle(I18n.n_("observe.common.calee", new Object[0]));
+        setContentTitle(I18n.n_("observe.common.calee"));
         // Bean type is set before the bean at 925, so the combo knows what it holds by the time it
         // is tied to the Calee.
         causeCoupNul.setBeanType(fr.caldalio.observe.entities.referentiel.CauseCoupNul.class);
@@ -1071,15 +1071,15 @@ public class CaleeUI extends ContentUI<Calee> implements JAXXValidator {
         // The time editors receive the bean reference current at this point, which may still be
         // null.
         heureDebut.setBean(bean);
-        heureDebut.setLabel(I18n.t("observe.common.heureDebut", new Object[0]));
+        heureDebut.setLabel(I18n.t("observe.common.heureDebut"));
         dateFinCoulissageLabel.setLabelFor(dateFinCoulissage);
         dateFinCoulissage.setFormats(new String[]{"dd/MM/yyyy"});
         heureFinCoulissage.setBean(bean);
-        heureFinCoulissage.setLabel(I18n.t("observe.common.heureFinCoulissage", new Object[0]));
+        heureFinCoulissage.setLabel(I18n.t("observe.common.heureFinCoulissage"));
         dateFinLabel.setLabelFor(dateFin);
         dateFin.setFormats(new String[]{"dd/MM/yyyy"});
         heureFin.setBean(bean);
-        heureFin.setLabel(I18n.t("observe.common.heureFin", new Object[0]));
+        heureFin.setLabel(I18n.t("observe.common.heureFin"));
         causeCoupNulLabel.setLabelFor(causeCoupNul);
         causeCoupNul.setBean(bean);
         nomSupplyLabel.setLabelFor(nomSupply);
@@ -1132,7 +1132,7 @@ public class CaleeUI extends ContentUI<Calee> implements JAXXValidator {
         profondeurMaximumEngin.setShowPopupButton(config.isShowNumberEditorButton());
         // The caption is set as the column header, so it stays visible above the text while the
         // comment scrolls.
-        commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire", new Object[0])));
+        commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire")));
         // A minimum of 10 x 50 keeps the comment area at least 50 pixels high when GridBagLayout
         // has to shrink the body.
         commentaire.setMinimumSize(new Dimension(10, 50));
@@ -1539,7 +1539,7 @@ public class CaleeUI extends ContentUI<Calee> implements JAXXValidator {
             @Override
             public void processDataBinding() {
                 if (CaleeUI.this.bean != null) {
-                    CaleeUI.this.typeBanc.setText(I18n.t(CaleeUI.this.getHandler().updateTypeValue(CaleeUI.this.getBean().getTypeBanc()), new Object[0]));
+                    CaleeUI.this.typeBanc.setText(I18n.t(CaleeUI.this.getHandler().updateTypeValue(CaleeUI.this.getBean().getTypeBanc())));
                 }
             }
 
@@ -1556,7 +1556,7 @@ public class CaleeUI extends ContentUI<Calee> implements JAXXValidator {
 
             @Override
             public void processDataBinding() {
-                utilisationSonarAvantCaleePane.setBorder(new TitledBorder(null, I18n.t("observe.common.utilisationSonarAvantCalee", new Object[0]), TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, getFont()));
+                utilisationSonarAvantCaleePane.setBorder(new TitledBorder(null, I18n.t("observe.common.utilisationSonarAvantCalee"), TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, getFont()));
             }
         });
         // setModel takes the bean's current value. The same shape repeats for each of the number

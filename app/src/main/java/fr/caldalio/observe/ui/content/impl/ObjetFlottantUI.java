@@ -378,7 +378,7 @@ public class ObjetFlottantUI
         delete.setName("delete");
         delete.putClientProperty("observeAction", "deleteData");
         // The tooltip text is stored as a client property under the key "toolTipText".
-        delete.putClientProperty("toolTipText", I18n.t("observe.action.delete.objetFlottant.tip", new Object[0]));
+        delete.putClientProperty("toolTipText", I18n.t("observe.action.delete.objetFlottant.tip"));
     }
 
     protected void createDevenir() {
@@ -391,7 +391,7 @@ public class ObjetFlottantUI
     protected void createDevenirLabel() {
         $objectMap.put("devenirLabel", devenirLabel = new JLabel());
         devenirLabel.setName("devenirLabel");
-        devenirLabel.setText(I18n.t("observe.common.devenirObjet", new Object[0]));
+        devenirLabel.setText(I18n.t("observe.common.devenirObjet"));
     }
 
     @Override
@@ -416,7 +416,7 @@ public class ObjetFlottantUI
     protected void createNbJourEauLabel() {
         $objectMap.put("nbJourEauLabel", nbJourEauLabel = new JLabel());
         nbJourEauLabel.setName("nbJourEauLabel");
-        nbJourEauLabel.setText(I18n.t("observe.common.nbJourEau", new Object[0]));
+        nbJourEauLabel.setText(I18n.t("observe.common.nbJourEau"));
     }
 
     protected void createNomSupply() {
@@ -430,7 +430,7 @@ public class ObjetFlottantUI
     protected void createNomSupplyLabel() {
         $objectMap.put("nomSupplyLabel", nomSupplyLabel = new JLabel());
         nomSupplyLabel.setName("nomSupplyLabel");
-        nomSupplyLabel.setText(I18n.t("observe.common.nomSupply", new Object[0]));
+        nomSupplyLabel.setText(I18n.t("observe.common.nomSupply"));
     }
 
     protected void createOperation() {
@@ -443,7 +443,7 @@ public class ObjetFlottantUI
     protected void createOperationLabel() {
         $objectMap.put("operationLabel", operationLabel = new JLabel());
         operationLabel.setName("operationLabel");
-        operationLabel.setText(I18n.t("observe.common.operation", new Object[0]));
+        operationLabel.setText(I18n.t("observe.common.operation"));
     }
 
     protected void createReset() {
@@ -468,7 +468,7 @@ public class ObjetFlottantUI
     protected void createTypeLabel() {
         $objectMap.put("typeLabel", typeLabel = new JLabel());
         typeLabel.setName("typeLabel");
-        typeLabel.setText(I18n.t("observe.common.typeObjet", new Object[0]));
+        typeLabel.setText(I18n.t("observe.common.typeObjet"));
     }
 
     protected void createValidator() {
@@ -512,7 +512,7 @@ public class ObjetFlottantUI
         // applied once here with its current state.
         JAXXUtil.applyDataBinding(this, $bindings.keySet());
         // The title is passed through I18n.n_, unlike the labels, which use I18n.__.
-        setContentTitle(I18n.n_("observe.common.objetFlottant", new Object[0]));
+        setContentTitle(I18n.n_("observe.common.objetFlottant"));
         operation.setBeanType(OperationObjet.class);
         type.setBeanType(TypeObjet.class);
         devenir.setBeanType(DevenirObjet.class);
@@ -531,7 +531,7 @@ public class ObjetFlottantUI
         nbJourEau.setNumberPattern("\\d{0,6}");
         nbJourEau.setShowPopupButton(config.isShowNumberEditorButton());
         nomSupplyLabel.setLabelFor(nomSupply);
-        commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire.objetFlottant", new Object[0])));
+        commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire.objetFlottant")));
         // The minimum size keeps the comment area at least 50 pixels high when the grid shrinks.
         commentaire.setMinimumSize(new Dimension(10, 50));
         JAXXHelpBroker broker = getBroker();

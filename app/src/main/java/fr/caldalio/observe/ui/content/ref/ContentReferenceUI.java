@@ -576,8 +576,8 @@ public abstract class ContentReferenceUI<E extends ReferenceEntity> extends Cont
         // Each component is registered in $objectMap under the same id that setName gives it.
         $objectMap.put("backToList", backToList = new JButton());
         backToList.setName("backToList");
-        backToList.setText(I18n.t("observe.action.back.to.list", new Object[0]));
-        backToList.setToolTipText(I18n.t("observe.action.back.to.list.tip", new Object[0]));
+        backToList.setText(I18n.t("observe.action.back.to.list"));
+        backToList.setToolTipText(I18n.t("observe.action.back.to.list.tip"));
         backToList.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__backToList"));
     }
 
@@ -591,7 +591,7 @@ public abstract class ContentReferenceUI<E extends ReferenceEntity> extends Cont
     protected void createCreate() {
         $objectMap.put("create", create = new JButton());
         create.setName("create");
-        create.setText(I18n.t("observe.action.create", new Object[0]));
+        create.setText(I18n.t("observe.action.create"));
         create.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__create"));
     }
 
@@ -622,7 +622,7 @@ public abstract class ContentReferenceUI<E extends ReferenceEntity> extends Cont
     protected void createDetail() {
         $objectMap.put("detail", detail = new JButton());
         detail.setName("detail");
-        detail.setText(I18n.t("observe.action.detail", new Object[0]));
+        detail.setText(I18n.t("observe.action.detail"));
         detail.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__detail"));
     }
 
@@ -724,7 +724,7 @@ public abstract class ContentReferenceUI<E extends ReferenceEntity> extends Cont
     protected void createModify() {
         $objectMap.put("modify", modify = new JButton());
         modify.setName("modify");
-        modify.setText(I18n.t("observe.action.modify", new Object[0]));
+        modify.setText(I18n.t("observe.action.modify"));
         modify.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__modify"));
     }
 
@@ -755,7 +755,7 @@ public abstract class ContentReferenceUI<E extends ReferenceEntity> extends Cont
         $objectMap.put("showTechnicalInformations", showTechnicalInformations = new JButton());
         showTechnicalInformations.setName("showTechnicalInformations");
         showTechnicalInformations.setFocusPainted(false);
-        showTechnicalInformations.setToolTipText(I18n.t("observe.action.show.technical.informations.tip", new Object[0]));
+        showTechnicalInformations.setToolTipText(I18n.t("observe.action.show.technical.informations.tip"));
         showTechnicalInformations.setBorderPainted(false);
         showTechnicalInformations.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__showTechnicalInformations"));
     }
@@ -764,7 +764,7 @@ public abstract class ContentReferenceUI<E extends ReferenceEntity> extends Cont
         $objectMap.put("showUniqueKeys", showUniqueKeys = new JButton());
         showUniqueKeys.setName("showUniqueKeys");
         showUniqueKeys.setFocusPainted(false);
-        showUniqueKeys.setToolTipText(I18n.t("observe.action.show.unique.keys.tip", new Object[0]));
+        showUniqueKeys.setToolTipText(I18n.t("observe.action.show.unique.keys.tip"));
         showUniqueKeys.setBorderPainted(false);
         showUniqueKeys.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__showUniqueKeys"));
     }
@@ -773,7 +773,7 @@ public abstract class ContentReferenceUI<E extends ReferenceEntity> extends Cont
         $objectMap.put("showUsages", showUsages = new JButton());
         showUsages.setName("showUsages");
         showUsages.setFocusPainted(false);
-        showUsages.setToolTipText(I18n.t("observe.action.show.usages.tip", new Object[0]));
+        showUsages.setToolTipText(I18n.t("observe.action.show.usages.tip"));
         showUsages.setBorderPainted(false);
         showUsages.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__showUsages"));
     }
@@ -842,9 +842,9 @@ public abstract class ContentReferenceUI<E extends ReferenceEntity> extends Cont
         // The header is linked to the list only after the selection mode is set.
         listHeader.setList(list);
 
-        editTable.setBorder(new TitledBorder(I18n.t("observe.common.caracteristics", new Object[0])));
+        editTable.setBorder(new TitledBorder(I18n.t("observe.common.caracteristics")));
 
-        editI18nTable.setBorder(new TitledBorder(I18n.t("observe.common.libelles", new Object[0])));
+        editI18nTable.setBorder(new TitledBorder(I18n.t("observe.common.libelles")));
 
         create.setIcon(SwingUtil.getUIManagerActionIcon("add"));
 
@@ -852,19 +852,19 @@ public abstract class ContentReferenceUI<E extends ReferenceEntity> extends Cont
         // the other tooltip setters fires a property change, but nothing in this class applies the
         // new key to the button. A subclass that needs its own key supplies it by overriding the
         // matching create*ToolTip method, which runs earlier in $initialize.
-        create.setToolTipText(I18n.t(createToolTip, new Object[0]));
+        create.setToolTipText(I18n.t(createToolTip));
 
         modify.setIcon(SwingUtil.getUIManagerActionIcon("go-detail"));
 
-        modify.setToolTipText(I18n.t(modifyToolTip, new Object[0]));
+        modify.setToolTipText(I18n.t(modifyToolTip));
 
         detail.setIcon(SwingUtil.getUIManagerActionIcon("go-detail"));
 
-        detail.setToolTipText(I18n.t(detailToolTip, new Object[0]));
+        detail.setToolTipText(I18n.t(detailToolTip));
 
-        deleteFromList.setToolTipText(I18n.t(deleteToolTip, new Object[0]));
+        deleteFromList.setToolTipText(I18n.t(deleteToolTip));
 
-        deleteFromDetail.setToolTipText(I18n.t(deleteToolTip, new Object[0]));
+        deleteFromDetail.setToolTipText(I18n.t(deleteToolTip));
 
         backToList.setIcon(SwingUtil.getUIManagerActionIcon("go-back"));
 

@@ -152,9 +152,9 @@ public abstract class AbstractStorageTabPanelUI extends JPanel implements Wizard
     StorageStep step = getStep();
     String txt = "";
     if (step != null) {
-      txt = I18n.n_("observe.storage.step.label", new Object[0]);
+      txt = I18n.n_("observe.storage.step.label");
       txt = I18n.t(txt, new Object[] {Integer.valueOf(currentStep + 1), Integer.valueOf(nbStep), I18n.t(step
-        .getLabel(), new Object[0])});
+        .getLabel())});
     }
     return txt;
   }
@@ -352,7 +352,7 @@ public abstract class AbstractStorageTabPanelUI extends JPanel implements Wizard
     addChildrenToDescriptionPane();
     JAXXUtil.applyDataBinding(this, this.$bindings.keySet());
     setBorder(new LineBorder(Color.BLACK, 1, true));
-    this.descriptionPane.setColumnHeaderView(new JLabel(I18n.t("observe.common.description", new Object[0]), 
+    this.descriptionPane.setColumnHeaderView(new JLabel(I18n.t("observe.common.description"), 
       UIHelper.getUIManagerActionIcon("information"), SwingConstants.LEADING));
   }
 

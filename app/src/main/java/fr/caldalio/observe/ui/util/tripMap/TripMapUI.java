@@ -351,9 +351,9 @@ public class TripMapUI extends JPanel implements JAXXObject
     this.$objectMap.put("exportPng", exportPng = new JMenuItem());
     exportPng.setName("exportPng");
     exportPng.setText(I18n.t(
-        "observe.map.action.exportPng", new Object[0]));
+        "observe.map.action.exportPng"));
     exportPng.setToolTipText(I18n.t(
-        "observe.map.action.exportPng.tip", new Object[0]));
+        "observe.map.action.exportPng.tip"));
     // The target method is looked up by this string, so it must match the method name exactly.
     exportPng.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__exportPng"));
   }
@@ -378,16 +378,16 @@ public class TripMapUI extends JPanel implements JAXXObject
     // A disabled label is drawn in the greyed look.
     waitLoadingLabel.setEnabled(false);
     waitLoadingLabel.setText(I18n.t(
-        "observe.map.waitLoading", new Object[0]));
+        "observe.map.waitLoading"));
   }
 
   protected void createZoomIt() {
     this.$objectMap.put("zoomIt", zoomIt = new JMenuItem());
     zoomIt.setName("zoomIt");
     zoomIt.setText(I18n.t(
-        "observe.map.action.zoomIt", new Object[0]));
+        "observe.map.action.zoomIt"));
     zoomIt.setToolTipText(I18n.t(
-        "observe.map.action.zoomIt.tip", new Object[0]));
+        "observe.map.action.zoomIt.tip"));
     zoomIt.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__zoomIt"));
   }
 

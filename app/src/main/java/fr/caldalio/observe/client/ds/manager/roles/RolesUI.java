@@ -312,7 +312,7 @@ public class RolesUI extends StorageTabUI {
         }
         super.$initialize_05_setProperties();
         // The border uses the same message key as updateAdministrateur, but with no argument.
-        this.administrateurPanel.setBorder(new TitledBorder(I18n.t("observe.storage.security.administrateur", new Object[0])));
+        this.administrateurPanel.setBorder(new TitledBorder(I18n.t("observe.storage.security.administrateur")));
         this.rolesPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
         // The model is only installed in this late step, after the bindings are applied, so the
         // table holds its default empty model until then.

@@ -680,7 +680,7 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
     protected void createBrand1Label() {
         $objectMap.put("brand1Label", brand1Label = new JLabel());
         brand1Label.setName("brand1Label");
-        brand1Label.setText(I18n.t("observe.common.brand", new Object[0]));
+        brand1Label.setText(I18n.t("observe.common.brand"));
     }
 
     protected void createBrand2() {
@@ -693,7 +693,7 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
     protected void createBrand2Label() {
         $objectMap.put("brand2Label", brand2Label = new JLabel());
         brand2Label.setName("brand2Label");
-        brand2Label.setText(I18n.t("observe.common.brand", new Object[0]));
+        brand2Label.setText(I18n.t("observe.common.brand"));
     }
 
     protected void createCode1() {
@@ -706,7 +706,7 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
     protected void createCode1Label() {
         $objectMap.put("code1Label", code1Label = new JLabel());
         code1Label.setName("code1Label");
-        code1Label.setText(I18n.t("observe.common.code", new Object[0]));
+        code1Label.setText(I18n.t("observe.common.code"));
     }
 
     protected void createCode2() {
@@ -719,7 +719,7 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
     protected void createCode2Label() {
         $objectMap.put("code2Label", code2Label = new JLabel());
         code2Label.setName("code2Label");
-        code2Label.setText(I18n.t("observe.common.code", new Object[0]));
+        code2Label.setText(I18n.t("observe.common.code"));
     }
 
     protected void createComment() {
@@ -746,7 +746,7 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
     protected void createCountry1Label() {
         $objectMap.put("country1Label", country1Label = new JLabel());
         country1Label.setName("country1Label");
-        country1Label.setText(I18n.t("observe.common.country", new Object[0]));
+        country1Label.setText(I18n.t("observe.common.country"));
     }
 
     protected void createCountry2() {
@@ -758,7 +758,7 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
     protected void createCountry2Label() {
         $objectMap.put("country2Label", country2Label = new JLabel());
         country2Label.setName("country2Label");
-        country2Label.setText(I18n.t("observe.common.country", new Object[0]));
+        country2Label.setText(I18n.t("observe.common.country"));
     }
 
     @Override
@@ -777,7 +777,7 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
         $objectMap.put("noBaliseEditor", noBaliseEditor = new JLabel());
         noBaliseEditor.setName("noBaliseEditor");
         noBaliseEditor.setHorizontalAlignment(SwingConstants.CENTER);
-        noBaliseEditor.setText(I18n.t("observe.common.no.balise", new Object[0]));
+        noBaliseEditor.setText(I18n.t("observe.common.no.balise"));
     }
 
     protected void createOwnership1() {
@@ -791,7 +791,7 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
     protected void createOwnership1Label() {
         $objectMap.put("ownership1Label", ownership1Label = new JLabel());
         ownership1Label.setName("ownership1Label");
-        ownership1Label.setText(I18n.t("observe.common.ownership", new Object[0]));
+        ownership1Label.setText(I18n.t("observe.common.ownership"));
     }
 
     protected void createOwnership2() {
@@ -803,7 +803,7 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
     protected void createOwnership2Label() {
         $objectMap.put("ownership2Label", ownership2Label = new JLabel());
         ownership2Label.setName("ownership2Label");
-        ownership2Label.setText(I18n.t("observe.common.ownership", new Object[0]));
+        ownership2Label.setText(I18n.t("observe.common.ownership"));
     }
 
     protected void createReset() {
@@ -850,7 +850,7 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
     protected void createTransmittingBuoyOperation1Label() {
         $objectMap.put("transmittingBuoyOperation1Label", transmittingBuoyOperation1Label = new JLabel());
         transmittingBuoyOperation1Label.setName("transmittingBuoyOperation1Label");
-        transmittingBuoyOperation1Label.setText(I18n.t("observe.common.transmittingBuoyOperation", new Object[0]));
+        transmittingBuoyOperation1Label.setText(I18n.t("observe.common.transmittingBuoyOperation"));
     }
 
     protected void createTransmittingBuoyOperation2() {
@@ -863,7 +863,7 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
     protected void createTransmittingBuoyOperation2Label() {
         $objectMap.put("transmittingBuoyOperation2Label", transmittingBuoyOperation2Label = new JLabel());
         transmittingBuoyOperation2Label.setName("transmittingBuoyOperation2Label");
-        transmittingBuoyOperation2Label.setText(I18n.t("observe.common.transmittingBuoyOperation", new Object[0]));
+        transmittingBuoyOperation2Label.setText(I18n.t("observe.common.transmittingBuoyOperation"));
     }
 
     protected void createTransmittingBuoyType1() {
@@ -875,7 +875,7 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
     protected void createTransmittingBuoyType1Label() {
         $objectMap.put("transmittingBuoyType1Label", transmittingBuoyType1Label = new JLabel());
         transmittingBuoyType1Label.setName("transmittingBuoyType1Label");
-        transmittingBuoyType1Label.setText(I18n.t("observe.common.transmittingBuoyType", new Object[0]));
+        transmittingBuoyType1Label.setText(I18n.t("observe.common.transmittingBuoyType"));
     }
 
     protected void createTransmittingBuoyType2() {
@@ -887,7 +887,7 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
     protected void createTransmittingBuoyType2Label() {
         $objectMap.put("transmittingBuoyType2Label", transmittingBuoyType2Label = new JLabel());
         transmittingBuoyType2Label.setName("transmittingBuoyType2Label");
-        transmittingBuoyType2Label.setText(I18n.t("observe.common.transmittingBuoyType", new Object[0]));
+        transmittingBuoyType2Label.setText(I18n.t("observe.common.transmittingBuoyType"));
     }
 
     protected void createTransmittingBuoys() {
@@ -904,7 +904,7 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
     protected void createTypeOperationLabel() {
         $objectMap.put("typeOperationLabel", typeOperationLabel = new JLabel());
         typeOperationLabel.setName("typeOperationLabel");
-        typeOperationLabel.setText(I18n.t("observe.common.typeTransmittingBuoyOperation", new Object[0]));
+        typeOperationLabel.setText(I18n.t("observe.common.typeTransmittingBuoyOperation"));
     }
 
     protected void createValidator() {
@@ -945,7 +945,7 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
         // whose bean, model or buoy is still null at this point adds no listener and writes
         // nothing.
         JAXXUtil.applyDataBinding(FloatingObjectTransmittingBuoyOperationUI.this, $bindings.keySet());
-        setContentTitle(I18n.n("observe.floatingObjectTransmittingBuoyOperation.title", new Object[0]));
+        setContentTitle(I18n.n("observe.floatingObjectTransmittingBuoyOperation.title"));
         // Bean types are set after bindings are applied. Each combo is then tied to one buoy and
         // one property name. The buoy 1 and buoy 2 combos share property names but never a bean.
         transmittingBuoyOperation1.setBeanType(TransmittingBuoyOperation.class);
@@ -955,7 +955,7 @@ public class FloatingObjectTransmittingBuoyOperationUI extends ContentUI<Floatin
         transmittingBuoyType2.setBeanType(TransmittingBuoyType.class);
         country2.setBeanType(Country.class);
         typeOperationLabel.setLabelFor(typeOperation);
-        comment.setColumnHeaderView(new JLabel(I18n.t("observe.common.comment.floatingObject", new Object[0])));
+        comment.setColumnHeaderView(new JLabel(I18n.t("observe.common.comment.floatingObject")));
         comment.setMinimumSize(new Dimension(10, 50));
         transmittingBuoyOperation1Label.setLabelFor(transmittingBuoyOperation1);
         transmittingBuoyOperation1.setBean(transmittingBuoy1);

@@ -362,7 +362,7 @@ public class ObservedSystemUI extends ContentUI<Activity>
     protected void createObservedSystemDistanceLabel() {
         $objectMap.put("observedSystemDistanceLabel", observedSystemDistanceLabel = new JLabel());
         observedSystemDistanceLabel.setName("observedSystemDistanceLabel");
-        observedSystemDistanceLabel.setText(I18n.t("observe.common.observedSystemDistance", new Object[0]));
+        observedSystemDistanceLabel.setText(I18n.t("observe.common.observedSystemDistance"));
     }
 
     protected void createObservedSystemPane() {
@@ -416,7 +416,7 @@ public class ObservedSystemUI extends ContentUI<Activity>
         JAXXUtil.applyDataBinding(this, $bindings.keySet());
         // I18n.n passes the key itself, not its translation. I18n.t is used below where translated
         // text is needed.
-        setContentTitle(I18n.n("observe.common.observedSystem", new Object[0]));
+        setContentTitle(I18n.n("observe.common.observedSystem"));
         observedSystemPane.setColumnHeaderView(listHeader);
         listHeader.setBeanType(ObservedSystem.class);
         // Minimum heights of 150 for the list and 50 for the comment keep both visible when the
@@ -426,7 +426,7 @@ public class ObservedSystemUI extends ContentUI<Activity>
         // Several observed systems can be
         // selected at once.
         observedSystem.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
-        listHeader.setLabelText(I18n.t("observe.common.observedSystem", new Object[0]));
+        listHeader.setLabelText(I18n.t("observe.common.observedSystem"));
         listHeader.setList(observedSystem);
         observedSystemDistanceLabel.setLabelFor(observedSystemDistance);
         // Takes whatever bean is set at setup time, which may still be null here.
@@ -437,7 +437,7 @@ public class ObservedSystemUI extends ContentUI<Activity>
         // "1234567" does not.
         observedSystemDistance.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         observedSystemDistance.setShowPopupButton(config.isShowNumberEditorButton());
-        comment.setColumnHeaderView(new JLabel((I18n.t("observe.common.comment.activity", new Object[0]))));
+        comment.setColumnHeaderView(new JLabel((I18n.t("observe.common.comment.activity"))));
         comment.setMinimumSize(new Dimension(10, 50));
         JAXXHelpBroker broker = getBroker();
         registerHelpId(broker, $ContentUI0, "ui.main.body.db.view.content.data.systemObserve");

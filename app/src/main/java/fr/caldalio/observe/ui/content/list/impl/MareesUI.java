@@ -189,8 +189,8 @@ public class MareesUI extends ContentListUI<Programme, Maree>
     {
         super.createCreateChild();
         this.createChild.setName("createChild");
-        this.createChild.setText(I18n.t("observe.action.create.maree", new Object[0]));
-        this.createChild.setToolTipText(I18n.t("observe.action.create.maree.tip", new Object[0]));
+        this.createChild.setText(I18n.t("observe.action.create.maree"));
+        this.createChild.setToolTipText(I18n.t("observe.action.create.maree.tip"));
     }
 
     @Override
@@ -210,8 +210,8 @@ public class MareesUI extends ContentListUI<Programme, Maree>
         this.$objectMap.put("gotoOpenActivite", this.gotoOpenActivite = new JButton());
         this.gotoOpenActivite.setName("gotoOpenActivite");
         this.gotoOpenActivite.putClientProperty("observeAction", "selectOpen");
-        this.gotoOpenActivite.putClientProperty("text", I18n.t("observe.action.goto.open.activite", new Object[0]));
-        this.gotoOpenActivite.putClientProperty("toolTipText", I18n.t("observe.action.goto.open.activite.tip", new Object[0]));
+        this.gotoOpenActivite.putClientProperty("text", I18n.t("observe.action.goto.open.activite"));
+        this.gotoOpenActivite.putClientProperty("toolTipText", I18n.t("observe.action.goto.open.activite.tip"));
         this.gotoOpenActivite.putClientProperty("type", Activite.class);
     }
 
@@ -224,9 +224,9 @@ public class MareesUI extends ContentListUI<Programme, Maree>
         this.$objectMap.put("gotoOpenActivite2", this.gotoOpenActivite2 = new JButton());
         this.gotoOpenActivite2.setName("gotoOpenActivite2");
         this.gotoOpenActivite2.putClientProperty("observeAction", "selectOpen");
-        this.gotoOpenActivite2.putClientProperty("text", I18n.t("observe.action.goto.open.other.activite", new Object[0]));
+        this.gotoOpenActivite2.putClientProperty("text", I18n.t("observe.action.goto.open.other.activite"));
         this.gotoOpenActivite2.putClientProperty("actionIcon", "go-jump");
-        this.gotoOpenActivite2.putClientProperty("toolTipText", I18n.t("observe.action.goto.open.other.activite.tip", new Object[0]));
+        this.gotoOpenActivite2.putClientProperty("toolTipText", I18n.t("observe.action.goto.open.other.activite.tip"));
         this.gotoOpenActivite2.putClientProperty("type", Activite.class);
     }
 
@@ -236,8 +236,8 @@ public class MareesUI extends ContentListUI<Programme, Maree>
         super.createGotoOpenChild();
         this.gotoOpenChild.setName("gotoOpenChild");
         this.gotoOpenChild.putClientProperty("observeAction", "selectOpen");
-        this.gotoOpenChild.putClientProperty("text", I18n.t("observe.action.goto.open.maree", new Object[0]));
-        this.gotoOpenChild.putClientProperty("toolTipText", I18n.t("observe.action.goto.open.maree.tip", new Object[0]));
+        this.gotoOpenChild.putClientProperty("text", I18n.t("observe.action.goto.open.maree"));
+        this.gotoOpenChild.putClientProperty("toolTipText", I18n.t("observe.action.goto.open.maree.tip"));
         this.gotoOpenChild.putClientProperty("type", Maree.class);
     }
 
@@ -251,9 +251,9 @@ public class MareesUI extends ContentListUI<Programme, Maree>
         super.createGotoOpenChild2();
         this.gotoOpenChild2.setName("gotoOpenChild2");
         this.gotoOpenChild2.putClientProperty("observeAction", "selectOpen");
-        this.gotoOpenChild2.putClientProperty("text", I18n.t("observe.action.goto.open.other.maree", new Object[0]));
+        this.gotoOpenChild2.putClientProperty("text", I18n.t("observe.action.goto.open.other.maree"));
         this.gotoOpenChild2.putClientProperty("actionIcon", "go-jump");
-        this.gotoOpenChild2.putClientProperty("toolTipText", I18n.t("observe.action.goto.open.other.maree.tip", new Object[0]));
+        this.gotoOpenChild2.putClientProperty("toolTipText", I18n.t("observe.action.goto.open.other.maree.tip"));
         this.gotoOpenChild2.putClientProperty("type", Maree.class);
     }
 
@@ -262,8 +262,8 @@ public class MareesUI extends ContentListUI<Programme, Maree>
         this.$objectMap.put("gotoOpenRoute", this.gotoOpenRoute = new JButton());
         this.gotoOpenRoute.setName("gotoOpenRoute");
         this.gotoOpenRoute.putClientProperty("observeAction", "selectOpen");
-        this.gotoOpenRoute.putClientProperty("text", I18n.t("observe.action.goto.open.route", new Object[0]));
-        this.gotoOpenRoute.putClientProperty("toolTipText", I18n.t("observe.action.goto.open.route.tip", new Object[0]));
+        this.gotoOpenRoute.putClientProperty("text", I18n.t("observe.action.goto.open.route"));
+        this.gotoOpenRoute.putClientProperty("toolTipText", I18n.t("observe.action.goto.open.route.tip"));
         this.gotoOpenRoute.putClientProperty("type", Route.class);
     }
 
@@ -275,9 +275,9 @@ public class MareesUI extends ContentListUI<Programme, Maree>
         this.$objectMap.put("gotoOpenRoute2", this.gotoOpenRoute2 = new JButton());
         this.gotoOpenRoute2.setName("gotoOpenRoute2");
         this.gotoOpenRoute2.putClientProperty("observeAction", "selectOpen");
-        this.gotoOpenRoute2.putClientProperty("text", I18n.t("observe.action.goto.open.other.route", new Object[0]));
+        this.gotoOpenRoute2.putClientProperty("text", I18n.t("observe.action.goto.open.other.route"));
         this.gotoOpenRoute2.putClientProperty("actionIcon", "go-jump");
-        this.gotoOpenRoute2.putClientProperty("toolTipText", I18n.t("observe.action.goto.open.other.route.tip", new Object[0]));
+        this.gotoOpenRoute2.putClientProperty("toolTipText", I18n.t("observe.action.goto.open.other.route.tip"));
         this.gotoOpenRoute2.putClientProperty("type", Route.class);
     }
 
@@ -286,8 +286,8 @@ public class MareesUI extends ContentListUI<Programme, Maree>
     {
         super.createGotoSelectedChild();
         this.gotoSelectedChild.setName("gotoSelectedChild");
-        this.gotoSelectedChild.putClientProperty("text", I18n.t("observe.action.goto.selected.maree", new Object[0]));
-        this.gotoSelectedChild.putClientProperty("toolTipText", I18n.t("observe.action.goto.selected.maree.tip", new Object[0]));
+        this.gotoSelectedChild.putClientProperty("text", I18n.t("observe.action.goto.selected.maree"));
+        this.gotoSelectedChild.putClientProperty("toolTipText", I18n.t("observe.action.goto.selected.maree.tip"));
     }
 
     @Override
@@ -308,8 +308,8 @@ public class MareesUI extends ContentListUI<Programme, Maree>
     {
         super.createReopenChild();
         this.reopenChild.setName("reopenChild");
-        this.reopenChild.putClientProperty("text", I18n.t("observe.action.reopen.selected.maree", new Object[0]));
-        this.reopenChild.putClientProperty("toolTipText", I18n.t("observe.action.reopen.selected.maree.tip", new Object[0]));
+        this.reopenChild.putClientProperty("text", I18n.t("observe.action.reopen.selected.maree"));
+        this.reopenChild.putClientProperty("toolTipText", I18n.t("observe.action.reopen.selected.maree.tip"));
     }
 
     /**
@@ -327,8 +327,8 @@ public class MareesUI extends ContentListUI<Programme, Maree>
         JAXXUtil.applyDataBinding(this, this.$bindings.keySet());
         // These keys go through n_ rather than __, unlike the button labels, so the list receives
         // the key rather than a text translated here.
-        this.setEmptyListMessage(I18n.n_("observe.message.no.maree.for.programme", new Object[0]));
-        this.setListText(I18n.n_("observe.common.marees.list", new Object[0]));
+        this.setEmptyListMessage(I18n.n_("observe.message.no.maree.for.programme"));
+        this.setListText(I18n.n_("observe.common.marees.list"));
         JAXXHelpBroker broker = this.getBroker();
         this.registerHelpId(broker, this.contentListUI, "ui.main.body.db.view.content.data.programme");
         // Runs after registerHelpId so the broker prepares a component that already has its help

@@ -411,7 +411,7 @@ public class HarbourUI extends ContentReferenceUI<Harbour> implements JAXXValida
     protected void createCodeStatusLabel() {
         $objectMap.put("codeStatusLabel", codeStatusLabel = new JLabel());
         codeStatusLabel.setName("codeStatusLabel");
-        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus", new Object[0]));
+        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus"));
     }
 
     protected void createCodeStatusPanel() {
@@ -428,7 +428,7 @@ public class HarbourUI extends ContentReferenceUI<Harbour> implements JAXXValida
     protected void createCoordinatesLabel() {
         $objectMap.put("coordinatesLabel", coordinatesLabel = new JLabel());
         coordinatesLabel.setName("coordinatesLabel");
-        coordinatesLabel.setText(I18n.t("observe.harbour.coordinates", new Object[0]));
+        coordinatesLabel.setText(I18n.t("observe.harbour.coordinates"));
     }
 
     protected void createCountry() {
@@ -442,7 +442,7 @@ public class HarbourUI extends ContentReferenceUI<Harbour> implements JAXXValida
     protected void createCountryLabel() {
         $objectMap.put("countryLabel", countryLabel = new JLabel());
         countryLabel.setName("countryLabel");
-        countryLabel.setText(I18n.t("observe.common.country", new Object[0]));
+        countryLabel.setText(I18n.t("observe.common.country"));
     }
 
     @Override
@@ -461,7 +461,7 @@ public class HarbourUI extends ContentReferenceUI<Harbour> implements JAXXValida
     protected void createHarbourNameLabel() {
         $objectMap.put("harbourNameLabel", harbourNameLabel = new JLabel());
         harbourNameLabel.setName("harbourNameLabel");
-        harbourNameLabel.setText(I18n.t("observe.harbour.name", new Object[0]));
+        harbourNameLabel.setText(I18n.t("observe.harbour.name"));
     }
 
     protected void createLocode() {
@@ -474,13 +474,13 @@ public class HarbourUI extends ContentReferenceUI<Harbour> implements JAXXValida
     protected void createLocodeLabel() {
         $objectMap.put("locodeLabel", locodeLabel = new JLabel());
         locodeLabel.setName("locodeLabel");
-        locodeLabel.setText(I18n.t("observe.harbour.locode", new Object[0]));
+        locodeLabel.setText(I18n.t("observe.harbour.locode"));
     }
 
     protected void createNeedComment() {
         $objectMap.put("needComment", needComment = new JCheckBox());
         needComment.setName("needComment");
-        needComment.setText(I18n.t("observe.common.needComment", new Object[0]));
+        needComment.setText(I18n.t("observe.common.needComment"));
         needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
@@ -500,7 +500,7 @@ public class HarbourUI extends ContentReferenceUI<Harbour> implements JAXXValida
     protected void createUriLabel() {
         $objectMap.put("uriLabel", uriLabel = new JLabel());
         uriLabel.setName("uriLabel");
-        uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
+        uriLabel.setText(I18n.t("observe.common.uri"));
         // OR-ing ITALIC into the current style keeps any bold already there. For example BOLD
         // | ITALIC gives bold italic. The null check skips this when the look and feel provides
         // no font.
@@ -533,13 +533,13 @@ public class HarbourUI extends ContentReferenceUI<Harbour> implements JAXXValida
         // Applying them earlier would push bean values into null fields.
         JAXXUtil.applyDataBinding(this, $bindings.keySet());
         // Unlike the labels, which translate with I18n.t, these pass their keys through I18n.n.
-        setContentTitle(I18n.n("observe.title.content.harbours", new Object[0]));
-        setCreateToolTip(I18n.n("observe.action.harbour.create.tip", new Object[0]));
-        setDeleteToolTip(I18n.n("observe.action.harbour.delete.tip", new Object[0]));
-        setDetailToolTip(I18n.n("observe.action.harbour.detail.tip", new Object[0]));
-        setListText(I18n.n("observe.list.harbour", new Object[0]));
-        setModifyToolTip(I18n.n("observe.action.harbour.modify.tip", new Object[0]));
-        setSaveToolTip(I18n.n("observe.action.harbour.save.tip", new Object[0]));
+        setContentTitle(I18n.n("observe.title.content.harbours"));
+        setCreateToolTip(I18n.n("observe.action.harbour.create.tip"));
+        setDeleteToolTip(I18n.n("observe.action.harbour.delete.tip"));
+        setDetailToolTip(I18n.n("observe.action.harbour.detail.tip"));
+        setListText(I18n.n("observe.list.harbour"));
+        setModifyToolTip(I18n.n("observe.action.harbour.modify.tip"));
+        setSaveToolTip(I18n.n("observe.action.harbour.save.tip"));
         // The bean type is set before the bean and the reset button are configured on the combo.
         country.setBeanType(Country.class);
         uriLabel.setLabelFor(uri);

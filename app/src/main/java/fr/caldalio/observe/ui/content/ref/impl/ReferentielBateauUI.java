@@ -788,7 +788,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		$objectMap.put("anneeServiceLabel", anneeServiceLabel = new JLabel());
 		anneeServiceLabel.setName("anneeServiceLabel");
 		anneeServiceLabel.setText(I18n.t(
-				"observe.common.anneeService", new Object[0]));
+				"observe.common.anneeService"));
 	}
 
 	/**
@@ -807,7 +807,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		$objectMap.put("capaciteTransportLabel", capaciteTransportLabel = new JLabel());
 		capaciteTransportLabel.setName("capaciteTransportLabel");
 		capaciteTransportLabel.setText(I18n.t(
-				"observe.common.capaciteTransport", new Object[0]));
+				"observe.common.capaciteTransport"));
 	}
 
 	protected void createCode() {
@@ -848,14 +848,14 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		$objectMap.put("codeQuilleFlotteLabel", codeQuilleFlotteLabel = new JLabel());
 		codeQuilleFlotteLabel.setName("codeQuilleFlotteLabel");
 		codeQuilleFlotteLabel.setText(I18n.t(
-				"observe.common.codeQuilleFlotte", new Object[0]));
+				"observe.common.codeQuilleFlotte"));
 	}
 
 	protected void createCodeStatusLabel() {
 		$objectMap.put("codeStatusLabel", codeStatusLabel = new JLabel());
 		codeStatusLabel.setName("codeStatusLabel");
 		codeStatusLabel.setText(I18n.t(
-				"observe.common.codeAndStatus", new Object[0]));
+				"observe.common.codeAndStatus"));
 		// Adds the italic bit (Font.ITALIC) to the current style, so a bold font stays bold.
 		// The step is skipped when no font is set yet.
 		if (codeStatusLabel.getFont() != null) {
@@ -885,7 +885,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		$objectMap.put("dateChargementLabel", dateChargementLabel = new JLabel());
 		dateChargementLabel.setName("dateChargementLabel");
 		dateChargementLabel.setText(I18n.t(
-				"observe.common.dateChargement", new Object[0]));
+				"observe.common.dateChargement"));
 	}
 
 	/**
@@ -918,7 +918,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		$objectMap.put("jaugeLabel", jaugeLabel = new JLabel());
 		jaugeLabel.setName("jaugeLabel");
 		jaugeLabel
-				.setText(I18n.t("observe.common.jauge", new Object[0]));
+				.setText(I18n.t("observe.common.jauge"));
 	}
 
 	protected void createLibelle1() {
@@ -934,7 +934,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		$objectMap.put("libelle1Label", libelle1Label = new JLabel());
 		libelle1Label.setName("libelle1Label");
 		libelle1Label.setText(I18n.t(
-				"observe.common.libelle1", new Object[0]));
+				"observe.common.libelle1"));
 	}
 
 	protected void createLibelle2() {
@@ -950,7 +950,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		$objectMap.put("libelle2Label", libelle2Label = new JLabel());
 		libelle2Label.setName("libelle2Label");
 		libelle2Label.setText(I18n.t(
-				"observe.common.libelle2", new Object[0]));
+				"observe.common.libelle2"));
 	}
 
 	protected void createLibelle3() {
@@ -966,7 +966,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		$objectMap.put("libelle3Label", libelle3Label = new JLabel());
 		libelle3Label.setName("libelle3Label");
 		libelle3Label.setText(I18n.t(
-				"observe.common.libelle3", new Object[0]));
+				"observe.common.libelle3"));
 	}
 
 	protected void createLibelle4() {
@@ -982,7 +982,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		$objectMap.put("libelle4Label", libelle4Label = new JLabel());
 		libelle4Label.setName("libelle4Label");
 		libelle4Label.setText(I18n.t(
-				"observe.common.libelle4", new Object[0]));
+				"observe.common.libelle4"));
 	}
 
 	protected void createLibelle5() {
@@ -998,7 +998,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		$objectMap.put("libelle5Label", libelle5Label = new JLabel());
 		libelle5Label.setName("libelle5Label");
 		libelle5Label.setText(I18n.t(
-				"observe.common.libelle5", new Object[0]));
+				"observe.common.libelle5"));
 	}
 
 	protected void createLibelle6() {
@@ -1014,7 +1014,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		$objectMap.put("libelle6Label", libelle6Label = new JLabel());
 		libelle6Label.setName("libelle6Label");
 		libelle6Label.setText(I18n.t(
-				"observe.common.libelle6", new Object[0]));
+				"observe.common.libelle6"));
 	}
 
 	protected void createLibelle7() {
@@ -1030,7 +1030,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		$objectMap.put("libelle7Label", libelle7Label = new JLabel());
 		libelle7Label.setName("libelle7Label");
 		libelle7Label.setText(I18n.t(
-				"observe.common.libelle7", new Object[0]));
+				"observe.common.libelle7"));
 	}
 
 	protected void createLibelle8() {
@@ -1046,7 +1046,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		$objectMap.put("libelle8Label", libelle8Label = new JLabel());
 		libelle8Label.setName("libelle8Label");
 		libelle8Label.setText(I18n.t(
-				"observe.common.libelle8", new Object[0]));
+				"observe.common.libelle8"));
 	}
 
 	protected void createLongueurHorsToute() {
@@ -1061,7 +1061,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		$objectMap.put("longueurHorsTouteLabel", longueurHorsTouteLabel = new JLabel());
 		longueurHorsTouteLabel.setName("longueurHorsTouteLabel");
 		longueurHorsTouteLabel.setText(I18n.t(
-				"observe.common.longueurHorsToute", new Object[0]));
+				"observe.common.longueurHorsToute"));
 	}
 
 	/**
@@ -1084,7 +1084,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		$objectMap.put("pavillonLabel", pavillonLabel = new JLabel());
 		pavillonLabel.setName("pavillonLabel");
 		pavillonLabel.setText(I18n.t(
-				"observe.common.pavillon", new Object[0]));
+				"observe.common.pavillon"));
 	}
 
 	protected void createPecherie() {
@@ -1098,7 +1098,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		$objectMap.put("pecherieLabel", pecherieLabel = new JLabel());
 		pecherieLabel.setName("pecherieLabel");
 		pecherieLabel.setText(I18n.t(
-				"observe.common.pecherie", new Object[0]));
+				"observe.common.pecherie"));
 	}
 
 	protected void createPuissanceGroupePrincipal() {
@@ -1112,8 +1112,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		$objectMap.put("puissanceGroupePrincipalLabel", puissanceGroupePrincipalLabel = new JLabel());
 		puissanceGroupePrincipalLabel.setName("puissanceGroupePrincipalLabel");
 		puissanceGroupePrincipalLabel.setText(I18n.t(
-				"observe.common.puissanceGroupePrincipal",
-				new Object[0]));
+				"observe.common.puissanceGroupePrincipal"));
 	}
 
 	/**
@@ -1143,7 +1142,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		$objectMap.put("uriLabel", uriLabel = new JLabel());
 		uriLabel.setName("uriLabel");
 		uriLabel
-				.setText(I18n.t("observe.common.uri", new Object[0]));
+				.setText(I18n.t("observe.common.uri"));
 		if (uriLabel.getFont() != null) {
 			uriLabel.setFont(uriLabel.getFont().deriveFont(
 					uriLabel.getFont().getStyle() | Font.ITALIC));
@@ -1179,8 +1178,7 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		vitesseMaximaleProcespectionLabel
 				.setName("vitesseMaximaleProcespectionLabel");
 		vitesseMaximaleProcespectionLabel.setText(I18n.t(
-				"observe.common.vitesseMaximaleProcespection",
-				new Object[0]));
+				"observe.common.vitesseMaximaleProcespection"));
 	}
 
 	/**
@@ -1212,18 +1210,18 @@ public class ReferentielBateauUI extends ContentReferentielUI<Bateau> implements
 		// n_ marks a key without translating it, so these setters receive keys. The labels, by
 		// contrast, receive text already translated by __ when they are created.
 		setContentTitle(I18n.n_(
-				"observe.title.content.bateaux", new Object[0]));
+				"observe.title.content.bateaux"));
 		setCreateToolTip(I18n.n_(
-				"observe.action.bateau.create.tip", new Object[0]));
+				"observe.action.bateau.create.tip"));
 		setDeleteToolTip(I18n.n_(
-				"observe.action.bateau.delete.tip", new Object[0]));
+				"observe.action.bateau.delete.tip"));
 		setDetailToolTip(I18n.n_(
-				"observe.action.bateau.detail.tip", new Object[0]));
-		setListText(I18n.n_("observe.list.bateau", new Object[0]));
+				"observe.action.bateau.detail.tip"));
+		setListText(I18n.n_("observe.list.bateau"));
 		setModifyToolTip(I18n.n_(
-				"observe.action.bateau.modify.tip", new Object[0]));
+				"observe.action.bateau.modify.tip"));
 		setSaveToolTip(I18n.n_(
-				"observe.action.bateau.save.tip", new Object[0]));
+				"observe.action.bateau.save.tip"));
 		// Each combo box is told which entity type it lists. These types must match the generic
 		// types of the pecherie, jauge and pavillon fields.
 		pecherie.setBeanType(TypeBateau.class);

@@ -374,7 +374,7 @@ public class ReferentielCategorieBateauUI extends ContentReferentielUI<Categorie
 		$objectMap.put("codeStatusLabel", codeStatusLabel);
 
 		codeStatusLabel.setName("codeStatusLabel");
-		codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus", new Object[0]));
+		codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus"));
 	}
 
 	protected void createCodeStatusPanel()
@@ -419,7 +419,7 @@ public class ReferentielCategorieBateauUI extends ContentReferentielUI<Categorie
 		$objectMap.put("libelleCapaciteLabel", libelleCapaciteLabel);
 
 		libelleCapaciteLabel.setName("libelleCapaciteLabel");
-		libelleCapaciteLabel.setText(I18n.t("observe.common.libelleCapacite", new Object[0]));
+		libelleCapaciteLabel.setText(I18n.t("observe.common.libelleCapacite"));
 	}
 
 	protected void createLibelleJauge()
@@ -438,7 +438,7 @@ public class ReferentielCategorieBateauUI extends ContentReferentielUI<Categorie
 		$objectMap.put("libelleJaugeLabel", libelleJaugeLabel);
 
 		libelleJaugeLabel.setName("libelleJaugeLabel");
-		libelleJaugeLabel.setText(I18n.t("observe.common.libelleJauge", new Object[0]));
+		libelleJaugeLabel.setText(I18n.t("observe.common.libelleJauge"));
 	}
 
 	@Override
@@ -474,7 +474,7 @@ public class ReferentielCategorieBateauUI extends ContentReferentielUI<Categorie
 		$objectMap.put("uriLabel", uriLabel);
 
 		uriLabel.setName("uriLabel");
-		uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
+		uriLabel.setText(I18n.t("observe.common.uri"));
 
 		// The font can be null here, so the null check avoids calling deriveFont on it. OR-ing
 		// keeps any existing style: bold | ITALIC gives bold italic.
@@ -515,19 +515,19 @@ public class ReferentielCategorieBateauUI extends ContentReferentielUI<Categorie
 		// the first push of bean values reaches laid-out fields. Each binding does nothing while
 		// bean is null.
 		JAXXUtil.applyDataBinding(this, $bindings.keySet());
-		setContentTitle(I18n.n_("observe.title.content.categorieBateaux", new Object[0]));
+		setContentTitle(I18n.n_("observe.title.content.categorieBateaux"));
 
-		setCreateToolTip(I18n.n_("observe.action.categorieBateau.create.tip", new Object[0]));
+		setCreateToolTip(I18n.n_("observe.action.categorieBateau.create.tip"));
 
-		setDeleteToolTip(I18n.n_("observe.action.categorieBateau.delete.tip", new Object[0]));
+		setDeleteToolTip(I18n.n_("observe.action.categorieBateau.delete.tip"));
 
-		setDetailToolTip(I18n.n_("observe.action.categorieBateau.detail.tip", new Object[0]));
+		setDetailToolTip(I18n.n_("observe.action.categorieBateau.detail.tip"));
 
-		setListText(I18n.n_("observe.list.categorieBateau", new Object[0]));
+		setListText(I18n.n_("observe.list.categorieBateau"));
 
-		setModifyToolTip(I18n.n_("observe.action.categorieBateau.modify.tip", new Object[0]));
+		setModifyToolTip(I18n.n_("observe.action.categorieBateau.modify.tip"));
 
-		setSaveToolTip(I18n.n_("observe.action.categorieBateau.save.tip", new Object[0]));
+		setSaveToolTip(I18n.n_("observe.action.categorieBateau.save.tip"));
 		uriLabel.setLabelFor(uri);
 		// The combined label points at the status editor, not at the code field.
 		codeStatusLabel.setLabelFor(status);

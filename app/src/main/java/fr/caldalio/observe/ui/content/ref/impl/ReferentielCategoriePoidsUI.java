@@ -548,7 +548,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         codeStatusLabel.setName("codeStatusLabel");
         // Text is translated once, at creation. A later change of locale does not reach this
         // label.
-        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus", new Object[0]));
+        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus"));
         this.codeStatusLabel = codeStatusLabel;
     }
 
@@ -590,7 +590,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         final JLabel especeLabel = new JLabel();
         $objectMap.put("especeLabel", especeLabel);
         especeLabel.setName("especeLabel");
-        especeLabel.setText(I18n.t("observe.common.especeThon", new Object[0]));
+        especeLabel.setText(I18n.t("observe.common.especeThon"));
         // Skips the italic derivation when the label has no font. OR-ing in ITALIC keeps any style
         // already set, such as bold.
         if (especeLabel.getFont() != null) {
@@ -612,7 +612,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         final JLabel libelle1Label = new JLabel();
         $objectMap.put("libelle1Label", libelle1Label);
         libelle1Label.setName("libelle1Label");
-        libelle1Label.setText(I18n.t("observe.common.libelle1", new Object[0]));
+        libelle1Label.setText(I18n.t("observe.common.libelle1"));
         this.libelle1Label = libelle1Label;
     }
 
@@ -629,7 +629,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         final JLabel libelle2Label = new JLabel();
         $objectMap.put("libelle2Label", libelle2Label);
         libelle2Label.setName("libelle2Label");
-        libelle2Label.setText(I18n.t("observe.common.libelle2", new Object[0]));
+        libelle2Label.setText(I18n.t("observe.common.libelle2"));
         this.libelle2Label = libelle2Label;
     }
 
@@ -646,7 +646,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         final JLabel libelle3Label = new JLabel();
         $objectMap.put("libelle3Label", libelle3Label);
         libelle3Label.setName("libelle3Label");
-        libelle3Label.setText(I18n.t("observe.common.libelle3", new Object[0]));
+        libelle3Label.setText(I18n.t("observe.common.libelle3"));
         this.libelle3Label = libelle3Label;
     }
 
@@ -663,7 +663,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         final JLabel libelle4Label = new JLabel();
         $objectMap.put("libelle4Label", libelle4Label);
         libelle4Label.setName("libelle4Label");
-        libelle4Label.setText(I18n.t("observe.common.libelle4", new Object[0]));
+        libelle4Label.setText(I18n.t("observe.common.libelle4"));
         this.libelle4Label = libelle4Label;
     }
 
@@ -680,7 +680,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         final JLabel libelle5Label = new JLabel();
         $objectMap.put("libelle5Label", libelle5Label);
         libelle5Label.setName("libelle5Label");
-        libelle5Label.setText(I18n.t("observe.common.libelle5", new Object[0]));
+        libelle5Label.setText(I18n.t("observe.common.libelle5"));
         this.libelle5Label = libelle5Label;
     }
 
@@ -697,7 +697,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         final JLabel libelle6Label = new JLabel();
         $objectMap.put("libelle6Label", libelle6Label);
         libelle6Label.setName("libelle6Label");
-        libelle6Label.setText(I18n.t("observe.common.libelle6", new Object[0]));
+        libelle6Label.setText(I18n.t("observe.common.libelle6"));
         this.libelle6Label = libelle6Label;
     }
 
@@ -714,7 +714,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         final JLabel libelle7Label = new JLabel();
         $objectMap.put("libelle7Label", libelle7Label);
         libelle7Label.setName("libelle7Label");
-        libelle7Label.setText(I18n.t("observe.common.libelle7", new Object[0]));
+        libelle7Label.setText(I18n.t("observe.common.libelle7"));
         this.libelle7Label = libelle7Label;
     }
 
@@ -731,7 +731,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         final JLabel libelle8Label = new JLabel();
         $objectMap.put("libelle8Label", libelle8Label);
         libelle8Label.setName("libelle8Label");
-        libelle8Label.setText(I18n.t("observe.common.libelle8", new Object[0]));
+        libelle8Label.setText(I18n.t("observe.common.libelle8"));
         this.libelle8Label = libelle8Label;
     }
 
@@ -767,7 +767,7 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         final JLabel uriLabel = new JLabel();
         $objectMap.put("uriLabel", uriLabel);
         uriLabel.setName("uriLabel");
-        uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
+        uriLabel.setText(I18n.t("observe.common.uri"));
         if (uriLabel.getFont() != null) {
             uriLabel.setFont(uriLabel.getFont().deriveFont(uriLabel.getFont().getStyle() | java.awt.Font.ITALIC));
         }
@@ -801,13 +801,13 @@ public class ReferentielCategoriePoidsUI extends ContentReferentielUI<CategorieP
         // ---- binding actifs ---- //
         JAXXUtil.applyDataBinding(this, $bindings.keySet());
         // ---- binding i18n ----- //
-        setContentTitle(I18n.n_("observe.title.content.categoriePoids", new Object[0]));
-        setCreateToolTip(I18n.n_("observe.action.categoriePoids.create.tip", new Object[0]));
-        setDeleteToolTip(I18n.n_("observe.action.categoriePoids.delete.tip", new Object[0]));
-        setDetailToolTip(I18n.n_("observe.action.categoriePoids.detail.tip", new Object[0]));
-        setListText(I18n.n_("observe.list.categoriePoids", new Object[0]));
-        setModifyToolTip(I18n.n_("observe.action.categoriePoids.modify.tip", new Object[0]));
-        setSaveToolTip(I18n.n_("observe.action.categoriePoids.save.tip", new Object[0]));
+        setContentTitle(I18n.n_("observe.title.content.categoriePoids"));
+        setCreateToolTip(I18n.n_("observe.action.categoriePoids.create.tip"));
+        setDeleteToolTip(I18n.n_("observe.action.categoriePoids.delete.tip"));
+        setDetailToolTip(I18n.n_("observe.action.categoriePoids.detail.tip"));
+        setListText(I18n.n_("observe.list.categoriePoids"));
+        setModifyToolTip(I18n.n_("observe.action.categoriePoids.modify.tip"));
+        setSaveToolTip(I18n.n_("observe.action.categoriePoids.save.tip"));
         // ---- binding finalizer ---- //
         espece.setBeanType(EspeceThon.class);
         especeLabel.setLabelFor(espece);

@@ -478,7 +478,7 @@ public class ReferentielCauseNonCoupSenneUI extends ContentReferentielUI<CauseNo
     protected void createCodeStatusLabel() {
         $objectMap.put("codeStatusLabel", codeStatusLabel = new JLabel());
         codeStatusLabel.setName("codeStatusLabel");
-        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus", new Object[0]));
+        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus"));
     }
 
     protected void createCodeStatusPanel() {
@@ -509,7 +509,7 @@ public class ReferentielCauseNonCoupSenneUI extends ContentReferentielUI<CauseNo
     protected void createLibelle1Label() {
         $objectMap.put("libelle1Label", libelle1Label = new JLabel());
         libelle1Label.setName("libelle1Label");
-        libelle1Label.setText(I18n.t("observe.common.libelle1", new Object[0]));
+        libelle1Label.setText(I18n.t("observe.common.libelle1"));
     }
 
     protected void createLibelle2() {
@@ -522,7 +522,7 @@ public class ReferentielCauseNonCoupSenneUI extends ContentReferentielUI<CauseNo
     protected void createLibelle2Label() {
         $objectMap.put("libelle2Label", libelle2Label = new JLabel());
         libelle2Label.setName("libelle2Label");
-        libelle2Label.setText(I18n.t("observe.common.libelle2", new Object[0]));
+        libelle2Label.setText(I18n.t("observe.common.libelle2"));
     }
 
     protected void createLibelle3() {
@@ -535,7 +535,7 @@ public class ReferentielCauseNonCoupSenneUI extends ContentReferentielUI<CauseNo
     protected void createLibelle3Label() {
         $objectMap.put("libelle3Label", libelle3Label = new JLabel());
         libelle3Label.setName("libelle3Label");
-        libelle3Label.setText(I18n.t("observe.common.libelle3", new Object[0]));
+        libelle3Label.setText(I18n.t("observe.common.libelle3"));
     }
 
     protected void createLibelle4() {
@@ -548,7 +548,7 @@ public class ReferentielCauseNonCoupSenneUI extends ContentReferentielUI<CauseNo
     protected void createLibelle4Label() {
         $objectMap.put("libelle4Label", libelle4Label = new JLabel());
         libelle4Label.setName("libelle4Label");
-        libelle4Label.setText(I18n.t("observe.common.libelle4", new Object[0]));
+        libelle4Label.setText(I18n.t("observe.common.libelle4"));
     }
 
     protected void createLibelle5() {
@@ -561,7 +561,7 @@ public class ReferentielCauseNonCoupSenneUI extends ContentReferentielUI<CauseNo
     protected void createLibelle5Label() {
         $objectMap.put("libelle5Label", libelle5Label = new JLabel());
         libelle5Label.setName("libelle5Label");
-        libelle5Label.setText(I18n.t("observe.common.libelle5", new Object[0]));
+        libelle5Label.setText(I18n.t("observe.common.libelle5"));
     }
 
     protected void createLibelle6() {
@@ -574,7 +574,7 @@ public class ReferentielCauseNonCoupSenneUI extends ContentReferentielUI<CauseNo
     protected void createLibelle6Label() {
         $objectMap.put("libelle6Label", libelle6Label = new JLabel());
         libelle6Label.setName("libelle6Label");
-        libelle6Label.setText(I18n.t("observe.common.libelle6", new Object[0]));
+        libelle6Label.setText(I18n.t("observe.common.libelle6"));
     }
 
     protected void createLibelle7() {
@@ -587,7 +587,7 @@ public class ReferentielCauseNonCoupSenneUI extends ContentReferentielUI<CauseNo
     protected void createLibelle7Label() {
         $objectMap.put("libelle7Label", libelle7Label = new JLabel());
         libelle7Label.setName("libelle7Label");
-        libelle7Label.setText(I18n.t("observe.common.libelle7", new Object[0]));
+        libelle7Label.setText(I18n.t("observe.common.libelle7"));
     }
 
     protected void createLibelle8() {
@@ -600,7 +600,7 @@ public class ReferentielCauseNonCoupSenneUI extends ContentReferentielUI<CauseNo
     protected void createLibelle8Label() {
         $objectMap.put("libelle8Label", libelle8Label = new JLabel());
         libelle8Label.setName("libelle8Label");
-        libelle8Label.setText(I18n.t("observe.common.libelle8", new Object[0]));
+        libelle8Label.setText(I18n.t("observe.common.libelle8"));
     }
 
     @Override
@@ -613,7 +613,7 @@ public class ReferentielCauseNonCoupSenneUI extends ContentReferentielUI<CauseNo
     protected void createNeedComment() {
         $objectMap.put("needComment", needComment = new JCheckBox());
         needComment.setName("needComment");
-        needComment.setText(I18n.t("observe.common.needComment", new Object[0]));
+        needComment.setText(I18n.t("observe.common.needComment"));
         needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
@@ -633,7 +633,7 @@ public class ReferentielCauseNonCoupSenneUI extends ContentReferentielUI<CauseNo
     protected void createUriLabel() {
         $objectMap.put("uriLabel", uriLabel = new JLabel());
         uriLabel.setName("uriLabel");
-        uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
+        uriLabel.setText(I18n.t("observe.common.uri"));
         // deriveFont is only called on an existing font. OR-ing the style keeps its other bits: a
         // bold font becomes bold and italic.
         if (uriLabel.getFont() != null) {
@@ -663,13 +663,13 @@ public class ReferentielCauseNonCoupSenneUI extends ContentReferentielUI<CauseNo
         // Applies every binding put in $bindings by $registerDefaultBindings. Those registrations
         // must happen first, or nothing is bound here.
         JAXXUtil.applyDataBinding(this, $bindings.keySet());
-        setContentTitle(I18n.n_("observe.title.content.causeNonCoupSennes", new Object[0]));
-        setCreateToolTip(I18n.n_("observe.action.causeNonCoupSenne.create.tip", new Object[0]));
-        setDeleteToolTip(I18n.n_("observe.action.causeNonCoupSenne.delete.tip", new Object[0]));
-        setDetailToolTip(I18n.n_("observe.action.causeNonCoupSenne.detail.tip", new Object[0]));
-        setListText(I18n.n_("observe.list.causeNonCoupSenne", new Object[0]));
-        setModifyToolTip(I18n.n_("observe.action.causeNonCoupSenne.modify.tip", new Object[0]));
-        setSaveToolTip(I18n.n_("observe.action.causeNonCoupSenne.save.tip", new Object[0]));
+        setContentTitle(I18n.n_("observe.title.content.causeNonCoupSennes"));
+        setCreateToolTip(I18n.n_("observe.action.causeNonCoupSenne.create.tip"));
+        setDeleteToolTip(I18n.n_("observe.action.causeNonCoupSenne.delete.tip"));
+        setDetailToolTip(I18n.n_("observe.action.causeNonCoupSenne.detail.tip"));
+        setListText(I18n.n_("observe.list.causeNonCoupSenne"));
+        setModifyToolTip(I18n.n_("observe.action.causeNonCoupSenne.modify.tip"));
+        setSaveToolTip(I18n.n_("observe.action.causeNonCoupSenne.save.tip"));
         // setLabelFor ties each label to its editor. codeStatusLabel is tied to status, not to
         // code, although it labels the whole code and status panel.
         uriLabel.setLabelFor(uri);

@@ -513,7 +513,7 @@ public class ReferentielDevenirFauneUI extends ContentReferentielUI<DevenirFaune
     protected void createCodeStatusLabel() {
         $objectMap.put("codeStatusLabel", codeStatusLabel = new JLabel());
         codeStatusLabel.setName("codeStatusLabel");
-        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus", new Object[0]));
+        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus"));
     }
 
     protected void createCodeStatusPanel() {
@@ -544,7 +544,7 @@ public class ReferentielDevenirFauneUI extends ContentReferentielUI<DevenirFaune
     protected void createLibelle1Label() {
         $objectMap.put("libelle1Label", libelle1Label = new JLabel());
         libelle1Label.setName("libelle1Label");
-        libelle1Label.setText(I18n.t("observe.common.libelle1", new Object[0]));
+        libelle1Label.setText(I18n.t("observe.common.libelle1"));
     }
 
     protected void createLibelle2() {
@@ -557,7 +557,7 @@ public class ReferentielDevenirFauneUI extends ContentReferentielUI<DevenirFaune
     protected void createLibelle2Label() {
         $objectMap.put("libelle2Label", libelle2Label = new JLabel());
         libelle2Label.setName("libelle2Label");
-        libelle2Label.setText(I18n.t("observe.common.libelle2", new Object[0]));
+        libelle2Label.setText(I18n.t("observe.common.libelle2"));
     }
 
     protected void createLibelle3() {
@@ -570,7 +570,7 @@ public class ReferentielDevenirFauneUI extends ContentReferentielUI<DevenirFaune
     protected void createLibelle3Label() {
         $objectMap.put("libelle3Label", libelle3Label = new JLabel());
         libelle3Label.setName("libelle3Label");
-        libelle3Label.setText(I18n.t("observe.common.libelle3", new Object[0]));
+        libelle3Label.setText(I18n.t("observe.common.libelle3"));
     }
 
     protected void createLibelle4() {
@@ -583,7 +583,7 @@ public class ReferentielDevenirFauneUI extends ContentReferentielUI<DevenirFaune
     protected void createLibelle4Label() {
         $objectMap.put("libelle4Label", libelle4Label = new JLabel());
         libelle4Label.setName("libelle4Label");
-        libelle4Label.setText(I18n.t("observe.common.libelle4", new Object[0]));
+        libelle4Label.setText(I18n.t("observe.common.libelle4"));
     }
 
     protected void createLibelle5() {
@@ -596,7 +596,7 @@ public class ReferentielDevenirFauneUI extends ContentReferentielUI<DevenirFaune
     protected void createLibelle5Label() {
         $objectMap.put("libelle5Label", libelle5Label = new JLabel());
         libelle5Label.setName("libelle5Label");
-        libelle5Label.setText(I18n.t("observe.common.libelle5", new Object[0]));
+        libelle5Label.setText(I18n.t("observe.common.libelle5"));
     }
 
     protected void createLibelle6() {
@@ -609,7 +609,7 @@ public class ReferentielDevenirFauneUI extends ContentReferentielUI<DevenirFaune
     protected void createLibelle6Label() {
         $objectMap.put("libelle6Label", libelle6Label = new JLabel());
         libelle6Label.setName("libelle6Label");
-        libelle6Label.setText(I18n.t("observe.common.libelle6", new Object[0]));
+        libelle6Label.setText(I18n.t("observe.common.libelle6"));
     }
 
     protected void createLibelle7() {
@@ -622,7 +622,7 @@ public class ReferentielDevenirFauneUI extends ContentReferentielUI<DevenirFaune
     protected void createLibelle7Label() {
         $objectMap.put("libelle7Label", libelle7Label = new JLabel());
         libelle7Label.setName("libelle7Label");
-        libelle7Label.setText(I18n.t("observe.common.libelle7", new Object[0]));
+        libelle7Label.setText(I18n.t("observe.common.libelle7"));
     }
 
     protected void createLibelle8() {
@@ -635,7 +635,7 @@ public class ReferentielDevenirFauneUI extends ContentReferentielUI<DevenirFaune
     protected void createLibelle8Label() {
         $objectMap.put("libelle8Label", libelle8Label = new JLabel());
         libelle8Label.setName("libelle8Label");
-        libelle8Label.setText(I18n.t("observe.common.libelle8", new Object[0]));
+        libelle8Label.setText(I18n.t("observe.common.libelle8"));
     }
 
     @Override
@@ -648,7 +648,7 @@ public class ReferentielDevenirFauneUI extends ContentReferentielUI<DevenirFaune
     protected void createNeedComment() {
         $objectMap.put("needComment", needComment = new JCheckBox());
         needComment.setName("needComment");
-        needComment.setText(I18n.t("observe.common.needComment", new Object[0]));
+        needComment.setText(I18n.t("observe.common.needComment"));
         needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
@@ -668,7 +668,7 @@ public class ReferentielDevenirFauneUI extends ContentReferentielUI<DevenirFaune
     protected void createUriLabel() {
         $objectMap.put("uriLabel", uriLabel = new JLabel());
         uriLabel.setName("uriLabel");
-        uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
+        uriLabel.setText(I18n.t("observe.common.uri"));
         // Component.getFont can return null. In that case the style change is skipped and the
         // label keeps the font it has.
         if (uriLabel.getFont() != null) {
@@ -702,13 +702,13 @@ public class ReferentielDevenirFauneUI extends ContentReferentielUI<DevenirFaune
         JAXXUtil.applyDataBinding(this, $bindings.keySet());
         // These receive keys through I18n.n_, while the widget texts in the create methods go
         // through I18n.__.
-        setContentTitle(I18n.n_("observe.title.content.devenirFaunes", new Object[0]));
-        setCreateToolTip(I18n.n_("observe.action.devenirFaune.create.tip", new Object[0]));
-        setDeleteToolTip(I18n.n_("observe.action.devenirFaune.delete.tip", new Object[0]));
-        setDetailToolTip(I18n.n_("observe.action.devenirFaune.detail.tip", new Object[0]));
-        setListText(I18n.n_("observe.list.devenirFaune", new Object[0]));
-        setModifyToolTip(I18n.n_("observe.action.devenirFaune.modify.tip", new Object[0]));
-        setSaveToolTip(I18n.n_("observe.action.devenirFaune.save.tip", new Object[0]));
+        setContentTitle(I18n.n_("observe.title.content.devenirFaunes"));
+        setCreateToolTip(I18n.n_("observe.action.devenirFaune.create.tip"));
+        setDeleteToolTip(I18n.n_("observe.action.devenirFaune.delete.tip"));
+        setDetailToolTip(I18n.n_("observe.action.devenirFaune.detail.tip"));
+        setListText(I18n.n_("observe.list.devenirFaune"));
+        setModifyToolTip(I18n.n_("observe.action.devenirFaune.modify.tip"));
+        setSaveToolTip(I18n.n_("observe.action.devenirFaune.save.tip"));
         uriLabel.setLabelFor(uri);
         // The code and status label points at the status editor, not at the code field.
         codeStatusLabel.setLabelFor(status);

@@ -469,7 +469,7 @@ public class ReferentielModeDetectionUI extends ContentReferentielUI<ModeDetecti
         $objectMap.put("codeStatusLabel", codeStatusLabel = new JLabel());
         codeStatusLabel.setName("codeStatusLabel");
         // This is translated once, when the label is created.
-        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus", new Object[0]));
+        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus"));
     }
 
     protected void createCodeStatusPanel() {
@@ -503,7 +503,7 @@ public class ReferentielModeDetectionUI extends ContentReferentielUI<ModeDetecti
     protected void createLibelle1Label() {
         $objectMap.put("libelle1Label", libelle1Label = new JLabel());
         libelle1Label.setName("libelle1Label");
-        libelle1Label.setText(I18n.t("observe.common.libelle1", new Object[0]));
+        libelle1Label.setText(I18n.t("observe.common.libelle1"));
     }
 
     protected void createLibelle2() {
@@ -516,7 +516,7 @@ public class ReferentielModeDetectionUI extends ContentReferentielUI<ModeDetecti
     protected void createLibelle2Label() {
         $objectMap.put("libelle2Label", libelle2Label = new JLabel());
         libelle2Label.setName("libelle2Label");
-        libelle2Label.setText(I18n.t("observe.common.libelle2", new Object[0]));
+        libelle2Label.setText(I18n.t("observe.common.libelle2"));
     }
 
     protected void createLibelle3() {
@@ -529,7 +529,7 @@ public class ReferentielModeDetectionUI extends ContentReferentielUI<ModeDetecti
     protected void createLibelle3Label() {
         $objectMap.put("libelle3Label", libelle3Label = new JLabel());
         libelle3Label.setName("libelle3Label");
-        libelle3Label.setText(I18n.t("observe.common.libelle3", new Object[0]));
+        libelle3Label.setText(I18n.t("observe.common.libelle3"));
     }
 
     protected void createLibelle4() {
@@ -542,7 +542,7 @@ public class ReferentielModeDetectionUI extends ContentReferentielUI<ModeDetecti
     protected void createLibelle4Label() {
         $objectMap.put("libelle4Label", libelle4Label = new JLabel());
         libelle4Label.setName("libelle4Label");
-        libelle4Label.setText(I18n.t("observe.common.libelle4", new Object[0]));
+        libelle4Label.setText(I18n.t("observe.common.libelle4"));
     }
 
     protected void createLibelle5() {
@@ -555,7 +555,7 @@ public class ReferentielModeDetectionUI extends ContentReferentielUI<ModeDetecti
     protected void createLibelle5Label() {
         $objectMap.put("libelle5Label", libelle5Label = new JLabel());
         libelle5Label.setName("libelle5Label");
-        libelle5Label.setText(I18n.t("observe.common.libelle5", new Object[0]));
+        libelle5Label.setText(I18n.t("observe.common.libelle5"));
     }
 
     protected void createLibelle6() {
@@ -568,7 +568,7 @@ public class ReferentielModeDetectionUI extends ContentReferentielUI<ModeDetecti
     protected void createLibelle6Label() {
         $objectMap.put("libelle6Label", libelle6Label = new JLabel());
         libelle6Label.setName("libelle6Label");
-        libelle6Label.setText(I18n.t("observe.common.libelle6", new Object[0]));
+        libelle6Label.setText(I18n.t("observe.common.libelle6"));
     }
 
     protected void createLibelle7() {
@@ -581,7 +581,7 @@ public class ReferentielModeDetectionUI extends ContentReferentielUI<ModeDetecti
     protected void createLibelle7Label() {
         $objectMap.put("libelle7Label", libelle7Label = new JLabel());
         libelle7Label.setName("libelle7Label");
-        libelle7Label.setText(I18n.t("observe.common.libelle7", new Object[0]));
+        libelle7Label.setText(I18n.t("observe.common.libelle7"));
     }
 
     protected void createLibelle8() {
@@ -594,7 +594,7 @@ public class ReferentielModeDetectionUI extends ContentReferentielUI<ModeDetecti
     protected void createLibelle8Label() {
         $objectMap.put("libelle8Label", libelle8Label = new JLabel());
         libelle8Label.setName("libelle8Label");
-        libelle8Label.setText(I18n.t("observe.common.libelle8", new Object[0]));
+        libelle8Label.setText(I18n.t("observe.common.libelle8"));
     }
 
     @Override
@@ -606,7 +606,7 @@ public class ReferentielModeDetectionUI extends ContentReferentielUI<ModeDetecti
     protected void createNeedComment() {
         $objectMap.put("needComment", needComment = new JCheckBox());
         needComment.setName("needComment");
-        needComment.setText(I18n.t("observe.common.needComment", new Object[0]));
+        needComment.setText(I18n.t("observe.common.needComment"));
         // The handler is found by its name, so this string and doItemStateChanged__on__needComment
         // must stay the same.
         needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
@@ -630,7 +630,7 @@ public class ReferentielModeDetectionUI extends ContentReferentielUI<ModeDetecti
     protected void createUriLabel() {
         $objectMap.put("uriLabel", uriLabel = new JLabel());
         uriLabel.setName("uriLabel");
-        uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
+        uriLabel.setText(I18n.t("observe.common.uri"));
         // When no font is set yet there is nothing to derive from, so the label keeps its default.
         if (uriLabel.getFont() != null) {
             // OR-ing Font.ITALIC keeps any existing bold, so PLAIN becomes italic
@@ -666,13 +666,13 @@ public class ReferentielModeDetectionUI extends ContentReferentielUI<ModeDetecti
         JAXXUtil.applyDataBinding(this, $bindings.keySet());
         // n_ passes the key through untranslated, so these setters receive i18n keys. The __ calls
         // in the create methods translate right away.
-        setContentTitle(I18n.n_("observe.title.content.modeDetections", new Object[0]));
-        setCreateToolTip(I18n.n_("observe.action.modeDetection.create.tip", new Object[0]));
-        setDeleteToolTip(I18n.n_("observe.action.modeDetection.delete.tip", new Object[0]));
-        setDetailToolTip(I18n.n_("observe.action.modeDetection.detail.tip", new Object[0]));
-        setListText(I18n.n_("observe.list.modeDetection", new Object[0]));
-        setModifyToolTip(I18n.n_("observe.action.modeDetection.modify.tip", new Object[0]));
-        setSaveToolTip(I18n.n_("observe.action.modeDetection.save.tip", new Object[0]));
+        setContentTitle(I18n.n_("observe.title.content.modeDetections"));
+        setCreateToolTip(I18n.n_("observe.action.modeDetection.create.tip"));
+        setDeleteToolTip(I18n.n_("observe.action.modeDetection.delete.tip"));
+        setDetailToolTip(I18n.n_("observe.action.modeDetection.detail.tip"));
+        setListText(I18n.n_("observe.list.modeDetection"));
+        setModifyToolTip(I18n.n_("observe.action.modeDetection.modify.tip"));
+        setSaveToolTip(I18n.n_("observe.action.modeDetection.save.tip"));
         uriLabel.setLabelFor(uri);
         codeStatusLabel.setLabelFor(status);
         libelle1Label.setLabelFor(libelle1);

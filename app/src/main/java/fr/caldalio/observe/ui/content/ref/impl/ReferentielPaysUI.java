@@ -707,7 +707,7 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
     protected void createCodeIso2Label() {
         $objectMap.put("codeIso2Label", codeIso2Label = new JLabel());
         codeIso2Label.setName("codeIso2Label");
-        codeIso2Label.setText(I18n.t("observe.common.codeIso2", new Object[0]));
+        codeIso2Label.setText(I18n.t("observe.common.codeIso2"));
     }
 
     protected void createCodeIso3() {
@@ -720,13 +720,13 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
     protected void createCodeIso3Label() {
         $objectMap.put("codeIso3Label", codeIso3Label = new JLabel());
         codeIso3Label.setName("codeIso3Label");
-        codeIso3Label.setText(I18n.t("observe.common.codeIso3", new Object[0]));
+        codeIso3Label.setText(I18n.t("observe.common.codeIso3"));
     }
 
     protected void createCodeStatusLabel() {
         $objectMap.put("codeStatusLabel", codeStatusLabel = new JLabel());
         codeStatusLabel.setName("codeStatusLabel");
-        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus", new Object[0]));
+        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus"));
     }
 
     protected void createCodeStatusPanel() {
@@ -760,7 +760,7 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
     protected void createLibelle1Label() {
         $objectMap.put("libelle1Label", libelle1Label = new JLabel());
         libelle1Label.setName("libelle1Label");
-        libelle1Label.setText(I18n.t("observe.common.libelle1", new Object[0]));
+        libelle1Label.setText(I18n.t("observe.common.libelle1"));
     }
 
     protected void createLibelle2() {
@@ -773,7 +773,7 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
     protected void createLibelle2Label() {
         $objectMap.put("libelle2Label", libelle2Label = new JLabel());
         libelle2Label.setName("libelle2Label");
-        libelle2Label.setText(I18n.t("observe.common.libelle2", new Object[0]));
+        libelle2Label.setText(I18n.t("observe.common.libelle2"));
     }
 
     protected void createLibelle3() {
@@ -786,7 +786,7 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
     protected void createLibelle3Label() {
         $objectMap.put("libelle3Label", libelle3Label = new JLabel());
         libelle3Label.setName("libelle3Label");
-        libelle3Label.setText(I18n.t("observe.common.libelle3", new Object[0]));
+        libelle3Label.setText(I18n.t("observe.common.libelle3"));
     }
 
     protected void createLibelle4() {
@@ -799,7 +799,7 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
     protected void createLibelle4Label() {
         $objectMap.put("libelle4Label", libelle4Label = new JLabel());
         libelle4Label.setName("libelle4Label");
-        libelle4Label.setText(I18n.t("observe.common.libelle4", new Object[0]));
+        libelle4Label.setText(I18n.t("observe.common.libelle4"));
     }
 
     protected void createLibelle5() {
@@ -812,7 +812,7 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
     protected void createLibelle5Label() {
         $objectMap.put("libelle5Label", libelle5Label = new JLabel());
         libelle5Label.setName("libelle5Label");
-        libelle5Label.setText(I18n.t("observe.common.libelle5", new Object[0]));
+        libelle5Label.setText(I18n.t("observe.common.libelle5"));
     }
 
     protected void createLibelle6() {
@@ -825,7 +825,7 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
     protected void createLibelle6Label() {
         $objectMap.put("libelle6Label", libelle6Label = new JLabel());
         libelle6Label.setName("libelle6Label");
-        libelle6Label.setText(I18n.t("observe.common.libelle6", new Object[0]));
+        libelle6Label.setText(I18n.t("observe.common.libelle6"));
     }
 
     protected void createLibelle7() {
@@ -838,7 +838,7 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
     protected void createLibelle7Label() {
         $objectMap.put("libelle7Label", libelle7Label = new JLabel());
         libelle7Label.setName("libelle7Label");
-        libelle7Label.setText(I18n.t("observe.common.libelle7", new Object[0]));
+        libelle7Label.setText(I18n.t("observe.common.libelle7"));
     }
 
     protected void createLibelle8() {
@@ -851,7 +851,7 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
     protected void createLibelle8Label() {
         $objectMap.put("libelle8Label", libelle8Label = new JLabel());
         libelle8Label.setName("libelle8Label");
-        libelle8Label.setText(I18n.t("observe.common.libelle8", new Object[0]));
+        libelle8Label.setText(I18n.t("observe.common.libelle8"));
     }
 
     /**
@@ -882,7 +882,7 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
     protected void createUriLabel() {
         $objectMap.put("uriLabel", uriLabel = new JLabel());
         uriLabel.setName("uriLabel");
-        uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
+        uriLabel.setText(I18n.t("observe.common.uri"));
         // Skipped when no font is set. OR-ing ITALIC keeps any existing style. For example, BOLD
         // | ITALIC gives bold italic.
         if (uriLabel.getFont() != null) {
@@ -920,13 +920,13 @@ public class ReferentielPaysUI extends ContentReferentielUI<Pays> implements JAX
 
         // n_ only marks these keys for translation. The setters receive the key itself, whereas
         // the labels built earlier receive translated text from __.
-        setContentTitle(I18n.n_("observe.title.content.pays", new Object[0]));
-        setCreateToolTip(I18n.n_("observe.action.pays.create.tip", new Object[0]));
-        setDeleteToolTip(I18n.n_("observe.action.pays.delete.tip", new Object[0]));
-        setDetailToolTip(I18n.n_("observe.action.pays.detail.tip", new Object[0]));
-        setListText(I18n.n_("observe.list.pays", new Object[0]));
-        setModifyToolTip(I18n.n_("observe.action.pays.modify.tip", new Object[0]));
-        setSaveToolTip(I18n.n_("observe.action.pays.save.tip", new Object[0]));
+        setContentTitle(I18n.n_("observe.title.content.pays"));
+        setCreateToolTip(I18n.n_("observe.action.pays.create.tip"));
+        setDeleteToolTip(I18n.n_("observe.action.pays.delete.tip"));
+        setDetailToolTip(I18n.n_("observe.action.pays.detail.tip"));
+        setListText(I18n.n_("observe.list.pays"));
+        setModifyToolTip(I18n.n_("observe.action.pays.modify.tip"));
+        setSaveToolTip(I18n.n_("observe.action.pays.save.tip"));
         uriLabel.setLabelFor(uri);
         // The code-and-status label points to the status editor, not the code field.
         codeStatusLabel.setLabelFor(status);

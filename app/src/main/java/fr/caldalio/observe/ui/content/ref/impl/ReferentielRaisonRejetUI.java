@@ -511,7 +511,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         this.codeStatusLabel = jLabel;
         $objectMap.put("codeStatusLabel", jLabel);
         this.codeStatusLabel.setName("codeStatusLabel");
-        this.codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus", new Object[0]));
+        this.codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus"));
     }
 
     protected void createCodeStatusPanel() {
@@ -552,7 +552,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         this.libelle1Label = jLabel;
         $objectMap.put("libelle1Label", jLabel);
         this.libelle1Label.setName("libelle1Label");
-        this.libelle1Label.setText(I18n.t("observe.common.libelle1", new Object[0]));
+        this.libelle1Label.setText(I18n.t("observe.common.libelle1"));
     }
 
     protected void createLibelle2() {
@@ -569,7 +569,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         this.libelle2Label = jLabel;
         $objectMap.put("libelle2Label", jLabel);
         this.libelle2Label.setName("libelle2Label");
-        this.libelle2Label.setText(I18n.t("observe.common.libelle2", new Object[0]));
+        this.libelle2Label.setText(I18n.t("observe.common.libelle2"));
     }
 
     protected void createLibelle3() {
@@ -586,7 +586,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         this.libelle3Label = jLabel;
         $objectMap.put("libelle3Label", jLabel);
         this.libelle3Label.setName("libelle3Label");
-        this.libelle3Label.setText(I18n.t("observe.common.libelle3", new Object[0]));
+        this.libelle3Label.setText(I18n.t("observe.common.libelle3"));
     }
 
     protected void createLibelle4() {
@@ -603,7 +603,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         this.libelle4Label = jLabel;
         $objectMap.put("libelle4Label", jLabel);
         this.libelle4Label.setName("libelle4Label");
-        this.libelle4Label.setText(I18n.t("observe.common.libelle4", new Object[0]));
+        this.libelle4Label.setText(I18n.t("observe.common.libelle4"));
     }
 
     protected void createLibelle5() {
@@ -620,7 +620,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         this.libelle5Label = jLabel;
         $objectMap.put("libelle5Label", jLabel);
         this.libelle5Label.setName("libelle5Label");
-        this.libelle5Label.setText(I18n.t("observe.common.libelle5", new Object[0]));
+        this.libelle5Label.setText(I18n.t("observe.common.libelle5"));
     }
 
     protected void createLibelle6() {
@@ -637,7 +637,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         this.libelle6Label = jLabel;
         $objectMap.put("libelle6Label", jLabel);
         this.libelle6Label.setName("libelle6Label");
-        this.libelle6Label.setText(I18n.t("observe.common.libelle6", new Object[0]));
+        this.libelle6Label.setText(I18n.t("observe.common.libelle6"));
     }
 
     protected void createLibelle7() {
@@ -654,7 +654,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         this.libelle7Label = jLabel;
         $objectMap.put("libelle7Label", jLabel);
         this.libelle7Label.setName("libelle7Label");
-        this.libelle7Label.setText(I18n.t("observe.common.libelle7", new Object[0]));
+        this.libelle7Label.setText(I18n.t("observe.common.libelle7"));
     }
 
     protected void createLibelle8() {
@@ -671,7 +671,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         this.libelle8Label = jLabel;
         $objectMap.put("libelle8Label", jLabel);
         this.libelle8Label.setName("libelle8Label");
-        this.libelle8Label.setText(I18n.t("observe.common.libelle8", new Object[0]));
+        this.libelle8Label.setText(I18n.t("observe.common.libelle8"));
     }
 
     @Override
@@ -688,7 +688,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         this.needComment = jCheckBox;
         $objectMap.put("needComment", jCheckBox);
         this.needComment.setName("needComment");
-        this.needComment.setText(I18n.t("observe.common.needComment", new Object[0]));
+        this.needComment.setText(I18n.t("observe.common.needComment"));
         this.needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
@@ -714,7 +714,7 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         this.uriLabel = jLabel;
         $objectMap.put("uriLabel", jLabel);
         this.uriLabel.setName("uriLabel");
-        this.uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
+        this.uriLabel.setText(I18n.t("observe.common.uri"));
         // italic label
         if (this.uriLabel.getFont() != null) {
             // Or-ing Font.ITALIC into the current style keeps bold if it was
@@ -749,13 +749,13 @@ public class ReferentielRaisonRejetUI extends ContentReferentielUI<RaisonRejet> 
         JAXXUtil.applyDataBinding(this, this.$bindings.keySet());
         // n_ marks the key for extraction and passes the key itself, untranslated. The create
         // methods use __, which translates at once.
-        setContentTitle(I18n.n_("observe.title.content.raisonRejets", new Object[0]));
-        setCreateToolTip(I18n.n_("observe.action.raisonRejet.create.tip", new Object[0]));
-        setDeleteToolTip(I18n.n_("observe.action.raisonRejet.delete.tip", new Object[0]));
-        setDetailToolTip(I18n.n_("observe.action.raisonRejet.detail.tip", new Object[0]));
-        setListText(I18n.n_("observe.list.raisonRejet", new Object[0]));
-        setModifyToolTip(I18n.n_("observe.action.raisonRejet.modify.tip", new Object[0]));
-        setSaveToolTip(I18n.n_("observe.action.raisonRejet.save.tip", new Object[0]));
+        setContentTitle(I18n.n_("observe.title.content.raisonRejets"));
+        setCreateToolTip(I18n.n_("observe.action.raisonRejet.create.tip"));
+        setDeleteToolTip(I18n.n_("observe.action.raisonRejet.delete.tip"));
+        setDetailToolTip(I18n.n_("observe.action.raisonRejet.detail.tip"));
+        setListText(I18n.n_("observe.list.raisonRejet"));
+        setModifyToolTip(I18n.n_("observe.action.raisonRejet.modify.tip"));
+        setSaveToolTip(I18n.n_("observe.action.raisonRejet.save.tip"));
         this.uriLabel.setLabelFor(this.uri);
         // The code-and-status label targets the status editor, not the code field.
         this.codeStatusLabel.setLabelFor(this.status);

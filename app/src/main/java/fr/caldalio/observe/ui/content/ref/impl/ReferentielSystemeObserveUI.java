@@ -535,7 +535,7 @@ public class ReferentielSystemeObserveUI extends ContentReferentielUI<SystemeObs
     protected void createCodeStatusLabel() {
         $objectMap.put("codeStatusLabel", codeStatusLabel = new JLabel());
         codeStatusLabel.setName("codeStatusLabel");
-        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus", new Object[0]));
+        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus"));
     }
 
     protected void createCodeStatusPanel() {
@@ -570,7 +570,7 @@ public class ReferentielSystemeObserveUI extends ContentReferentielUI<SystemeObs
     protected void createLibelle1Label() {
         $objectMap.put("libelle1Label", libelle1Label = new JLabel());
         libelle1Label.setName("libelle1Label");
-        libelle1Label.setText(I18n.t("observe.common.libelle1", new Object[0]));
+        libelle1Label.setText(I18n.t("observe.common.libelle1"));
     }
 
     protected void createLibelle2() {
@@ -583,7 +583,7 @@ public class ReferentielSystemeObserveUI extends ContentReferentielUI<SystemeObs
     protected void createLibelle2Label() {
         $objectMap.put("libelle2Label", libelle2Label = new JLabel());
         libelle2Label.setName("libelle2Label");
-        libelle2Label.setText(I18n.t("observe.common.libelle2", new Object[0]));
+        libelle2Label.setText(I18n.t("observe.common.libelle2"));
     }
 
     protected void createLibelle3() {
@@ -596,7 +596,7 @@ public class ReferentielSystemeObserveUI extends ContentReferentielUI<SystemeObs
     protected void createLibelle3Label() {
         $objectMap.put("libelle3Label", libelle3Label = new JLabel());
         libelle3Label.setName("libelle3Label");
-        libelle3Label.setText(I18n.t("observe.common.libelle3", new Object[0]));
+        libelle3Label.setText(I18n.t("observe.common.libelle3"));
     }
 
     protected void createLibelle4() {
@@ -609,7 +609,7 @@ public class ReferentielSystemeObserveUI extends ContentReferentielUI<SystemeObs
     protected void createLibelle4Label() {
         $objectMap.put("libelle4Label", libelle4Label = new JLabel());
         libelle4Label.setName("libelle4Label");
-        libelle4Label.setText(I18n.t("observe.common.libelle4", new Object[0]));
+        libelle4Label.setText(I18n.t("observe.common.libelle4"));
     }
 
     protected void createLibelle5() {
@@ -622,7 +622,7 @@ public class ReferentielSystemeObserveUI extends ContentReferentielUI<SystemeObs
     protected void createLibelle5Label() {
         $objectMap.put("libelle5Label", libelle5Label = new JLabel());
         libelle5Label.setName("libelle5Label");
-        libelle5Label.setText(I18n.t("observe.common.libelle5", new Object[0]));
+        libelle5Label.setText(I18n.t("observe.common.libelle5"));
     }
 
     protected void createLibelle6() {
@@ -635,7 +635,7 @@ public class ReferentielSystemeObserveUI extends ContentReferentielUI<SystemeObs
     protected void createLibelle6Label() {
         $objectMap.put("libelle6Label", libelle6Label = new JLabel());
         libelle6Label.setName("libelle6Label");
-        libelle6Label.setText(I18n.t("observe.common.libelle6", new Object[0]));
+        libelle6Label.setText(I18n.t("observe.common.libelle6"));
     }
 
     protected void createLibelle7() {
@@ -648,7 +648,7 @@ public class ReferentielSystemeObserveUI extends ContentReferentielUI<SystemeObs
     protected void createLibelle7Label() {
         $objectMap.put("libelle7Label", libelle7Label = new JLabel());
         libelle7Label.setName("libelle7Label");
-        libelle7Label.setText(I18n.t("observe.common.libelle7", new Object[0]));
+        libelle7Label.setText(I18n.t("observe.common.libelle7"));
     }
 
     protected void createLibelle8() {
@@ -661,7 +661,7 @@ public class ReferentielSystemeObserveUI extends ContentReferentielUI<SystemeObs
     protected void createLibelle8Label() {
         $objectMap.put("libelle8Label", libelle8Label = new JLabel());
         libelle8Label.setName("libelle8Label");
-        libelle8Label.setText(I18n.t("observe.common.libelle8", new Object[0]));
+        libelle8Label.setText(I18n.t("observe.common.libelle8"));
     }
 
     /**
@@ -675,7 +675,7 @@ public class ReferentielSystemeObserveUI extends ContentReferentielUI<SystemeObs
     protected void createNeedComment() {
         $objectMap.put("needComment", needComment = new JCheckBox());
         needComment.setName("needComment");
-        needComment.setText(I18n.t("observe.common.needComment", new Object[0]));
+        needComment.setText(I18n.t("observe.common.needComment"));
         needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
@@ -694,7 +694,7 @@ public class ReferentielSystemeObserveUI extends ContentReferentielUI<SystemeObs
     protected void createTypeBancLabel() {
         $objectMap.put("typeBancLabel", typeBancLabel = new JLabel());
         typeBancLabel.setName("typeBancLabel");
-        typeBancLabel.setText(I18n.t("observe.common.typeBanc", new Object[0]));
+        typeBancLabel.setText(I18n.t("observe.common.typeBanc"));
     }
 
     protected void createUri() {
@@ -707,7 +707,7 @@ public class ReferentielSystemeObserveUI extends ContentReferentielUI<SystemeObs
     protected void createUriLabel() {
         $objectMap.put("uriLabel", uriLabel = new JLabel());
         uriLabel.setName("uriLabel");
-        uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
+        uriLabel.setText(I18n.t("observe.common.uri"));
         // OR-ing Font.ITALIC keeps the existing style while adding italic.
         // PLAIN becomes italic; BOLD becomes bold italic. The null check skips the
         // change when the label has no font yet.
@@ -743,13 +743,13 @@ public class ReferentielSystemeObserveUI extends ContentReferentielUI<SystemeObs
         JAXXUtil.applyDataBinding(this, $bindings.keySet());
         // These setters receive i18n keys marked with n_, not translated text; the labels above
         // were built with __ and hold translated text.
-        setContentTitle(I18n.n_("observe.title.content.systemeObserves", new Object[0]));
-        setCreateToolTip(I18n.n_("observe.action.systemeObserve.create.tip", new Object[0]));
-        setDeleteToolTip(I18n.n_("observe.action.systemeObserve.delete.tip", new Object[0]));
-        setDetailToolTip(I18n.n_("observe.action.systemeObserve.detail.tip", new Object[0]));
-        setListText(I18n.n_("observe.list.systemeObserve", new Object[0]));
-        setModifyToolTip(I18n.n_("observe.action.systemeObserve.modify.tip", new Object[0]));
-        setSaveToolTip(I18n.n_("observe.action.systemeObserve.save.tip", new Object[0]));
+        setContentTitle(I18n.n_("observe.title.content.systemeObserves"));
+        setCreateToolTip(I18n.n_("observe.action.systemeObserve.create.tip"));
+        setDeleteToolTip(I18n.n_("observe.action.systemeObserve.delete.tip"));
+        setDetailToolTip(I18n.n_("observe.action.systemeObserve.detail.tip"));
+        setListText(I18n.n_("observe.list.systemeObserve"));
+        setModifyToolTip(I18n.n_("observe.action.systemeObserve.modify.tip"));
+        setSaveToolTip(I18n.n_("observe.action.systemeObserve.save.tip"));
         // Ties each label to the component it describes for accessibility and mnemonic focus.
         uriLabel.setLabelFor(uri);
         // This label is tied to status, not code, even though it sits beside the whole code and

@@ -607,7 +607,7 @@ public class ReferentielTypeBateauUI
     {
         $objectMap.put("codeStatusLabel", codeStatusLabel = new JLabel());
         codeStatusLabel.setName("codeStatusLabel");
-        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus", new Object[0]));
+        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus"));
     }
 
     protected void createCodeStatusPanel()
@@ -645,7 +645,7 @@ public class ReferentielTypeBateauUI
     {
         $objectMap.put("libelle1Label", libelle1Label = new JLabel());
         libelle1Label.setName("libelle1Label");
-        libelle1Label.setText(I18n.t("observe.common.libelle1", new Object[0]));
+        libelle1Label.setText(I18n.t("observe.common.libelle1"));
     }
 
     protected void createLibelle2()
@@ -660,7 +660,7 @@ public class ReferentielTypeBateauUI
     {
         $objectMap.put("libelle2Label", libelle2Label = new JLabel());
         libelle2Label.setName("libelle2Label");
-        libelle2Label.setText(I18n.t("observe.common.libelle2", new Object[0]));
+        libelle2Label.setText(I18n.t("observe.common.libelle2"));
     }
 
     protected void createLibelle3()
@@ -675,7 +675,7 @@ public class ReferentielTypeBateauUI
     {
         $objectMap.put("libelle3Label", libelle3Label = new JLabel());
         libelle3Label.setName("libelle3Label");
-        libelle3Label.setText(I18n.t("observe.common.libelle3", new Object[0]));
+        libelle3Label.setText(I18n.t("observe.common.libelle3"));
     }
 
     protected void createLibelle4()
@@ -690,7 +690,7 @@ public class ReferentielTypeBateauUI
     {
         $objectMap.put("libelle4Label", libelle4Label = new JLabel());
         libelle4Label.setName("libelle4Label");
-        libelle4Label.setText(I18n.t("observe.common.libelle4", new Object[0]));
+        libelle4Label.setText(I18n.t("observe.common.libelle4"));
     }
 
     protected void createLibelle5()
@@ -705,7 +705,7 @@ public class ReferentielTypeBateauUI
     {
         $objectMap.put("libelle5Label", libelle5Label = new JLabel());
         libelle5Label.setName("libelle5Label");
-        libelle5Label.setText(I18n.t("observe.common.libelle5", new Object[0]));
+        libelle5Label.setText(I18n.t("observe.common.libelle5"));
     }
 
     protected void createLibelle6()
@@ -720,7 +720,7 @@ public class ReferentielTypeBateauUI
     {
         $objectMap.put("libelle6Label", libelle6Label = new JLabel());
         libelle6Label.setName("libelle6Label");
-        libelle6Label.setText(I18n.t("observe.common.libelle6", new Object[0]));
+        libelle6Label.setText(I18n.t("observe.common.libelle6"));
     }
 
     protected void createLibelle7()
@@ -735,7 +735,7 @@ public class ReferentielTypeBateauUI
     {
         $objectMap.put("libelle7Label", libelle7Label = new JLabel());
         libelle7Label.setName("libelle7Label");
-        libelle7Label.setText(I18n.t("observe.common.libelle7", new Object[0]));
+        libelle7Label.setText(I18n.t("observe.common.libelle7"));
     }
 
     protected void createLibelle8()
@@ -750,7 +750,7 @@ public class ReferentielTypeBateauUI
     {
         $objectMap.put("libelle8Label", libelle8Label = new JLabel());
         libelle8Label.setName("libelle8Label");
-        libelle8Label.setText(I18n.t("observe.common.libelle8", new Object[0]));
+        libelle8Label.setText(I18n.t("observe.common.libelle8"));
     }
 
     @Override
@@ -780,7 +780,7 @@ public class ReferentielTypeBateauUI
     {
         $objectMap.put("uriLabel", uriLabel = new JLabel());
         uriLabel.setName("uriLabel");
-        uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
+        uriLabel.setText(I18n.t("observe.common.uri"));
         // The font is derived only when one is set.
         if (uriLabel.getFont() != null)
         {
@@ -820,19 +820,19 @@ public class ReferentielTypeBateauUI
 
         // These setters receive values from I18n.n_, while the labels above are filled with
         // I18n.__ at creation time.
-        setContentTitle(I18n.n_("observe.title.content.typeBateaux", new Object[0]));
+        setContentTitle(I18n.n_("observe.title.content.typeBateaux"));
 
-        setCreateToolTip(I18n.n_("observe.action.typeBateau.create.tip", new Object[0]));
+        setCreateToolTip(I18n.n_("observe.action.typeBateau.create.tip"));
 
-        setDeleteToolTip(I18n.n_("observe.action.typeBateau.delete.tip", new Object[0]));
+        setDeleteToolTip(I18n.n_("observe.action.typeBateau.delete.tip"));
 
-        setDetailToolTip(I18n.n_("observe.action.typeBateau.detail.tip", new Object[0]));
+        setDetailToolTip(I18n.n_("observe.action.typeBateau.detail.tip"));
 
-        setListText(I18n.n_("observe.list.typeBateau", new Object[0]));
+        setListText(I18n.n_("observe.list.typeBateau"));
 
-        setModifyToolTip(I18n.n_("observe.action.typeBateau.modify.tip", new Object[0]));
+        setModifyToolTip(I18n.n_("observe.action.typeBateau.modify.tip"));
 
-        setSaveToolTip(I18n.n_("observe.action.typeBateau.save.tip", new Object[0]));
+        setSaveToolTip(I18n.n_("observe.action.typeBateau.save.tip"));
         // Each label is tied to its editor. codeStatusLabel is tied to status only, although its
         // row holds both code and status.
         uriLabel.setLabelFor(uri);

@@ -513,7 +513,7 @@ public class VesselTypeUI extends ContentReferenceUI<VesselType> implements JAXX
     codeStatusLabel = new JLabel();
     $objectMap.put("codeStatusLabel", codeStatusLabel);
     codeStatusLabel.setName("codeStatusLabel");
-    codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus", new Object[0]));
+    codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus"));
   }
 
   protected  void createCodeStatusPanel()
@@ -553,7 +553,7 @@ public class VesselTypeUI extends ContentReferenceUI<VesselType> implements JAXX
     label1Label = new JLabel();
     $objectMap.put("label1Label", label1Label);
     label1Label.setName("label1Label");
-    label1Label.setText(I18n.t("observe.common.label1", new Object[0]));
+    label1Label.setText(I18n.t("observe.common.label1"));
   }
 
   protected  void createLabel2()
@@ -570,7 +570,7 @@ public class VesselTypeUI extends ContentReferenceUI<VesselType> implements JAXX
     label2Label = new JLabel();
     $objectMap.put("label2Label", label2Label);
     label2Label.setName("label2Label");
-    label2Label.setText(I18n.t("observe.common.label2", new Object[0]));
+    label2Label.setText(I18n.t("observe.common.label2"));
   }
 
   protected  void createLabel3()
@@ -587,7 +587,7 @@ public class VesselTypeUI extends ContentReferenceUI<VesselType> implements JAXX
     label3Label = new JLabel();
     $objectMap.put("label3Label", label3Label);
     label3Label.setName("label3Label");
-    label3Label.setText(I18n.t("observe.common.label3", new Object[0]));
+    label3Label.setText(I18n.t("observe.common.label3"));
   }
 
   protected  void createLabel4()
@@ -604,7 +604,7 @@ public class VesselTypeUI extends ContentReferenceUI<VesselType> implements JAXX
     label4Label = new JLabel();
     $objectMap.put("label4Label", label4Label);
     label4Label.setName("label4Label");
-    label4Label.setText(I18n.t("observe.common.label4", new Object[0]));
+    label4Label.setText(I18n.t("observe.common.label4"));
   }
 
   protected  void createLabel5()
@@ -621,7 +621,7 @@ public class VesselTypeUI extends ContentReferenceUI<VesselType> implements JAXX
     label5Label = new JLabel();
     $objectMap.put("label5Label", label5Label);
     label5Label.setName("label5Label");
-    label5Label.setText(I18n.t("observe.common.label5", new Object[0]));
+    label5Label.setText(I18n.t("observe.common.label5"));
   }
 
   protected  void createLabel6()
@@ -638,7 +638,7 @@ public class VesselTypeUI extends ContentReferenceUI<VesselType> implements JAXX
     label6Label = new JLabel();
     $objectMap.put("label6Label", label6Label);
     label6Label.setName("label6Label");
-    label6Label.setText(I18n.t("observe.common.label6", new Object[0]));
+    label6Label.setText(I18n.t("observe.common.label6"));
   }
 
   protected  void createLabel7()
@@ -655,7 +655,7 @@ public class VesselTypeUI extends ContentReferenceUI<VesselType> implements JAXX
     label7Label = new JLabel();
     $objectMap.put("label7Label", label7Label);
     label7Label.setName("label7Label");
-    label7Label.setText(I18n.t("observe.common.label7", new Object[0]));
+    label7Label.setText(I18n.t("observe.common.label7"));
   }
 
   protected  void createLabel8()
@@ -672,7 +672,7 @@ public class VesselTypeUI extends ContentReferenceUI<VesselType> implements JAXX
     label8Label = new JLabel();
     $objectMap.put("label8Label", label8Label);
     label8Label.setName("label8Label");
-    label8Label.setText(I18n.t("observe.common.label8", new Object[0]));
+    label8Label.setText(I18n.t("observe.common.label8"));
   }
 
   protected  void createNeedComment()
@@ -680,7 +680,7 @@ public class VesselTypeUI extends ContentReferenceUI<VesselType> implements JAXX
     needComment = new JCheckBox();
     $objectMap.put("needComment", needComment);
     needComment.setName("needComment");
-    needComment.setText(I18n.t("observe.common.needComment", new Object[0]));
+    needComment.setText(I18n.t("observe.common.needComment"));
     needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__needComment"));
   }
 
@@ -706,7 +706,7 @@ public class VesselTypeUI extends ContentReferenceUI<VesselType> implements JAXX
     uriLabel = new JLabel();
     $objectMap.put("uriLabel", uriLabel);
     uriLabel.setName("uriLabel");
-    uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
+    uriLabel.setText(I18n.t("observe.common.uri"));
     if (uriLabel.getFont()!=null) {
       // ORing ITALIC keeps any existing style bits. For example, BOLD | ITALIC gives
       // bold italic. The null check skips restyling when the label has no font.
@@ -740,13 +740,13 @@ public class VesselTypeUI extends ContentReferenceUI<VesselType> implements JAXX
     JAXXUtil.applyDataBinding(this, $bindings.keySet());
     // These setters receive the result of I18n.n, while widget captions are translated at creation
     // with I18n.t.
-    setContentTitle(I18n.n("observe.title.content.vesselTypex", new Object[0]));
-    setCreateToolTip(I18n.n("observe.action.vesselType.create.tip", new Object[0]));
-    setDeleteToolTip(I18n.n("observe.action.vesselType.delete.tip", new Object[0]));
-    setDetailToolTip(I18n.n("observe.action.vesselType.detail.tip", new Object[0]));
-    setListText(I18n.n("observe.list.vesselType", new Object[0]));
-    setModifyToolTip(I18n.n("observe.action.vesselType.modify.tip", new Object[0]));
-    setSaveToolTip(I18n.n("observe.action.vesselType.save.tip", new Object[0]));
+    setContentTitle(I18n.n("observe.title.content.vesselTypex"));
+    setCreateToolTip(I18n.n("observe.action.vesselType.create.tip"));
+    setDeleteToolTip(I18n.n("observe.action.vesselType.delete.tip"));
+    setDetailToolTip(I18n.n("observe.action.vesselType.detail.tip"));
+    setListText(I18n.n("observe.list.vesselType"));
+    setModifyToolTip(I18n.n("observe.action.vesselType.modify.tip"));
+    setSaveToolTip(I18n.n("observe.action.vesselType.save.tip"));
     uriLabel.setLabelFor(uri);
     // The shared code-and-status label targets the status editor, not the code field.
     codeStatusLabel.setLabelFor(status);

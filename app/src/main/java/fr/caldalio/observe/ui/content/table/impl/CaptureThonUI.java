@@ -337,8 +337,8 @@ public class CaptureThonUI extends ContentTableUI<Calee, CaptureThon>
     protected void createCategoriePoidsLabel() {
         $objectMap.put("categoriePoidsLabel", categoriePoidsLabel = new JLabel());
         categoriePoidsLabel.setName("categoriePoidsLabel");
-        categoriePoidsLabel.setText(I18n.t("observe.common.categoriePoids", new Object[0]));
-        categoriePoidsLabel.setToolTipText(I18n.t("observe.table.captureThon.categoriePoids.tip", new Object[0]));
+        categoriePoidsLabel.setText(I18n.t("observe.common.categoriePoids"));
+        categoriePoidsLabel.setToolTipText(I18n.t("observe.table.captureThon.categoriePoids.tip"));
     }
 
     protected void createCommentaire() {
@@ -366,8 +366,8 @@ public class CaptureThonUI extends ContentTableUI<Calee, CaptureThon>
     protected void createCuveLabel() {
         $objectMap.put("cuveLabel", cuveLabel = new JLabel());
         cuveLabel.setName("cuveLabel");
-        cuveLabel.setText(I18n.t("observe.common.cuve", new Object[0]));
-        cuveLabel.setToolTipText(I18n.t("observe.table.captureThon.cuve.tip", new Object[0]));
+        cuveLabel.setText(I18n.t("observe.common.cuve"));
+        cuveLabel.setToolTipText(I18n.t("observe.table.captureThon.cuve.tip"));
     }
 
     @Override
@@ -387,8 +387,8 @@ public class CaptureThonUI extends ContentTableUI<Calee, CaptureThon>
     protected void createEspeceLabel() {
         $objectMap.put("especeLabel", especeLabel = new JLabel());
         especeLabel.setName("especeLabel");
-        especeLabel.setText(I18n.t("observe.table.captureThon.especeThon", new Object[0]));
-        especeLabel.setToolTipText(I18n.t("observe.table.captureThon.especeThon.tip", new Object[0]));
+        especeLabel.setText(I18n.t("observe.table.captureThon.especeThon"));
+        especeLabel.setToolTipText(I18n.t("observe.table.captureThon.especeThon.tip"));
     }
 
     @Override
@@ -414,7 +414,7 @@ public class CaptureThonUI extends ContentTableUI<Calee, CaptureThon>
     protected void createPoidsLabel() {
         $objectMap.put("poidsLabel", poidsLabel = new JLabel());
         poidsLabel.setName("poidsLabel");
-        poidsLabel.setText(I18n.t("observe.common.poids", new Object[0]));
+        poidsLabel.setText(I18n.t("observe.common.poids"));
     }
 
     protected void createValidator() {
@@ -443,12 +443,12 @@ public class CaptureThonUI extends ContentTableUI<Calee, CaptureThon>
         JAXXUtil.applyDataBinding(this, $bindings.keySet());
         // n_ only marks the key for extraction, so the title, button text and tip receive the key
         // itself, not the translated text used by __ elsewhere.
-        setContentTitle(I18n.n_("observe.common.captureThon", new Object[0]));
-        setSaveNewEntryText(I18n.n_("observe.action.create.captureThon", new Object[0]));
-        setSaveNewEntryTip(I18n.n_("observe.action.create.captureThon.tip", new Object[0]));
+        setContentTitle(I18n.n_("observe.common.captureThon"));
+        setSaveNewEntryText(I18n.n_("observe.action.create.captureThon"));
+        setSaveNewEntryTip(I18n.n_("observe.action.create.captureThon.tip"));
         espece.setBeanType(EspeceThon.class);
         categoriePoids.setBeanType(CategoriePoids.class);
-        tableModel.setDeleteExtraMessage(I18n.t("observe.table.captureThon.deleteExtraMessage", new Object[0]));
+        tableModel.setDeleteExtraMessage(I18n.t("observe.table.captureThon.deleteExtraMessage"));
         especeLabel.setLabelFor(espece);
         // The bean type is set first, then each editor is attached to the current row bean. The
         // editors write to the property named by their setProperty call.
@@ -466,7 +466,7 @@ public class CaptureThonUI extends ContentTableUI<Calee, CaptureThon>
         poids.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,3}");
         poids.setShowPopupButton(config.isShowNumberEditorButton());
         cuveLabel.setLabelFor(cuve);
-        commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire.captureThon", new Object[0])));
+        commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire.captureThon")));
         // Keeps at least 80 pixels of height for the comment area when the layout shrinks.
         commentaire.setMinimumSize(new Dimension(10, 80));
         JAXXHelpBroker broker = getBroker();

@@ -377,8 +377,8 @@ public class RejetThonUI extends ContentTableUI<Calee, CaptureThon> implements J
     protected void createCategoriePoidsLabel() {
         $objectMap.put("categoriePoidsLabel", categoriePoidsLabel = new JLabel());
         categoriePoidsLabel.setName("categoriePoidsLabel");
-        categoriePoidsLabel.setText(I18n.t("observe.common.categoriePoids", new Object[0]));
-        categoriePoidsLabel.setToolTipText(I18n.t("observe.table.rejetThon.categoriePoids.tip", new Object[0]));
+        categoriePoidsLabel.setText(I18n.t("observe.common.categoriePoids"));
+        categoriePoidsLabel.setToolTipText(I18n.t("observe.table.rejetThon.categoriePoids.tip"));
     }
 
     protected void createCommentaire() {
@@ -414,8 +414,8 @@ public class RejetThonUI extends ContentTableUI<Calee, CaptureThon> implements J
     protected void createEspeceLabel() {
         $objectMap.put("especeLabel", especeLabel = new JLabel());
         especeLabel.setName("especeLabel");
-        especeLabel.setText(I18n.t("observe.common.especeThon", new Object[0]));
-        especeLabel.setToolTipText(I18n.t("observe.table.rejetThon.especeThon.tip", new Object[0]));
+        especeLabel.setText(I18n.t("observe.common.especeThon"));
+        especeLabel.setToolTipText(I18n.t("observe.table.rejetThon.especeThon.tip"));
     }
 
     @Override
@@ -443,7 +443,7 @@ public class RejetThonUI extends ContentTableUI<Calee, CaptureThon> implements J
     protected void createPoidsLabel() {
         $objectMap.put("poidsLabel", poidsLabel = new JLabel());
         poidsLabel.setName("poidsLabel");
-        poidsLabel.setText(I18n.t("observe.common.poids", new Object[0]));
+        poidsLabel.setText(I18n.t("observe.common.poids"));
     }
 
     protected void createRaisonRejet() {
@@ -456,8 +456,8 @@ public class RejetThonUI extends ContentTableUI<Calee, CaptureThon> implements J
     protected void createRaisonRejetLabel() {
         $objectMap.put("raisonRejetLabel", raisonRejetLabel = new JLabel());
         raisonRejetLabel.setName("raisonRejetLabel");
-        raisonRejetLabel.setText(I18n.t("observe.common.raisonRejet", new Object[0]));
-        raisonRejetLabel.setToolTipText(I18n.t("observe.table.rejetThon.raisonRejet.tip", new Object[0]));
+        raisonRejetLabel.setText(I18n.t("observe.common.raisonRejet"));
+        raisonRejetLabel.setToolTipText(I18n.t("observe.table.rejetThon.raisonRejet.tip"));
     }
 
     protected void createSurLePont() {
@@ -469,20 +469,20 @@ public class RejetThonUI extends ContentTableUI<Calee, CaptureThon> implements J
     protected void createSurLePontInformation() {
         $objectMap.put("surLePontInformation", surLePontInformation = new JLabel());
         surLePontInformation.setName("surLePontInformation");
-        surLePontInformation.setText(I18n.t("observe.surLePont.comment", new Object[0]));
+        surLePontInformation.setText(I18n.t("observe.surLePont.comment"));
         surLePontInformation.setVerticalAlignment(SwingConstants.CENTER);
         // deriveFont would throw on a null font, so the 11-point size is applied only when a font
         // is present.
         if (surLePontInformation.getFont() != null) {
             surLePontInformation.setFont(surLePontInformation.getFont().deriveFont(11f));
         }
-        surLePontInformation.setToolTipText(I18n.t("observe.surLePont.comment", new Object[0]));
+        surLePontInformation.setToolTipText(I18n.t("observe.surLePont.comment"));
     }
 
     protected void createSurLePontLabel() {
         $objectMap.put("surLePontLabel", surLePontLabel = new JLabel());
         surLePontLabel.setName("surLePontLabel");
-        surLePontLabel.setText(I18n.t("observe.common.surLePont", new Object[0]));
+        surLePontLabel.setText(I18n.t("observe.common.surLePont"));
     }
 
     protected void createValidator() {
@@ -512,16 +512,16 @@ public class RejetThonUI extends ContentTableUI<Calee, CaptureThon> implements J
         JAXXUtil.applyDataBinding(this, $bindings.keySet());
         // n_ hands over the key itself rather than translated text, unlike the __ calls used for
         // labels.
-        setContentTitle(I18n.n_("observe.common.rejetThon", new Object[0]));
-        setSaveNewEntryText(I18n.n_("observe.action.create.rejetThon", new Object[0]));
-        setSaveNewEntryTip(I18n.n_("observe.action.create.rejetThon.tip", new Object[0]));
+        setContentTitle(I18n.n_("observe.common.rejetThon"));
+        setSaveNewEntryText(I18n.n_("observe.action.create.rejetThon"));
+        setSaveNewEntryTip(I18n.n_("observe.action.create.rejetThon.tip"));
         // Each combo box gets its bean type here, after all components exist and before its bean
         // is set.
         espece.setBeanType(EspeceThon.class);
         categoriePoids.setBeanType(CategoriePoids.class);
         raisonRejet.setBeanType(RaisonRejet.class);
         // Extra text shown when rows are deleted from the table.
-        tableModel.setDeleteExtraMessage(I18n.t("observe.table.rejetThon.deleteExtraMessage", new Object[0]));
+        tableModel.setDeleteExtraMessage(I18n.t("observe.table.rejetThon.deleteExtraMessage"));
         especeLabel.setLabelFor(espece);
         // All editors share the single table edit bean. Each reads and writes the property named
         // by its setProperty call.
@@ -541,7 +541,7 @@ public class RejetThonUI extends ContentTableUI<Calee, CaptureThon> implements J
         poids.setShowPopupButton(config.isShowNumberEditorButton());
         surLePontInformation.setIcon(SwingUtil.getUIManagerActionIcon("information"));
         surLePontLabel.setLabelFor(surLePont);
-        commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire.rejetThon", new Object[0])));
+        commentaire.setColumnHeaderView(new JLabel(I18n.t("observe.common.commentaire.rejetThon")));
         // Keeps at least 80 pixels of height for the comment pane when the layout is squeezed.
         commentaire.setMinimumSize(new Dimension(10, 80));
         // The broker must prepare the UI after help ids are registered on it.

@@ -393,7 +393,7 @@ public class NavigationUI extends JScrollPane implements JAXXObject {
             configurePopup.setFont(configurePopup.getFont().deriveFont(12f));
         }
         // The popup title is looked up through I18n under this key.
-        configurePopup.setLabel(I18n.t("observe.tree.configure.title", new Object[0]));
+        configurePopup.setLabel(I18n.t("observe.tree.configure.title"));
     }
 
     protected void createExpandAll() {

@@ -120,8 +120,8 @@ public class TripsUI extends ContentListUI<Program, Trip> {
     protected void createCreateChild() {
         super.createCreateChild();
         createChild.setName("createChild");
-        createChild.setText(I18n.t("observe.action.create.maree", new Object[0]));
-        createChild.setToolTipText(I18n.t("observe.action.create.maree.tip", new Object[0]));
+        createChild.setText(I18n.t("observe.action.create.maree"));
+        createChild.setToolTipText(I18n.t("observe.action.create.maree.tip"));
     }
 
     @Override
@@ -138,8 +138,8 @@ public class TripsUI extends ContentListUI<Program, Trip> {
         $objectMap.put("gotoOpenActivity", gotoOpenActivity = new JButton());
         gotoOpenActivity.setName("gotoOpenActivity");
         gotoOpenActivity.putClientProperty("observeAction", "selectOpen");
-        gotoOpenActivity.putClientProperty("text", I18n.t("observe.action.goto.open.activity", new Object[0]));
-        gotoOpenActivity.putClientProperty("toolTipText", I18n.t("observe.action.goto.open.activity.tip", new Object[0]));
+        gotoOpenActivity.putClientProperty("text", I18n.t("observe.action.goto.open.activity"));
+        gotoOpenActivity.putClientProperty("toolTipText", I18n.t("observe.action.goto.open.activity.tip"));
         gotoOpenActivity.putClientProperty("type", Activity.class);
     }
 
@@ -150,9 +150,9 @@ public class TripsUI extends ContentListUI<Program, Trip> {
         $objectMap.put("gotoOpenActivity2", gotoOpenActivity2 = new JButton());
         gotoOpenActivity2.setName("gotoOpenActivity2");
         gotoOpenActivity2.putClientProperty("observeAction", "selectOpen");
-        gotoOpenActivity2.putClientProperty("text", I18n.t("observe.action.goto.open.other.activity", new Object[0]));
+        gotoOpenActivity2.putClientProperty("text", I18n.t("observe.action.goto.open.other.activity"));
         gotoOpenActivity2.putClientProperty("actionIcon", "go-jump");
-        gotoOpenActivity2.putClientProperty("toolTipText", I18n.t("observe.action.goto.open.other.activity.tip", new Object[0]));
+        gotoOpenActivity2.putClientProperty("toolTipText", I18n.t("observe.action.goto.open.other.activity.tip"));
         gotoOpenActivity2.putClientProperty("type", Activity.class);
     }
 
@@ -164,8 +164,8 @@ public class TripsUI extends ContentListUI<Program, Trip> {
         super.createGotoOpenChild();
         gotoOpenChild.setName("gotoOpenChild");
         gotoOpenChild.putClientProperty("observeAction", "selectOpen");
-        gotoOpenChild.putClientProperty("text", I18n.t("observe.action.goto.open.maree", new Object[0]));
-        gotoOpenChild.putClientProperty("toolTipText", I18n.t("observe.action.goto.open.maree.tip", new Object[0]));
+        gotoOpenChild.putClientProperty("text", I18n.t("observe.action.goto.open.maree"));
+        gotoOpenChild.putClientProperty("toolTipText", I18n.t("observe.action.goto.open.maree.tip"));
         gotoOpenChild.putClientProperty("type", Trip.class);
     }
 
@@ -174,9 +174,9 @@ public class TripsUI extends ContentListUI<Program, Trip> {
         super.createGotoOpenChild2();
         gotoOpenChild2.setName("gotoOpenChild2");
         gotoOpenChild2.putClientProperty("observeAction", "selectOpen");
-        gotoOpenChild2.putClientProperty("text", I18n.t("observe.action.goto.open.other.maree", new Object[0]));
+        gotoOpenChild2.putClientProperty("text", I18n.t("observe.action.goto.open.other.maree"));
         gotoOpenChild2.putClientProperty("actionIcon", "go-jump");
-        gotoOpenChild2.putClientProperty("toolTipText", I18n.t("observe.action.goto.open.other.maree.tip", new Object[0]));
+        gotoOpenChild2.putClientProperty("toolTipText", I18n.t("observe.action.goto.open.other.maree.tip"));
         gotoOpenChild2.putClientProperty("type", Trip.class);
     }
 
@@ -184,8 +184,8 @@ public class TripsUI extends ContentListUI<Program, Trip> {
         $objectMap.put("gotoOpenRoute", gotoOpenRoute = new JButton());
         gotoOpenRoute.setName("gotoOpenRoute");
         gotoOpenRoute.putClientProperty("observeAction", "selectOpen");
-        gotoOpenRoute.putClientProperty("text", I18n.t("observe.action.goto.open.route", new Object[0]));
-        gotoOpenRoute.putClientProperty("toolTipText", I18n.t("observe.action.goto.open.route.tip", new Object[0]));
+        gotoOpenRoute.putClientProperty("text", I18n.t("observe.action.goto.open.route"));
+        gotoOpenRoute.putClientProperty("toolTipText", I18n.t("observe.action.goto.open.route.tip"));
         gotoOpenRoute.putClientProperty("type", Route.class);
     }
 
@@ -196,9 +196,9 @@ public class TripsUI extends ContentListUI<Program, Trip> {
         $objectMap.put("gotoOpenRoute2", gotoOpenRoute2 = new JButton());
         gotoOpenRoute2.setName("gotoOpenRoute2");
         gotoOpenRoute2.putClientProperty("observeAction", "selectOpen");
-        gotoOpenRoute2.putClientProperty("text", I18n.t("observe.action.goto.open.other.route", new Object[0]));
+        gotoOpenRoute2.putClientProperty("text", I18n.t("observe.action.goto.open.other.route"));
         gotoOpenRoute2.putClientProperty("actionIcon", "go-jump");
-        gotoOpenRoute2.putClientProperty("toolTipText", I18n.t("observe.action.goto.open.other.route.tip", new Object[0]));
+        gotoOpenRoute2.putClientProperty("toolTipText", I18n.t("observe.action.goto.open.other.route.tip"));
         gotoOpenRoute2.putClientProperty("type", Route.class);
     }
 
@@ -206,8 +206,8 @@ public class TripsUI extends ContentListUI<Program, Trip> {
     protected void createGotoSelectedChild() {
         super.createGotoSelectedChild();
         gotoSelectedChild.setName("gotoSelectedChild");
-        gotoSelectedChild.putClientProperty("text", I18n.t("observe.action.goto.selected.maree", new Object[0]));
-        gotoSelectedChild.putClientProperty("toolTipText", I18n.t("observe.action.goto.selected.maree.tip", new Object[0]));
+        gotoSelectedChild.putClientProperty("text", I18n.t("observe.action.goto.selected.maree"));
+        gotoSelectedChild.putClientProperty("toolTipText", I18n.t("observe.action.goto.selected.maree.tip"));
     }
 
     @Override
@@ -227,8 +227,8 @@ public class TripsUI extends ContentListUI<Program, Trip> {
     protected void createReopenChild() {
         super.createReopenChild();
         reopenChild.setName("reopenChild");
-        reopenChild.putClientProperty("text", I18n.t("observe.action.reopen.selected.maree", new Object[0]));
-        reopenChild.putClientProperty("toolTipText", I18n.t("observe.action.reopen.selected.maree.tip", new Object[0]));
+        reopenChild.putClientProperty("text", I18n.t("observe.action.reopen.selected.maree"));
+        reopenChild.putClientProperty("toolTipText", I18n.t("observe.action.reopen.selected.maree.tip"));
     }
 
     /**
@@ -246,8 +246,8 @@ public class TripsUI extends ContentListUI<Program, Trip> {
         // already exist.
         JAXXUtil.applyDataBinding(this, $bindings.keySet());
         // I18n.n rather than t, so these calls receive the message key itself.
-        setEmptyListMessage(I18n.n("observe.message.no.maree.for.program", new Object[0]));
-        setListText(I18n.n("observe.common.marees.list", new Object[0]));
+        setEmptyListMessage(I18n.n("observe.message.no.maree.for.program"));
+        setListText(I18n.n("observe.common.marees.list"));
         JAXXHelpBroker broker = getBroker();
         registerHelpId(broker, contentListUI, "ui.main.body.db.view.content.data.program");
         // Called after the help id is registered so the broker sees it.

@@ -272,8 +272,8 @@ public class ActivityLonglineUI extends ContentOpenableUI<ActivityLongline> impl
         this.addSet = jButton;
         this.$objectMap.put("addSet", jButton);
         this.addSet.setName("addSet");
-        this.addSet.setText(I18n.t("observe.action.add.setLongline", new Object[0]));
-        this.addSet.setToolTipText(I18n.t("observe.action.add.setLongline.tip", new Object[0]));
+        this.addSet.setText(I18n.t("observe.action.add.setLongline"));
+        this.addSet.setToolTipText(I18n.t("observe.action.add.setLongline.tip"));
         // The listener calls doActionPerformed__on__addSet by name, so renaming that method breaks
         // the button.
         this.addSet.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__addSet"));
@@ -288,14 +288,14 @@ public class ActivityLonglineUI extends ContentOpenableUI<ActivityLongline> impl
     protected void createClose() {
         super.createClose();
         this.close.setName("close");
-        this.close.putClientProperty("toolTipText", I18n.t("observe.action.close.activity.tip", new Object[0]));
+        this.close.putClientProperty("toolTipText", I18n.t("observe.action.close.activity.tip"));
     }
 
     protected void createCloseAndCreate() {
         super.createCloseAndCreate();
         this.closeAndCreate.setName("closeAndCreate");
-        this.closeAndCreate.putClientProperty("text", I18n.t("observe.action.closeAndCreate.activity", new Object[0]));
-        this.closeAndCreate.putClientProperty("toolTipText", I18n.t("observe.action.closeAndCreate.activity.tip", new Object[0]));
+        this.closeAndCreate.putClientProperty("text", I18n.t("observe.action.closeAndCreate.activity"));
+        this.closeAndCreate.putClientProperty("toolTipText", I18n.t("observe.action.closeAndCreate.activity.tip"));
     }
 
     protected void createComment() {
@@ -336,7 +336,7 @@ public class ActivityLonglineUI extends ContentOpenableUI<ActivityLongline> impl
         super.createDelete();
         this.delete.setName("delete");
         this.delete.putClientProperty("observeAction", "deleteData");
-        this.delete.putClientProperty("toolTipText", I18n.t("observe.action.delete.activity.tip", new Object[0]));
+        this.delete.putClientProperty("toolTipText", I18n.t("observe.action.delete.activity.tip"));
     }
 
     protected void createExtraActions() {
@@ -358,7 +358,7 @@ public class ActivityLonglineUI extends ContentOpenableUI<ActivityLongline> impl
         this.fpaZoneLabel = jLabel;
         this.$objectMap.put("fpaZoneLabel", jLabel);
         this.fpaZoneLabel.setName("fpaZoneLabel");
-        this.fpaZoneLabel.setText(I18n.t("observe.activityLongline.fpaZone", new Object[0]));
+        this.fpaZoneLabel.setText(I18n.t("observe.activityLongline.fpaZone"));
     }
 
     /**
@@ -372,7 +372,7 @@ public class ActivityLonglineUI extends ContentOpenableUI<ActivityLongline> impl
     protected void createReopen() {
         super.createReopen();
         this.reopen.setName("reopen");
-        this.reopen.putClientProperty("toolTipText", I18n.t("observe.action.reopen.activity.tip", new Object[0]));
+        this.reopen.putClientProperty("toolTipText", I18n.t("observe.action.reopen.activity.tip"));
     }
 
     protected void createSeaSurfaceTemperature() {
@@ -391,7 +391,7 @@ public class ActivityLonglineUI extends ContentOpenableUI<ActivityLongline> impl
         this.seaSurfaceTemperatureLabel = jLabel;
         this.$objectMap.put("seaSurfaceTemperatureLabel", jLabel);
         this.seaSurfaceTemperatureLabel.setName("seaSurfaceTemperatureLabel");
-        this.seaSurfaceTemperatureLabel.setText(I18n.t("observe.activityLongline.seaSurfaceTemperature", new Object[0]));
+        this.seaSurfaceTemperatureLabel.setText(I18n.t("observe.activityLongline.seaSurfaceTemperature"));
     }
 
     protected void createTimeStamp() {
@@ -425,7 +425,7 @@ public class ActivityLonglineUI extends ContentOpenableUI<ActivityLongline> impl
         this.vesselActivityLonglineLabel = jLabel;
         this.$objectMap.put("vesselActivityLonglineLabel", jLabel);
         this.vesselActivityLonglineLabel.setName("vesselActivityLonglineLabel");
-        this.vesselActivityLonglineLabel.setText(I18n.t("observe.activityLongline.vesselActivityLongline", new Object[0]));
+        this.vesselActivityLonglineLabel.setText(I18n.t("observe.activityLongline.vesselActivityLongline"));
     }
 
     /**
@@ -464,7 +464,7 @@ public class ActivityLonglineUI extends ContentOpenableUI<ActivityLongline> impl
         // listeners only when the model, validator or bean it watches is non-null at this moment.
         // A source that is still null gets no listener, and nothing here attaches one later.
         JAXXUtil.applyDataBinding(this, $bindings.keySet());
-        setContentTitle(I18n.n("observe.activityLongline.title", new Object[0]));
+        setContentTitle(I18n.n("observe.activityLongline.title"));
         // Each combo box is given its bean type before its bean and property are set further down.
         this.vesselActivityLongline.setBeanType(VesselActivityLongline.class);
         this.fpaZone.setBeanType(FpaZone.class);
@@ -474,7 +474,7 @@ public class ActivityLonglineUI extends ContentOpenableUI<ActivityLongline> impl
         this.timeStamp.setPropertyTimeDate("time");
         this.timeStamp.setBean(this.bean);
         this.timeStamp.setPropertyDate("timeStamp");
-        this.timeStamp.setLabel(I18n.t("observe.activityLongline.timeStamp", new Object[0]));
+        this.timeStamp.setLabel(I18n.t("observe.activityLongline.timeStamp"));
         this.timeStamp.setDateFormat("dd/MM/yyyy");
         // Whether the time slider is shown comes from the application config, not from this form.
         this.timeStamp.setShowTimeEditorSlider(this.config.isShowTimeEditorSlider());
@@ -504,7 +504,7 @@ public class ActivityLonglineUI extends ContentOpenableUI<ActivityLongline> impl
         this.seaSurfaceTemperature.setNumberPattern("\\d{0,6}|\\d{1,6}\\.\\d{0,2}");
         this.seaSurfaceTemperature.setProperty("seaSurfaceTemperature");
         this.seaSurfaceTemperature.setShowPopupButton(this.config.isShowNumberEditorButton());
-        this.comment.setColumnHeaderView(new JLabel(I18n.t("observe.common.comment", new Object[0])));
+        this.comment.setColumnHeaderView(new JLabel(I18n.t("observe.common.comment")));
         // Keeps the comment area at least 50 pixels high when the form is squeezed.
         this.comment.setMinimumSize(new Dimension(10, 50));
         this.addSet.setIcon(SwingUtil.getUIManagerActionIcon("add"));

@@ -535,22 +535,22 @@ public class TripLonglineUI extends ContentOpenableUI<TripLongline> implements J
     protected void createCaptainLabel() {
         $objectMap.put("captainLabel", captainLabel = new JLabel());
         captainLabel.setName("captainLabel");
-        captainLabel.setText(I18n.t("observe.tripLongline.captain", new Object[0]));
+        captainLabel.setText(I18n.t("observe.tripLongline.captain"));
     }
 
     @Override
     protected void createClose() {
         super.createClose();
         close.setName("close");
-        close.putClientProperty("toolTipText", I18n.t("observe.action.close.maree.tip", new Object[0]));
+        close.putClientProperty("toolTipText", I18n.t("observe.action.close.maree.tip"));
     }
 
     @Override
     protected void createCloseAndCreate() {
         super.createCloseAndCreate();
         closeAndCreate.setName("closeAndCreate");
-        closeAndCreate.putClientProperty("text", I18n.t("observe.action.closeAndCreate.maree", new Object[0]));
-        closeAndCreate.putClientProperty("toolTipText", I18n.t("observe.action.closeAndCreate.maree.tip", new Object[0]));
+        closeAndCreate.putClientProperty("text", I18n.t("observe.action.closeAndCreate.maree"));
+        closeAndCreate.putClientProperty("toolTipText", I18n.t("observe.action.closeAndCreate.maree.tip"));
     }
 
     protected void createComment() {
@@ -582,7 +582,7 @@ public class TripLonglineUI extends ContentOpenableUI<TripLongline> implements J
     protected void createDataEntryOperatorLabel() {
         $objectMap.put("dataEntryOperatorLabel", dataEntryOperatorLabel = new JLabel());
         dataEntryOperatorLabel.setName("dataEntryOperatorLabel");
-        dataEntryOperatorLabel.setText(I18n.t("observe.tripLongline.dataEntryOperator", new Object[0]));
+        dataEntryOperatorLabel.setText(I18n.t("observe.tripLongline.dataEntryOperator"));
     }
 
     @Override
@@ -590,7 +590,7 @@ public class TripLonglineUI extends ContentOpenableUI<TripLongline> implements J
         super.createDelete();
         delete.setName("delete");
         delete.putClientProperty("observeAction", "deleteData");
-        delete.putClientProperty("toolTipText", I18n.t("observe.action.delete.maree.tip", new Object[0]));
+        delete.putClientProperty("toolTipText", I18n.t("observe.action.delete.maree.tip"));
     }
 
     protected void createDepartureHarbour() {
@@ -602,7 +602,7 @@ public class TripLonglineUI extends ContentOpenableUI<TripLongline> implements J
     protected void createDepartureHarbourLabel() {
         $objectMap.put("departureHarbourLabel", departureHarbourLabel = new JLabel());
         departureHarbourLabel.setName("departureHarbourLabel");
-        departureHarbourLabel.setText(I18n.t("observe.common.departureHarbour", new Object[0]));
+        departureHarbourLabel.setText(I18n.t("observe.common.departureHarbour"));
     }
 
     protected void createEndDate() {
@@ -614,7 +614,7 @@ public class TripLonglineUI extends ContentOpenableUI<TripLongline> implements J
     protected void createEndDateLabel() {
         $objectMap.put("endDateLabel", endDateLabel = new JLabel());
         endDateLabel.setName("endDateLabel");
-        endDateLabel.setText(I18n.t("observe.tripLongline.endDate", new Object[0]));
+        endDateLabel.setText(I18n.t("observe.tripLongline.endDate"));
     }
 
     protected void createGeneralTab() {
@@ -631,7 +631,7 @@ public class TripLonglineUI extends ContentOpenableUI<TripLongline> implements J
     protected void createHomeIdLabel() {
         $objectMap.put("homeIdLabel", homeIdLabel = new JLabel());
         homeIdLabel.setName("homeIdLabel");
-        homeIdLabel.setText(I18n.t("observe.tripLongline.homeId", new Object[0]));
+        homeIdLabel.setText(I18n.t("observe.tripLongline.homeId"));
     }
 
     protected void createHomeIdToolbar() {
@@ -653,7 +653,7 @@ public class TripLonglineUI extends ContentOpenableUI<TripLongline> implements J
     protected void createLandingHarbourLabel() {
         $objectMap.put("landingHarbourLabel", landingHarbourLabel = new JLabel());
         landingHarbourLabel.setName("landingHarbourLabel");
-        landingHarbourLabel.setText(I18n.t("observe.common.landingHarbour", new Object[0]));
+        landingHarbourLabel.setText(I18n.t("observe.common.landingHarbour"));
     }
 
     protected void createMapTab() {
@@ -677,7 +677,7 @@ public class TripLonglineUI extends ContentOpenableUI<TripLongline> implements J
     protected void createObserverLabel() {
         $objectMap.put("observerLabel", observerLabel = new JLabel());
         observerLabel.setName("observerLabel");
-        observerLabel.setText(I18n.t("observe.tripLongline.observer", new Object[0]));
+        observerLabel.setText(I18n.t("observe.tripLongline.observer"));
     }
 
     protected void createOcean() {
@@ -689,14 +689,14 @@ public class TripLonglineUI extends ContentOpenableUI<TripLongline> implements J
     protected void createOceanLabel() {
         $objectMap.put("oceanLabel", oceanLabel = new JLabel());
         oceanLabel.setName("oceanLabel");
-        oceanLabel.setText(I18n.t("observe.tripLongline.ocean", new Object[0]));
+        oceanLabel.setText(I18n.t("observe.tripLongline.ocean"));
     }
 
     @Override
     protected void createReopen() {
         super.createReopen();
         reopen.setName("reopen");
-        reopen.putClientProperty("toolTipText", I18n.t("observe.action.reopen.maree.tip", new Object[0]));
+        reopen.putClientProperty("toolTipText", I18n.t("observe.action.reopen.maree.tip"));
     }
 
     protected void createResetHomeId() {
@@ -706,7 +706,7 @@ public class TripLonglineUI extends ContentOpenableUI<TripLongline> implements J
         // toolbar to the home id field.
         resetHomeId.setFocusable(false);
         resetHomeId.setOpaque(false);
-        resetHomeId.setToolTipText(I18n.t("observe.action.reset.homeId.tip", new Object[0]));
+        resetHomeId.setToolTipText(I18n.t("observe.action.reset.homeId.tip"));
         resetHomeId.setFocusTraversalKeysEnabled(false);
         // This names the bean property that the reset button targets.
         resetHomeId.putClientProperty("resetPropertyName", "homeId");
@@ -721,7 +721,7 @@ public class TripLonglineUI extends ContentOpenableUI<TripLongline> implements J
     protected void createStartDateLabel() {
         $objectMap.put("startDateLabel", startDateLabel = new JLabel());
         startDateLabel.setName("startDateLabel");
-        startDateLabel.setText(I18n.t("observe.tripLongline.startDate", new Object[0]));
+        startDateLabel.setText(I18n.t("observe.tripLongline.startDate"));
     }
 
     protected void createTotalFishingOperationsNumber() {
@@ -735,7 +735,7 @@ public class TripLonglineUI extends ContentOpenableUI<TripLongline> implements J
     protected void createTotalFishingOperationsNumberLabel() {
         $objectMap.put("totalFishingOperationsNumberLabel", totalFishingOperationsNumberLabel = new JLabel());
         totalFishingOperationsNumberLabel.setName("totalFishingOperationsNumberLabel");
-        totalFishingOperationsNumberLabel.setText(I18n.t("observe.tripLongline.totalFishingOperationsNumber", new Object[0]));
+        totalFishingOperationsNumberLabel.setText(I18n.t("observe.tripLongline.totalFishingOperationsNumber"));
     }
 
     protected void createTripLonglineTabPane() {
@@ -758,7 +758,7 @@ public class TripLonglineUI extends ContentOpenableUI<TripLongline> implements J
     protected void createTripTypeLabel() {
         $objectMap.put("tripTypeLabel", tripTypeLabel = new JLabel());
         tripTypeLabel.setName("tripTypeLabel");
-        tripTypeLabel.setText(I18n.t("observe.tripLongline.tripType", new Object[0]));
+        tripTypeLabel.setText(I18n.t("observe.tripLongline.tripType"));
     }
 
     protected void createValidator() {
@@ -780,7 +780,7 @@ public class TripLonglineUI extends ContentOpenableUI<TripLongline> implements J
     protected void createVesselLabel() {
         $objectMap.put("vesselLabel", vesselLabel = new JLabel());
         vesselLabel.setName("vesselLabel");
-        vesselLabel.setText(I18n.t("observe.tripLongline.vessel", new Object[0]));
+        vesselLabel.setText(I18n.t("observe.tripLongline.vessel"));
     }
 
     /**
@@ -863,7 +863,7 @@ public class TripLonglineUI extends ContentOpenableUI<TripLongline> implements J
         JAXXUtil.applyDataBinding(this, $bindings.keySet());
         // The title is passed through I18n.n, unlike the labels, which are translated here with
         // I18n.t.
-        setContentTitle(I18n.n("observe.tripLongline.title", new Object[0]));
+        setContentTitle(I18n.n("observe.tripLongline.title"));
         tripType.setBeanType(TripType.class);
         captain.setBeanType(Person.class);
         observer.setBeanType(Person.class);
@@ -914,11 +914,11 @@ public class TripLonglineUI extends ContentOpenableUI<TripLongline> implements J
         startDate.setFormats(new String[] { "dd/MM/yyyy" });
         endDateLabel.setLabelFor(endDate);
         endDate.setFormats(new String[] { "dd/MM/yyyy" });
-        comment.setColumnHeaderView(new JLabel(I18n.t("observe.common.comment", new Object[0])));
+        comment.setColumnHeaderView(new JLabel(I18n.t("observe.common.comment")));
         // This keeps the comment area at least 50 pixels tall when the form shrinks.
         comment.setMinimumSize(new Dimension(10, 50));
-        generalTab.setTitle(I18n.t("observe.tripLongline.tab.general", new Object[0]));
-        mapTab.setTitle(I18n.t("observe.tripLongline.tab.map", new Object[0]));
+        generalTab.setTitle(I18n.t("observe.tripLongline.tab.general"));
+        mapTab.setTitle(I18n.t("observe.tripLongline.tab.map"));
         // The validator list is replaced by the detected ids. Until this point it is empty, so
         // getValidator returns null for every id.
         validatorIds = SwingValidatorUtil.detectValidators(this);

@@ -551,16 +551,16 @@ public class ActivitySeineUI extends ContentOpenableUI<ActivitySeine> implements
     protected void createAddDCP() {
         $objectMap.put("addDCP", addDCP = new JButton());
         addDCP.setName("addDCP");
-        addDCP.setText(I18n.t("observe.action.add.floatingObject", new Object[0]));
-        addDCP.setToolTipText(I18n.t("observe.action.add.floatingObject.tip", new Object[0]));
+        addDCP.setText(I18n.t("observe.action.add.floatingObject"));
+        addDCP.setToolTipText(I18n.t("observe.action.add.floatingObject.tip"));
         addDCP.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__addDCP"));
     }
 
     protected void createAddSet() {
         $objectMap.put("addSet", addSet = new JButton());
         addSet.setName("addSet");
-        addSet.setText(I18n.t("observe.action.add.set", new Object[0]));
-        addSet.setToolTipText(I18n.t("observe.action.add.set.tip", new Object[0]));
+        addSet.setText(I18n.t("observe.action.add.set"));
+        addSet.setToolTipText(I18n.t("observe.action.add.set.tip"));
         addSet.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__addSet"));
     }
 
@@ -575,15 +575,15 @@ public class ActivitySeineUI extends ContentOpenableUI<ActivitySeine> implements
     protected void createClose() {
         super.createClose();
         close.setName("close");
-        close.putClientProperty("toolTipText", I18n.t("observe.action.close.activity.tip", new Object[0]));
+        close.putClientProperty("toolTipText", I18n.t("observe.action.close.activity.tip"));
     }
 
     @Override
     protected void createCloseAndCreate() {
         super.createCloseAndCreate();
         closeAndCreate.setName("closeAndCreate");
-        closeAndCreate.putClientProperty("text", I18n.t("observe.action.closeAndCreate.activity", new Object[0]));
-        closeAndCreate.putClientProperty("toolTipText", I18n.t("observe.action.closeAndCreate.activity.tip", new Object[0]));
+        closeAndCreate.putClientProperty("text", I18n.t("observe.action.closeAndCreate.activity"));
+        closeAndCreate.putClientProperty("toolTipText", I18n.t("observe.action.closeAndCreate.activity.tip"));
     }
 
     protected void createComment() {
@@ -615,7 +615,7 @@ public class ActivitySeineUI extends ContentOpenableUI<ActivitySeine> implements
     protected void createCoordinatesLabel() {
         $objectMap.put("coordinatesLabel", coordinatesLabel = new JLabel());
         coordinatesLabel.setName("coordinatesLabel");
-        coordinatesLabel.setText(I18n.t("observe.activityLongline.coordinate", new Object[0]));
+        coordinatesLabel.setText(I18n.t("observe.activityLongline.coordinate"));
     }
 
     protected void createCurrentFpaZone() {
@@ -627,7 +627,7 @@ public class ActivitySeineUI extends ContentOpenableUI<ActivitySeine> implements
     protected void createCurrentFpaZoneLabel() {
         $objectMap.put("currentFpaZoneLabel", currentFpaZoneLabel = new JLabel());
         currentFpaZoneLabel.setName("currentFpaZoneLabel");
-        currentFpaZoneLabel.setText(I18n.t("observe.common.currentFpaZone", new Object[0]));
+        currentFpaZoneLabel.setText(I18n.t("observe.common.currentFpaZone"));
     }
 
     @Override
@@ -635,7 +635,7 @@ public class ActivitySeineUI extends ContentOpenableUI<ActivitySeine> implements
         super.createDelete();
         delete.setName("delete");
         delete.putClientProperty("observeAction", "deleteData");
-        delete.putClientProperty("toolTipText", I18n.t("observe.action.delete.activity.tip", new Object[0]));
+        delete.putClientProperty("toolTipText", I18n.t("observe.action.delete.activity.tip"));
     }
 
     protected void createDetectionMode() {
@@ -647,7 +647,7 @@ public class ActivitySeineUI extends ContentOpenableUI<ActivitySeine> implements
     protected void createDetectionModeLabel() {
         $objectMap.put("detectionModeLabel", detectionModeLabel = new JLabel());
         detectionModeLabel.setName("detectionModeLabel");
-        detectionModeLabel.setText(I18n.t("observe.common.detectionMode", new Object[0]));
+        detectionModeLabel.setText(I18n.t("observe.common.detectionMode"));
     }
 
     protected void createErsId() {
@@ -660,7 +660,7 @@ public class ActivitySeineUI extends ContentOpenableUI<ActivitySeine> implements
     protected void createErsIdLabel() {
         $objectMap.put("ersIdLabel", ersIdLabel = new JLabel());
         ersIdLabel.setName("ersIdLabel");
-        ersIdLabel.setText(I18n.t("observe.common.ersId", new Object[0]));
+        ersIdLabel.setText(I18n.t("observe.common.ersId"));
     }
 
     protected void createErsIdToolbar() {
@@ -715,7 +715,7 @@ public class ActivitySeineUI extends ContentOpenableUI<ActivitySeine> implements
     protected void createNextFpaZoneLabel() {
         $objectMap.put("nextFpaZoneLabel", nextFpaZoneLabel = new JLabel());
         nextFpaZoneLabel.setName("nextFpaZoneLabel");
-        nextFpaZoneLabel.setText(I18n.t("observe.common.nextFpaZone", new Object[0]));
+        nextFpaZoneLabel.setText(I18n.t("observe.common.nextFpaZone"));
     }
 
     protected void createPreviousFpaZone() {
@@ -727,7 +727,7 @@ public class ActivitySeineUI extends ContentOpenableUI<ActivitySeine> implements
     protected void createPreviousFpaZoneLabel() {
         $objectMap.put("previousFpaZoneLabel", previousFpaZoneLabel = new JLabel());
         previousFpaZoneLabel.setName("previousFpaZoneLabel");
-        previousFpaZoneLabel.setText(I18n.t("observe.common.previousFpaZone", new Object[0]));
+        previousFpaZoneLabel.setText(I18n.t("observe.common.previousFpaZone"));
     }
 
     protected void createReasonForNoFishing() {
@@ -739,14 +739,14 @@ public class ActivitySeineUI extends ContentOpenableUI<ActivitySeine> implements
     protected void createReasonForNoFishingLabel() {
         $objectMap.put("reasonForNoFishingLabel", reasonForNoFishingLabel = new JLabel());
         reasonForNoFishingLabel.setName("reasonForNoFishingLabel");
-        reasonForNoFishingLabel.setText(I18n.t("observe.common.nonCoupSenne", new Object[0]));
+        reasonForNoFishingLabel.setText(I18n.t("observe.common.nonCoupSenne"));
     }
 
     @Override
     protected void createReopen() {
         super.createReopen();
         reopen.setName("reopen");
-        reopen.putClientProperty("toolTipText", I18n.t("observe.action.reopen.activity.tip", new Object[0]));
+        reopen.putClientProperty("toolTipText", I18n.t("observe.action.reopen.activity.tip"));
     }
 
     protected void createResetErsId() {
@@ -756,7 +756,7 @@ public class ActivitySeineUI extends ContentOpenableUI<ActivitySeine> implements
         // stops on the reset button.
         resetErsId.setFocusable(false);
         resetErsId.setOpaque(false);
-        resetErsId.setToolTipText(I18n.t("observe.action.reset.ersId.tip", new Object[0]));
+        resetErsId.setToolTipText(I18n.t("observe.action.reset.ersId.tip"));
         resetErsId.setFocusTraversalKeysEnabled(false);
         // Names the bean property that this reset button is tied to.
         resetErsId.putClientProperty("resetPropertyName", "ersId");
@@ -772,7 +772,7 @@ public class ActivitySeineUI extends ContentOpenableUI<ActivitySeine> implements
     protected void createSeaSurfaceTemperatureLabel() {
         $objectMap.put("seaSurfaceTemperatureLabel", seaSurfaceTemperatureLabel = new JLabel());
         seaSurfaceTemperatureLabel.setName("seaSurfaceTemperatureLabel");
-        seaSurfaceTemperatureLabel.setText(I18n.t("observe.common.seaSurfaceTemperature", new Object[0]));
+        seaSurfaceTemperatureLabel.setText(I18n.t("observe.common.seaSurfaceTemperature"));
     }
 
     protected void createSurroundingActivity() {
@@ -784,7 +784,7 @@ public class ActivitySeineUI extends ContentOpenableUI<ActivitySeine> implements
     protected void createSurroundingActivityLabel() {
         $objectMap.put("surroundingActivityLabel", surroundingActivityLabel = new JLabel());
         surroundingActivityLabel.setName("surroundingActivityLabel");
-        surroundingActivityLabel.setText(I18n.t("observe.common.surroundingActivity", new Object[0]));
+        surroundingActivityLabel.setText(I18n.t("observe.common.surroundingActivity"));
     }
 
     protected void createTime() {
@@ -792,7 +792,7 @@ public class ActivitySeineUI extends ContentOpenableUI<ActivitySeine> implements
         time.setName("time");
         // Label used for validation messages on this editor. The same key gives the visible label
         // set in completeSetup.
-        time.putClientProperty("validatorLabel", I18n.t("observe.common.heureobservation", new Object[0]));
+        time.putClientProperty("validatorLabel", I18n.t("observe.common.heureobservation"));
         time.putClientProperty("selectOnFocus", true);
     }
 
@@ -821,7 +821,7 @@ public class ActivitySeineUI extends ContentOpenableUI<ActivitySeine> implements
     protected void createVesselActivitySeineLabel() {
         $objectMap.put("vesselActivitySeineLabel", vesselActivitySeineLabel = new JLabel());
         vesselActivitySeineLabel.setName("vesselActivitySeineLabel");
-        vesselActivitySeineLabel.setText(I18n.t("observe.common.vesselActivitySeine", new Object[0]));
+        vesselActivitySeineLabel.setText(I18n.t("observe.common.vesselActivitySeine"));
     }
 
     protected void createVesselSpeed() {
@@ -834,7 +834,7 @@ public class ActivitySeineUI extends ContentOpenableUI<ActivitySeine> implements
     protected void createVesselSpeedLabel() {
         $objectMap.put("vesselSpeedLabel", vesselSpeedLabel = new JLabel());
         vesselSpeedLabel.setName("vesselSpeedLabel");
-        vesselSpeedLabel.setText(I18n.t("observe.common.vesselSpeed", new Object[0]));
+        vesselSpeedLabel.setText(I18n.t("observe.common.vesselSpeed"));
     }
 
     protected void createWind() {
@@ -846,7 +846,7 @@ public class ActivitySeineUI extends ContentOpenableUI<ActivitySeine> implements
     protected void createWindLabel() {
         $objectMap.put("windLabel", windLabel = new JLabel());
         windLabel.setName("windLabel");
-        windLabel.setText(I18n.t("observe.common.wind", new Object[0]));
+        windLabel.setText(I18n.t("observe.common.wind"));
     }
 
     private void completeSetup() {
@@ -1153,7 +1153,7 @@ public class ActivitySeineUI extends ContentOpenableUI<ActivitySeine> implements
         JAXXUtil.applyDataBinding(this, $bindings.keySet());
 
         // Uses I18n.n rather than I18n.t, so the title is passed as the key.
-        setContentTitle(I18n.n("observe.activitySeine.title", new Object[0]));
+        setContentTitle(I18n.n("observe.activitySeine.title"));
         // Bean types are set on the combo boxes before each one receives its bean and property
         // below.
         vesselActivitySeine.setBeanType(VesselActivitySeine.class);
@@ -1167,7 +1167,7 @@ public class ActivitySeineUI extends ContentOpenableUI<ActivitySeine> implements
         // The editors are bound to the bean instance held at this point. Every editor below
         // receives the same instance.
         time.setBean(bean);
-        time.setLabel(I18n.t("observe.common.heureobservation", new Object[0]));
+        time.setLabel(I18n.t("observe.common.heureobservation"));
         // The slider, auto popup and popup button options all come from the configuration.
         time.setShowTimeEditorSlider(config.isShowTimeEditorSlider());
         time.setPropertyTime("time");
@@ -1221,12 +1221,12 @@ public class ActivitySeineUI extends ContentOpenableUI<ActivitySeine> implements
         reasonForNoFishing.setProperty("reasonForNoFishing");
         // Header label above the comment. The minimum height of 50 keeps the area visible when
         // space is short.
-        comment.setColumnHeaderView(new JLabel(I18n.t("observe.common.comment", new Object[0])));
+        comment.setColumnHeaderView(new JLabel(I18n.t("observe.common.comment")));
         comment.setMinimumSize(new Dimension(10, 50));
         addSet.setIcon(SwingUtil.getUIManagerActionIcon("add"));
         addDCP.setIcon(SwingUtil.getUIManagerActionIcon("add"));
-        generalTab.setTitle(I18n.t("observe.activitySeine.tab.general", new Object[0]));
-        measurementsTab.setTitle(I18n.t("observe.activitySeine.tab.measurements", new Object[0]));
+        generalTab.setTitle(I18n.t("observe.activitySeine.tab.general"));
+        measurementsTab.setTitle(I18n.t("observe.activitySeine.tab.measurements"));
         // Replaces the initial empty list with the validators found on this form. A list obtained
         // from getValidatorIds before this point stays empty.
         validatorIds = SwingValidatorUtil.detectValidators(this);

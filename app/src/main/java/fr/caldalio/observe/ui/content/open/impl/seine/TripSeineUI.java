@@ -682,22 +682,22 @@ public class TripSeineUI extends ContentOpenableUI<TripSeine> implements JAXXVal
     protected void createCaptainLabel() {
         $objectMap.put("captainLabel", captainLabel = new JLabel());
         captainLabel.setName("captainLabel");
-        captainLabel.setText(I18n.t("observe.common.captain", new Object[0]));
+        captainLabel.setText(I18n.t("observe.common.captain"));
     }
 
     @Override
     protected void createClose() {
         super.createClose();
         close.setName("close");
-        close.putClientProperty("toolTipText", I18n.t("observe.action.close.maree.tip", new Object[0]));
+        close.putClientProperty("toolTipText", I18n.t("observe.action.close.maree.tip"));
     }
 
     @Override
     protected void createCloseAndCreate() {
         super.createCloseAndCreate();
         closeAndCreate.setName("closeAndCreate");
-        closeAndCreate.putClientProperty("text", I18n.t("observe.action.closeAndCreate.maree", new Object[0]));
-        closeAndCreate.putClientProperty("toolTipText", I18n.t("observe.action.closeAndCreate.maree.tip", new Object[0]));
+        closeAndCreate.putClientProperty("text", I18n.t("observe.action.closeAndCreate.maree"));
+        closeAndCreate.putClientProperty("toolTipText", I18n.t("observe.action.closeAndCreate.maree.tip"));
     }
 
     protected void createComment() {
@@ -729,14 +729,14 @@ public class TripSeineUI extends ContentOpenableUI<TripSeine> implements JAXXVal
     protected void createDataEntryOperatorLabel() {
         $objectMap.put("dataEntryOperatorLabel", dataEntryOperatorLabel = new JLabel());
         dataEntryOperatorLabel.setName("dataEntryOperatorLabel");
-        dataEntryOperatorLabel.setText(I18n.t("observe.common.dataEntryOperator", new Object[0]));
+        dataEntryOperatorLabel.setText(I18n.t("observe.common.dataEntryOperator"));
     }
 
     @Override
     protected void createDelete() {
         super.createDelete();
         delete.setName("delete");
-        delete.putClientProperty("toolTipText", I18n.t("observe.action.delete.maree.tip", new Object[0]));
+        delete.putClientProperty("toolTipText", I18n.t("observe.action.delete.maree.tip"));
     }
 
     protected void createDepartureHarbour() {
@@ -748,7 +748,7 @@ public class TripSeineUI extends ContentOpenableUI<TripSeine> implements JAXXVal
     protected void createDepartureHarbourLabel() {
         $objectMap.put("departureHarbourLabel", departureHarbourLabel = new JLabel());
         departureHarbourLabel.setName("departureHarbourLabel");
-        departureHarbourLabel.setText(I18n.t("observe.common.departureHarbour", new Object[0]));
+        departureHarbourLabel.setText(I18n.t("observe.common.departureHarbour"));
     }
 
     /**
@@ -765,7 +765,7 @@ public class TripSeineUI extends ContentOpenableUI<TripSeine> implements JAXXVal
     protected void createEndDateLabel() {
         $objectMap.put("endDateLabel", endDateLabel = new JLabel());
         endDateLabel.setName("endDateLabel");
-        endDateLabel.setText(I18n.t("observe.common.endDate", new Object[0]));
+        endDateLabel.setText(I18n.t("observe.common.endDate"));
     }
 
     protected void createErsId() {
@@ -778,7 +778,7 @@ public class TripSeineUI extends ContentOpenableUI<TripSeine> implements JAXXVal
     protected void createErsIdLabel() {
         $objectMap.put("ersIdLabel", ersIdLabel = new JLabel());
         ersIdLabel.setName("ersIdLabel");
-        ersIdLabel.setText(I18n.t("observe.common.ersId", new Object[0]));
+        ersIdLabel.setText(I18n.t("observe.common.ersId"));
     }
 
     protected void createErsIdToolbar() {
@@ -799,7 +799,7 @@ public class TripSeineUI extends ContentOpenableUI<TripSeine> implements JAXXVal
     protected void createFormsUrlLabel() {
         $objectMap.put("formsUrlLabel", formsUrlLabel = new JLabel());
         formsUrlLabel.setName("formsUrlLabel");
-        formsUrlLabel.setText(I18n.t("observe.common.formsUrl", new Object[0]));
+        formsUrlLabel.setText(I18n.t("observe.common.formsUrl"));
     }
 
     protected void createFormsUrlToolbar() {
@@ -836,7 +836,7 @@ public class TripSeineUI extends ContentOpenableUI<TripSeine> implements JAXXVal
     protected void createLandingHarbourLabel() {
         $objectMap.put("landingHarbourLabel", landingHarbourLabel = new JLabel());
         landingHarbourLabel.setName("landingHarbourLabel");
-        landingHarbourLabel.setText(I18n.t("observe.common.landingHarbour", new Object[0]));
+        landingHarbourLabel.setText(I18n.t("observe.common.landingHarbour"));
     }
 
     protected void createMapTab() {
@@ -860,7 +860,7 @@ public class TripSeineUI extends ContentOpenableUI<TripSeine> implements JAXXVal
     protected void createObserverLabel() {
         $objectMap.put("observerLabel", observerLabel = new JLabel());
         observerLabel.setName("observerLabel");
-        observerLabel.setText(I18n.t("observe.common.observer", new Object[0]));
+        observerLabel.setText(I18n.t("observe.common.observer"));
     }
 
     /**
@@ -876,14 +876,14 @@ public class TripSeineUI extends ContentOpenableUI<TripSeine> implements JAXXVal
     protected void createOceanLabel() {
         $objectMap.put("oceanLabel", oceanLabel = new JLabel());
         oceanLabel.setName("oceanLabel");
-        oceanLabel.setText(I18n.t("observe.common.ocean", new Object[0]));
+        oceanLabel.setText(I18n.t("observe.common.ocean"));
     }
 
     protected void createOpenLinkFormulairesUrl() {
         $objectMap.put("openLinkFormulairesUrl", openLinkFormulairesUrl = new JButton());
         openLinkFormulairesUrl.setName("openLinkFormulairesUrl");
         openLinkFormulairesUrl.setOpaque(false);
-        openLinkFormulairesUrl.setToolTipText(I18n.t("observe.action.openLink.formsUrl.tip", new Object[0]));
+        openLinkFormulairesUrl.setToolTipText(I18n.t("observe.action.openLink.formsUrl.tip"));
         openLinkFormulairesUrl.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__openLinkFormulairesUrl"));
         openLinkFormulairesUrl.putClientProperty("notBlocking", true);
     }
@@ -892,7 +892,7 @@ public class TripSeineUI extends ContentOpenableUI<TripSeine> implements JAXXVal
         $objectMap.put("openLinkRapportsUrl", openLinkRapportsUrl = new JButton());
         openLinkRapportsUrl.setName("openLinkRapportsUrl");
         openLinkRapportsUrl.setOpaque(false);
-        openLinkRapportsUrl.setToolTipText(I18n.t("observe.action.openLink.reportsUrl.tip", new Object[0]));
+        openLinkRapportsUrl.setToolTipText(I18n.t("observe.action.openLink.reportsUrl.tip"));
         openLinkRapportsUrl.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__openLinkRapportsUrl"));
         openLinkRapportsUrl.putClientProperty("notBlocking", true);
     }
@@ -901,7 +901,7 @@ public class TripSeineUI extends ContentOpenableUI<TripSeine> implements JAXXVal
     protected void createReopen() {
         super.createReopen();
         reopen.setName("reopen");
-        reopen.putClientProperty("toolTipText", I18n.t("observe.action.reopen.maree.tip", new Object[0]));
+        reopen.putClientProperty("toolTipText", I18n.t("observe.action.reopen.maree.tip"));
     }
 
     protected void createReportsUrl() {
@@ -914,7 +914,7 @@ public class TripSeineUI extends ContentOpenableUI<TripSeine> implements JAXXVal
     protected void createReportsUrlLabel() {
         $objectMap.put("reportsUrlLabel", reportsUrlLabel = new JLabel());
         reportsUrlLabel.setName("reportsUrlLabel");
-        reportsUrlLabel.setText(I18n.t("observe.common.reportsUrl", new Object[0]));
+        reportsUrlLabel.setText(I18n.t("observe.common.reportsUrl"));
     }
 
     protected void createReportsUrlToolbar() {
@@ -943,7 +943,7 @@ public class TripSeineUI extends ContentOpenableUI<TripSeine> implements JAXXVal
         resetErsId.setName("resetErsId");
         resetErsId.setFocusable(false);
         resetErsId.setOpaque(false);
-        resetErsId.setToolTipText(I18n.t("observe.action.reset.ersId.tip", new Object[0]));
+        resetErsId.setToolTipText(I18n.t("observe.action.reset.ersId.tip"));
         resetErsId.setFocusTraversalKeysEnabled(false);
         resetErsId.putClientProperty("resetPropertyName", "ersId");
     }
@@ -953,7 +953,7 @@ public class TripSeineUI extends ContentOpenableUI<TripSeine> implements JAXXVal
         resetFormsUrl.setName("resetFormsUrl");
         resetFormsUrl.setFocusable(false);
         resetFormsUrl.setOpaque(false);
-        resetFormsUrl.setToolTipText(I18n.t("observe.action.reset.formsUrl.tip", new Object[0]));
+        resetFormsUrl.setToolTipText(I18n.t("observe.action.reset.formsUrl.tip"));
         resetFormsUrl.setFocusTraversalKeysEnabled(false);
         resetFormsUrl.putClientProperty("resetPropertyName", "formsUrl");
     }
@@ -963,7 +963,7 @@ public class TripSeineUI extends ContentOpenableUI<TripSeine> implements JAXXVal
         resetReportsUrl.setName("resetReportsUrl");
         resetReportsUrl.setFocusable(false);
         resetReportsUrl.setOpaque(false);
-        resetReportsUrl.setToolTipText(I18n.t("observe.action.reset.reportsUrl.tip", new Object[0]));
+        resetReportsUrl.setToolTipText(I18n.t("observe.action.reset.reportsUrl.tip"));
         resetReportsUrl.setFocusTraversalKeysEnabled(false);
         resetReportsUrl.putClientProperty("resetPropertyName", "reportsUrl");
     }
@@ -977,7 +977,7 @@ public class TripSeineUI extends ContentOpenableUI<TripSeine> implements JAXXVal
     protected void createStartDateLabel() {
         $objectMap.put("startDateLabel", startDateLabel = new JLabel());
         startDateLabel.setName("startDateLabel");
-        startDateLabel.setText(I18n.t("observe.common.startDate", new Object[0]));
+        startDateLabel.setText(I18n.t("observe.common.startDate"));
     }
 
     protected void createTripMap() {
@@ -1013,7 +1013,7 @@ public class TripSeineUI extends ContentOpenableUI<TripSeine> implements JAXXVal
     protected void createVesselLabel() {
         $objectMap.put("vesselLabel", vesselLabel = new JLabel());
         vesselLabel.setName("vesselLabel");
-        vesselLabel.setText(I18n.t("observe.common.vessel", new Object[0]));
+        vesselLabel.setText(I18n.t("observe.common.vessel"));
     }
 
     /**
@@ -1084,7 +1084,7 @@ public class TripSeineUI extends ContentOpenableUI<TripSeine> implements JAXXVal
         // All bindings are applied together, once every component exists. A binding whose bean,
         // model or validator is still null adds no listener and leaves its editor untouched.
         JAXXUtil.applyDataBinding(this, $bindings.keySet());
-        setContentTitle(I18n.n("observe.tripSeine.title", new Object[0]));
+        setContentTitle(I18n.n("observe.tripSeine.title"));
         // Bean types are set before the bean and property below.
         captain.setBeanType(Person.class);
         observer.setBeanType(Person.class);
@@ -1130,11 +1130,11 @@ public class TripSeineUI extends ContentOpenableUI<TripSeine> implements JAXXVal
         reportsUrlLabel.setLabelFor(reportsUrl);
         resetReportsUrl.setIcon(SwingUtil.getUIManagerActionIcon("combobox-reset"));
         openLinkRapportsUrl.setIcon(SwingUtil.getUIManagerActionIcon("openLink"));
-        comment.setColumnHeaderView(new JLabel(I18n.t("observe.common.comment", new Object[0])));
+        comment.setColumnHeaderView(new JLabel(I18n.t("observe.common.comment")));
         // Keeps the comment area at least 50 pixels tall when the grid is squeezed.
         comment.setMinimumSize(new Dimension(10, 50));
-        generalTab.setTitle(I18n.t("observe.tripSeine.tab.general", new Object[0]));
-        mapTab.setTitle(I18n.t("observe.tripSeine.tab.map", new Object[0]));
+        generalTab.setTitle(I18n.t("observe.tripSeine.tab.general"));
+        mapTab.setTitle(I18n.t("observe.tripSeine.tab.map"));
         // Replaces the initial empty list. Any list reference taken earlier through
         // getValidatorIds keeps the old empty list.
         validatorIds = SwingValidatorUtil.detectValidators(this);

@@ -661,20 +661,20 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
   protected void createCaptainLabel() {
     $objectMap.put("captainLabel", captainLabel = new JLabel());
     captainLabel.setName("captainLabel");
-    captainLabel.setText(I18n.t("observe.common.captain", new Object[0]));
+    captainLabel.setText(I18n.t("observe.common.captain"));
   }
 
   protected void createClose() {
     super.createClose();
     close.setName("close");
-    close.putClientProperty("toolTipText", I18n.t("observe.action.close.maree.tip", new Object[0]));
+    close.putClientProperty("toolTipText", I18n.t("observe.action.close.maree.tip"));
   }
 
   protected void createCloseAndCreate() {
     super.createCloseAndCreate();
     closeAndCreate.setName("closeAndCreate");
-    closeAndCreate.putClientProperty("text", I18n.t("observe.action.closeAndCreate.maree", new Object[0]));
-    closeAndCreate.putClientProperty("toolTipText", I18n.t("observe.action.closeAndCreate.maree.tip", new Object[0]));
+    closeAndCreate.putClientProperty("text", I18n.t("observe.action.closeAndCreate.maree"));
+    closeAndCreate.putClientProperty("toolTipText", I18n.t("observe.action.closeAndCreate.maree.tip"));
   }
 
   protected void createComment() {
@@ -703,13 +703,13 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
   protected void createDataEntryOperatorLabel() {
     $objectMap.put("dataEntryOperatorLabel", dataEntryOperatorLabel = new JLabel());
     dataEntryOperatorLabel.setName("dataEntryOperatorLabel");
-    dataEntryOperatorLabel.setText(I18n.t("observe.common.dataEntryOperator", new Object[0]));
+    dataEntryOperatorLabel.setText(I18n.t("observe.common.dataEntryOperator"));
   }
 
   protected void createDelete() {
     super.createDelete();
     delete.setName("delete");
-    delete.putClientProperty("toolTipText", I18n.t("observe.action.delete.maree.tip", new Object[0]));
+    delete.putClientProperty("toolTipText", I18n.t("observe.action.delete.maree.tip"));
   }
 
   protected void createEndDate() {
@@ -721,7 +721,7 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
   protected void createEndDateLabel() {
     $objectMap.put("endDateLabel", endDateLabel = new JLabel());
     endDateLabel.setName("endDateLabel");
-    endDateLabel.setText(I18n.t("observe.common.endDate", new Object[0]));
+    endDateLabel.setText(I18n.t("observe.common.endDate"));
   }
 
   protected void createErsId() {
@@ -734,7 +734,7 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
   protected void createErsIdLabel() {
     $objectMap.put("ersIdLabel", ersIdLabel = new JLabel());
     ersIdLabel.setName("ersIdLabel");
-    ersIdLabel.setText(I18n.t("observe.common.ersId", new Object[0]));
+    ersIdLabel.setText(I18n.t("observe.common.ersId"));
   }
 
   protected void createErsIdToolbar() {
@@ -755,7 +755,7 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
   protected void createFormsUrlLabel() {
     $objectMap.put("formsUrlLabel", formsUrlLabel = new JLabel());
     formsUrlLabel.setName("formsUrlLabel");
-    formsUrlLabel.setText(I18n.t("observe.common.formsUrl", new Object[0]));
+    formsUrlLabel.setText(I18n.t("observe.common.formsUrl"));
   }
 
   protected void createFormsUrlToolbar() {
@@ -795,7 +795,7 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
   protected void createObserverLabel() {
     $objectMap.put("observerLabel", observerLabel = new JLabel());
     observerLabel.setName("observerLabel");
-    observerLabel.setText(I18n.t("observe.common.observer", new Object[0]));
+    observerLabel.setText(I18n.t("observe.common.observer"));
   }
 
   protected void createOcean() {
@@ -808,14 +808,14 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
   protected void createOceanLabel() {
     $objectMap.put("oceanLabel", oceanLabel = new JLabel());
     oceanLabel.setName("oceanLabel");
-    oceanLabel.setText(I18n.t("observe.common.ocean", new Object[0]));
+    oceanLabel.setText(I18n.t("observe.common.ocean"));
   }
 
   protected void createOpenLinkFormulairesUrl() {
     $objectMap.put("openLinkFormulairesUrl", openLinkFormulairesUrl = new JButton());
     openLinkFormulairesUrl.setName("openLinkFormulairesUrl");
     openLinkFormulairesUrl.setOpaque(false);
-    openLinkFormulairesUrl.setToolTipText(I18n.t("observe.action.openLink.formsUrl.tip", new Object[0]));
+    openLinkFormulairesUrl.setToolTipText(I18n.t("observe.action.openLink.formsUrl.tip"));
     openLinkFormulairesUrl.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__openLinkFormulairesUrl"));
   }
 
@@ -823,14 +823,14 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
     $objectMap.put("openLinkRapportsUrl", openLinkRapportsUrl = new JButton());
     openLinkRapportsUrl.setName("openLinkRapportsUrl");
     openLinkRapportsUrl.setOpaque(false);
-    openLinkRapportsUrl.setToolTipText(I18n.t("observe.action.openLink.reportsUrl.tip", new Object[0]));
+    openLinkRapportsUrl.setToolTipText(I18n.t("observe.action.openLink.reportsUrl.tip"));
     openLinkRapportsUrl.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__openLinkRapportsUrl"));
   }
 
   protected void createReopen() {
     super.createReopen();
     reopen.setName("reopen");
-    reopen.putClientProperty("toolTipText", I18n.t("observe.action.reopen.maree.tip", new Object[0]));
+    reopen.putClientProperty("toolTipText", I18n.t("observe.action.reopen.maree.tip"));
   }
 
   protected void createReportsUrl() {
@@ -843,7 +843,7 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
   protected void createReportsUrlLabel() {
     $objectMap.put("reportsUrlLabel", reportsUrlLabel = new JLabel());
     reportsUrlLabel.setName("reportsUrlLabel");
-    reportsUrlLabel.setText(I18n.t("observe.common.reportsUrl", new Object[0]));
+    reportsUrlLabel.setText(I18n.t("observe.common.reportsUrl"));
   }
 
   protected void createReportsUrlToolbar() {
@@ -866,7 +866,7 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
     $objectMap.put("resetErsId", resetErsId = new JButton());
     resetErsId.setName("resetErsId");
     resetErsId.setOpaque(false);
-    resetErsId.setToolTipText(I18n.t("observe.action.reset.ersId.tip", new Object[0]));
+    resetErsId.setToolTipText(I18n.t("observe.action.reset.ersId.tip"));
     resetErsId.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__resetErsId"));
   }
 
@@ -874,7 +874,7 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
     $objectMap.put("resetFormsUrl", resetFormsUrl = new JButton());
     resetFormsUrl.setName("resetFormsUrl");
     resetFormsUrl.setOpaque(false);
-    resetFormsUrl.setToolTipText(I18n.t("observe.action.reset.formsUrl.tip", new Object[0]));
+    resetFormsUrl.setToolTipText(I18n.t("observe.action.reset.formsUrl.tip"));
     resetFormsUrl.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__resetFormsUrl"));
   }
 
@@ -882,7 +882,7 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
     $objectMap.put("resetReportsUrl", resetReportsUrl = new JButton());
     resetReportsUrl.setName("resetReportsUrl");
     resetReportsUrl.setOpaque(false);
-    resetReportsUrl.setToolTipText(I18n.t("observe.action.reset.reportsUrl.tip", new Object[0]));
+    resetReportsUrl.setToolTipText(I18n.t("observe.action.reset.reportsUrl.tip"));
     resetReportsUrl.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__resetReportsUrl"));
   }
 
@@ -899,7 +899,7 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
   protected void createSeineBallastWeightLabel() {
     $objectMap.put("seineBallastWeightLabel", seineBallastWeightLabel = new JLabel());
     seineBallastWeightLabel.setName("seineBallastWeightLabel");
-    seineBallastWeightLabel.setText(I18n.t("observe.common.seineBallastWeight", new Object[0]));
+    seineBallastWeightLabel.setText(I18n.t("observe.common.seineBallastWeight"));
   }
 
   protected void createSeineCircumference() {
@@ -913,7 +913,7 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
   protected void createSeineCircumferenceLabel() {
     $objectMap.put("seineCircumferenceLabel", seineCircumferenceLabel = new JLabel());
     seineCircumferenceLabel.setName("seineCircumferenceLabel");
-    seineCircumferenceLabel.setText(I18n.t("observe.common.seineCircumference", new Object[0]));
+    seineCircumferenceLabel.setText(I18n.t("observe.common.seineCircumference"));
   }
 
   protected void createSeineDepth() {
@@ -927,7 +927,7 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
   protected void createSeineDepthLabel() {
     $objectMap.put("seineDepthLabel", seineDepthLabel = new JLabel());
     seineDepthLabel.setName("seineDepthLabel");
-    seineDepthLabel.setText(I18n.t("observe.common.seineDepth", new Object[0]));
+    seineDepthLabel.setText(I18n.t("observe.common.seineDepth"));
   }
 
   protected void createSenneContainer() {
@@ -944,7 +944,7 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
   protected void createStartDateLabel() {
     $objectMap.put("startDateLabel", startDateLabel = new JLabel());
     startDateLabel.setName("startDateLabel");
-    startDateLabel.setText(I18n.t("observe.common.startDate", new Object[0]));
+    startDateLabel.setText(I18n.t("observe.common.startDate"));
   }
 
   protected void createValidator() {
@@ -963,7 +963,7 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
   protected void createVesselLabel() {
     $objectMap.put("vesselLabel", vesselLabel = new JLabel());
     vesselLabel.setName("vesselLabel");
-    vesselLabel.setText(I18n.t("observe.common.vessel", new Object[0]));
+    vesselLabel.setText(I18n.t("observe.common.vessel"));
   }
 
   private void completeSetup() {
@@ -1028,7 +1028,7 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
     JAXXUtil.applyDataBinding(this, $bindings.keySet());
 
 
-    setContentTitle(I18n.n("observe.common.trip", new Object[0]));
+    setContentTitle(I18n.n("observe.common.trip"));
     // Bean types are set before setBean so each combo knows what it holds when the bean arrives.
     captain.setBeanType(Person.class);
     observer.setBeanType(Person.class);
@@ -1047,7 +1047,7 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
     ocean.setBean(bean);
     ersIdLabel.setLabelFor(ersId);
     resetErsId.setIcon(SwingUtil.getUIManagerActionIcon("combobox-reset"));
-    senneContainer.setBorder(new TitledBorder(I18n.t("observe.common.senne", new Object[0])));
+    senneContainer.setBorder(new TitledBorder(I18n.t("observe.common.senne")));
     seineCircumferenceLabel.setLabelFor(seineCircumference);
     seineCircumference.setBean(bean);
     seineCircumference.setAutoPopup(config.isAutoPopupNumberEditor());
@@ -1076,7 +1076,7 @@ public class TripUI extends ContentOpenableUI<Trip> implements JAXXValidator {
     reportsUrlLabel.setLabelFor(reportsUrl);
     resetReportsUrl.setIcon(SwingUtil.getUIManagerActionIcon("combobox-reset"));
     openLinkRapportsUrl.setIcon(SwingUtil.getUIManagerActionIcon("openLink"));
-    comment.setColumnHeaderView(new JLabel(I18n.t("observe.common.comment", new Object[0])));
+    comment.setColumnHeaderView(new JLabel(I18n.t("observe.common.comment")));
     // Keeps the comment area at least 50 pixels high when space is short.
     comment.setMinimumSize(new Dimension(10, 50));
     JAXXHelpBroker broker = getBroker();

@@ -513,7 +513,7 @@ public class CatchFateLonglineUI extends ContentReferenceUI<CatchFateLongline> i
   protected void createCodeStatusLabel() {
     $objectMap.put("codeStatusLabel", codeStatusLabel = new JLabel());
     codeStatusLabel.setName("codeStatusLabel");
-    codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus", new Object[0]));
+    codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus"));
   }
 
   protected void createCodeStatusPanel() {
@@ -544,7 +544,7 @@ public class CatchFateLonglineUI extends ContentReferenceUI<CatchFateLongline> i
   protected void createLabel1Label() {
     $objectMap.put("label1Label", label1Label = new JLabel());
     label1Label.setName("label1Label");
-    label1Label.setText(I18n.t("observe.common.label1", new Object[0]));
+    label1Label.setText(I18n.t("observe.common.label1"));
   }
 
   protected void createLabel2() {
@@ -557,7 +557,7 @@ public class CatchFateLonglineUI extends ContentReferenceUI<CatchFateLongline> i
   protected void createLabel2Label() {
     $objectMap.put("label2Label", label2Label = new JLabel());
     label2Label.setName("label2Label");
-    label2Label.setText(I18n.t("observe.common.label2", new Object[0]));
+    label2Label.setText(I18n.t("observe.common.label2"));
   }
 
   protected void createLabel3() {
@@ -570,7 +570,7 @@ public class CatchFateLonglineUI extends ContentReferenceUI<CatchFateLongline> i
   protected void createLabel3Label() {
     $objectMap.put("label3Label", label3Label = new JLabel());
     label3Label.setName("label3Label");
-    label3Label.setText(I18n.t("observe.common.label3", new Object[0]));
+    label3Label.setText(I18n.t("observe.common.label3"));
   }
 
   protected void createLabel4() {
@@ -583,7 +583,7 @@ public class CatchFateLonglineUI extends ContentReferenceUI<CatchFateLongline> i
   protected void createLabel4Label() {
     $objectMap.put("label4Label", label4Label = new JLabel());
     label4Label.setName("label4Label");
-    label4Label.setText(I18n.t("observe.common.label4", new Object[0]));
+    label4Label.setText(I18n.t("observe.common.label4"));
   }
 
   protected void createLabel5() {
@@ -596,7 +596,7 @@ public class CatchFateLonglineUI extends ContentReferenceUI<CatchFateLongline> i
   protected void createLabel5Label() {
     $objectMap.put("label5Label", label5Label = new JLabel());
     label5Label.setName("label5Label");
-    label5Label.setText(I18n.t("observe.common.label5", new Object[0]));
+    label5Label.setText(I18n.t("observe.common.label5"));
   }
 
   protected void createLabel6() {
@@ -609,7 +609,7 @@ public class CatchFateLonglineUI extends ContentReferenceUI<CatchFateLongline> i
   protected void createLabel6Label() {
     $objectMap.put("label6Label", label6Label = new JLabel());
     label6Label.setName("label6Label");
-    label6Label.setText(I18n.t("observe.common.label6", new Object[0]));
+    label6Label.setText(I18n.t("observe.common.label6"));
   }
 
   protected void createLabel7() {
@@ -622,7 +622,7 @@ public class CatchFateLonglineUI extends ContentReferenceUI<CatchFateLongline> i
   protected void createLabel7Label() {
     $objectMap.put("label7Label", label7Label = new JLabel());
     label7Label.setName("label7Label");
-    label7Label.setText(I18n.t("observe.common.label7", new Object[0]));
+    label7Label.setText(I18n.t("observe.common.label7"));
   }
 
   protected void createLabel8() {
@@ -635,13 +635,13 @@ public class CatchFateLonglineUI extends ContentReferenceUI<CatchFateLongline> i
   protected void createLabel8Label() {
     $objectMap.put("label8Label", label8Label = new JLabel());
     label8Label.setName("label8Label");
-    label8Label.setText(I18n.t("observe.common.label8", new Object[0]));
+    label8Label.setText(I18n.t("observe.common.label8"));
   }
 
   protected void createNeedComment() {
     $objectMap.put("needComment", needComment = new JCheckBox());
     needComment.setName("needComment");
-    needComment.setText(I18n.t("observe.common.needComment", new Object[0]));
+    needComment.setText(I18n.t("observe.common.needComment"));
     needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
   }
 
@@ -661,7 +661,7 @@ public class CatchFateLonglineUI extends ContentReferenceUI<CatchFateLongline> i
   protected void createUriLabel() {
     $objectMap.put("uriLabel", uriLabel = new JLabel());
     uriLabel.setName("uriLabel");
-    uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
+    uriLabel.setText(I18n.t("observe.common.uri"));
     // getFont can be null when no font has been set yet, so the italic variant is derived only
     // when a font exists. The OR keeps the current style: a bold font becomes bold italic.
     if (uriLabel.getFont() != null) {
@@ -710,13 +710,13 @@ public class CatchFateLonglineUI extends ContentReferenceUI<CatchFateLongline> i
     JAXXUtil.applyDataBinding(this, $bindings.keySet());
     // These setters receive message keys marked with I18n.n, unlike the captions above, which
     // receive text already translated with I18n.t.
-    setContentTitle(I18n.n("observe.title.content.catchFateLonglines", new Object[0]));
-    setCreateToolTip(I18n.n("observe.action.catchFateLongline.create.tip", new Object[0]));
-    setDeleteToolTip(I18n.n("observe.action.catchFateLongline.delete.tip", new Object[0]));
-    setDetailToolTip(I18n.n("observe.action.catchFateLongline.detail.tip", new Object[0]));
-    setListText(I18n.n("observe.list.catchFateLongline", new Object[0]));
-    setModifyToolTip(I18n.n("observe.action.catchFateLongline.modify.tip", new Object[0]));
-    setSaveToolTip(I18n.n("observe.action.catchFateLongline.save.tip", new Object[0]));
+    setContentTitle(I18n.n("observe.title.content.catchFateLonglines"));
+    setCreateToolTip(I18n.n("observe.action.catchFateLongline.create.tip"));
+    setDeleteToolTip(I18n.n("observe.action.catchFateLongline.delete.tip"));
+    setDetailToolTip(I18n.n("observe.action.catchFateLongline.detail.tip"));
+    setListText(I18n.n("observe.list.catchFateLongline"));
+    setModifyToolTip(I18n.n("observe.action.catchFateLongline.modify.tip"));
+    setSaveToolTip(I18n.n("observe.action.catchFateLongline.save.tip"));
     // Links each caption to its editor for mnemonics and accessibility. The code and status
     // caption points at the status editor, not the code field.
     uriLabel.setLabelFor(uri);

@@ -450,7 +450,7 @@ public class HealthnessUI extends ContentReferenceUI<Healthness> implements JAXX
     protected void createCodeStatusLabel() {
         $objectMap.put("codeStatusLabel", codeStatusLabel = new JLabel());
         codeStatusLabel.setName("codeStatusLabel");
-        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus", new Object[0]));
+        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus"));
     }
 
     protected void createCodeStatusPanel() {
@@ -482,7 +482,7 @@ public class HealthnessUI extends ContentReferenceUI<Healthness> implements JAXX
     protected void createLabel1Label() {
         $objectMap.put("label1Label", label1Label = new JLabel());
         label1Label.setName("label1Label");
-        label1Label.setText(I18n.t("observe.common.label1", new Object[0]));
+        label1Label.setText(I18n.t("observe.common.label1"));
     }
 
     protected void createLabel2() {
@@ -495,7 +495,7 @@ public class HealthnessUI extends ContentReferenceUI<Healthness> implements JAXX
     protected void createLabel2Label() {
         $objectMap.put("label2Label", label2Label = new JLabel());
         label2Label.setName("label2Label");
-        label2Label.setText(I18n.t("observe.common.label2", new Object[0]));
+        label2Label.setText(I18n.t("observe.common.label2"));
     }
 
     protected void createLabel3() {
@@ -508,7 +508,7 @@ public class HealthnessUI extends ContentReferenceUI<Healthness> implements JAXX
     protected void createLabel3Label() {
         $objectMap.put("label3Label", label3Label = new JLabel());
         label3Label.setName("label3Label");
-        label3Label.setText(I18n.t("observe.common.label3", new Object[0]));
+        label3Label.setText(I18n.t("observe.common.label3"));
     }
 
     protected void createLabel4() {
@@ -521,7 +521,7 @@ public class HealthnessUI extends ContentReferenceUI<Healthness> implements JAXX
     protected void createLabel4Label() {
         $objectMap.put("label4Label", label4Label = new JLabel());
         label4Label.setName("label4Label");
-        label4Label.setText(I18n.t("observe.common.label4", new Object[0]));
+        label4Label.setText(I18n.t("observe.common.label4"));
     }
 
     protected void createLabel5() {
@@ -534,7 +534,7 @@ public class HealthnessUI extends ContentReferenceUI<Healthness> implements JAXX
     protected void createLabel5Label() {
         $objectMap.put("label5Label", label5Label = new JLabel());
         label5Label.setName("label5Label");
-        label5Label.setText(I18n.t("observe.common.label5", new Object[0]));
+        label5Label.setText(I18n.t("observe.common.label5"));
     }
 
     protected void createLabel6() {
@@ -547,7 +547,7 @@ public class HealthnessUI extends ContentReferenceUI<Healthness> implements JAXX
     protected void createLabel6Label() {
         $objectMap.put("label6Label", label6Label = new JLabel());
         label6Label.setName("label6Label");
-        label6Label.setText(I18n.t("observe.common.label6", new Object[0]));
+        label6Label.setText(I18n.t("observe.common.label6"));
     }
 
     protected void createLabel7() {
@@ -560,7 +560,7 @@ public class HealthnessUI extends ContentReferenceUI<Healthness> implements JAXX
     protected void createLabel7Label() {
         $objectMap.put("label7Label", label7Label = new JLabel());
         label7Label.setName("label7Label");
-        label7Label.setText(I18n.t("observe.common.label7", new Object[0]));
+        label7Label.setText(I18n.t("observe.common.label7"));
     }
 
     protected void createLabel8() {
@@ -573,13 +573,13 @@ public class HealthnessUI extends ContentReferenceUI<Healthness> implements JAXX
     protected void createLabel8Label() {
         $objectMap.put("label8Label", label8Label = new JLabel());
         label8Label.setName("label8Label");
-        label8Label.setText(I18n.t("observe.common.label8", new Object[0]));
+        label8Label.setText(I18n.t("observe.common.label8"));
     }
 
     protected void createNeedComment() {
         $objectMap.put("needComment", needComment = new JCheckBox());
         needComment.setName("needComment");
-        needComment.setText(I18n.t("observe.common.needComment", new Object[0]));
+        needComment.setText(I18n.t("observe.common.needComment"));
         needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
@@ -601,7 +601,7 @@ public class HealthnessUI extends ContentReferenceUI<Healthness> implements JAXX
     protected void createUriLabel() {
         $objectMap.put("uriLabel", uriLabel = new JLabel());
         uriLabel.setName("uriLabel");
-        uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
+        uriLabel.setText(I18n.t("observe.common.uri"));
         // getFont() may be null here. In that case the label is left without the style change.
         if (uriLabel.getFont() != null) {
             // Adds the italic bit (Font.ITALIC) to the current style, so a bold font becomes
@@ -634,13 +634,13 @@ public class HealthnessUI extends ContentReferenceUI<Healthness> implements JAXX
         JAXXUtil.applyDataBinding(this, $bindings.keySet());
         // I18n.n only marks these keys, so the setters receive keys rather than translated text.
         // The labels, by contrast, are translated with I18n.t when they are created.
-        setContentTitle(I18n.n("observe.title.content.healthnesss", new Object[0]));
-        setCreateToolTip(I18n.n("observe.action.healthness.create.tip", new Object[0]));
-        setDeleteToolTip(I18n.n("observe.action.healthness.delete.tip", new Object[0]));
-        setDetailToolTip(I18n.n("observe.action.healthness.detail.tip", new Object[0]));
-        setListText(I18n.n("observe.list.healthness", new Object[0]));
-        setModifyToolTip(I18n.n("observe.action.healthness.modify.tip", new Object[0]));
-        setSaveToolTip(I18n.n("observe.action.healthness.save.tip", new Object[0]));
+        setContentTitle(I18n.n("observe.title.content.healthnesss"));
+        setCreateToolTip(I18n.n("observe.action.healthness.create.tip"));
+        setDeleteToolTip(I18n.n("observe.action.healthness.delete.tip"));
+        setDetailToolTip(I18n.n("observe.action.healthness.detail.tip"));
+        setListText(I18n.n("observe.list.healthness"));
+        setModifyToolTip(I18n.n("observe.action.healthness.modify.tip"));
+        setSaveToolTip(I18n.n("observe.action.healthness.save.tip"));
         uriLabel.setLabelFor(uri);
         // The code/status label is attached to the status editor, not to the code field, so its
         // mnemonic focuses status.

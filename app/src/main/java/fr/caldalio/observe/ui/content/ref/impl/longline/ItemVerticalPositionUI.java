@@ -479,7 +479,7 @@ public class ItemVerticalPositionUI extends ContentReferenceUI<ItemVerticalPosit
     protected void createCodeStatusLabel() {
         $objectMap.put("codeStatusLabel", codeStatusLabel = new JLabel());
         codeStatusLabel.setName("codeStatusLabel");
-        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus", new Object[0]));
+        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus"));
     }
 
     protected void createCodeStatusPanel() {
@@ -514,7 +514,7 @@ public class ItemVerticalPositionUI extends ContentReferenceUI<ItemVerticalPosit
     protected void createLabel1Label() {
         $objectMap.put("label1Label", label1Label = new JLabel());
         label1Label.setName("label1Label");
-        label1Label.setText(I18n.t("observe.common.label1", new Object[0]));
+        label1Label.setText(I18n.t("observe.common.label1"));
     }
 
     protected void createLabel2() {
@@ -527,7 +527,7 @@ public class ItemVerticalPositionUI extends ContentReferenceUI<ItemVerticalPosit
     protected void createLabel2Label() {
         $objectMap.put("label2Label", label2Label = new JLabel());
         label2Label.setName("label2Label");
-        label2Label.setText(I18n.t("observe.common.label2", new Object[0]));
+        label2Label.setText(I18n.t("observe.common.label2"));
     }
 
     protected void createLabel3() {
@@ -540,7 +540,7 @@ public class ItemVerticalPositionUI extends ContentReferenceUI<ItemVerticalPosit
     protected void createLabel3Label() {
         $objectMap.put("label3Label", label3Label = new JLabel());
         label3Label.setName("label3Label");
-        label3Label.setText(I18n.t("observe.common.label3", new Object[0]));
+        label3Label.setText(I18n.t("observe.common.label3"));
     }
 
     protected void createLabel4() {
@@ -553,7 +553,7 @@ public class ItemVerticalPositionUI extends ContentReferenceUI<ItemVerticalPosit
     protected void createLabel4Label() {
         $objectMap.put("label4Label", label4Label = new JLabel());
         label4Label.setName("label4Label");
-        label4Label.setText(I18n.t("observe.common.label4", new Object[0]));
+        label4Label.setText(I18n.t("observe.common.label4"));
     }
 
     protected void createLabel5() {
@@ -566,7 +566,7 @@ public class ItemVerticalPositionUI extends ContentReferenceUI<ItemVerticalPosit
     protected void createLabel5Label() {
         $objectMap.put("label5Label", label5Label = new JLabel());
         label5Label.setName("label5Label");
-        label5Label.setText(I18n.t("observe.common.label5", new Object[0]));
+        label5Label.setText(I18n.t("observe.common.label5"));
     }
 
     protected void createLabel6() {
@@ -579,7 +579,7 @@ public class ItemVerticalPositionUI extends ContentReferenceUI<ItemVerticalPosit
     protected void createLabel6Label() {
         $objectMap.put("label6Label", label6Label = new JLabel());
         label6Label.setName("label6Label");
-        label6Label.setText(I18n.t("observe.common.label6", new Object[0]));
+        label6Label.setText(I18n.t("observe.common.label6"));
     }
 
     protected void createLabel7() {
@@ -592,7 +592,7 @@ public class ItemVerticalPositionUI extends ContentReferenceUI<ItemVerticalPosit
     protected void createLabel7Label() {
         $objectMap.put("label7Label", label7Label = new JLabel());
         label7Label.setName("label7Label");
-        label7Label.setText(I18n.t("observe.common.label7", new Object[0]));
+        label7Label.setText(I18n.t("observe.common.label7"));
     }
 
     protected void createLabel8() {
@@ -605,13 +605,13 @@ public class ItemVerticalPositionUI extends ContentReferenceUI<ItemVerticalPosit
     protected void createLabel8Label() {
         $objectMap.put("label8Label", label8Label = new JLabel());
         label8Label.setName("label8Label");
-        label8Label.setText(I18n.t("observe.common.label8", new Object[0]));
+        label8Label.setText(I18n.t("observe.common.label8"));
     }
 
     protected void createNeedComment() {
         $objectMap.put("needComment", needComment = new JCheckBox());
         needComment.setName("needComment");
-        needComment.setText(I18n.t("observe.common.needComment", new Object[0]));
+        needComment.setText(I18n.t("observe.common.needComment"));
         needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", ItemVerticalPositionUI.this, "doItemStateChanged__on__needComment"));
     }
 
@@ -631,7 +631,7 @@ public class ItemVerticalPositionUI extends ContentReferenceUI<ItemVerticalPosit
     protected void createUriLabel() {
         $objectMap.put("uriLabel", uriLabel = new JLabel());
         uriLabel.setName("uriLabel");
-        uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
+        uriLabel.setText(I18n.t("observe.common.uri"));
         // Keeps the existing style and adds italic: a BOLD font becomes BOLD | ITALIC. The
         // null check skips restyling when no font is set yet.
         if (uriLabel.getFont() != null) {
@@ -664,13 +664,13 @@ public class ItemVerticalPositionUI extends ContentReferenceUI<ItemVerticalPosit
         JAXXUtil.applyDataBinding(ItemVerticalPositionUI.this, $bindings.keySet());
         // These setters receive values from I18n.n, while the component labels get I18n.t when
         // they are created.
-        setContentTitle(I18n.n("observe.title.content.itemVerticalPositions", new Object[0]));
-        setCreateToolTip(I18n.n("observe.action.itemVerticalPosition.create.tip", new Object[0]));
-        setDeleteToolTip(I18n.n("observe.action.itemVerticalPosition.delete.tip", new Object[0]));
-        setDetailToolTip(I18n.n("observe.action.itemVerticalPosition.detail.tip", new Object[0]));
-        setListText(I18n.n("observe.list.itemVerticalPosition", new Object[0]));
-        setModifyToolTip(I18n.n("observe.action.itemVerticalPosition.modify.tip", new Object[0]));
-        setSaveToolTip(I18n.n("observe.action.itemVerticalPosition.save.tip", new Object[0]));
+        setContentTitle(I18n.n("observe.title.content.itemVerticalPositions"));
+        setCreateToolTip(I18n.n("observe.action.itemVerticalPosition.create.tip"));
+        setDeleteToolTip(I18n.n("observe.action.itemVerticalPosition.delete.tip"));
+        setDetailToolTip(I18n.n("observe.action.itemVerticalPosition.detail.tip"));
+        setListText(I18n.n("observe.list.itemVerticalPosition"));
+        setModifyToolTip(I18n.n("observe.action.itemVerticalPosition.modify.tip"));
+        setSaveToolTip(I18n.n("observe.action.itemVerticalPosition.save.tip"));
         uriLabel.setLabelFor(uri);
         // The code/status label is linked to status, not to code, so its mnemonic moves focus to
         // the status editor.

@@ -549,7 +549,7 @@ public class MaturityStatusUI extends ContentReferenceUI<MaturityStatus>implemen
     protected void createCodeStatusLabel(){
         $objectMap.put("codeStatusLabel", codeStatusLabel = new JLabel());
         codeStatusLabel.setName("codeStatusLabel");
-        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus", new Object[0]));
+        codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus"));
     }
 
     protected void createCodeStatusPanel(){
@@ -581,7 +581,7 @@ public class MaturityStatusUI extends ContentReferenceUI<MaturityStatus>implemen
     protected void createLabel1Label(){
         $objectMap.put("label1Label", label1Label = new JLabel());
         label1Label.setName("label1Label");
-        label1Label.setText(I18n.t("observe.common.label1", new Object[0]));
+        label1Label.setText(I18n.t("observe.common.label1"));
     }
 
     protected void createLabel2(){
@@ -594,7 +594,7 @@ public class MaturityStatusUI extends ContentReferenceUI<MaturityStatus>implemen
     protected void createLabel2Label(){
         $objectMap.put("label2Label", label2Label = new JLabel());
         label2Label.setName("label2Label");
-        label2Label.setText(I18n.t("observe.common.label2", new Object[0]));
+        label2Label.setText(I18n.t("observe.common.label2"));
     }
 
     protected void createLabel3(){
@@ -607,7 +607,7 @@ public class MaturityStatusUI extends ContentReferenceUI<MaturityStatus>implemen
     protected void createLabel3Label(){
         $objectMap.put("label3Label", label3Label = new JLabel());
         label3Label.setName("label3Label");
-        label3Label.setText(I18n.t("observe.common.label3", new Object[0]));
+        label3Label.setText(I18n.t("observe.common.label3"));
     }
 
     protected void createLabel4(){
@@ -620,7 +620,7 @@ public class MaturityStatusUI extends ContentReferenceUI<MaturityStatus>implemen
     protected void createLabel4Label(){
         $objectMap.put("label4Label", label4Label = new JLabel());
         label4Label.setName("label4Label");
-        label4Label.setText(I18n.t("observe.common.label4", new Object[0]));
+        label4Label.setText(I18n.t("observe.common.label4"));
     }
 
     protected void createLabel5(){
@@ -633,7 +633,7 @@ public class MaturityStatusUI extends ContentReferenceUI<MaturityStatus>implemen
     protected void createLabel5Label(){
         $objectMap.put("label5Label", label5Label = new JLabel());
         label5Label.setName("label5Label");
-        label5Label.setText(I18n.t("observe.common.label5", new Object[0]));
+        label5Label.setText(I18n.t("observe.common.label5"));
     }
 
     protected void createLabel6(){
@@ -646,7 +646,7 @@ public class MaturityStatusUI extends ContentReferenceUI<MaturityStatus>implemen
     protected void createLabel6Label(){
         $objectMap.put("label6Label", label6Label = new JLabel());
         label6Label.setName("label6Label");
-        label6Label.setText(I18n.t("observe.common.label6", new Object[0]));
+        label6Label.setText(I18n.t("observe.common.label6"));
     }
 
     protected void createLabel7(){
@@ -659,7 +659,7 @@ public class MaturityStatusUI extends ContentReferenceUI<MaturityStatus>implemen
     protected void createLabel7Label(){
         $objectMap.put("label7Label", label7Label = new JLabel());
         label7Label.setName("label7Label");
-        label7Label.setText(I18n.t("observe.common.label7", new Object[0]));
+        label7Label.setText(I18n.t("observe.common.label7"));
     }
 
     protected void createLabel8(){
@@ -672,7 +672,7 @@ public class MaturityStatusUI extends ContentReferenceUI<MaturityStatus>implemen
     protected void createLabel8Label(){
         $objectMap.put("label8Label", label8Label = new JLabel());
         label8Label.setName("label8Label");
-        label8Label.setText(I18n.t("observe.common.label8", new Object[0]));
+        label8Label.setText(I18n.t("observe.common.label8"));
     }
 
     protected void createLowerValue(){
@@ -685,7 +685,7 @@ public class MaturityStatusUI extends ContentReferenceUI<MaturityStatus>implemen
     protected void createLowerValueUpperValueLabel(){
         $objectMap.put("lowerValueUpperValueLabel", lowerValueUpperValueLabel = new JLabel());
         lowerValueUpperValueLabel.setName("lowerValueUpperValueLabel");
-        lowerValueUpperValueLabel.setText(I18n.t("observe.common.lowerValueUpperValue", new Object[0]));
+        lowerValueUpperValueLabel.setText(I18n.t("observe.common.lowerValueUpperValue"));
     }
 
     protected void createLowerValueUpperValuePanel(){
@@ -697,7 +697,7 @@ public class MaturityStatusUI extends ContentReferenceUI<MaturityStatus>implemen
     protected void createNeedComment(){
         $objectMap.put("needComment", needComment = new JCheckBox());
         needComment.setName("needComment");
-        needComment.setText(I18n.t("observe.common.needComment", new Object[0]));
+        needComment.setText(I18n.t("observe.common.needComment"));
         needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class,"itemStateChanged",this,"doItemStateChanged__on__needComment"));
     }
 
@@ -724,7 +724,7 @@ public class MaturityStatusUI extends ContentReferenceUI<MaturityStatus>implemen
     protected void createUriLabel(){
         $objectMap.put("uriLabel", uriLabel = new JLabel());
         uriLabel.setName("uriLabel");
-        uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
+        uriLabel.setText(I18n.t("observe.common.uri"));
         // Guards against a label without a font. OR-ing in ITALIC keeps any existing style, so a
         // BOLD font becomes BOLD|ITALIC.
         if (uriLabel.getFont() != null)
@@ -760,13 +760,13 @@ public class MaturityStatusUI extends ContentReferenceUI<MaturityStatus>implemen
         JAXXUtil.applyDataBinding(this, $bindings.keySet());
         // I18n.n only marks these keys. The setters receive the keys themselves rather than
         // translated text, unlike the I18n.t calls that label the fields.
-        setContentTitle(I18n.n("observe.title.content.maturityStatuss", new Object[0]));
-        setCreateToolTip(I18n.n("observe.action.maturityStatus.create.tip", new Object[0]));
-        setDeleteToolTip(I18n.n("observe.action.maturityStatus.delete.tip", new Object[0]));
-        setDetailToolTip(I18n.n("observe.action.maturityStatus.detail.tip", new Object[0]));
-        setListText(I18n.n("observe.list.maturityStatus", new Object[0]));
-        setModifyToolTip(I18n.n("observe.action.maturityStatus.modify.tip", new Object[0]));
-        setSaveToolTip(I18n.n("observe.action.maturityStatus.save.tip", new Object[0]));
+        setContentTitle(I18n.n("observe.title.content.maturityStatuss"));
+        setCreateToolTip(I18n.n("observe.action.maturityStatus.create.tip"));
+        setDeleteToolTip(I18n.n("observe.action.maturityStatus.delete.tip"));
+        setDetailToolTip(I18n.n("observe.action.maturityStatus.detail.tip"));
+        setListText(I18n.n("observe.list.maturityStatus"));
+        setModifyToolTip(I18n.n("observe.action.maturityStatus.modify.tip"));
+        setSaveToolTip(I18n.n("observe.action.maturityStatus.save.tip"));
         uriLabel.setLabelFor(uri);
         // The combined code/status label is attached to status, not to code.
         codeStatusLabel.setLabelFor(status);

@@ -483,7 +483,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
         this.codeStatusLabel = new JLabel();
         this.$objectMap.put("codeStatusLabel", this.codeStatusLabel);
         this.codeStatusLabel.setName("codeStatusLabel");
-        this.codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus", new Object[0]));
+        this.codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus"));
     }
 
     /**
@@ -523,7 +523,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
         this.label1Label = new JLabel();
         this.$objectMap.put("label1Label", this.label1Label);
         this.label1Label.setName("label1Label");
-        this.label1Label.setText(I18n.t("observe.common.label1", new Object[0]));
+        this.label1Label.setText(I18n.t("observe.common.label1"));
     }
 
     protected void createLabel2() {
@@ -538,7 +538,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
         this.label2Label = new JLabel();
         this.$objectMap.put("label2Label", this.label2Label);
         this.label2Label.setName("label2Label");
-        this.label2Label.setText(I18n.t("observe.common.label2", new Object[0]));
+        this.label2Label.setText(I18n.t("observe.common.label2"));
     }
 
     protected void createLabel3() {
@@ -553,7 +553,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
         this.label3Label = new JLabel();
         this.$objectMap.put("label3Label", this.label3Label);
         this.label3Label.setName("label3Label");
-        this.label3Label.setText(I18n.t("observe.common.label3", new Object[0]));
+        this.label3Label.setText(I18n.t("observe.common.label3"));
     }
 
     protected void createLabel4() {
@@ -568,7 +568,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
         this.label4Label = new JLabel();
         this.$objectMap.put("label4Label", this.label4Label);
         this.label4Label.setName("label4Label");
-        this.label4Label.setText(I18n.t("observe.common.label4", new Object[0]));
+        this.label4Label.setText(I18n.t("observe.common.label4"));
     }
 
     protected void createLabel5() {
@@ -583,7 +583,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
         this.label5Label = new JLabel();
         this.$objectMap.put("label5Label", this.label5Label);
         this.label5Label.setName("label5Label");
-        this.label5Label.setText(I18n.t("observe.common.label5", new Object[0]));
+        this.label5Label.setText(I18n.t("observe.common.label5"));
     }
 
     protected void createLabel6() {
@@ -598,7 +598,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
         this.label6Label = new JLabel();
         this.$objectMap.put("label6Label", this.label6Label);
         this.label6Label.setName("label6Label");
-        this.label6Label.setText(I18n.t("observe.common.label6", new Object[0]));
+        this.label6Label.setText(I18n.t("observe.common.label6"));
     }
 
     protected void createLabel7() {
@@ -613,7 +613,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
         this.label7Label = new JLabel();
         this.$objectMap.put("label7Label", this.label7Label);
         this.label7Label.setName("label7Label");
-        this.label7Label.setText(I18n.t("observe.common.label7", new Object[0]));
+        this.label7Label.setText(I18n.t("observe.common.label7"));
     }
 
     protected void createLabel8() {
@@ -628,14 +628,14 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
         this.label8Label = new JLabel();
         this.$objectMap.put("label8Label", this.label8Label);
         this.label8Label.setName("label8Label");
-        this.label8Label.setText(I18n.t("observe.common.label8", new Object[0]));
+        this.label8Label.setText(I18n.t("observe.common.label8"));
     }
 
     protected void createNeedComment() {
         this.needComment = new JCheckBox();
         this.$objectMap.put("needComment", this.needComment);
         this.needComment.setName("needComment");
-        this.needComment.setText(I18n.t("observe.common.needComment", new Object[0]));
+        this.needComment.setText(I18n.t("observe.common.needComment"));
         this.needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
     }
 
@@ -659,7 +659,7 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
         this.uriLabel = new JLabel();
         this.$objectMap.put("uriLabel", this.uriLabel);
         this.uriLabel.setName("uriLabel");
-        this.uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
+        this.uriLabel.setText(I18n.t("observe.common.uri"));
         // getFont can return null, and deriveFont on it would throw. ORing in Font.ITALIC
         // keeps any bold bit already in the style.
         if (this.uriLabel.getFont() != null) {
@@ -696,13 +696,13 @@ public class SizeMeasureTypeUI extends ContentReferenceUI<SizeMeasureType> imple
         // Runs after $registerDefaultBindings, so every binding registered there is applied. Each
         // one stays inert while no bean is set.
         JAXXUtil.applyDataBinding(this, this.$bindings.keySet());
-        this.setContentTitle(I18n.n("observe.title.content.sizeMeasureTypes", new Object[0]));
-        this.setCreateToolTip(I18n.n("observe.action.sizeMeasureType.create.tip", new Object[0]));
-        this.setDeleteToolTip(I18n.n("observe.action.sizeMeasureType.delete.tip", new Object[0]));
-        this.setDetailToolTip(I18n.n("observe.action.sizeMeasureType.detail.tip", new Object[0]));
-        this.setListText(I18n.n("observe.list.sizeMeasureType", new Object[0]));
-        this.setModifyToolTip(I18n.n("observe.action.sizeMeasureType.modify.tip", new Object[0]));
-        this.setSaveToolTip(I18n.n("observe.action.sizeMeasureType.save.tip", new Object[0]));
+        this.setContentTitle(I18n.n("observe.title.content.sizeMeasureTypes"));
+        this.setCreateToolTip(I18n.n("observe.action.sizeMeasureType.create.tip"));
+        this.setDeleteToolTip(I18n.n("observe.action.sizeMeasureType.delete.tip"));
+        this.setDetailToolTip(I18n.n("observe.action.sizeMeasureType.detail.tip"));
+        this.setListText(I18n.n("observe.list.sizeMeasureType"));
+        this.setModifyToolTip(I18n.n("observe.action.sizeMeasureType.modify.tip"));
+        this.setSaveToolTip(I18n.n("observe.action.sizeMeasureType.save.tip"));
         // codeStatusLabel stands over both code and status but is linked to status only.
         this.uriLabel.setLabelFor(this.uri);
         this.codeStatusLabel.setLabelFor(this.status);

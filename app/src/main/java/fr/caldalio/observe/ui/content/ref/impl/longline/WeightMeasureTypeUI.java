@@ -681,7 +681,7 @@ public class WeightMeasureTypeUI extends ContentReferenceUI<WeightMeasureType> i
 
     codeStatusLabel.setName("codeStatusLabel");
     // The caption text is translated once, when the label is created.
-    codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus", new Object[0]));
+    codeStatusLabel.setText(I18n.t("observe.common.codeAndStatus"));
 
   }
 
@@ -737,7 +737,7 @@ public class WeightMeasureTypeUI extends ContentReferenceUI<WeightMeasureType> i
 
 
     label1Label.setName("label1Label");
-    label1Label.setText(I18n.t("observe.common.label1", new Object[0]));
+    label1Label.setText(I18n.t("observe.common.label1"));
 
   }
 
@@ -762,7 +762,7 @@ public class WeightMeasureTypeUI extends ContentReferenceUI<WeightMeasureType> i
 
 
     label2Label.setName("label2Label");
-    label2Label.setText(I18n.t("observe.common.label2", new Object[0]));
+    label2Label.setText(I18n.t("observe.common.label2"));
 
   }
 
@@ -787,7 +787,7 @@ public class WeightMeasureTypeUI extends ContentReferenceUI<WeightMeasureType> i
 
 
     label3Label.setName("label3Label");
-    label3Label.setText(I18n.t("observe.common.label3", new Object[0]));
+    label3Label.setText(I18n.t("observe.common.label3"));
 
   }
 
@@ -812,7 +812,7 @@ public class WeightMeasureTypeUI extends ContentReferenceUI<WeightMeasureType> i
 
 
     label4Label.setName("label4Label");
-    label4Label.setText(I18n.t("observe.common.label4", new Object[0]));
+    label4Label.setText(I18n.t("observe.common.label4"));
 
   }
 
@@ -837,7 +837,7 @@ public class WeightMeasureTypeUI extends ContentReferenceUI<WeightMeasureType> i
 
 
     label5Label.setName("label5Label");
-    label5Label.setText(I18n.t("observe.common.label5", new Object[0]));
+    label5Label.setText(I18n.t("observe.common.label5"));
 
   }
 
@@ -862,7 +862,7 @@ public class WeightMeasureTypeUI extends ContentReferenceUI<WeightMeasureType> i
 
 
     label6Label.setName("label6Label");
-    label6Label.setText(I18n.t("observe.common.label6", new Object[0]));
+    label6Label.setText(I18n.t("observe.common.label6"));
 
   }
 
@@ -887,7 +887,7 @@ public class WeightMeasureTypeUI extends ContentReferenceUI<WeightMeasureType> i
 
 
     label7Label.setName("label7Label");
-    label7Label.setText(I18n.t("observe.common.label7", new Object[0]));
+    label7Label.setText(I18n.t("observe.common.label7"));
 
   }
 
@@ -912,7 +912,7 @@ public class WeightMeasureTypeUI extends ContentReferenceUI<WeightMeasureType> i
 
 
     label8Label.setName("label8Label");
-    label8Label.setText(I18n.t("observe.common.label8", new Object[0]));
+    label8Label.setText(I18n.t("observe.common.label8"));
 
   }
 
@@ -924,7 +924,7 @@ public class WeightMeasureTypeUI extends ContentReferenceUI<WeightMeasureType> i
 
 
     needComment.setName("needComment");
-    needComment.setText(I18n.t("observe.common.needComment", new Object[0]));
+    needComment.setText(I18n.t("observe.common.needComment"));
     needComment.addItemListener(JAXXUtil.getEventListener(ItemListener.class, "itemStateChanged", this, "doItemStateChanged__on__needComment"));
 
   }
@@ -966,7 +966,7 @@ public class WeightMeasureTypeUI extends ContentReferenceUI<WeightMeasureType> i
 
 
     uriLabel.setName("uriLabel");
-    uriLabel.setText(I18n.t("observe.common.uri", new Object[0]));
+    uriLabel.setText(I18n.t("observe.common.uri"));
 
 
     if (uriLabel.getFont() != null)
@@ -1015,13 +1015,13 @@ public class WeightMeasureTypeUI extends ContentReferenceUI<WeightMeasureType> i
 
     // I18n.n returns the key itself, so these setters receive i18n keys rather than translated
     // text. The component captions use I18n.t instead.
-    setContentTitle(I18n.n("observe.title.content.weightMeasureTypes", new Object[0]));
-    setCreateToolTip(I18n.n("observe.action.weightMeasureType.create.tip", new Object[0]));
-    setDeleteToolTip(I18n.n("observe.action.weightMeasureType.delete.tip", new Object[0]));
-    setDetailToolTip(I18n.n("observe.action.weightMeasureType.detail.tip", new Object[0]));
-    setListText(I18n.n("observe.list.weightMeasureType", new Object[0]));
-    setModifyToolTip(I18n.n("observe.action.weightMeasureType.modify.tip", new Object[0]));
-    setSaveToolTip(I18n.n("observe.action.weightMeasureType.save.tip", new Object[0]));
+    setContentTitle(I18n.n("observe.title.content.weightMeasureTypes"));
+    setCreateToolTip(I18n.n("observe.action.weightMeasureType.create.tip"));
+    setDeleteToolTip(I18n.n("observe.action.weightMeasureType.delete.tip"));
+    setDetailToolTip(I18n.n("observe.action.weightMeasureType.detail.tip"));
+    setListText(I18n.n("observe.list.weightMeasureType"));
+    setModifyToolTip(I18n.n("observe.action.weightMeasureType.modify.tip"));
+    setSaveToolTip(I18n.n("observe.action.weightMeasureType.save.tip"));
     // Links each caption to its editor, so each label is associated with that editor.
     uriLabel.setLabelFor(uri);
     // The code/status caption is tied to the status editor, not to the code field.

@@ -297,7 +297,7 @@ public class EncounterUI extends ContentTableUI<ActivityLongline, Encounter> imp
     protected void createCountLabel() {
         $objectMap.put("countLabel", countLabel = new JLabel());
         countLabel.setName("countLabel");
-        countLabel.setText(I18n.t("observe.encounter.count", new Object[0]));
+        countLabel.setText(I18n.t("observe.encounter.count"));
     }
 
     protected void createDistance() {
@@ -309,7 +309,7 @@ public class EncounterUI extends ContentTableUI<ActivityLongline, Encounter> imp
     protected void createDistanceLabel() {
         $objectMap.put("distanceLabel", distanceLabel = new JLabel());
         distanceLabel.setName("distanceLabel");
-        distanceLabel.setText(I18n.t("observe.encounter.distance", new Object[0]));
+        distanceLabel.setText(I18n.t("observe.encounter.distance"));
     }
 
     @Override
@@ -327,7 +327,7 @@ public class EncounterUI extends ContentTableUI<ActivityLongline, Encounter> imp
     protected void createEncounterTypeLabel() {
         $objectMap.put("encounterTypeLabel", encounterTypeLabel = new JLabel());
         encounterTypeLabel.setName("encounterTypeLabel");
-        encounterTypeLabel.setText(I18n.t("observe.encounter.encounterType", new Object[0]));
+        encounterTypeLabel.setText(I18n.t("observe.encounter.encounterType"));
     }
 
     @Override
@@ -345,7 +345,7 @@ public class EncounterUI extends ContentTableUI<ActivityLongline, Encounter> imp
     protected void createSpeciesLabel() {
         $objectMap.put("speciesLabel", speciesLabel = new JLabel());
         speciesLabel.setName("speciesLabel");
-        speciesLabel.setText(I18n.t("observe.encounter.species", new Object[0]));
+        speciesLabel.setText(I18n.t("observe.encounter.species"));
     }
 
     protected void createValidator() {
@@ -374,9 +374,9 @@ public class EncounterUI extends ContentTableUI<ActivityLongline, Encounter> imp
         JAXXUtil.applyDataBinding(this, $bindings.keySet());
         // These keys go through I18n.n rather than I18n.t, so what is passed is the key, not
         // translated text.
-        setContentTitle(I18n.n("observe.encounter.title", new Object[0]));
-        setSaveNewEntryText(I18n.n("observe.encounter.action.create", new Object[0]));
-        setSaveNewEntryTip(I18n.n("observe.encounter.action.create.tip", new Object[0]));
+        setContentTitle(I18n.n("observe.encounter.title"));
+        setSaveNewEntryText(I18n.n("observe.encounter.action.create"));
+        setSaveNewEntryTip(I18n.n("observe.encounter.action.create.tip"));
         encounterType.setBeanType(EncounterType.class);
         species.setBeanType(Species.class);
         encounterTypeLabel.setLabelFor(encounterType);
@@ -402,7 +402,7 @@ public class EncounterUI extends ContentTableUI<ActivityLongline, Encounter> imp
         count.setNumberPattern("\\d{0,6}");
         count.setProperty("count");
         count.setShowPopupButton(config.isShowNumberEditorButton());
-        comment.setColumnHeaderView(new JLabel(I18n.t("observe.common.comment.activity", new Object[0])));
+        comment.setColumnHeaderView(new JLabel(I18n.t("observe.common.comment.activity")));
         // Without a minimum height, GridBagLayout could shrink the comment area to nothing when
         // space runs short.
         comment.setMinimumSize(new Dimension(10, 50));

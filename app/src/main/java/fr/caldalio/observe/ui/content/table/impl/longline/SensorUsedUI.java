@@ -419,7 +419,7 @@ public class SensorUsedUI extends ContentTableUI<ActivityLongline, SensorUsed> i
   protected void createDataLabel() {
     $objectMap.put("dataLabel", dataLabel = new JLabel());
     dataLabel.setName("dataLabel");
-    dataLabel.setText(I18n.t("observe.sensorUsed.data", new Object[0]));
+    dataLabel.setText(I18n.t("observe.sensorUsed.data"));
   }
 
   protected void createDataLocation() {
@@ -433,8 +433,8 @@ public class SensorUsedUI extends ContentTableUI<ActivityLongline, SensorUsed> i
   protected void createDataLocationLabel() {
     $objectMap.put("dataLocationLabel", dataLocationLabel = new JLabel());
     dataLocationLabel.setName("dataLocationLabel");
-    dataLocationLabel.setText(I18n.t("observe.sensorUsed.dataLocation", new Object[0]));
-    dataLocationLabel.setToolTipText(I18n.t("observe.sensorUsed.dataLocation.tip", new Object[0]));
+    dataLocationLabel.setText(I18n.t("observe.sensorUsed.dataLocation"));
+    dataLocationLabel.setToolTipText(I18n.t("observe.sensorUsed.dataLocation.tip"));
   }
 
   protected void createDataLocationToolbar() {
@@ -448,8 +448,8 @@ public class SensorUsedUI extends ContentTableUI<ActivityLongline, SensorUsed> i
   protected void createDeleteDataButton() {
     $objectMap.put("deleteDataButton", deleteDataButton = new JButton());
     deleteDataButton.setName("deleteDataButton");
-    deleteDataButton.setText(I18n.t("observe.sensorUsed.deleteData", new Object[0]));
-    deleteDataButton.setToolTipText(I18n.t("observe.sensorUsed.deleteData.tip", new Object[0]));
+    deleteDataButton.setText(I18n.t("observe.sensorUsed.deleteData"));
+    deleteDataButton.setToolTipText(I18n.t("observe.sensorUsed.deleteData.tip"));
     deleteDataButton.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__deleteDataButton"));
   }
 
@@ -463,8 +463,8 @@ public class SensorUsedUI extends ContentTableUI<ActivityLongline, SensorUsed> i
   protected void createExportDataButton() {
     $objectMap.put("exportDataButton", exportDataButton = new JButton());
     exportDataButton.setName("exportDataButton");
-    exportDataButton.setText(I18n.t("observe.sensorUsed.exportData", new Object[0]));
-    exportDataButton.setToolTipText(I18n.t("observe.sensorUsed.exportData.tip", new Object[0]));
+    exportDataButton.setText(I18n.t("observe.sensorUsed.exportData"));
+    exportDataButton.setToolTipText(I18n.t("observe.sensorUsed.exportData.tip"));
     exportDataButton.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__exportDataButton"));
   }
 
@@ -477,8 +477,8 @@ public class SensorUsedUI extends ContentTableUI<ActivityLongline, SensorUsed> i
   protected void createImportDataButton() {
     $objectMap.put("importDataButton", importDataButton = new JButton());
     importDataButton.setName("importDataButton");
-    importDataButton.setText(I18n.t("observe.sensorUsed.importData", new Object[0]));
-    importDataButton.setToolTipText(I18n.t("observe.sensorUsed.importData.tip", new Object[0]));
+    importDataButton.setText(I18n.t("observe.sensorUsed.importData"));
+    importDataButton.setToolTipText(I18n.t("observe.sensorUsed.importData.tip"));
     importDataButton.addActionListener(JAXXUtil.getEventListener(ActionListener.class, "actionPerformed", this, "doActionPerformed__on__importDataButton"));
   }
 
@@ -489,7 +489,7 @@ public class SensorUsedUI extends ContentTableUI<ActivityLongline, SensorUsed> i
     // buttons.
     resetDataLocation.setFocusable(false);
     resetDataLocation.setOpaque(false);
-    resetDataLocation.setToolTipText(I18n.t("observe.sensorUsed.action.reset.dataLocation.tip", new Object[0]));
+    resetDataLocation.setToolTipText(I18n.t("observe.sensorUsed.action.reset.dataLocation.tip"));
     resetDataLocation.setFocusTraversalKeysEnabled(false);
     // Client property naming the SensorUsed property that this reset button is tied to. It must
     // match the tablePropertyName on the dataLocation field.
@@ -501,7 +501,7 @@ public class SensorUsedUI extends ContentTableUI<ActivityLongline, SensorUsed> i
     resetSensorSerialNo.setName("resetSensorSerialNo");
     resetSensorSerialNo.setFocusable(false);
     resetSensorSerialNo.setOpaque(false);
-    resetSensorSerialNo.setToolTipText(I18n.t("observe.sensorUsed.action.reset.sensorSerialNo.tip", new Object[0]));
+    resetSensorSerialNo.setToolTipText(I18n.t("observe.sensorUsed.action.reset.sensorSerialNo.tip"));
     resetSensorSerialNo.setFocusTraversalKeysEnabled(false);
     resetSensorSerialNo.putClientProperty("resetTablePropertyName", "sensorSerialNo");
   }
@@ -512,40 +512,40 @@ public class SensorUsedUI extends ContentTableUI<ActivityLongline, SensorUsed> i
     sensorBrand.setShowReset(true);
     // The validator label uses the same translation key as the visible label, so validation
     // messages name the field exactly as the screen does.
-    sensorBrand.putClientProperty("validatorLabel", I18n.t("observe.sensorUsed.sensorBrand", new Object[0]));
+    sensorBrand.putClientProperty("validatorLabel", I18n.t("observe.sensorUsed.sensorBrand"));
   }
 
   protected void createSensorBrandLabel() {
     $objectMap.put("sensorBrandLabel", sensorBrandLabel = new JLabel());
     sensorBrandLabel.setName("sensorBrandLabel");
-    sensorBrandLabel.setText(I18n.t("observe.sensorUsed.sensorBrand", new Object[0]));
+    sensorBrandLabel.setText(I18n.t("observe.sensorUsed.sensorBrand"));
   }
 
   protected void createSensorDataFormat() {
     $objectMap.put("sensorDataFormat", sensorDataFormat = new BeanComboBox(this));
     sensorDataFormat.setName("sensorDataFormat");
     sensorDataFormat.setShowReset(true);
-    sensorDataFormat.putClientProperty("validatorLabel", I18n.t("observe.sensorUsed.sensorDataFormat", new Object[0]));
+    sensorDataFormat.putClientProperty("validatorLabel", I18n.t("observe.sensorUsed.sensorDataFormat"));
   }
 
   protected void createSensorDataFormatLabel() {
     $objectMap.put("sensorDataFormatLabel", sensorDataFormatLabel = new JLabel());
     sensorDataFormatLabel.setName("sensorDataFormatLabel");
-    sensorDataFormatLabel.setText(I18n.t("observe.sensorUsed.sensorDataFormat", new Object[0]));
+    sensorDataFormatLabel.setText(I18n.t("observe.sensorUsed.sensorDataFormat"));
   }
 
   protected void createSensorSerialNo() {
     $objectMap.put("sensorSerialNo", sensorSerialNo = new JTextField());
     sensorSerialNo.setName("sensorSerialNo");
     sensorSerialNo.setColumns(15);
-    sensorSerialNo.putClientProperty("validatorLabel", I18n.t("observe.sensorUsed.sensorSerialNo", new Object[0]));
+    sensorSerialNo.putClientProperty("validatorLabel", I18n.t("observe.sensorUsed.sensorSerialNo"));
     sensorSerialNo.putClientProperty("tablePropertyName", "sensorSerialNo");
   }
 
   protected void createSensorSerialNoLabel() {
     $objectMap.put("sensorSerialNoLabel", sensorSerialNoLabel = new JLabel());
     sensorSerialNoLabel.setName("sensorSerialNoLabel");
-    sensorSerialNoLabel.setText(I18n.t("observe.sensorUsed.sensorSerialNo", new Object[0]));
+    sensorSerialNoLabel.setText(I18n.t("observe.sensorUsed.sensorSerialNo"));
   }
 
   protected void createSensorSerialNoToolbar() {
@@ -560,13 +560,13 @@ public class SensorUsedUI extends ContentTableUI<ActivityLongline, SensorUsed> i
     $objectMap.put("sensorType", sensorType = new BeanComboBox(this));
     sensorType.setName("sensorType");
     sensorType.setShowReset(true);
-    sensorType.putClientProperty("validatorLabel", I18n.t("observe.sensorUsed.sensorType", new Object[0]));
+    sensorType.putClientProperty("validatorLabel", I18n.t("observe.sensorUsed.sensorType"));
   }
 
   protected void createSensorTypeLabel() {
     $objectMap.put("sensorTypeLabel", sensorTypeLabel = new JLabel());
     sensorTypeLabel.setName("sensorTypeLabel");
-    sensorTypeLabel.setText(I18n.t("observe.sensorUsed.sensorType", new Object[0]));
+    sensorTypeLabel.setText(I18n.t("observe.sensorUsed.sensorType"));
   }
 
   protected void createValidator() {
@@ -610,9 +610,9 @@ public class SensorUsedUI extends ContentTableUI<ActivityLongline, SensorUsed> i
     JAXXUtil.applyDataBinding(this, $bindings.keySet());
     // I18n.n passes the key itself rather than a translated text, so translation is left to the
     // receiving setters. Other texts in this class use I18n.t and are translated right away.
-    setContentTitle(I18n.n("observe.sensorUsed.title", new Object[0]));
-    setSaveNewEntryText(I18n.n("observe.sensorUsed.action.create", new Object[0]));
-    setSaveNewEntryTip(I18n.n("observe.sensorUsed.action.create.tip", new Object[0]));
+    setContentTitle(I18n.n("observe.sensorUsed.title"));
+    setSaveNewEntryText(I18n.n("observe.sensorUsed.action.create"));
+    setSaveNewEntryTip(I18n.n("observe.sensorUsed.action.create.tip"));
     sensorType.setBeanType(SensorType.class);
     sensorDataFormat.setBeanType(SensorDataFormat.class);
     sensorBrand.setBeanType(SensorBrand.class);
@@ -635,7 +635,7 @@ public class SensorUsedUI extends ContentTableUI<ActivityLongline, SensorUsed> i
     importDataButton.setIcon(SwingUtil.getUIManagerActionIcon("data-import"));
     exportDataButton.setIcon(SwingUtil.getUIManagerActionIcon("data-export"));
     deleteDataButton.setIcon(SwingUtil.getUIManagerActionIcon("delete"));
-    comment.setColumnHeaderView(new JLabel(I18n.t("observe.common.comment.activity", new Object[0])));
+    comment.setColumnHeaderView(new JLabel(I18n.t("observe.common.comment.activity")));
     // Keeps the comment area at least 50 pixels high when the extra zone is squeezed.
     comment.setMinimumSize(new Dimension(10, 50));
     // Replaces the empty list the field starts with. Until this line, getValidator returns null

@@ -523,7 +523,7 @@ public class NonTargetCatchUI extends ContentTableUI<SetSeine, NonTargetCatch> i
     protected void createCatchWeightLabel() {
         $objectMap.put("catchWeightLabel", catchWeightLabel = new JLabel());
         catchWeightLabel.setName("catchWeightLabel");
-        catchWeightLabel.setText(I18n.t("observe.common.catchWeight", new Object[0]));
+        catchWeightLabel.setText(I18n.t("observe.common.catchWeight"));
     }
 
     protected void createComment() {
@@ -580,7 +580,7 @@ public class NonTargetCatchUI extends ContentTableUI<SetSeine, NonTargetCatch> i
     protected void createMeanLengthLabel() {
         $objectMap.put("meanLengthLabel", meanLengthLabel = new JLabel());
         meanLengthLabel.setName("meanLengthLabel");
-        meanLengthLabel.setText(I18n.t("observe.common.meanLength", new Object[0]));
+        meanLengthLabel.setText(I18n.t("observe.common.meanLength"));
     }
 
     protected void createMeanWeight() {
@@ -607,7 +607,7 @@ public class NonTargetCatchUI extends ContentTableUI<SetSeine, NonTargetCatch> i
     protected void createMeanWeightLabel() {
         $objectMap.put("meanWeightLabel", meanWeightLabel = new JLabel());
         meanWeightLabel.setName("meanWeightLabel");
-        meanWeightLabel.setText(I18n.t("observe.common.meanWeight", new Object[0]));
+        meanWeightLabel.setText(I18n.t("observe.common.meanWeight"));
     }
 
     @Override
@@ -624,7 +624,7 @@ public class NonTargetCatchUI extends ContentTableUI<SetSeine, NonTargetCatch> i
     protected void createReasonForDiscardLabel() {
         $objectMap.put("reasonForDiscardLabel", reasonForDiscardLabel = new JLabel());
         reasonForDiscardLabel.setName("reasonForDiscardLabel");
-        reasonForDiscardLabel.setText(I18n.t("observe.common.reasonForDiscard", new Object[0]));
+        reasonForDiscardLabel.setText(I18n.t("observe.common.reasonForDiscard"));
     }
 
     protected void createSpecies() {
@@ -642,13 +642,13 @@ public class NonTargetCatchUI extends ContentTableUI<SetSeine, NonTargetCatch> i
     protected void createSpeciesFateLabel() {
         $objectMap.put("speciesFateLabel", speciesFateLabel = new JLabel());
         speciesFateLabel.setName("speciesFateLabel");
-        speciesFateLabel.setText(I18n.t("observe.common.speciesFate", new Object[0]));
+        speciesFateLabel.setText(I18n.t("observe.common.speciesFate"));
     }
 
     protected void createSpeciesLabel() {
         $objectMap.put("speciesLabel", speciesLabel = new JLabel());
         speciesLabel.setName("speciesLabel");
-        speciesLabel.setText(I18n.t("observe.common.speciesFaune", new Object[0]));
+        speciesLabel.setText(I18n.t("observe.common.speciesFaune"));
     }
 
     protected void createTotalCount() {
@@ -674,7 +674,7 @@ public class NonTargetCatchUI extends ContentTableUI<SetSeine, NonTargetCatch> i
     protected void createTotalCountLabel() {
         $objectMap.put("totalCountLabel", totalCountLabel = new JLabel());
         totalCountLabel.setName("totalCountLabel");
-        totalCountLabel.setText(I18n.t("observe.common.totalCount", new Object[0]));
+        totalCountLabel.setText(I18n.t("observe.common.totalCount"));
     }
 
     /**
@@ -711,15 +711,15 @@ public class NonTargetCatchUI extends ContentTableUI<SetSeine, NonTargetCatch> i
         JAXXUtil.applyDataBinding(this, $bindings.keySet());
         // I18n.n passes the key itself without translating it, unlike the I18n.t calls used for
         // labels.
-        setContentTitle(I18n.n("observe.common.nonTargetCatch", new Object[0]));
-        setSaveNewEntryText(I18n.n("observe.action.create.nonTargetCatch", new Object[0]));
-        setSaveNewEntryTip(I18n.n("observe.action.create.nonTargetCatch.tip", new Object[0]));
+        setContentTitle(I18n.n("observe.common.nonTargetCatch"));
+        setSaveNewEntryText(I18n.n("observe.action.create.nonTargetCatch"));
+        setSaveNewEntryTip(I18n.n("observe.action.create.nonTargetCatch.tip"));
         // The three combos get their bean types here, before they are bound to tableEditBean
         // below.
         species.setBeanType(Species.class);
         speciesFate.setBeanType(SpeciesFate.class);
         reasonForDiscard.setBeanType(ReasonForDiscard.class);
-        tableModel.setDeleteExtraMessage(I18n.t("observe.nonTargetCatch.table.deleteExtraMessage", new Object[0]));
+        tableModel.setDeleteExtraMessage(I18n.t("observe.nonTargetCatch.table.deleteExtraMessage"));
         speciesLabel.setLabelFor(species);
         // Each editor receives the tableEditBean instance present at this point, together with the
         // name of the property it edits.
@@ -775,7 +775,7 @@ public class NonTargetCatchUI extends ContentTableUI<SetSeine, NonTargetCatch> i
 
         meanLengthComputedInformation.setIcon(iconDataCalcule);
         meanLengthComputedInformation.setDisabledIcon(iconDataObserve);
-        comment.setColumnHeaderView(new JLabel(I18n.t("observe.common.comment.nonTargetCatch", new Object[0])));
+        comment.setColumnHeaderView(new JLabel(I18n.t("observe.common.comment.nonTargetCatch")));
         // Keeps the comment area at least 80 pixels high when the panel is squeezed.
         comment.setMinimumSize(new Dimension(10, 80));
         // Replaces the empty initial list. From here on, getValidator answers only for the ids
@@ -967,7 +967,7 @@ public class NonTargetCatchUI extends ContentTableUI<SetSeine, NonTargetCatch> i
                     // The handler maps the computed source, which may be null, to an i18n key that
                     // is translated here. The enabled state and the tool tip both follow
                     // catchWeightComputedSource, so they change together.
-                    catchWeightComputedInformation.setToolTipText(I18n.t(getHandler().getCatchWeightDataTip(getTableEditBean().getCatchWeightComputedSource()), new Object[0]));
+                    catchWeightComputedInformation.setToolTipText(I18n.t(getHandler().getCatchWeightDataTip(getTableEditBean().getCatchWeightComputedSource())));
                 }
             }
 
@@ -1035,7 +1035,7 @@ public class NonTargetCatchUI extends ContentTableUI<SetSeine, NonTargetCatch> i
             @Override
             public void processDataBinding() {
                 if (tableEditBean != null) {
-                    totalCountComputedInformation.setToolTipText(I18n.t(getHandler().getTotalCountDataTip(getTableEditBean().getTotalCountComputedSource()), new Object[0]));
+                    totalCountComputedInformation.setToolTipText(I18n.t(getHandler().getTotalCountDataTip(getTableEditBean().getTotalCountComputedSource())));
                 }
             }
 
@@ -1103,7 +1103,7 @@ public class NonTargetCatchUI extends ContentTableUI<SetSeine, NonTargetCatch> i
             @Override
             public void processDataBinding() {
                 if (tableEditBean != null) {
-                    meanWeightComputedInformation.setToolTipText(I18n.t(getHandler().getMeanWeightDataTip(getTableEditBean().getMeanWeightComputedSource()), new Object[0]));
+                    meanWeightComputedInformation.setToolTipText(I18n.t(getHandler().getMeanWeightDataTip(getTableEditBean().getMeanWeightComputedSource())));
                 }
             }
 
@@ -1171,7 +1171,7 @@ public class NonTargetCatchUI extends ContentTableUI<SetSeine, NonTargetCatch> i
             @Override
             public void processDataBinding() {
                 if (tableEditBean != null) {
-                    meanLengthComputedInformation.setToolTipText(I18n.t(getHandler().getMeanLengthDataTip(getTableEditBean().getMeanLengthComputedSource()), new Object[0]));
+                    meanLengthComputedInformation.setToolTipText(I18n.t(getHandler().getMeanLengthDataTip(getTableEditBean().getMeanLengthComputedSource())));
                 }
             }
 
