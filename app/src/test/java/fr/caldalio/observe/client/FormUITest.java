@@ -228,6 +228,7 @@ public class FormUITest {
         context.setContextValue(model);
         context.setContextValue(new NavigationTree());
         DataSourceUI ui = new DataSourceUI(context);
+        assertTrue("a clicked error row shows selected", ui.getErrorTable().getRowSelectionAllowed());
 
         FormUIModel formModel = new FormUIModel();
         formModel.setTitle("Trip");

@@ -659,12 +659,12 @@ public class DataSourceUI extends JSplitPane implements JAXXObject {
         errorTable.setName("errorTable");
         // Resizing one column adjusts the columns after it, so the total width is kept.
         errorTable.setAutoResizeMode(JTable.AUTO_RESIZE_SUBSEQUENT_COLUMNS);
+        errorTable.setCellSelectionEnabled(false);
         errorTable.setRowSelectionAllowed(true);
         // With an automatic row sorter, view rows can differ from model rows once the user sorts,
         // so selected indexes must be converted with convertRowIndexToModel before reading
         // errorTableModel.
         errorTable.setAutoCreateRowSorter(true);
-        errorTable.setCellSelectionEnabled(false);
         // Together with row selection on and cell selection off, exactly one whole row can be
         // selected at a time.
         errorTable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
