@@ -1,7 +1,9 @@
 package fr.caldalio.observe.services.dto;
 
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSortedMap;
 import com.google.common.collect.Maps;
+import com.google.common.primitives.UnsignedBytes;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -73,7 +75,8 @@ public abstract class GeneratedDataFileHelper {
     }
     
     public static <BeanType extends DataFileDto> ImmutableMap<byte[], BeanType> uniqueIndexByContent(final Iterable<BeanType> source) {
-        return Maps.uniqueIndex(source, CONTENT_FUNCTION::apply);
+        // Keys compare by content, so a file is found with an equal array and two equal contents throw.
+        return ImmutableSortedMap.copyOf(Maps.uniqueIndex(source, CONTENT_FUNCTION::apply), UnsignedBytes.lexicographicalComparator());
     }
     
     public static <BeanType extends DataFileDto> ImmutableMap<String, BeanType> uniqueIndexByName(final Iterable<BeanType> source) {

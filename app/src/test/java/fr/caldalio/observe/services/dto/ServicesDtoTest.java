@@ -34,6 +34,12 @@ public class ServicesDtoTest {
         return dto;
     }
 
+    private static DataFileDto dataFile(byte... content) {
+        DataFileDto dto = GeneratedDataFileHelper.newDataFileDto();
+        dto.setContent(content);
+        return dto;
+    }
+
     @Test
     public void aHelperCopiesADtoIntoANewOneWithTheBinder() {
         SexDto source = sex("sex-1", "F");
@@ -75,6 +81,15 @@ public class ServicesDtoTest {
         try {
             GeneratedReferentialHelper.uniqueIndexByCode(sexes);
             Assert.fail("two dtos share the code F");
+        } catch (IllegalArgumentException expected) {
+            // expected
+        }
+
+        ImmutableList<DataFileDto> files = ImmutableList.of(dataFile(new byte[]{1, 2}), dataFile(new byte[]{3}));
+        Assert.assertSame(files.get(0), GeneratedDataFileHelper.uniqueIndexByContent(files).get(new byte[]{1, 2}));
+        try {
+            GeneratedDataFileHelper.uniqueIndexByContent(ImmutableList.of(dataFile(new byte[]{3}), dataFile(new byte[]{3})));
+            Assert.fail("two files share a content");
         } catch (IllegalArgumentException expected) {
             // expected
         }
