@@ -147,10 +147,10 @@ public class ReferentielObservateurUI extends ContentReferentielUI<Observateur> 
         if (log.isDebugEnabled()) {
             log.debug(event);
         }
-        // Every key release pushes the whole field text into the bean's code, parsed with
-        // Integer.valueOf; text that does not parse leaves the code as it was.
+        // Every key release pushes the whole field text into the bean's identifiant, parsed with
+        // Integer.valueOf; text that does not parse leaves the identifiant as it was.
         try {
-            getBean().setCode(Integer.valueOf(identifiant.getText()));
+            getBean().setIdentifiant(Integer.valueOf(identifiant.getText()));
         } catch (NumberFormatException e) {
             if (log.isDebugEnabled()) {
                 log.debug(e);

@@ -208,9 +208,9 @@ public class ReferentielSenneUI extends ContentReferentielUI<Senne> implements J
         // NumberFormatException and leaves the bean unchanged; this runs on every key release, so
         // each partial entry is parsed.
         try {
-            getBean().setCode(Integer.valueOf(identifiant.getText()));
+            getBean().setIdentifiant(Integer.valueOf(identifiant.getText()));
         } catch (NumberFormatException e) {
-            // the text is not a number (yet), the bean keeps its previous code
+            // the text is not a number (yet), the bean keeps its previous identifiant
         }
     }
 
